@@ -1,0 +1,47 @@
+package app.data.userprofile;
+
+import com.google.gson.annotations.SerializedName;
+
+import g.y.d.k_2;
+
+import java.util.List;
+
+/**
+ * A response for a followers endpoint.
+ */
+public final class FollowersResponseEntity {
+    /**
+     * The JSON "data" holds a list of entities that each carry following and followers lists, not
+     * profiles directly.
+     */
+    @SerializedName("data")
+    private List<FollowingFollowerProfilesEntity> data;
+
+    /**
+     * Returns the live list, which may be null.
+     */
+    public final List<FollowingFollowerProfilesEntity> getData() {
+        return this.data;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            return (obj instanceof FollowersResponseEntity) &&
+                    k_2.a(this.data, ((FollowersResponseEntity) obj).data);
+        } else {
+            return true;
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        List<FollowingFollowerProfilesEntity> dataList = this.data;
+        return dataList != null ? dataList.hashCode() : 0;
+    }
+
+    @Override
+    public String toString() {
+        return "FollowersResponseEntity(data=" + this.data + ")";
+    }
+}

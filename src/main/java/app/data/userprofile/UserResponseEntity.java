@@ -1,0 +1,43 @@
+package app.data.userprofile;
+
+import java.util.List;
+
+/**
+ * Wraps a nullable list of profile entities. Equality and hash follow the list, a null list hashes
+ * to 0, and toString nests each entity's own text.
+ */
+public final class UserResponseEntity {
+    @c.c.b.y.c_2("data")
+    private List<UserProfileEntity> data;
+
+    public final List<UserProfileEntity> getData() {
+        return this.data;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof UserResponseEntity) {
+                if (g.y.d.k_2.a(this.data, ((UserResponseEntity) obj).data)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        List<UserProfileEntity> list = this.data;
+        if (list != null) {
+            return list.hashCode();
+        }
+        return 0;
+    }
+
+    @Override
+    public String toString() {
+        return "UserResponseEntity(data=" + this.data + ")";
+    }
+}

@@ -1,0 +1,45 @@
+package app.donations.data;
+
+import c.c.b.y.c_2;
+import g.y.d.k_2;
+
+/**
+ * Holds only an id. Nothing here assigns it, so getId may return null.
+ */
+public final class DonationInitialiseEntity {
+   @c_2("id")
+   private String id;
+
+    public final String getId() {
+      return this.id;
+   }
+
+    @Override
+    public String toString() {
+      return "DonationsInitialiseResponseEntity(id=" + id + ")";
+   }
+
+    @Override
+    public int hashCode() {
+      // A null id hashes to 0, which matches equals, since it compares only id.
+      return id != null ? id.hashCode() : 0;
+   }
+
+    @Override
+    public boolean equals(Object o) {
+      if (this != o) {
+         if (o instanceof DonationInitialiseEntity) {
+            DonationInitialiseEntity other = (DonationInitialiseEntity)o;
+            if (k_2.a(id, other.id)) {
+               return true;
+            }
+
+            return false;
+         }
+
+         return false;
+      } else {
+         return true;
+      }
+   }
+}

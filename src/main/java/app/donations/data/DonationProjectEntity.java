@@ -1,0 +1,134 @@
+package app.donations.data;
+
+import c.c.b.y.c_2;
+import app.data.donations.DonationsCountryEntity;
+import app.data.donations.DonationsImageEntity;
+import app.data.donations.DonationsOwnerEntity;
+import g.y.d.k_2;
+
+/**
+ * Project as read from the service. Nothing in this class assigns a field, so every getter may
+ * return null, including the amounts and dates.
+ */
+public final class DonationProjectEntity {
+   @c_2("id")
+   private String id;
+   @c_2("title")
+   private String title;
+   @c_2("summary")
+   private String summary;
+   @c_2("image")
+   private DonationsImageEntity image;
+   @c_2("owner")
+   private DonationsOwnerEntity owner;
+   @c_2("country")
+   private DonationsCountryEntity country;
+   /**
+    * These four fields are boxed Long, so unboxing a null one throws NullPointerException.
+    */
+   @c_2("campaignStartDate")
+   private Long campaignStartDate;
+   @c_2("campaignEndDate")
+   private Long campaignEndDate;
+   @c_2("donated")
+   private Long donated;
+   @c_2("goal")
+   private Long goal;
+   @c_2("status")
+   private String status;
+   @c_2("shareURL")
+   private String shareURL;
+
+    public final DonationsCountryEntity getCountry() {
+      return this.country;
+   }
+
+    public final String getSummary() {
+      return this.summary;
+   }
+
+    public final Long getDonated() {
+      return this.donated;
+   }
+
+    public final Long getCampaignEndDate() {
+      return this.campaignEndDate;
+   }
+
+    public final Long getGoal() {
+      return this.goal;
+   }
+
+    public final String getId() {
+      return this.id;
+   }
+
+    public final DonationsImageEntity getImage() {
+      return this.image;
+   }
+
+    public final DonationsOwnerEntity getOwner() {
+      return this.owner;
+   }
+
+    public final String getShareURL() {
+      return this.shareURL;
+   }
+
+    public final Long getCampaignStartDate() {
+      return this.campaignStartDate;
+   }
+
+    public final String getStatus() {
+      return this.status;
+   }
+
+    public final String getTitle() {
+      return this.title;
+   }
+
+    @Override
+    public String toString() {
+      return "DonationsProjectResponseEntity(id=" + id + ", title=" + title + ", description=" + summary + ", image=" + image + ", owner=" + owner + ", country=" + country + ", startDate=" + campaignStartDate + ", endDate=" + campaignEndDate + ", donated=" + donated + ", goal=" + goal + ", status=" + status + ", shareURL=" + shareURL + ")";
+   }
+
+    @Override
+    public int hashCode() {
+      int result;
+      // Fields fold in declaration order, and a null field counts as 0. With only id set, the
+      // result is id.hashCode() times 31 to the 11th power, wrapping on int overflow.
+      result = id != null ? id.hashCode() : 0;
+      result = result * 31 + (title != null ? title.hashCode() : 0);
+      result = result * 31 + (summary != null ? summary.hashCode() : 0);
+      result = result * 31 + (image != null ? image.hashCode() : 0);
+      result = result * 31 + (owner != null ? owner.hashCode() : 0);
+      result = result * 31 + (country != null ? country.hashCode() : 0);
+      result = result * 31 + (campaignStartDate != null ? campaignStartDate.hashCode() : 0);
+      result = result * 31 + (campaignEndDate != null ? campaignEndDate.hashCode() : 0);
+      result = result * 31 + (donated != null ? donated.hashCode() : 0);
+      result = result * 31 + (goal != null ? goal.hashCode() : 0);
+      result = result * 31 + (status != null ? status.hashCode() : 0);
+      result = result * 31 + (shareURL != null ? shareURL.hashCode() : 0);
+      return result;
+   }
+
+    @Override
+    public boolean equals(Object o) {
+      if (this != o) {
+         if (o instanceof DonationProjectEntity) {
+            DonationProjectEntity other = (DonationProjectEntity)o;
+            // This must list the same twelve fields as hashCode. Adding a field to one and not the
+            // other breaks hash-based collections.
+            if (k_2.a(id, other.id) && k_2.a(title, other.title) && k_2.a(summary, other.summary) && k_2.a(image, other.image) && k_2.a(owner, other.owner) && k_2.a(country, other.country) && k_2.a(campaignStartDate, other.campaignStartDate) && k_2.a(campaignEndDate, other.campaignEndDate) && k_2.a(donated, other.donated) && k_2.a(goal, other.goal) && k_2.a(status, other.status) && k_2.a(shareURL, other.shareURL)) {
+               return true;
+            }
+
+            return false;
+         }
+
+         return false;
+      } else {
+         return true;
+      }
+   }
+}

@@ -1,0 +1,23 @@
+package app.donations.data;
+
+import com.zalnolin.scout.domain.model.donations.DonationInitialiseObject;
+
+import g.y.c.l_2;
+import g.y.d.j_2;
+
+/**
+ * Wraps the initialise response, which holds only an id, in a DonationInitialiseObject. It is
+ * stateless, so INSTANCE is shared by all calls.
+ */
+final class InitialiseMapper extends j_2 implements l_2<DonationInitialiseEntity, DonationInitialiseObject> {
+    public static final InitialiseMapper INSTANCE = new InitialiseMapper();
+
+    InitialiseMapper() {
+        super(1, DonationInitialiseObject.class, "<init>", "<init>(Lcom/zalnolin/scout/repository/donations/DonationsInitialiseResponseEntity;)V", 0);
+    }
+
+    @Override
+    public final DonationInitialiseObject invoke(DonationInitialiseEntity entity) {
+        return new DonationInitialiseObject(entity);
+    }
+}

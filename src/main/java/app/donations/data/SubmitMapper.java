@@ -1,0 +1,23 @@
+package app.donations.data;
+
+import com.zalnolin.scout.domain.model.donations.DonationSubmitObject;
+
+import g.y.c.l_2;
+import g.y.d.j_2;
+
+/**
+ * Builds a DonationSubmitObject from the execute response. It is stateless, so the one INSTANCE is
+ * shared. The entity is passed on without a null check.
+ */
+final class SubmitMapper extends j_2 implements l_2<DonationSubmitEntity, DonationSubmitObject> {
+    public static final SubmitMapper INSTANCE = new SubmitMapper();
+
+    SubmitMapper() {
+        super(1, DonationSubmitObject.class, "<init>", "<init>(Lcom/zalnolin/scout/repository/donations/DonationsSubmitResponseEntity;)V", 0);
+    }
+
+    @Override
+    public final DonationSubmitObject invoke(DonationSubmitEntity entity) {
+        return new DonationSubmitObject(entity);
+    }
+}

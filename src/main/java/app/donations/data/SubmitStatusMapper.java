@@ -1,0 +1,23 @@
+package app.donations.data;
+
+import com.zalnolin.scout.domain.model.donations.DonationSubmitObject;
+
+import g.y.c.l_2;
+import g.y.d.j_2;
+
+/**
+ * Maps the submit-step response. Its body matches SubmitMapper, so a change to one mapping is not
+ * applied to the other.
+ */
+final class SubmitStatusMapper extends j_2 implements l_2<DonationSubmitEntity, DonationSubmitObject> {
+    public static final SubmitStatusMapper INSTANCE = new SubmitStatusMapper();
+
+    SubmitStatusMapper() {
+        super(1, DonationSubmitObject.class, "<init>", "<init>(Lcom/zalnolin/scout/repository/donations/DonationsSubmitResponseEntity;)V", 0);
+    }
+
+    @Override
+    public final DonationSubmitObject invoke(DonationSubmitEntity entity) {
+        return new DonationSubmitObject(entity);
+    }
+}

@@ -1,0 +1,21 @@
+package app.feed.mappers
+
+import app.content.entity.ScoutFeedResponseEntity
+import com.zalnolin.scout.domain.model.feed.ReadingList
+import g.y.d.j_2
+
+/**
+ * Stateless singleton typed as a function, so it can be passed directly to collection or stream
+ * mappers.
+ */
+internal object ReadingListConstructor :
+        j_2(1, ReadingList::class.java, "<init>", "<init>(Lcom/zalnolin/scout/repository/scout/model/feed/ScoutFeedResponseEntity;)V", 0),
+        (ScoutFeedResponseEntity) -> ReadingList {
+
+    /**
+     * A new ReadingList is built per response entity; nothing is cached.
+     */
+    override fun invoke(entity: ScoutFeedResponseEntity): ReadingList {
+        return ReadingList(entity)
+    }
+}

@@ -1,0 +1,20 @@
+package app.feed.mappers
+
+import app.data.userprofile.FollowableUserProfileEntity
+import com.zalnolin.scout.domain.model.user_profile.UserListItem
+import g.y.d.j_2
+
+/**
+ * Stateless singleton for mapping follower entities into list rows, one UserListItem per entity.
+ */
+internal object UserListItemConstructor :
+        j_2(1, UserListItem::class.java, "<init>", "<init>(Lcom/zalnolin/scout/repository/scout/model/user_profile/FollowableUserProfileEntity;)V", 0),
+        (FollowableUserProfileEntity) -> UserListItem {
+
+    /**
+     * No filtering or deduplication happens here; duplicate entities produce duplicate items.
+     */
+    override fun invoke(entity: FollowableUserProfileEntity): UserListItem {
+        return UserListItem(entity)
+    }
+}

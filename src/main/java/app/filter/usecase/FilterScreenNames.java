@@ -1,0 +1,82 @@
+package app.filter.usecase;
+
+import app.data.api.FilterStore;
+import app.usecase.SingleUseCase;
+import app.usecase.UseCaseSchedule;
+
+import com.zalnolin.scout.domain.model.StringOrStringResource;
+import com.zalnolin.scout.presentation.filter.FilteredScreen;
+
+import e.b.Single;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Emits the store's tags for one screen as a list of StringOrStringResource. An instance made with
+ * the two-argument constructor cannot build until withFilteredScreen supplies a screen.
+ */
+public class FilterScreenNames extends SingleUseCase<List<? extends StringOrStringResource>> {
+    private final FilterStore filtersRepository;
+    private final FilteredScreen filteredScreen;
+
+    public FilterScreenNames(UseCaseSchedule useCaseSchedule, FilterStore filtersRepository) {
+        this(useCaseSchedule, filtersRepository, null);
+
+        g.y.d.Intrinsics.e(useCaseSchedule, "useCaseSchedule");
+        g.y.d.Intrinsics.e(filtersRepository, "filtersRepository");
+
+    }
+
+    /**
+     * This constructor is public and accepts a null screen, so buildSingle must check for it.
+     */
+    public FilterScreenNames(UseCaseSchedule useCaseSchedule, FilterStore filtersRepository, FilteredScreen filteredScreen) {
+        super(useCaseSchedule);
+
+        g.y.d.Intrinsics.e(useCaseSchedule, "useCaseSchedule");
+        g.y.d.Intrinsics.e(filtersRepository, "filtersRepository");
+
+        this.filtersRepository = filtersRepository;
+        this.filteredScreen = filteredScreen;
+    }
+
+    public static final FilteredScreen getFilteredScreen(FilterScreenNames useCase) {
+        return useCase.filteredScreen;
+    }
+
+    public static final FilterStore getFiltersRepository(FilterScreenNames useCase) {
+        return useCase.filtersRepository;
+    }
+
+    @Override
+    protected Single<List<? extends StringOrStringResource>> buildSingle() {
+        // The check runs while the Single is built, so a missing screen is thrown to the caller
+        // instead of being emitted.
+        if (filteredScreen == null) throw new IllegalStateException("You must provide filteredScreen");
+
+        else {
+            // getTags runs only inside call(), so the store is not read while this method
+            // executes.
+            Single single = Single.fromCallable(new Callable<List<? extends StringOrStringResource>>() {
+                @Override
+                public final List<StringOrStringResource> call() {
+                    return FilterScreenNames.getFiltersRepository(FilterScreenNames.this).getTags(FilterScreenNames.getFilteredScreen(FilterScreenNames.this));
+                }
+            });
+            g.y.d.Intrinsics.d(single, "Single.fromCallable { fi\u2026erNames(filteredScreen) }");
+            return single;
+        }
+    }
+
+    /**
+     * Returns a new instance sharing schedule and store, which lets one configured base serve
+     * several screens.
+     */
+    public FilterScreenNames withFilteredScreen(FilteredScreen filteredScreen) {
+        g.y.d.Intrinsics.e(filteredScreen, "filteredScreen");
+
+        return new FilterScreenNames(this.getSchedule(), this.filtersRepository, filteredScreen);
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.image;
+
+import android.content.res.AssetManager;
+
+import g.y.d.k_2;
+import io.github.inflationx.calligraphy3.CalligraphyTypefaceSpan;
+import io.github.inflationx.calligraphy3.TypefaceUtils;
+
+public class TypefaceLoader {
+
+    private final AssetManager assets;
+
+    public TypefaceLoader(AssetManager assets) {
+        k_2.e(assets, "assets");
+        this.assets = assets;
+    }
+
+    /**
+     * The path is resolved through the given AssetManager, and the loaded typeface is wrapped as a
+     * span.
+     */
+    public CalligraphyTypefaceSpan getTypefaceSpan(String typefacePath) {
+        k_2.e(typefacePath, "typefacePath");
+        return TypefaceUtils.getSpan(TypefaceUtils.load(assets, typefacePath));
+    }
+}

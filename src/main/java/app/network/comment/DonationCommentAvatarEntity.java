@@ -1,0 +1,38 @@
+package app.network.comment;
+
+import c.c.b.y.c_2;
+
+import g.y.d.k_2;
+
+public final class DonationCommentAvatarEntity {
+    @c_2("permalink")
+    private String permalink;
+
+    public final String getPermalink() {
+        return this.permalink;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            return (obj instanceof DonationCommentAvatarEntity) && k_2.a(this.permalink, ((DonationCommentAvatarEntity) obj).permalink);
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // The hash is the permalink's own string hash, or 0 when it is null.
+        String str = this.permalink;
+        if (str != null) {
+            return str.hashCode();
+        }
+        return 0;
+    }
+
+    @Override
+    public String toString() {
+        // The printed label is image, not permalink, so log output shows image=<permalink>.
+        return "DonationCommentAvatarEntity(image=" + this.permalink + ")";
+    }
+}

@@ -1,0 +1,40 @@
+package app.network.comment;
+
+import c.c.b.y.c_2;
+
+import g.y.d.k_2;
+
+public final class NumberOfCommentsEntity {
+    @c_2("comments_number")
+    private Long numberOfComments;
+
+    /**
+     * May return null, so callers should not unbox it directly.
+     */
+    public final Long getNumberOfComments() {
+        return this.numberOfComments;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            return (obj instanceof NumberOfCommentsEntity) && k_2.a(this.numberOfComments, ((NumberOfCommentsEntity) obj).numberOfComments);
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // A null count and a count of 0 both hash to 0, because Long.hashCode(0) is 0.
+        Long numberOfComments = this.numberOfComments;
+        if (numberOfComments != null) {
+            return numberOfComments.hashCode();
+        }
+        return 0;
+    }
+
+    @Override
+    public String toString() {
+        return "NumberOfCommentsEntity(numberOfComments=" + this.numberOfComments + ")";
+    }
+}

@@ -1,0 +1,61 @@
+package app.presentation.base;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import g.y.d.Intrinsics;
+
+public abstract class MvpBottomSheet<PresenterType extends Presenter<? extends PresentedViewType>, PresentedViewType extends BaseMvpView<PresenterType>> extends BottomSheetDialogFragment {
+	public abstract PresentedViewType getPresentedView();
+
+	public abstract PresenterType getPresenter();
+
+	public abstract void initialize();
+
+	@Override
+	public boolean onContextItemSelected(MenuItem menuItem) {
+		Intrinsics.e(menuItem, "item");
+		return getPresenter().onOptionsItemSelected(menuItem) || super.onContextItemSelected(menuItem);
+	}
+
+	@Override
+	@SuppressLint({"RestrictedApi"})
+	public void setupDialog(Dialog dialog, int newState) {
+		Intrinsics.e(dialog, "dialog");
+		super.setupDialog(dialog, newState);
+		// initialize runs before getPresentedView or getPresenter is called.
+		initialize();
+		Context context = getContext();
+		int k = getPresentedView().getLayoutResId();
+		Uri uri = null;
+		dialog.setContentView(View.inflate(context, k, null));
+		getPresentedView().attach(dialog, getPresenter());
+		PresenterType presenter = getPresenter();
+		Bundle arguments = getArguments();
+		if (arguments == null) {
+			arguments = new Bundle();
+		}
+		Intrinsics.d(arguments, "arguments ?: Bundle()");
+		// Saved state is always a fresh empty bundle, so the presenter has nothing to restore
+		// here.
+		Bundle bundle = new Bundle();
+		Activity activity = getActivity();
+		// The uri stays null when the sheet has no activity or the activity has no intent.
+		if (activity != null) {
+			Intent intent = activity.getIntent();
+			if (intent != null) {
+				uri = intent.getData();
+			}
+		}
+		presenter.onCreate(arguments, bundle, uri);
+	}
+}

@@ -1,0 +1,97 @@
+package app.usecase.comments;
+
+import app.data.api.DonationApi;
+import app.usecase.SingleUseCase;
+import app.usecase.UseCaseSchedule;
+
+import com.zalnolin.scout.domain.model.comments.Comment;
+import com.zalnolin.scout.presentation.comments.DateParser;
+
+import g.u.h_2;
+import g.y.d.k_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Loads the comments for a donation project and hands the time formatter to the API. Each comment
+ * is passed through asOwnedComment with the username. Instances never change, and each with method
+ * returns a new one.
+ */
+public class GetDonationCommentsUseCase extends SingleUseCase<List<? extends Comment>> {
+
+    private final DonationApi donationsRepository;
+    private final String projectId;
+    private final String username;
+    private final DateParser timeFormatter;
+
+    /**
+     * Starts with no project id, username or formatter. All three must be set before doWork2 is
+     * called.
+     */
+    public GetDonationCommentsUseCase(UseCaseSchedule useCaseSchedule, DonationApi donationsRepository) {
+        this(useCaseSchedule, donationsRepository, null, null, null);
+        k_2.e(useCaseSchedule, "useCaseSchedule");
+        k_2.e(donationsRepository, "donationsRepository");
+    }
+
+    public GetDonationCommentsUseCase(UseCaseSchedule useCaseSchedule, DonationApi donationsRepository, String projectId, String username, DateParser timeFormatter) {
+        super(useCaseSchedule);
+        k_2.e(useCaseSchedule, "useCaseSchedule");
+        k_2.e(donationsRepository, "donationsRepository");
+
+        this.donationsRepository = donationsRepository;
+        this.projectId = projectId;
+        this.username = username;
+        this.timeFormatter = timeFormatter;
+    }
+
+    @Override
+    protected e.b.m<List<Comment>> doWork2() {
+        // The order is project id, then time formatter, then username. Only the first missing
+        // value is reported, and the API is not called while any value is missing.
+        if (projectId == null) {
+            throw new IllegalArgumentException("You must provide a project id");
+        }
+        DateParser dateParser = timeFormatter;
+        if (dateParser == null) {
+            throw new IllegalArgumentException("You must provide a time formatter");
+        }
+        if (username == null) {
+            throw new IllegalArgumentException("You must provide a username");
+        }
+        return donationsRepository.getComments(projectId, dateParser) //
+                .z(new e.b.s.e_2<List<Comment>, List<Comment>>() {
+                    @Override
+                    public List<Comment> a(List<Comment> comments) {
+                        k_2.e(comments, "comments");
+
+                        // Output order and size match the API list. Empty in gives empty out.
+                        ArrayList<Comment> list = new ArrayList<Comment>(h_2.k(comments, 10));
+                        for (Comment it : comments) {
+                            list.add(it.asOwnedComment(username));
+                        }
+                        return list;
+                    }
+                });
+    }
+
+    /**
+     * Each with method copies the other fields, so the calls can be chained in any order.
+     */
+    public GetDonationCommentsUseCase withProjectId(String id) {
+        k_2.e(id, "id");
+        return new GetDonationCommentsUseCase(getSchedule(), donationsRepository, id, username, timeFormatter);
+    }
+
+    public GetDonationCommentsUseCase withTimeFormatter(DateParser timeFormatter) {
+        k_2.e(timeFormatter, "timeFormatter");
+        return new GetDonationCommentsUseCase(getSchedule(), donationsRepository, projectId, username, timeFormatter);
+    }
+
+    public GetDonationCommentsUseCase withUsername(String username) {
+        k_2.e(username, "username");
+        return new GetDonationCommentsUseCase(getSchedule(), donationsRepository, projectId, username, timeFormatter);
+    }
+
+}

@@ -1,0 +1,84 @@
+package app.usecase.comments;
+
+import app.data.api.ScoutApi;
+import app.usecase.SingleUseCase;
+import app.usecase.UseCaseSchedule;
+
+import com.zalnolin.scout.domain.model.comments.Comment;
+
+import g.u.h_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import g.y.d.k_2;
+
+/**
+ * Loads the comments for one node and passes each through asOwnedComment with the username.
+ * Instances never change; withNodeId and withUsername return new instances that carry the other
+ * field over.
+ */
+public class GetNodeCommentsUseCase extends SingleUseCase<List<? extends Comment>> {
+
+    private final ScoutApi scoutRepository;
+    private final Long nodeId;
+    private final String username;
+
+    /**
+     * Starts with no node id and no username. doWork2 throws until both are set.
+     */
+    public GetNodeCommentsUseCase(UseCaseSchedule useCaseSchedule, ScoutApi scoutRepository) {
+        this(useCaseSchedule, scoutRepository, null, null);
+        k_2.e(useCaseSchedule, "useCaseSchedule");
+        k_2.e(scoutRepository, "scoutRepository");
+    }
+
+    public GetNodeCommentsUseCase(UseCaseSchedule useCaseSchedule, ScoutApi scoutRepository, Long nodeId, String username) {
+        super(useCaseSchedule);
+        k_2.e(useCaseSchedule, "useCaseSchedule");
+        k_2.e(scoutRepository, "scoutRepository");
+
+        this.scoutRepository = scoutRepository;
+        this.nodeId = nodeId;
+        this.username = username;
+    }
+
+    @Override
+    protected e.b.m<List<Comment>> doWork2() {
+        // The node id is checked first, so when both values are missing its message is the one
+        // thrown.
+        if (nodeId == null) {
+            throw new IllegalArgumentException("Node id can not be null");
+        }
+        nodeId.longValue();
+        if (username == null) {
+            throw new IllegalArgumentException("Username can not be null");
+        }
+        return scoutRepository.getComments(nodeId) //
+                .z(new e.b.s.e_2<List<Comment>, List<Comment>>() {
+                    @Override
+                    public List<Comment> a(List<Comment> comments) {
+                        k_2.e(comments, "comments");
+
+                        ArrayList<Comment> list = new ArrayList<Comment>(h_2.k(comments, 10));
+                        for (Comment it : comments) {
+                            list.add(it.asOwnedComment(username));
+                        }
+                        return list;
+                    }
+                });
+    }
+
+    /**
+     * A primitive long cannot be null, so this can set a node id but never clear one.
+     */
+    public GetNodeCommentsUseCase withNodeId(long nodeId) {
+        return new GetNodeCommentsUseCase(getSchedule(), scoutRepository, nodeId, username);
+    }
+
+    public GetNodeCommentsUseCase withUsername(String username) {
+        k_2.e(username, "username");
+        return new GetNodeCommentsUseCase(getSchedule(), scoutRepository, nodeId, username);
+    }
+
+}

@@ -1,0 +1,33 @@
+package app.usecase.event2;
+
+import app.data.api.ScoutApi;
+import app.usecase.SingleUseCase;
+import app.usecase.UseCaseSchedule;
+
+import com.zalnolin.scout.domain.model.feed.SDG;
+
+import e.b.Single;
+
+import java.util.List;
+
+/**
+ * Loads the SDG list from the repository in one call.
+ */
+public class SdgListUseCase extends SingleUseCase<List<? extends SDG>> {
+
+    private final ScoutApi scoutRepository;
+
+    public SdgListUseCase(UseCaseSchedule useCaseSchedule,
+                          ScoutApi scoutRepository) {
+        super(useCaseSchedule);
+        this.scoutRepository = scoutRepository;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    protected Single<List<? extends SDG>> doWork2() {
+        // The raw cast only adapts the generic type to the wildcard list. The list and its items
+        // are not converted.
+        return (Single) scoutRepository.getSdgs();
+    }
+}

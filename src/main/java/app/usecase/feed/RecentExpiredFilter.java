@@ -1,0 +1,27 @@
+package app.usecase.feed;
+
+import com.zalnolin.scout.domain.model.feed.ScoutExploreFeed;
+
+import e.b.s.Function;
+
+import g.y.d.Intrinsics;
+
+/**
+ * Mapper with no fields, shared through INSTANCE by RecentExploreFeed's feed function.
+ */
+final class RecentExpiredFilter<T, R> implements Function<ScoutExploreFeed, ScoutExploreFeed> {
+    public static final RecentExpiredFilter INSTANCE;
+
+    static {
+        INSTANCE = new RecentExpiredFilter();
+    }
+
+    // Rebuilds the feed without expired content, keeping the hasMore flag.
+    @Override
+    public final ScoutExploreFeed apply(ScoutExploreFeed exploreFeed) {
+        Intrinsics.e(exploreFeed, "exploreFeed");
+        // hasMore is copied from the unfiltered feed. A page with only expired items still reports
+        // that more can be loaded.
+        return new ScoutExploreFeed(exploreFeed.filterOutExpiredContent(), exploreFeed.getHasMore());
+    }
+}

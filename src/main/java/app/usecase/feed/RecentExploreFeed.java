@@ -1,0 +1,81 @@
+package app.usecase.feed;
+
+import app.data.api.ScoutApi;
+import app.data.api.UserSession;
+import app.usecase.UseCaseSchedule;
+
+import com.zalnolin.scout.domain.model.feed.ScoutExploreFeed;
+import com.zalnolin.scout.domain.model.feed.ScoutFeedRequest;
+import com.zalnolin.scout.presentation.filter.FilteredScreen;
+
+import e.b.e_2;
+
+import g.y.c.Function1;
+import g.y.d.Intrinsics;
+import g.y.d.Lambda;
+
+/**
+ * First-page feed for the NEWS screen. includeExpired is fixed per instance and can only be
+ * changed by building a new one through withExpiredContent.
+ */
+public class RecentExploreFeed extends ExploreFeedUseCase {
+    private final boolean includeExpired;
+
+    public RecentExploreFeed(UseCaseSchedule useCaseSchedule, ScoutApi scoutRepository, UserSession userRepository) {
+        // This default variant requests the feed without expired content.
+        this(useCaseSchedule, scoutRepository, userRepository, false);
+
+        g.y.d.Intrinsics.e(useCaseSchedule, "useCaseSchedule");
+        g.y.d.Intrinsics.e(scoutRepository, "scoutRepository");
+        g.y.d.Intrinsics.e(userRepository, "userRepository");
+    }
+
+    public RecentExploreFeed(UseCaseSchedule useCaseSchedule, ScoutApi scoutRepository, UserSession userRepository, boolean includeExpired) {
+        super(useCaseSchedule, scoutRepository, userRepository);
+
+        g.y.d.Intrinsics.e(useCaseSchedule, "useCaseSchedule");
+        g.y.d.Intrinsics.e(scoutRepository, "scoutRepository");
+        g.y.d.Intrinsics.e(userRepository, "userRepository");
+
+        this.includeExpired = includeExpired;
+    }
+
+    public static final boolean getIncludeExpired(RecentExploreFeed feed) {
+        return feed.includeExpired;
+    }
+
+    @Override
+    public Function1<ScoutApi, e_2<ScoutExploreFeed>> createFeedSource() {
+        // This is an inner class, so each invoke reads includeExpired from the use case that
+        // created it.
+        final class FeedFunction extends Lambda implements g.y.c.Function1<ScoutApi, e_2<ScoutExploreFeed>> {
+            FeedFunction() {
+                super(1);
+            }
+
+            @Override
+            public final e_2<ScoutExploreFeed> invoke(ScoutApi scoutApi) {
+                Intrinsics.e(scoutApi, "$receiver");
+                // includeExpired only shapes the request. The response is mapped through
+                // RecentExpiredFilter in both variants.
+                e_2 feed = scoutApi.getRecentExploreFeed(
+                        new ScoutFeedRequest(FilteredScreen.NEWS),
+                        RecentExploreFeed.this.includeExpired)
+                        .v(RecentExpiredFilter.INSTANCE);
+                Intrinsics.d(feed, "getRecentExploreFeed(Sco\u2026), exploreFeed.hasMore) }");
+                return feed;
+            }
+        }
+
+        return new FeedFunction();
+    }
+
+    /**
+     * Returns a new use case with the same schedule and repositories and with includeExpired set
+     * to true. This instance is left unchanged.
+     */
+    public RecentExploreFeed withExpiredContent() {
+        return new RecentExploreFeed(getSchedule(), getRepository(), getUserRepository(), true);
+    }
+
+}

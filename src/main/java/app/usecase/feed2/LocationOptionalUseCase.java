@@ -1,0 +1,37 @@
+package app.usecase.feed2;
+
+import app.image.LocationCountryResolver;
+import app.usecase.SingleUseCase;
+import app.usecase.UseCaseSchedule;
+
+import com.zalnolin.scout.domain.model.scouting_around_me.LocationOptional;
+
+import e.b.m;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Emits the current location once per execution.
+ */
+public class LocationOptionalUseCase extends SingleUseCase<LocationOptional> {
+
+    private final LocationCountryResolver localizer;
+
+    public LocationOptionalUseCase(UseCaseSchedule useCaseSchedule, LocationCountryResolver localizer) {
+        super(useCaseSchedule);
+        this.localizer = localizer;
+    }
+
+    @Override
+    protected m<LocationOptional> doWork2() {
+        // The lookup sits inside a Callable rather than running here, so doWork2 itself never
+        // touches the resolver.
+        m<LocationOptional> single = m.x(new Callable<LocationOptional>() {
+            @Override
+            public final LocationOptional call() {
+                return localizer.getCurrentLocation();
+            }
+        });
+        return single;
+    }
+}

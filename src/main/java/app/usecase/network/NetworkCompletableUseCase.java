@@ -1,0 +1,27 @@
+package app.usecase.network;
+
+import app.data.api.CompletableProvider;
+import app.usecase.UseCase;
+import app.usecase.UseCaseSchedule;
+
+import e.b.b_2;
+
+/**
+ * Runs whatever completable the provider supplies, with no checks of its own.
+ */
+public class NetworkCompletableUseCase extends UseCase {
+
+    private final CompletableProvider networkRepository;
+
+    public NetworkCompletableUseCase(UseCaseSchedule userCaseSchedule,
+                                     CompletableProvider networkRepository) {
+        super(userCaseSchedule);
+
+        this.networkRepository = networkRepository;
+    }
+
+    @Override
+    protected b_2 doWork4() {
+        return networkRepository.getCompletable();
+    }
+}

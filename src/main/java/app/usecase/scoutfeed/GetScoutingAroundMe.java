@@ -1,0 +1,116 @@
+package app.usecase.scoutfeed;
+
+import app.data.api.FilterStore;
+import app.data.api.ScoutApi;
+import app.data.api.UserSession;
+import app.usecase.SingleUseCase;
+import app.usecase.UseCaseSchedule;
+
+import com.zalnolin.scout.domain.model.feed.Event;
+import com.zalnolin.scout.domain.model.feed.ScoutFeedItem;
+import com.zalnolin.scout.domain.model.feed.ScoutFeedRequest;
+import com.zalnolin.scout.domain.model.map.ScoutingItems;
+import com.zalnolin.scout.presentation.filter.FilteredScreen;
+
+import e.b.m;
+import e.b.o;
+import e.b.s.e_2;
+
+import g.u.h_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+public class GetScoutingAroundMe extends SingleUseCase<List<ScoutFeedItem>> {
+
+    private final ScoutApi scoutRepository;
+    private final UserSession userRepository;
+    private final FilterStore filtersRepository;
+
+    private final Double longitude;
+    private final Double latitude;
+
+    public GetScoutingAroundMe(UseCaseSchedule useCaseSchedule, ScoutApi scoutRepository, UserSession userRepository, FilterStore filtersRepository) {
+        this(useCaseSchedule, scoutRepository, userRepository, filtersRepository, null, null);
+    }
+
+    public GetScoutingAroundMe(UseCaseSchedule useCaseSchedule, ScoutApi scoutRepository, UserSession userRepository, FilterStore filtersRepository, Double longitude, Double latitude) {
+        super(useCaseSchedule);
+        this.scoutRepository = scoutRepository;
+        this.userRepository = userRepository;
+        this.filtersRepository = filtersRepository;
+        this.longitude = longitude;
+        this.latitude = latitude;
+    }
+
+    /**
+     * Both coordinates are checked before anything is built, so a missing one throws here rather
+     * than inside the chain.
+     */
+    @Override
+    protected m<List<ScoutFeedItem>> doWork() {
+        if (longitude == null) throw new IllegalStateException("You must provide longitude");
+        if (latitude == null) throw new IllegalStateException("You must provide latitude");
+
+        // The request is built inside a Callable, so filtersRepository is read only when the
+        // callable is invoked, not when doWork is called.
+        return m.x(new Callable<ScoutFeedRequest>() {
+            @Override
+            public final ScoutFeedRequest call() {
+                // the third and fourth arguments fall back to their defaults
+                return new ScoutFeedRequest(FilteredScreen.SCOUTING_AROUND_ME, filtersRepository, null, null, 12, null);
+            }
+        }).t(new e_2<ScoutFeedRequest, o<? extends List<ScoutFeedItem>>>() {
+            @Override
+            public o<? extends List<ScoutFeedItem>> a(ScoutFeedRequest request) {
+                // Longitude is passed before latitude, matching the constructor order.
+                return scoutRepository.getNearbyScoutingItems(longitude, latitude, 100, request).z(new e_2<ScoutingItems, List<ScoutFeedItem>>() {
+                    @Override
+                    public final List<ScoutFeedItem> a(ScoutingItems it) {
+                        return markOwnedEvents(it.getListOfItems());
+                    }
+                });
+            }
+        });
+    }
+
+    /**
+     * Returns a list of the same size and order; an empty input gives an empty list.
+     */
+    private List<ScoutFeedItem> markOwnedEvents(List<? extends ScoutFeedItem> items) {
+        final String username = userRepository.getUsername();
+
+        final ArrayList<ScoutFeedItem> newItems = new ArrayList<>(h_2.k(items, 10));
+        for (ScoutFeedItem scoutFeedItem : items) {
+            Object obj;
+            // Only Event items can be swapped; every other item is kept as it is.
+            if ((scoutFeedItem instanceof Event)) obj = scoutFeedItem;
+            else {
+                obj = null;
+            }
+            if (obj != null) {
+                ScoutFeedItem ownedEvent = ((Event) obj).asOwnedEvent(username);
+                // A null from asOwnedEvent means the original event is kept.
+                if (ownedEvent != null) {
+                    scoutFeedItem = ownedEvent;
+                }
+            }
+            newItems.add(scoutFeedItem);
+        }
+        return newItems;
+    }
+
+
+    /**
+     * Keeps the current longitude, so coordinates can be set in either order; each call returns a
+     * new instance.
+     */
+    public GetScoutingAroundMe withLatitude(double latitude) {
+        return new GetScoutingAroundMe(getSchedule(), scoutRepository, userRepository, filtersRepository, this.longitude, latitude);
+    }
+
+    public GetScoutingAroundMe withLongitude(double longitude) {
+        return new GetScoutingAroundMe(getSchedule(), scoutRepository, userRepository, filtersRepository, longitude, this.latitude);
+    }
+}

@@ -1,0 +1,67 @@
+package app.usecase.scoutplaces;
+
+import app.data.api.SelectionSource;
+import app.usecase.UseCase;
+import app.usecase.UseCaseSchedule;
+
+import e.b.b_2;
+
+import g.s;
+
+import java.util.Set;
+import java.util.concurrent.Callable;
+
+/**
+ * Removes a fixed set of place ids from the selection source. The ids are set through
+ * withScoutPlaceIds.
+ */
+public class DeleteScoutPlacesUseCase extends UseCase {
+
+    private final SelectionSource repository;
+    private final Set<Integer> scoutPlaceIds;
+
+    public DeleteScoutPlacesUseCase(UseCaseSchedule useCaseSchedule, SelectionSource repository) {
+        this(useCaseSchedule, repository, null);
+    }
+
+    public DeleteScoutPlacesUseCase(UseCaseSchedule useCaseSchedule, SelectionSource repository,
+                                    Set<Integer> scoutPlaceIds) {
+        super(useCaseSchedule);
+
+        this.repository = repository;
+        this.scoutPlaceIds = scoutPlaceIds;
+    }
+
+
+    @Override
+    protected b_2 doWork4() {
+        // Only null is rejected here. An empty set passes this check.
+        if (scoutPlaceIds == null) {
+            throw new IllegalStateException("Id list can't be empty");
+        }
+
+        b_2 completable = b_2.k(new Callable<Object>() {
+            public final void deleteScoutPlaces() {
+                // An empty set makes no repository call, and the completable still finishes
+                // normally.
+                if (!scoutPlaceIds.isEmpty()) {
+                    repository.removeIds(scoutPlaceIds);
+                }
+            }
+
+            @Override
+            public Object call() {
+                deleteScoutPlaces();
+                return s.a;
+            }
+        });
+        return completable;
+    }
+
+    /**
+     * Returns a new instance. The given set is kept by reference, not copied.
+     */
+    public DeleteScoutPlacesUseCase withScoutPlaceIds(Set<Integer> scoutPlaceIds) {
+        return new DeleteScoutPlacesUseCase(getSchedule(), repository, scoutPlaceIds);
+    }
+}

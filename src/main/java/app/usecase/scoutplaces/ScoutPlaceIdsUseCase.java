@@ -1,0 +1,36 @@
+package app.usecase.scoutplaces;
+
+import app.data.api.SelectionSource;
+import app.usecase.SingleUseCase;
+import app.usecase.UseCaseSchedule;
+
+import e.b.m;
+
+import java.util.Set;
+import java.util.concurrent.Callable;
+
+/**
+ * Emits the currently selected place ids once per execution.
+ */
+public class ScoutPlaceIdsUseCase extends SingleUseCase<Set<? extends Integer>> {
+
+    private final SelectionSource repository;
+
+    public ScoutPlaceIdsUseCase(UseCaseSchedule useCaseSchedule, SelectionSource repository) {
+        super(useCaseSchedule);
+
+        this.repository = repository;
+    }
+
+    @Override
+    protected m<Set<? extends Integer>> doWork2() {
+        // The repository is read inside the Callable, not while doWork2 builds the result.
+        m<Set<? extends Integer>> single = m.x(new Callable<Set<? extends Integer>>() {
+            @Override
+            public final Set<Integer> call() {
+                return repository.getSelectedIds();
+            }
+        });
+        return single;
+    }
+}

@@ -1,0 +1,51 @@
+package app.usecase.user;
+
+import app.data.api.ScoutApi;
+import app.usecase.UseCase;
+import app.usecase.UseCaseSchedule;
+
+import g.y.d.k_2;
+
+/**
+ * Immutable. The two-argument constructor gives a template, and either withUserId overload sets
+ * the user id.
+ */
+public class BlockUserUseCase extends UseCase {
+
+    private final ScoutApi repository;
+    private final String userId;
+
+    public BlockUserUseCase(UseCaseSchedule useCaseSchedule, ScoutApi repository) {
+        this(useCaseSchedule, repository, null);
+    }
+
+    public BlockUserUseCase(UseCaseSchedule useCaseSchedule, ScoutApi repository, String userId) {
+        super(useCaseSchedule);
+        k_2.e(useCaseSchedule, "useCaseSchedule");
+        k_2.e(repository, "scoutRepository");
+        this.repository = repository;
+        this.userId = userId;
+    }
+
+    public BlockUserUseCase withUserId(String userId) {
+        k_2.e(userId, "userId");
+        return new BlockUserUseCase(getSchedule(), repository, userId);
+    }
+
+    /**
+     * The long becomes its decimal string, e.g. 7L becomes "7".
+     */
+    public BlockUserUseCase withUserId(long userId) {
+        return new BlockUserUseCase(getSchedule(), repository, String.valueOf(userId));
+    }
+
+    @Override
+    protected e.b.b_2 doWork4() {
+        // A template that never received a user id fails here.
+        if (userId == null) {
+            throw new IllegalArgumentException("User id has to be provided");
+        }
+        return repository.removeItem(userId);
+    }
+
+}

@@ -1,0 +1,51 @@
+package app.usecase.user;
+
+import app.data.api.ScoutApi;
+import app.usecase.SingleUseCase;
+import app.usecase.UseCaseSchedule;
+
+import com.zalnolin.scout.domain.model.user_profile.UserListItem;
+
+import e.b.m;
+
+import g.y.d.k_2;
+
+import java.util.List;
+
+/**
+ * Immutable. The short constructor yields a template, and only withProfileId returns a copy with a
+ * usable profile id.
+ */
+public class GetUserFollowersUseCase extends SingleUseCase<List<? extends UserListItem>> {
+
+    private final ScoutApi scoutRepository;
+    private final String profileId;
+
+    public GetUserFollowersUseCase(UseCaseSchedule useCaseSchedule, ScoutApi scoutRepository) {
+        this(useCaseSchedule, scoutRepository, null);
+    }
+
+    public GetUserFollowersUseCase(UseCaseSchedule useCaseSchedule, ScoutApi scoutRepository, String profileId) {
+        super(useCaseSchedule);
+        k_2.e(useCaseSchedule, "useCaseSchedule");
+        k_2.e(scoutRepository, "scoutRepository");
+        this.scoutRepository = scoutRepository;
+        this.profileId = profileId;
+    }
+
+    public GetUserFollowersUseCase withProfileId(String id) {
+        k_2.e(id, "id");
+        return new GetUserFollowersUseCase(getSchedule(), scoutRepository, id);
+    }
+
+    @Override
+    protected m<List<UserListItem>> doWork2() {
+        // Fails for any template still lacking a profile id. Otherwise the id goes to the
+        // repository exactly as given.
+        if (profileId == null) {
+            throw new IllegalArgumentException("Profile id has to be provided");
+        }
+        return scoutRepository.getUsersByName(profileId);
+    }
+
+}

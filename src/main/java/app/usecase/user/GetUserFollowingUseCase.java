@@ -1,0 +1,51 @@
+package app.usecase.user;
+
+import app.data.api.ScoutApi;
+import app.usecase.SingleUseCase;
+import app.usecase.UseCaseSchedule;
+
+import com.zalnolin.scout.domain.model.user_profile.UserListItem;
+
+import e.b.m;
+
+import g.y.d.k_2;
+
+import java.util.List;
+
+/**
+ * Immutable. The two-argument constructor gives a template, and withProfileId returns a copy
+ * carrying the id.
+ */
+public class GetUserFollowingUseCase extends SingleUseCase<List<? extends UserListItem>> {
+
+    private final ScoutApi scoutRepository;
+    private final String profileId;
+
+    public GetUserFollowingUseCase(UseCaseSchedule useCaseSchedule, ScoutApi scoutRepository) {
+        this(useCaseSchedule, scoutRepository, null);
+    }
+
+    public GetUserFollowingUseCase(UseCaseSchedule useCaseSchedule, ScoutApi scoutRepository, String profileId) {
+        super(useCaseSchedule);
+        k_2.e(useCaseSchedule, "useCaseSchedule");
+        k_2.e(scoutRepository, "scoutRepository");
+        this.scoutRepository = scoutRepository;
+        this.profileId = profileId;
+    }
+
+    public GetUserFollowingUseCase withProfileId(String id) {
+        k_2.e(id, "id");
+        return new GetUserFollowingUseCase(getSchedule(), scoutRepository, id);
+    }
+
+    @Override
+    protected m<List<UserListItem>> doWork2() {
+        // A template without withProfileId fails here. The id is passed on unchanged, with no
+        // check for an empty string.
+        if (profileId == null) {
+            throw new IllegalArgumentException("Profile id has to be provided");
+        }
+        return scoutRepository.searchUsers(profileId);
+    }
+
+}

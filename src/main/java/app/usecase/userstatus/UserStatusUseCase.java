@@ -1,0 +1,41 @@
+package app.usecase.userstatus;
+
+import app.data.api.UserSession;
+import app.usecase.SingleUseCase;
+import app.usecase.UseCaseSchedule;
+
+import com.zalnolin.scout.domain.model.sign_in.UserStatus;
+
+import g.y.d.k_2;
+
+import java.util.concurrent.Callable;
+
+/**
+ * A use case with a dependency on a [UserSession] that returns the current user's status ([UserStatus]) when subscribing.
+ */
+public class UserStatusUseCase extends SingleUseCase<UserStatus> {
+
+    /**
+     * Only this session is kept; each doWork2 call wraps a new read of it.
+     */
+    private final UserSession userRepository;
+
+    public UserStatusUseCase(UseCaseSchedule useCaseSchedule, UserSession userRepository) {
+        super(useCaseSchedule);
+        k_2.e(useCaseSchedule, "useCaseSchedule");
+        k_2.e(userRepository, "userRepository");
+
+        this.userRepository = userRepository;
+    }
+
+    @Override
+    protected e.b.m<UserStatus> doWork2() {
+        // getUserStatus runs only inside the Callable, not while doWork2 builds the result.
+        return e.b.m.x(new Callable<UserStatus>() {
+            @Override
+            public UserStatus call() {
+                return userRepository.getUserStatus();
+            }
+        });
+    }
+}

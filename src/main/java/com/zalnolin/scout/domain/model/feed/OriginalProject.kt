@@ -1,0 +1,20 @@
+package com.zalnolin.scout.domain.model.feed
+
+import app.content.entity.OriginalProjectEntity
+
+data class OriginalProject(
+    val id: Long,
+    val title: String
+) {
+    /**
+     * A null entity gives id -1 and an empty title, equal to EMPTY.
+     */
+    constructor(entity: OriginalProjectEntity?) : this(
+        id = entity?.id ?: -1,
+        title = entity?.title.orEmpty()
+    )
+
+    companion object {
+        val EMPTY = OriginalProject(id = -1, title = "")
+    }
+}

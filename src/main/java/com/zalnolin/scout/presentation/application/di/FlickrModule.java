@@ -1,0 +1,61 @@
+package com.zalnolin.scout.presentation.application.di;
+
+import android.content.Context;
+
+import app.flickr.FlickrService;
+import app.image.LiveNetworkInterceptor;
+import app.image.StorageHelper;
+import app.logging.CurlLoggingInterceptor;
+
+import com.google.gson.Gson;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Builds the Flickr Retrofit service and the HTTP client it uses.
+ */
+class FlickrModule {
+    /**
+     * Retrofit rejects a base URL without a trailing "/"; relative endpoint paths resolve under
+     * /services/rest/.
+     */
+    FlickrService provideFlickrService(OkHttpClient client, Gson gson) {
+        Retrofit retrofit = new Retrofit.Builder()
+                .addCallAdapterFactory(c.f.a.a.a.g_2.a())
+                .baseUrl("https://api.flickr.com/services/rest/")
+                .client(client)
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .build();
+        return retrofit.create(FlickrService.class);
+    }
+
+    OkHttpClient provideOkHttpClient(i.h_2 dispatcher, i.n0.b_2 connectionPool,
+                                      CurlLoggingInterceptor loggingInterceptor, LiveNetworkInterceptor liveNetworkInterceptor) {
+        OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
+        builder.g(30, TimeUnit.SECONDS);
+        builder.e(30, TimeUnit.SECONDS);
+        builder.d(dispatcher);
+        builder.a(connectionPool);
+        builder.a(liveNetworkInterceptor);
+        builder.b(loggingInterceptor);
+        return builder.build();
+    }
+
+    /**
+     * The application context outlives any Activity, so the helper never keeps a screen alive.
+     */
+    StorageHelper provideStorageHelper(Context context) {
+        return new StorageHelper(context.getApplicationContext());
+    }
+
+    /**
+     * Each call wraps the given helper in a new interceptor.
+     */
+    LiveNetworkInterceptor provideStorageManager(StorageHelper storageHelper) {
+        return new LiveNetworkInterceptor(storageHelper);
+    }
+}

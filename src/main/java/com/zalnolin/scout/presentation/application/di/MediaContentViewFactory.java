@@ -1,0 +1,24 @@
+package com.zalnolin.scout.presentation.application.di;
+
+import com.zalnolin.scout.presentation.details_views.mediacontentview.TagAdapter;
+
+/**
+ * Calls DetailsViewModule.provideTagAdapter on every get(); this factory keeps no copy of the
+ * result.
+ */
+public final class MediaContentViewFactory implements d.a.b_2<TagAdapter> {
+  private final DetailsViewModule component;
+
+  public MediaContentViewFactory(DetailsViewModule component) {
+    this.component = component;
+  }
+
+  @Override
+  public TagAdapter get() {
+    return d.a.c_2.b(component.provideTagAdapter(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static d.a.b_2<TagAdapter> create(DetailsViewModule component) {
+    return new MediaContentViewFactory(component);
+  }
+}

@@ -1,0 +1,24 @@
+package com.zalnolin.scout.presentation.application.di;
+
+import com.zalnolin.scout.presentation.photo_preview.PhotoParcelPacker;
+
+/**
+ * Calls DetailsViewModule.provideDetailsPhotoPreview on every get(); this factory keeps no copy of
+ * the result.
+ */
+public final class PhotoPreviewProviderFactory implements d.a.b_2<PhotoParcelPacker> {
+  private final DetailsViewModule component;
+
+  public PhotoPreviewProviderFactory(DetailsViewModule component) {
+    this.component = component;
+  }
+
+  @Override
+  public PhotoParcelPacker get() {
+    return d.a.c_2.b(component.provideDetailsPhotoPreview(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static d.a.b_2<PhotoParcelPacker> create(DetailsViewModule component) {
+    return new PhotoPreviewProviderFactory(component);
+  }
+}

@@ -1,0 +1,19 @@
+package com.zalnolin.scout.presentation.common;
+
+import com.zalnolin.scout.domain.model.feed.LocationContent;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public class LocationFormatter {
+
+    /**
+     * City and country are joined as they are. ", " goes between them only when h returns false
+     * for both.
+     */
+    public String format(LocationContent locationContent) {
+        Intrinsics.checkNotNullParameter(locationContent, "locationContent");
+        return locationContent.getCity() + (g.d0.f_2.h(locationContent.getCity()) ||
+                g.d0.f_2.h(locationContent.getCountry()) ? "" : ", ") +
+                locationContent.getCountry();
+    }
+}

@@ -1,0 +1,11 @@
+package com.zalnolin.scout.presentation.common;
+
+import androidx.fragment.app.Fragment;
+
+public interface Tab extends IntProvider {
+
+    @Override
+    int getId();
+
+    Fragment getFragment();
+}

@@ -1,0 +1,26 @@
+package com.zalnolin.scout.presentation.create_publication_files.di;
+
+import com.zalnolin.scout.presentation.list.ListElementAdapter;
+
+/**
+ * Produces the ListElementAdapter handed to the view. The module builds a new adapter on every
+ * call.
+ */
+public final class RouterFactory implements d.a.b_2<ListElementAdapter> {
+    private final PublicationFilesModule module;
+
+    public RouterFactory(PublicationFilesModule module) {
+        this.module = module;
+    }
+
+    public static d.a.b_2<ListElementAdapter> create(PublicationFilesModule module) {
+        return new RouterFactory(module);
+    }
+
+    @Override
+    public ListElementAdapter get() {
+        ListElementAdapter router = module.provideRouter();
+        d.a.c_2.b(router, "Cannot return null from a non-@Nullable @Provides method");
+        return router;
+    }
+}

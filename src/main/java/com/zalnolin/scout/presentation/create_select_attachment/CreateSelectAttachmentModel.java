@@ -1,0 +1,53 @@
+package com.zalnolin.scout.presentation.create_select_attachment;
+
+import app.domain.usecase.feed.GetDraftUseCase;
+import app.domain.usecase.feed.SetAttachment;
+import app.domain.usecase.feed.UpdateDraftUseCase;
+
+import com.zalnolin.scout.domain.model.create.ListElement;
+import com.zalnolin.scout.presentation.list.ListModel;
+
+import e.b.b_2;
+import e.b.m;
+
+import java.util.List;
+
+/**
+ * ListModel backed by the current draft. The entries are the draft's attachment paths, and add and
+ * remove write a path back through a draft use case.
+ */
+public class CreateSelectAttachmentModel implements ListModel {
+
+  private final GetDraftUseCase availableDraftUseCase;
+  private final UpdateDraftUseCase updateDraftUseCase;
+  private final SetAttachment removeDraftAttachmentUseCase;
+
+  public CreateSelectAttachmentModel(GetDraftUseCase getAvailableDraftUseCase,
+      UpdateDraftUseCase updateDraftUseCase, SetAttachment removeDraftAttachmentUseCase) {
+    this.availableDraftUseCase = getAvailableDraftUseCase;
+    this.updateDraftUseCase = updateDraftUseCase;
+    this.removeDraftAttachmentUseCase = removeDraftAttachmentUseCase;
+  }
+
+  @Override
+  public b_2 addElement(String element, String subtitle) {
+    // Only the path reaches the draft. The subtitle is not forwarded.
+    return updateDraftUseCase.withAttachmentPath(element).execute();
+  }
+
+  @Override
+  public b_2 removeElement(String path) {
+    // Removal goes through the SetAttachment use case with the same path that was shown in the
+    // list.
+    return removeDraftAttachmentUseCase.withAttachmentPath(path).execute();
+  }
+
+  @Override
+  public m<List<ListElement>> getList() {
+    // Draft -> its attachment paths -> list elements, collected into one list
+    return availableDraftUseCase.execute()
+        .v(DraftAttachmentsMapper.INSTANCE)
+        .g(ListElementMapper.INSTANCE)
+        .n();
+  }
+}

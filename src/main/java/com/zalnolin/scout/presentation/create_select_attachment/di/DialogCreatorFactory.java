@@ -1,0 +1,26 @@
+package com.zalnolin.scout.presentation.create_select_attachment.di;
+
+import com.zalnolin.scout.presentation.common.DialogAndSnackbarHelper;
+
+/**
+ * Supplies the module's dialog helper. Each get() calls provideDialogCreator again.
+ */
+public final class DialogCreatorFactory implements d.a.b_2<DialogAndSnackbarHelper> {
+
+  private final CreateSelectAttachmentModule module;
+
+  public DialogCreatorFactory(CreateSelectAttachmentModule module) {
+    this.module = module;
+  }
+
+  public static d.a.b_2<DialogAndSnackbarHelper> create(CreateSelectAttachmentModule module) {
+    return new DialogCreatorFactory(module);
+  }
+
+  @Override
+  public DialogAndSnackbarHelper get() {
+    // The message states that provideDialogCreator must not return null.
+    return d.a.c_2.b(module.provideDialogCreator(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

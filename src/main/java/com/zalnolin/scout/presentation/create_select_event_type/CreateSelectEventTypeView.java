@@ -1,0 +1,49 @@
+package com.zalnolin.scout.presentation.create_select_event_type;
+
+import com.zalnolin.scout.presentation.common.DialogAndSnackbarHelper;
+import com.zalnolin.scout.presentation.filter_event_type.EventTypeListItem;
+import com.zalnolin.scout.presentation.list2.SingleSelectAdapter;
+import com.zalnolin.scout.presentation.list2.SingleSelectView;
+
+import app.shared.ui.delegate.ResourceStringProperty;
+
+import g.b0.f_2;
+import g.y.d.k_2;
+import g.y.d.o;
+import g.y.d.q;
+
+import org.scout.android.R;
+
+public class CreateSelectEventTypeView extends SingleSelectView<Integer, CreateSelectEventTypePresenter, EventTypeListItem> {
+    /**
+     * Entries are looked up by position. Index 0 must remain the titleText entry that
+     * getScreenTitle reads.
+     */
+    static final f_2[] propertyDelegates;
+    /**
+     * The title text comes from the event_type_list_header string resource.
+     */
+    private final ResourceStringProperty titleTextProperty = bindString(R.string.event_type_list_header);
+
+    public CreateSelectEventTypeView(DialogAndSnackbarHelper dialogCreator, SingleSelectAdapter<Integer, EventTypeListItem> selectEventTypeListItemAdapter) {
+        // Java requires the super call first, so null arguments reach the superclass before the
+        // checks below.
+        super(dialogCreator, selectEventTypeListItemAdapter);
+        k_2.e(dialogCreator, "dialogCreator");
+        k_2.e(selectEventTypeListItemAdapter, "selectEventTypeListItemAdapter");
+    }
+
+    static {
+        f_2[] f_2VarArr = new f_2[1];
+        o oVar = new o(CreateSelectEventTypeView.class, "titleText", "getTitleText()Ljava/lang/String;", 0);
+        q.d(oVar);
+        f_2VarArr[0] = oVar;
+        propertyDelegates = f_2VarArr;
+    }
+
+    @Override
+    public String getScreenTitle() {
+        // Resolved on every call through the delegate at index 0.
+        return (String) this.titleTextProperty.getValue(this, propertyDelegates[0]);
+    }
+}

@@ -1,0 +1,34 @@
+package com.zalnolin.scout.presentation.create_select_photos;
+
+import android.content.DialogInterface;
+
+import g.Unit;
+import g.y.c.Function0;
+import g.y.c.Function2;
+import g.y.d.Intrinsics;
+import g.y.d.Lambda;
+
+/**
+ * Positive-button callback for the delete-selected dialog. It runs the supplied clearMethod; the
+ * button index is ignored and the dialog is not dismissed here.
+ */
+final class DeleteSelectedConfirmListener extends Lambda implements Function2<DialogInterface, Integer, Unit> {
+    final Function0 $clearMethod;
+
+    DeleteSelectedConfirmListener(Function0 $clearMethod) {
+        super(2);
+        this.$clearMethod = $clearMethod;
+    }
+
+    @Override
+    public Unit invoke(DialogInterface dialogInterface, Integer num) {
+        // Unboxes the button index; a null Integer would throw here.
+        onConfirm(dialogInterface, num.intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void onConfirm(DialogInterface dialog, int which) {
+        Intrinsics.e(dialog, "<anonymous parameter 0>");
+        this.$clearMethod.invoke();
+    }
+}

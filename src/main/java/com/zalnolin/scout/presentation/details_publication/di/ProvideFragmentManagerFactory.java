@@ -1,0 +1,28 @@
+package com.zalnolin.scout.presentation.details_publication.di;
+
+import androidx.fragment.app.i_2;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies the i_2 value from provideFragmentManager, the same type that
+ * DetailsPublicationViewFactory takes. A null result throws.
+ */
+public final class ProvideFragmentManagerFactory implements Factory<i_2> {
+    public ProvideFragmentManagerFactory(DetailsPublicationModule module) {
+        super();
+        this.module = module;
+    }
+
+    @Override
+    public i_2 get() {
+        return Preconditions.checkNotNull(module.provideFragmentManager(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static Factory<i_2> create(DetailsPublicationModule module) { 
+        return new ProvideFragmentManagerFactory(module);
+    }
+
+    private final DetailsPublicationModule module;
+}

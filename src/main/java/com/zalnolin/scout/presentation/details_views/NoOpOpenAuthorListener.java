@@ -1,0 +1,25 @@
+package com.zalnolin.scout.presentation.details_views;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Shared default that ignores the id. A null argument still fails when unboxed.
+ */
+final class NoOpOpenAuthorListener extends Lambda implements Function1<Long, Unit> {
+  public static final NoOpOpenAuthorListener INSTANCE = new NoOpOpenAuthorListener();
+
+  NoOpOpenAuthorListener() {
+    super(1);
+  }
+
+  public final void accept(long it) {
+  }
+
+  @Override
+  public Unit invoke(Long it) {
+    accept(it.longValue());
+    return Unit.INSTANCE;
+  }
+}

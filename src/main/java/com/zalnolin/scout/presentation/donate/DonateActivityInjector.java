@@ -1,0 +1,14 @@
+package com.zalnolin.scout.presentation.donate;
+
+/**
+ * Field setters for injecting into DonateActivity.
+ */
+public final class DonateActivityInjector {
+    public static void setPresenter(DonateActivity activity, DonatePresenter presenter) {
+        activity.donatePresenter = presenter;
+    }
+
+    public static void setDonateView(DonateActivity activity, DonateView donateView) {
+        activity.donateView = donateView;
+    }
+}

@@ -1,0 +1,32 @@
+package com.zalnolin.scout.presentation.donation_updates;
+
+import android.view.View;
+
+import com.zalnolin.scout.domain.model.feed.Update;
+import com.zalnolin.scout.presentation.common.adapter.ClickableAdapter;
+import com.zalnolin.scout.presentation.common.adapter.ClickableItemViewHolder;
+
+import g.y.d.k_2;
+
+import org.scout.android.R;
+
+/**
+ * Every row uses one layout, so the type argument is ignored.
+ */
+public class DonationUpdatesAdapter extends ClickableAdapter<Update> {
+
+    @Override
+    public int getLayoutRes(int type) {
+        return R.layout.single_donation_update;
+    }
+
+    @Override
+    public ClickableItemViewHolder<Update> createHolder(View view, int i) {
+        k_2.e(view, "view");
+        ClickableItemViewHolder<Update> viewHolder = new DonationUpdateViewHolder(view);
+        // The adapter's click callback is read when the holder is created, so it must be set on
+        // the adapter before rows are built.
+        viewHolder.setOnItemClick(getOnItemClick());
+        return viewHolder;
+    }
+}

@@ -1,0 +1,69 @@
+package com.zalnolin.scout.presentation.edit_number;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.zalnolin.scout.presentation.base.BaseActivity;
+import com.zalnolin.scout.presentation.edit_number.di.EditNumberInjector;
+
+import g.y.d.g_2;
+import g.y.d.k_2;
+
+/**
+ * Screen for entering one number between 0 and a maximum. It returns the number to the caller as
+ * the "valueKey" extra.
+ */
+public final class EditNumberActivity extends BaseActivity<EditNumberPresenter, EditNumberView> {
+   private final EditNumberInjector injector = new EditNumberInjector(this);
+   public EditNumberPresenter editNumberPresenter;
+   public EditNumberView editNumberView;
+   public static final EditNumberActivity.Companion Companion = new EditNumberActivity.Companion((g_2)null);
+
+   @Override
+   public void initialize() {
+      // The presenter and view fields are read through the getters below, so they must be filled
+      // before those getters run.
+      this.injector.inject(this);
+   }
+
+   @Override
+   public EditNumberView getView() {
+      EditNumberView view = this.editNumberView;
+      if (view == null) {
+         k_2.r("editNumberView");
+      }
+
+      return view;
+   }
+
+   @Override
+   public EditNumberPresenter getPresenter() {
+      EditNumberPresenter presenter = this.editNumberPresenter;
+      if (presenter == null) {
+         k_2.r("editNumberPresenter");
+      }
+
+      return presenter;
+   }
+
+   public static final class Companion {
+      public final Intent createIntent(Context context, int title, int value, int max) {
+         k_2.e(context, "context");
+         // These keys must match those EditNumberPresenter reads. Title is required, because the
+         // presenter throws when it reads -1.
+         Intent intent = (new Intent(context, (Class)EditNumberActivity.class)).putExtra("titleKey", title).putExtra("valueKey", value).putExtra("maxValueKey", max);
+         k_2.d(intent, "Intent(context, EditNumb…AX_NUMBER_KEY, maxNumber)");
+         return intent;
+      }
+
+      private Companion() {
+      }
+
+      /**
+       * Used only by the static Companion field, which passes null.
+       */
+      public Companion(g_2 constructorMarker) {
+         this();
+      }
+   }
+}

@@ -1,0 +1,38 @@
+package com.zalnolin.scout.presentation.feed3;
+
+import androidx.annotation.NonNull;
+
+import com.zalnolin.scout.domain.model.feed.ScoutFeed;
+import com.zalnolin.scout.domain.model.sign_in.UserStatus;
+
+import core.common.base.domain.usecase.user.GetUserStatusUseCase;
+
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Supplies feed pages, filter changes and the user status to FeedPresenter. Only the user status
+ * has a shared implementation, delegated to the use case.
+ */
+public abstract class FeedDataSource {
+    @NonNull private final GetUserStatusUseCase getUserStatusUseCase;
+
+    public FeedDataSource (@NotNull GetUserStatusUseCase getUserStatusUseCase) {
+        this.getUserStatusUseCase = getUserStatusUseCase;
+    }
+
+    public abstract Flowable<ScoutFeed> getFeed(boolean force);
+
+    /**
+     * Each Boolean is passed to refreshFeed as filtersChanged, and true forces a reload.
+     */
+    public abstract Observable<Boolean> observeFiltersChanged();
+
+    public Observable<UserStatus> observeUserStatus() {
+        return getUserStatusUseCase.execute();
+    }
+
+    public abstract Observable<ScoutFeed> observeFeed();
+}

@@ -1,0 +1,162 @@
+package com.zalnolin.scout.presentation.firebase_notifications.notification_messaging;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+
+import androidx.core.app.h_2;
+
+import app.user.UserRolesUseCase;
+import app.logging.AlbumRepository;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.u;
+import com.zalnolin.scout.presentation.firebase_notifications.notification_messaging.di.NotificationMessagingComponent;
+import com.zalnolin.scout.presentation.home.HomeActivity;
+
+import e.b.q.b_2;
+import e.b.s.d_2;
+
+import g.d0.f_2;
+
+import java.util.Collection;
+import java.util.List;
+import java.util.Objects;
+
+import org.scout.android.R;
+
+/**
+ * Shows a notification for an incoming message only when it has content and one of its role values
+ * matches a role of the current user.
+ */
+public class FirebaseNotificationMessagingService extends FirebaseMessagingService {
+
+    private final String tag = FirebaseNotificationMessagingService.class.getSimpleName();
+
+    public UserRolesUseCase getUserRolesUseCase;
+
+    public NotificationManager notificationManager;
+
+    public AlbumRepository logger;
+
+    private b_2 userRolesSubscription;
+
+    /**
+     * Must run before any injected field is used, because the public fields stay null until then.
+     */
+    private void setupInjection() {
+        new NotificationMessagingComponent(this).inject(this);
+    }
+
+    /**
+     * Returns false when roles is empty, so a message with no role values is never shown. Stops at
+     * the first match.
+     */
+    private boolean containsAnyRole(Collection<String> roles, Collection<String> userRoles) {
+        boolean rs = false;
+        if (!roles.isEmpty()) {
+            for (String role : roles) {
+                if (userRoles.contains(role)) {
+                    rs = true;
+                    break;
+                }
+            }
+        }
+
+        return rs;
+    }
+
+    // True when both the title and the body are missing or blank.
+    private boolean hasEmptyContent(u remoteMessage) {
+        return (remoteMessage.g() == null || remoteMessage.g().c() == null || f_2.h(remoteMessage.g().c()))
+                && (remoteMessage.g() == null || remoteMessage.g().a() == null || f_2.h(remoteMessage.g().a()));
+    }
+
+    private void processRemoteMessage(Collection<String> roles, Collection<String> userRoles, u remoteMessage) {
+        if (containsAnyRole(roles, userRoles)) {
+            String messageId = remoteMessage.f();
+            // A message without an id throws NullPointerException here instead of being posted
+            // under a null tag.
+            Objects.requireNonNull(messageId);
+            Notification notification = buildNotification(remoteMessage.g());
+            showNotification(messageId, notification);
+        }
+    }
+
+    private void showNotification(String tag, Notification notification) {
+        // The tag is the message id and the numeric id is fixed. A repeated message id replaces
+        // its earlier notification, while distinct ids each get their own.
+        notificationManager.notify(tag, 1000, notification);
+    }
+
+    private Notification buildNotification(u.b_2 notificationMessage) {
+        h_2.e_2 builder = new h_2.e_2(this);
+        //noinspection ConstantConditions
+        builder.k(notificationMessage.c() == null ? "" : notificationMessage.c());
+        builder.j(notificationMessage.a() == null ? "" : notificationMessage.a());
+        builder.f(true);
+        builder.u(R.drawable.ic_scout);
+        builder.i(createContentIntent());
+        return builder.b();
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Injection follows super.onCreate() and precedes the first log call, which needs logger.
+        setupInjection();
+        logger.log(tag, "Created firebase notification messaging service");
+    }
+
+    @Override
+    public void onDestroy() {
+        if (userRolesSubscription != null) {
+            userRolesSubscription.h();
+        }
+
+        super.onDestroy();
+    }
+
+    private void fetchUserRolesAndNotify(final u remoteMessage) {
+        // Captured before subscribing, so the callback checks this message's roles.
+        final Collection<String> roles = remoteMessage.e().values();
+
+        userRolesSubscription = getUserRolesUseCase.doWorkUnscheduled()
+                .F(new d_2<List<String>>() {
+                       @Override
+                       public void e(List<String> userRoles) {
+                           processRemoteMessage(roles, userRoles, remoteMessage);
+                       }
+                   },
+                        new d_2<Throwable>() {
+                            @Override
+                            public void e(Throwable throwable) {
+                                // A failed role lookup is only logged, and no notification is
+                                // shown.
+                                logger.log(tag, throwable.getMessage() == null ? "Error while getting user roles" : throwable.getMessage());
+                            }
+                        });
+    }
+
+    private PendingIntent createContentIntent() {
+        // The request code is fixed and FLAG_UPDATE_CURRENT is set, so all notifications share one
+        // PendingIntent whose intent is refreshed to the newest one.
+        return PendingIntent.getActivity(this, 2020,
+                HomeActivity.Companion.createIntent(this),
+                PendingIntent.FLAG_UPDATE_CURRENT);
+    }
+
+    @Override
+    public void p(u remoteMessage) {
+        logger.log(tag, "Message received: " + (remoteMessage.g() == null || remoteMessage.g().c() == null ? "" : remoteMessage.g().c()));
+        // Empty messages never start a role lookup.
+        if (!hasEmptyContent(remoteMessage)) {
+            fetchUserRolesAndNotify(remoteMessage);
+        }
+    }
+
+    public final AlbumRepository getLogger() {
+        return logger;
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.zalnolin.scout.presentation.gallery.flickr;
+
+import app.core.common.domain.usecase.gallery.GetFlickrAlbumListUseCase;
+
+import com.zalnolin.scout.domain.model.gallery.flickr_album.FlickrPhotoSet;
+
+import e.b.m;
+
+public class FlickrModel {
+
+
+    private final GetFlickrAlbumListUseCase useCase;
+
+     public FlickrModel(GetFlickrAlbumListUseCase getFlickrAlbumListUseCase) {
+         useCase = getFlickrAlbumListUseCase;
+
+    }
+
+    /**
+     * The page is passed through unchanged. FlickrPresenter asks for page+1, so its first request
+     * is page 1.
+     */
+    public m<FlickrPhotoSet> getAlbumList(int page){
+
+        return useCase.withPage(page)
+                .execute();
+
+    }
+}

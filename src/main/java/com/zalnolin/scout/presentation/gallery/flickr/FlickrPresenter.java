@@ -1,0 +1,109 @@
+package com.zalnolin.scout.presentation.gallery.flickr;
+
+import android.net.Uri;
+import android.os.Bundle;
+
+import com.zalnolin.scout.domain.model.gallery.flickr_album.FlickrAlbum;
+import com.zalnolin.scout.domain.model.gallery.flickr_album.FlickrPhotoSet;
+import com.zalnolin.scout.presentation.album_details.AlbumExtraKey;
+import com.zalnolin.scout.presentation.base.DisposablesKt;
+import com.zalnolin.scout.presentation.base.DisposingPresenter;
+import com.zalnolin.scout.presentation.error.ErrorHandler;
+import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
+
+import e.b.q.b_2;
+import e.b.s.d_2;
+
+public class FlickrPresenter extends DisposingPresenter<FlickrView> {
+
+    private final FlickrModel model;
+
+    /**
+     * Last page shown. 0 means nothing is loaded yet, so the next request is 1.
+     */
+    private int page;
+    private boolean hasMoreData = true;
+
+    private final ScoutNavigator navigation;
+    private final ErrorHandler errorHandler;
+    private final AlbumExtraKey albumParcelPacker;
+
+    public FlickrPresenter(FlickrModel model, FlickrView view, ScoutNavigator navigation, ErrorHandler errorHandler, AlbumExtraKey albumParcelPacker) {
+        super(view);
+
+        this.model = model;
+        this.navigation = navigation;
+        this.errorHandler = errorHandler;
+        this.albumParcelPacker = albumParcelPacker;
+    }
+
+    /**
+     * The page and hasMoreData come from the response rather than a local counter, so the server's
+     * values drive the next request.
+     */
+    private void showPhotoSet(FlickrPhotoSet photoSet) {
+        getView().showContent();
+        hasMoreData = photoSet.getHasMoreData();
+        page = photoSet.getPage();
+        getView().showPhotos(photoSet);
+    }
+
+    private void resetPaging() {
+        page = 0;
+        hasMoreData = true;
+    }
+
+    @Override
+    public void onCreate(Bundle intentBundle, Bundle savedInstanceState, Uri deepLink) {
+        reload();
+    }
+
+    private void reload() {
+        getView().showLoading();
+        loadNextPage();
+    }
+
+    /**
+     * This is a no-op once a response reports no more data. Only retry() turns paging back on.
+     */
+    public void loadNextPage() {
+        if (hasMoreData) {
+
+            b_2 disposable =
+
+                    model
+                            .getAlbumList(page+1)
+                            .F(
+                                    new d_2<FlickrPhotoSet>() {
+                                        @Override
+                                        public void e(FlickrPhotoSet photoSet) {
+                                            showPhotoSet(photoSet);
+                                        }
+                                    },
+                                    new d_2<Throwable>() {
+                                        @Override
+                                        public void e(Throwable throwable) {
+                                            // Default-argument call: the last parameter keeps its default value.
+                                            ErrorHandler.handleError(errorHandler, getTag(), throwable, null, 4, null);
+                                        }
+                                    }
+
+                            );
+            // Ties the returned handle to this presenter through DisposablesKt.
+            DisposablesKt.registerDisposable(disposable, this);
+        }
+    }
+
+    public void openAlbum(FlickrAlbum flickrAlbum) {
+        navigation.settingsScreen(albumParcelPacker.pack(flickrAlbum)).navigate();
+    }
+
+    /**
+     * Paging must be reset before reload(). Otherwise, after the last page, loadNextPage() would
+     * skip the request and the loading screen would stay up.
+     */
+    public void retry() {
+        resetPaging();
+        reload();
+    }
+}

@@ -1,0 +1,29 @@
+package com.zalnolin.scout.presentation.gallery.youtube.youtube_playlist_preview;
+
+import com.zalnolin.scout.domain.model.youtube.YoutubeVideo;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+import app.usecase.gallery.PlaylistVideos;
+
+public class YoutubePlaylistModel {
+
+    private final PlaylistVideos appLoadsPlaylistItems;
+
+    public YoutubePlaylistModel(PlaylistVideos appLoadsPlaylistItems) {
+        this.appLoadsPlaylistItems = appLoadsPlaylistItems;
+    }
+
+    /**
+     * Subscribing runs the playlist-items use case for playlistId. The presenter subscribes again
+     * on every retry.
+     */
+    public Observable<List<YoutubeVideo>> loadPlaylistVideos(String playlistId) {
+        return appLoadsPlaylistItems
+                .withPlaylistId(playlistId)
+                .execute();
+    }
+
+}

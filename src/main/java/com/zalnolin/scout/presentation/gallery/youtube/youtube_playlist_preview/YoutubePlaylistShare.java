@@ -1,0 +1,20 @@
+package com.zalnolin.scout.presentation.gallery.youtube.youtube_playlist_preview;
+
+import android.app.Activity;
+
+import app.common.core.utils.share.MessageFormatter;
+import app.common.core.utils.share.ShareHelper;
+
+import org.scout.android.R;
+
+/**
+ * Share helper for playlist ids. The given formatter turns the id into the shared text, and
+ * share_via is the string resource passed to the base helper.
+ */
+public final class YoutubePlaylistShare extends ShareHelper {
+
+    public YoutubePlaylistShare(Activity activity, MessageFormatter<? super String> shareExtrasCreator) {
+        super(activity, shareExtrasCreator, R.string.share_via);
+    }
+
+}

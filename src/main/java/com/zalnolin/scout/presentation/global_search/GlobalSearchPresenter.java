@@ -1,0 +1,398 @@
+package com.zalnolin.scout.presentation.global_search;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+import com.zalnolin.scout.domain.model.StringOrStringResource;
+import com.zalnolin.scout.domain.model.event.Rsvp;
+import com.zalnolin.scout.domain.model.feed.SearchResults;
+import com.zalnolin.scout.domain.model.sign_in.UserStatus;
+import com.zalnolin.scout.presentation.background.MoreActionReceiver;
+import com.zalnolin.scout.presentation.background.MoreActionsPressedReceiver;
+import com.zalnolin.scout.presentation.background.RsvpReceiver;
+import com.zalnolin.scout.presentation.base.DisposablesKt;
+import com.zalnolin.scout.presentation.error.ErrorHandler;
+import com.zalnolin.scout.presentation.filter.FilteredScreen;
+import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
+import com.zalnolin.scout.presentation.presenter.BaseContentPresenter;
+
+import e.b.q.b_2;
+import e.b.s.d_2;
+
+import g.y.d.k_2;
+
+import java.util.List;
+
+/**
+ * Reacts to query text, paging, filter changes and RSVP broadcasts. Each subscription is
+ * registered with this presenter through DisposablesKt.register.
+ */
+public class GlobalSearchPresenter extends BaseContentPresenter<GlobalSearchFragment> implements MoreActionsPressedReceiver.MoreActionsPressedListener, RsvpReceiver.RsvpResultListener {
+
+    private final GlobalSearchModel model;
+    private final ScoutNavigator navigation;
+    private final ErrorHandler errorHandler;
+    private final FilteredScreen filterScreen;
+    private final RsvpReceiver rsvpActionUpdatesReceiver;
+    private final MoreActionsPressedReceiver moreActionsButtonReceiver;
+    /**
+     * Holds only the latest search or page-load subscription, so the next request can dispose of
+     * it first.
+     */
+    private b_2 searchDisposable;
+
+    public GlobalSearchPresenter(GlobalSearchModel model, ScoutNavigator navigation, ErrorHandler errorHandler,
+                                 RsvpReceiver rsvpActionUpdatesBroadcastReceiver,
+                                 MoreActionsPressedReceiver moreActionsButtonPressedBroadcastReceiver,
+                                 MoreActionReceiver moreActionSelectedBroadcastReceiver,
+                                 GlobalSearchFragment view) {
+        super(model, errorHandler, moreActionSelectedBroadcastReceiver, view);
+        k_2.e(model, "model");
+        k_2.e(navigation, "navigation");
+        k_2.e(errorHandler, "errorHandler");
+        k_2.e(rsvpActionUpdatesBroadcastReceiver, "rsvpActionUpdatesBroadcastReceiver");
+        k_2.e(moreActionsButtonPressedBroadcastReceiver, "moreActionsButtonPressedBroadcastReceiver");
+        k_2.e(moreActionSelectedBroadcastReceiver, "moreActionSelectedBroadcastReceiver");
+        k_2.e(view, "view");
+        this.model = model;
+        this.navigation = navigation;
+        this.errorHandler = errorHandler;
+        this.rsvpActionUpdatesReceiver = rsvpActionUpdatesBroadcastReceiver;
+        this.moreActionsButtonReceiver = moreActionsButtonPressedBroadcastReceiver;
+        filterScreen = FilteredScreen.SEARCH;
+    }
+
+    /**
+     * Sends an RSVP change. Success does nothing (NoOpAction), and failures go to the error
+     * handler under this presenter's name.
+     */
+    private final void subscribeRsvpUpdate(e.b.b_2 completable) {
+        b_2 subscription = completable
+                .j(new d_2<b_2>() {
+                    @Override
+                    public final void e(b_2 disposable) {
+                        GlobalSearchPresenter.this.getPresentedView().showNetworkError();
+                    }
+                })
+                .o(NoOpAction.INSTANCE, new d_2<Throwable>() {
+                    @Override
+                    public final void e(Throwable error) {
+                        ErrorHandler errorHandler = getErrorHandler(GlobalSearchPresenter.this);
+                        String name = GlobalSearchPresenter.this.getName();
+                        k_2.d(error, "error");
+                        ErrorHandler.handleError$default(errorHandler, name, error, null, 4, null);
+                    }
+                });
+        k_2.d(subscription, "completable\n            \u2026rror) }\n                )");
+        DisposablesKt.register(subscription, this);
+    }
+
+    /**
+     * Static accessor that lets the anonymous callbacks reach the private errorHandler.
+     */
+    public static final ErrorHandler getErrorHandler(GlobalSearchPresenter globalSearchPresenter) {
+        return globalSearchPresenter.errorHandler;
+    }
+
+    private final void performSearch(String query) {
+        b_2 subscription = model.search(query)
+                .o(new d_2<b_2>() {
+                    @Override
+                    public final void e(b_2 disposable) {
+                        GlobalSearchPresenter.this.getPresentedView().showNetworkError();
+                    }
+                })
+                .F(
+                        new d_2<SearchResults>() {
+                            @Override
+                            public final void e(SearchResults eventFeed) {
+                                GlobalSearchPresenter presenter = GlobalSearchPresenter.this;
+                                k_2.d(eventFeed, "eventFeed");
+                                GlobalSearchPresenter.replaceSearchResults(presenter, eventFeed);
+                            }
+                        },
+                        new d_2<Throwable>() {
+                            @Override
+                            public final void e(Throwable throwable) {
+                                GlobalSearchPresenter presenter = GlobalSearchPresenter.this;
+                                k_2.d(throwable, "throwable");
+                                GlobalSearchPresenter.handleSearchError(presenter, throwable);
+                            }
+                        }
+                );
+        // Stored so that onSearchQueryChanged() and loadSearchResults() can cancel it before
+        // starting another request.
+        searchDisposable = subscription;
+        if (subscription != null) {
+            DisposablesKt.register(subscription, this);
+        }
+    }
+
+    /**
+     * Static bridges like this one let the anonymous callbacks call private methods.
+     */
+    public static final void appendSearchResults(GlobalSearchPresenter presenter, SearchResults eventFeed) {
+        presenter.showMoreResults(eventFeed);
+    }
+
+    public static final void handleSearchError(GlobalSearchPresenter presenter, Throwable throwable) {
+        presenter.showError(throwable);
+    }
+
+    private final void observeFiltersChanged() {
+        b_2 subscription = model.hasFiltersChanged()
+                .F(
+                        new d_2<Boolean>() {
+                            @Override
+                            public final void e(Boolean changed) {
+                                k_2.d(changed, "changed");
+                                // Re-runs the query currently shown, so a filter change goes
+                                // through the same length rules as typing.
+                                if (changed) {
+                                    GlobalSearchPresenter presenter = GlobalSearchPresenter.this;
+                                    GlobalSearchPresenter.notifyQueryChanged(presenter, presenter.getPresentedView().getQuery());
+                                }
+                            }
+                        },
+                        new d_2<Throwable>() {
+                            @Override
+                            public final void e(Throwable it) { /* NO-OP */ }
+                        }
+                );
+        k_2.d(subscription, "model.filtersChangedSinc\u2026OP */ }\n                )");
+        DisposablesKt.register(subscription, this);
+    }
+
+    public static final void notifyQueryChanged(GlobalSearchPresenter presenter, String query) {
+        presenter.onSearchQueryChanged(query);
+    }
+
+    private final void showResults(SearchResults results) {
+        getPresentedView().showFeedItems(results.getListOfFeedItems(), results.getHasMore());
+    }
+
+    private final void showMoreResults(SearchResults results) {
+        getPresentedView().appendFeedItems(results.getListOfFeedItems(), results.getHasMore());
+    }
+
+    private final void showError(Throwable error) {
+        ErrorHandler.handleError$default(errorHandler, getName(), error, null, 4, null);
+    }
+
+    private final void onSearchQueryChanged(String query) {
+        // Cancels any in-flight search or page load first, so a late response for an old query
+        // cannot overwrite the view.
+        b_2 disposable = searchDisposable;
+        if (disposable != null) {
+            disposable.h();
+        }
+        // There are three length ranges: 0, 1 to 4, and 5 or more. For example, "cafe" (4) shows
+        // no results, while "cafes" (5) starts a search.
+        if (query.length() == 0) {
+            getPresentedView().showLoading();
+        } else if (query.length() < 5) {
+            // Queries shorter than five characters are not searched
+            getPresentedView().showNoFilterResults();
+        } else {
+            performSearch(query);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle intentBundle, Bundle savedInstanceState, Uri data) {
+        // Only checks its arguments. No state is restored here.
+        k_2.e(intentBundle, "intentBundle");
+        k_2.e(savedInstanceState, "savedInstanceState");
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Handles only request 2525 with result code 2 and non-null data. Every other result is
+        // left to the superclass call above.
+        if (requestCode == 2525 && resultCode == 2 && data != null) {
+            Bundle extras = data.getExtras();
+            // Extras must be present. A missing id or status key reads as 0 through Bundle.getLong
+            // and getInt.
+            k_2.c(extras);
+            long eventId = extras.getLong("event_id_key");
+            Bundle extras2 = data.getExtras();
+            k_2.c(extras2);
+            int rsvpStatus = extras2.getInt("rsvp_status_key");
+            getPresentedView().updateRsvp(eventId, Rsvp.Companion.byStatus(rsvpStatus));
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Mirrors the registrations in onResume(), so broadcasts are not delivered while paused.
+        // Keep the two sets symmetric.
+        moreActionsButtonReceiver.unregister(getContext());
+        rsvpActionUpdatesReceiver.unregister(getContext());
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Refreshes the user status on every resume. Errors are ignored.
+        b_2 subscription = model.getUserStatus()
+                .F(
+                        new d_2<UserStatus>() {
+                            @Override
+                            public final void e(UserStatus userStatus) {
+                                GlobalSearchFragment presentedView = getPresentedView();
+                                k_2.d(userStatus, "userStatus");
+                                presentedView.updateUserStatus(userStatus);
+                            }
+                        },
+                        new d_2<Throwable>() {
+                            @Override
+                            public final void e(Throwable it) { /* NO-OP */ }
+                        }
+                );
+        k_2.d(subscription, "model.getUserStatus()\n  \u2026OP */ }\n                )");
+        DisposablesKt.register(subscription, this);
+        moreActionsButtonReceiver.register(getContext(), this);
+        rsvpActionUpdatesReceiver.register(getContext(), this);
+        // Reloads active filters and checks for filter changes on every resume, so changes made
+        // while the screen was away are picked up.
+        loadActiveFilters();
+        observeFiltersChanged();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Detaches the view's search listener so query callbacks stop reaching this presenter
+        // after destroy.
+        getPresentedView().clearSearchListener();
+    }
+
+    public void openFilters() {
+        navigation.langScreen(filterScreen.getId()).navigate();
+    }
+
+    /**
+     * Loads the next page of the current query and appends it instead of replacing the list. Any
+     * pending request is cancelled first, including a first-page search still in flight.
+     */
+    public void loadSearchResults() {
+        b_2 disposable = searchDisposable;
+        if (disposable != null) {
+            disposable.h();
+        }
+        b_2 subscription = model.loadNextPage()
+                .F(
+                        new d_2<SearchResults>() {
+                            @Override
+                            public final void e(SearchResults eventFeed) {
+                                GlobalSearchPresenter presenter = GlobalSearchPresenter.this;
+                                k_2.d(eventFeed, "eventFeed");
+                                GlobalSearchPresenter.appendSearchResults(presenter, eventFeed);
+                            }
+                        },
+                        new d_2<Throwable>() {
+                            @Override
+                            public final void e(Throwable throwable) {
+                                ErrorHandler errorHandler = getErrorHandler(GlobalSearchPresenter.this);
+                                String name = GlobalSearchPresenter.this.getName();
+                                k_2.d(throwable, "throwable");
+                                ErrorHandler.handleError$default(errorHandler, name, throwable, null, 4, null);
+                            }
+                        }
+                );
+        searchDisposable = subscription;
+        if (subscription != null) {
+            DisposablesKt.register(subscription, this);
+        }
+    }
+
+    public static final void replaceSearchResults(GlobalSearchPresenter presenter, SearchResults eventFeed) {
+        presenter.showResults(eventFeed);
+    }
+
+    public void refreshSearch() {
+        // Re-runs the text currently in the view through the same length rules.
+        onSearchQueryChanged(getPresentedView().getQuery());
+    }
+
+    public void loadActiveFilters() {
+        b_2 subscription = model.getActiveFilters(filterScreen).F(
+                new d_2() {
+                    @Override
+                    public void e(Object obj) {
+                        e((List) obj);
+                    }
+
+                    public final void e(List<StringOrStringResource> activeFilters) {
+                        GlobalSearchFragment presentedView = getPresentedView();
+                        k_2.d(activeFilters, "activeFilters");
+                        presentedView.showActiveFilters(activeFilters);
+                    }
+                },
+                new d_2<Throwable>() {
+                    @Override
+                    public final void e(Throwable it) { /* NO-OP */ }
+                }
+        );
+        k_2.d(subscription, "model.getActiveFilters(f\u2026OP */ }\n                )");
+        DisposablesKt.register(subscription, this);
+    }
+
+    public void openHelp() {
+        navigation.finish2();
+    }
+
+    public boolean onQuerySubmitted(String query) {
+        k_2.e(query, "query");
+        // Hides the keyboard, then searches. Returns true once the query is handled.
+        getPresentedView().hideKeyboard();
+        onSearchQueryChanged(query);
+        return true;
+    }
+
+    @Override
+    public void onMoreActionsPressed(long contentId, String shareUrl) {
+        k_2.e(shareUrl, "shareUrl");
+        getPresentedView().showReportDialog(contentId);
+    }
+
+    @Override
+    public void onRsvpChosen(long eventId, Rsvp status) {
+        e.b.b_2 completable;
+        k_2.e(status, "status");
+        // Only these three states can be sent. Any other Rsvp value throws IllegalStateException.
+        switch (status) {
+            case GOING:
+                completable = model.markGoing(eventId);
+                break;
+            case INTERESTED:
+                completable = model.markInterested(eventId);
+                break;
+            case CANT_GO:
+                completable = model.markCantGo(eventId);
+                break;
+            default:
+                throw new IllegalStateException("We should be able to change rsvp status only to: going, interested or can't go");
+        }
+        subscribeRsvpUpdate(completable);
+    }
+
+    @Override
+    public void onAnyRsvpChanged(long eventId, Rsvp status) {
+        k_2.e(status, "status");
+        // Updates the item's RSVP, then switches the view back to its results state.
+        getPresentedView().updateRsvp(eventId, status);
+        getPresentedView().showResultsState();
+    }
+
+    public boolean onQueryTextChanged(String query) {
+        k_2.e(query, "query");
+        // Every text change cancels the previous request and may start a new one. No delay is
+        // applied.
+        onSearchQueryChanged(query);
+        return true;
+    }
+}

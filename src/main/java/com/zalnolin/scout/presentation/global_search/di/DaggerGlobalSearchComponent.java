@@ -1,0 +1,510 @@
+package com.zalnolin.scout.presentation.global_search.di;
+
+import android.content.Context;
+
+import com.zalnolin.scout.presentation.application.di.ApplicationComponent;
+import com.zalnolin.scout.presentation.background.MoreActionReceiver;
+import com.zalnolin.scout.presentation.background.MoreActionsPressedReceiver;
+import com.zalnolin.scout.presentation.background.RsvpReceiver;
+import com.zalnolin.scout.presentation.common.DialogAndSnackbarHelper;
+import com.zalnolin.scout.presentation.common.LocationFormatter;
+import com.zalnolin.scout.presentation.common.TimeFormatter;
+import com.zalnolin.scout.presentation.common.pagination.EndlessScrollListener;
+import com.zalnolin.scout.presentation.error.ErrorHandler;
+import com.zalnolin.scout.presentation.global_search.GlobalSearchActivity;
+import com.zalnolin.scout.presentation.global_search.GlobalSearchActivityBinder;
+import com.zalnolin.scout.presentation.global_search.GlobalSearchModel;
+import com.zalnolin.scout.presentation.global_search.GlobalSearchPresenter;
+import com.zalnolin.scout.presentation.global_search.GlobalSearchPresenterDelegates;
+import com.zalnolin.scout.presentation.global_search.GlobalSearchView;
+import com.zalnolin.scout.presentation.label.GeneralCellControl;
+import com.zalnolin.scout.presentation.label.PublicationCellControl;
+import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
+import com.zalnolin.scout.presentation.news3.ShareMessageFormatter;
+
+import app.usecase.user.DeleteAccountUseCase;
+import app.usecase.event2.RsvpToEventUseCase;
+import core.shared.base.domain.usecase.filter.CheckFilterScreenUseCase;
+import core.shared.base.domain.usecase.filter.FilterScreenNamesUseCase;
+import app.readinglist.ReadingListUpdateUseCase;
+import app.search.PagedSearchUseCase;
+import app.search.SearchUseCase;
+import app.usecase.userstatus.UserStatusUseCase;
+import app.logging.AlbumRepository;
+import core.shared.base.platform.share.ShareHelper;
+
+/**
+ * Object graph for the global search screen. initialize builds every provider once, and inject
+ * hands the presenter and view to GlobalSearchActivity. Application-wide objects come through the
+ * nested provider classes; screen-level ones come from GlobalSearchModule.
+ */
+public final class DaggerGlobalSearchComponent implements GlobalSearchInjector.Component {
+  private f.a.a_2<MoreActionReceiver>
+      moreActionReceiverProvider;
+
+  private f.a.a_2<GlobalSearchPresenter>
+      searchPresenterProvider;
+
+  private f.a.a_2<SearchUseCase> activityProvider;
+
+  private f.a.a_2<PagedSearchUseCase> pagedSearchUseCaseProvider;
+
+  private f.a.a_2<UserStatusUseCase> userStatusUseCaseProvider;
+
+  private f.a.a_2<CheckFilterScreenUseCase> checkFilterScreenProvider;
+
+  private f.a.a_2<FilterScreenNamesUseCase> filterScreenNamesProvider;
+
+  private f.a.a_2<RsvpToEventUseCase> rsvpToEventUseCaseProvider;
+
+  private f.a.a_2<ReadingListUpdateUseCase> readingListUpdateUseCaseProvider;
+
+  private f.a.a_2<GlobalSearchModel>
+      globalSearchModelProvider;
+
+  private f.a.a_2<ScoutNavigator> scoutNavigatorProvider;
+
+  private f.a.a_2<TimeFormatter> timeFormatterProvider;
+
+  private f.a.a_2<LocationFormatter> locationFormatterProvider;
+
+  private f.a.a_2<Context> contextProvider;
+
+  private f.a.a_2<GeneralCellControl> generalCellControlProvider;
+
+  private f.a.a_2<PublicationCellControl> publicationCellControlProvider;
+
+  private f.a.a_2<ShareMessageFormatter> shareMessageFormatterProvider;
+
+  private f.a.a_2<ShareHelper> shareHelperProvider;
+
+  private f.a.a_2<GlobalSearchPresenterDelegates>
+      globalSearchDelegatesProvider;
+
+  private f.a.a_2<EndlessScrollListener> endlessScrollListenerProvider;
+
+  private f.a.a_2<androidx.fragment.app.i_2> fragmentManagerProvider;
+
+  private f.a.a_2<DialogAndSnackbarHelper> dialogAndSnackbarHelperProvider;
+
+  private f.a.a_2<GlobalSearchView> searchViewProvider;
+
+  private f.a.a_2<AlbumRepository> albumRepositoryProvider;
+
+  private f.a.a_2<DeleteAccountUseCase> deleteAccountUseCaseProvider;
+
+  private f.a.a_2<ErrorHandler> errorHandlerProvider;
+
+  private f.a.a_2<RsvpReceiver> rsvpReceiverProvider;
+
+  private f.a.a_2<MoreActionsPressedReceiver>
+      moreActionsPressedReceiverProvider;
+
+  /**
+   * Only reachable through Builder.build, which has already required both the module and the
+   * application component.
+   */
+  private DaggerGlobalSearchComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Order matters here. Each provider field must be assigned before a later create call takes it,
+   * because an unassigned field is still null at that point. For example, contextProvider is set
+   * before the three factories that take it. searchViewProvider is set before both
+   * errorHandlerProvider and searchPresenterProvider.
+   */
+  private void initialize(final Builder builder) {
+    // These seven providers feed the model below. Field names follow the type each one holds, not
+    // the provider class name: LoggerProvider supplies SearchUseCase into activityProvider.
+    this.activityProvider = new LoggerProvider(builder.applicationComponent);
+    this.pagedSearchUseCaseProvider = new AnalyticsProvider(builder.applicationComponent);
+    this.userStatusUseCaseProvider = new ProfileProvider(builder.applicationComponent);
+    this.checkFilterScreenProvider = new DeviceProvider(builder.applicationComponent);
+    this.filterScreenNamesProvider = new ClockProvider(builder.applicationComponent);
+    this.rsvpToEventUseCaseProvider = new ConnectionProvider(builder.applicationComponent);
+    this.readingListUpdateUseCaseProvider = new ResultsProvider(builder.applicationComponent);
+    // The use-case providers are passed in the same order as the parameters of
+    // GlobalSearchModule.provideGlobalSearchModel.
+    this.globalSearchModelProvider =
+        d.a.a_2.a(
+            GlobalSearchInteractorFactory.create(
+                builder.globalSearchModule,
+                activityProvider,
+                pagedSearchUseCaseProvider,
+                userStatusUseCaseProvider,
+                checkFilterScreenProvider,
+                filterScreenNamesProvider,
+                rsvpToEventUseCaseProvider,
+                readingListUpdateUseCaseProvider));
+    // The navigator provider is shared by the delegates, the error handler and the presenter, so
+    // it is set up before any of them.
+    this.scoutNavigatorProvider =
+        d.a.a_2.a(SearchSettingsFactory.create(builder.globalSearchModule));
+    // The time and location formatters come from the application component. The cell controls and
+    // share objects below are built by this screen's module.
+    this.timeFormatterProvider = new ApplicationContextProvider(builder.applicationComponent);
+    this.locationFormatterProvider = new NavigationProvider(builder.applicationComponent);
+    // The context is the activity itself (GlobalSearchModule.context), so both cell controls and
+    // the share formatter built from it are tied to this activity.
+    this.contextProvider = d.a.a_2.a(ContextProvider.create(builder.globalSearchModule));
+    this.generalCellControlProvider =
+        d.a.a_2.a(LocalSearchIndexFactory.create(builder.globalSearchModule, contextProvider));
+    this.publicationCellControlProvider =
+        d.a.a_2.a(LocalSearchStoreFactory.create(builder.globalSearchModule, contextProvider));
+    this.shareMessageFormatterProvider =
+        d.a.a_2.a(ShareProvider.create(builder.globalSearchModule, contextProvider));
+    // The share helper takes the share message formatter provider, which must already be assigned.
+    this.shareHelperProvider =
+        d.a.a_2.a(AnalyticsLoggerFactory.create(builder.globalSearchModule, shareMessageFormatterProvider));
+    // The delegates take the two formatters, both cell controls, the navigator and the share
+    // helper, so all six providers must be assigned by now.
+    this.globalSearchDelegatesProvider =
+        d.a.a_2.a(
+            GlobalSearchPresenterFactory.create(
+                builder.globalSearchModule,
+                timeFormatterProvider,
+                locationFormatterProvider,
+                generalCellControlProvider,
+                publicationCellControlProvider,
+                scoutNavigatorProvider,
+                shareHelperProvider));
+    this.endlessScrollListenerProvider =
+        d.a.a_2.a(NavigatorFactory.create(builder.globalSearchModule));
+    this.fragmentManagerProvider =
+        d.a.a_2.a(FragmentManagerProvider.create(builder.globalSearchModule));
+    this.dialogAndSnackbarHelperProvider =
+        d.a.a_2.a(HelperProvider.create(builder.globalSearchModule));
+    // The view takes the delegates, the scroll listener, the fragment manager and the dialog
+    // helper.
+    this.searchViewProvider =
+        d.a.a_2.a(
+            GlobalSearchFragmentFactory.create(
+                builder.globalSearchModule,
+                globalSearchDelegatesProvider,
+                endlessScrollListenerProvider,
+                fragmentManagerProvider,
+                dialogAndSnackbarHelperProvider));
+    this.albumRepositoryProvider = new PreferencesProvider(builder.applicationComponent);
+    this.deleteAccountUseCaseProvider = new SettingsProvider(builder.applicationComponent);
+    // The error handler takes the view provider, so it is wired after searchViewProvider.
+    this.errorHandlerProvider =
+        d.a.a_2.a(
+            SearchPresenterProvider.create(
+                builder.globalSearchModule,
+                searchViewProvider,
+                albumRepositoryProvider,
+                scoutNavigatorProvider,
+                deleteAccountUseCaseProvider));
+    // Both receivers come from the application component, while MoreActionReceiver below is
+    // created by the module.
+    this.rsvpReceiverProvider = new BackgroundJobProvider(builder.applicationComponent);
+    this.moreActionsPressedReceiverProvider =
+        new BackgroundServiceProvider(builder.applicationComponent);
+    this.moreActionReceiverProvider =
+        d.a.a_2.a(BackgroundTaskFactory.create(builder.globalSearchModule));
+    // The presenter is wired last because it takes the model, navigator, error handler, all three
+    // receivers and the view.
+    this.searchPresenterProvider =
+        d.a.a_2.a(
+            GlobalSearchControllerFactory.create(
+                builder.globalSearchModule,
+                globalSearchModelProvider,
+                scoutNavigatorProvider,
+                errorHandlerProvider,
+                rsvpReceiverProvider,
+                moreActionsPressedReceiverProvider,
+                moreActionReceiverProvider,
+                searchViewProvider));
+  }
+
+  /**
+   * Each call sets a presenter and a view on the given activity from this component's providers.
+   */
+  @Override
+  public void inject(GlobalSearchActivity activity) {
+    injectActivity(activity);
+  }
+
+  /**
+   * The presenter is set before the view. The same activity instance is returned.
+   */
+  private GlobalSearchActivity injectActivity(GlobalSearchActivity instance) {
+    GlobalSearchActivityBinder.setPresenter(instance, searchPresenterProvider.get());
+    GlobalSearchActivityBinder.setView(instance, searchViewProvider.get());
+    return instance;
+  }
+
+  /**
+   * Both globalSearchModule and applicationComponent must be supplied before build. If either is
+   * missing, build throws IllegalStateException naming the missing type.
+   */
+  public static final class Builder {
+    private GlobalSearchModule globalSearchModule;
+
+    private ApplicationComponent applicationComponent;
+
+    private Builder() {}
+
+    /**
+     * The module is checked first, so when both are missing the message names GlobalSearchModule.
+     */
+    public GlobalSearchInjector.Component build() {
+      if (globalSearchModule == null) {
+        throw new IllegalStateException(
+            GlobalSearchModule.class.getCanonicalName() + " must be set");
+      }
+      if (applicationComponent == null) {
+        throw new IllegalStateException(
+            ApplicationComponent.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerGlobalSearchComponent(this);
+    }
+
+    public Builder globalSearchModule(GlobalSearchModule globalSearchModule) {
+      this.globalSearchModule = d.a.c_2.a(globalSearchModule);
+      return this;
+    }
+
+    public Builder applicationComponent(ApplicationComponent applicationComponent) {
+      this.applicationComponent = d.a.c_2.a(applicationComponent);
+      return this;
+    }
+  }
+
+  /**
+   * Each nested provider keeps only the application component and asks it again on every get call.
+   * This one supplies LocationFormatter.
+   */
+  private static class NavigationProvider implements f.a.a_2<LocationFormatter> {
+    private final ApplicationComponent applicationComponent;
+
+    NavigationProvider(ApplicationComponent applicationComponent) {
+      this.applicationComponent = applicationComponent;
+    }
+
+    @Override
+    public LocationFormatter get() {
+      LocationFormatter locationFormatter = applicationComponent.locationFormatter();
+      d.a.c_2.b(locationFormatter, "Cannot return null from a non-@Nullable component method");
+      return locationFormatter;
+    }
+  }
+
+  /**
+   * Supplies SearchUseCase, which initialize stores in activityProvider.
+   */
+  private static class LoggerProvider implements f.a.a_2<SearchUseCase> {
+    private final ApplicationComponent applicationComponent;
+
+    LoggerProvider(ApplicationComponent applicationComponent) {
+      this.applicationComponent = applicationComponent;
+    }
+
+    @Override
+    public SearchUseCase get() {
+      SearchUseCase searchUseCase = applicationComponent.searchUseCase();
+      d.a.c_2.b(searchUseCase, "Cannot return null from a non-@Nullable component method");
+      return searchUseCase;
+    }
+  }
+
+  /**
+   * Supplies RsvpReceiver to the presenter.
+   */
+  private static class BackgroundJobProvider implements f.a.a_2<RsvpReceiver> {
+    private final ApplicationComponent applicationComponent;
+
+    BackgroundJobProvider(ApplicationComponent applicationComponent) {
+      this.applicationComponent = applicationComponent;
+    }
+
+    @Override
+    public RsvpReceiver get() {
+      RsvpReceiver rsvpReceiver = applicationComponent.rsvpReceiver();
+      d.a.c_2.b(rsvpReceiver, "Cannot return null from a non-@Nullable component method");
+      return rsvpReceiver;
+    }
+  }
+
+  private static class BackgroundServiceProvider implements f.a.a_2<MoreActionsPressedReceiver> {
+    private final ApplicationComponent applicationComponent;
+
+    BackgroundServiceProvider(ApplicationComponent applicationComponent) {
+      this.applicationComponent = applicationComponent;
+    }
+
+    @Override
+    public MoreActionsPressedReceiver get() {
+      MoreActionsPressedReceiver moreActionsPressedReceiver = applicationComponent.moreActionsPressedReceiver();
+      d.a.c_2.b(moreActionsPressedReceiver, "Cannot return null from a non-@Nullable component method");
+      return moreActionsPressedReceiver;
+    }
+  }
+
+  /**
+   * Supplies TimeFormatter, not a Context.
+   */
+  private static class ApplicationContextProvider implements f.a.a_2<TimeFormatter> {
+    private final ApplicationComponent applicationComponent;
+
+    ApplicationContextProvider(ApplicationComponent applicationComponent) {
+      this.applicationComponent = applicationComponent;
+    }
+
+    @Override
+    public TimeFormatter get() {
+      TimeFormatter timeFormatter = applicationComponent.timeFormatter();
+      d.a.c_2.b(timeFormatter, "Cannot return null from a non-@Nullable component method");
+      return timeFormatter;
+    }
+  }
+
+  /**
+   * Supplies DeleteAccountUseCase to the error handler.
+   */
+  private static class SettingsProvider implements f.a.a_2<DeleteAccountUseCase> {
+    private final ApplicationComponent applicationComponent;
+
+    SettingsProvider(ApplicationComponent applicationComponent) {
+      this.applicationComponent = applicationComponent;
+    }
+
+    @Override
+    public DeleteAccountUseCase get() {
+      DeleteAccountUseCase deleteAccountUseCase = applicationComponent.deleteAccountUseCase();
+      d.a.c_2.b(deleteAccountUseCase, "Cannot return null from a non-@Nullable component method");
+      return deleteAccountUseCase;
+    }
+  }
+
+  /**
+   * Supplies AlbumRepository to the error handler.
+   */
+  private static class PreferencesProvider implements f.a.a_2<AlbumRepository> {
+    private final ApplicationComponent applicationComponent;
+
+    PreferencesProvider(ApplicationComponent applicationComponent) {
+      this.applicationComponent = applicationComponent;
+    }
+
+    @Override
+    public AlbumRepository get() {
+      AlbumRepository albumRepository = applicationComponent.albumRepository();
+      d.a.c_2.b(albumRepository, "Cannot return null from a non-@Nullable component method");
+      return albumRepository;
+    }
+  }
+
+  /**
+   * Supplies CheckFilterScreenUseCase to the model.
+   */
+  private static class DeviceProvider implements f.a.a_2<CheckFilterScreenUseCase> {
+    private final ApplicationComponent applicationComponent;
+
+    DeviceProvider(ApplicationComponent applicationComponent) {
+      this.applicationComponent = applicationComponent;
+    }
+
+    @Override
+    public CheckFilterScreenUseCase get() {
+      CheckFilterScreenUseCase checkFilterScreen = applicationComponent.checkFilterScreen();
+      d.a.c_2.b(checkFilterScreen, "Cannot return null from a non-@Nullable component method");
+      return checkFilterScreen;
+    }
+  }
+
+  /**
+   * Supplies FilterScreenNamesUseCase to the model.
+   */
+  private static class ClockProvider implements f.a.a_2<FilterScreenNamesUseCase> {
+    private final ApplicationComponent applicationComponent;
+
+    ClockProvider(ApplicationComponent applicationComponent) {
+      this.applicationComponent = applicationComponent;
+    }
+
+    @Override
+    public FilterScreenNamesUseCase get() {
+      FilterScreenNamesUseCase filterScreenNames = applicationComponent.filterScreenNames();
+      d.a.c_2.b(filterScreenNames, "Cannot return null from a non-@Nullable component method");
+      return filterScreenNames;
+    }
+  }
+
+  /**
+   * Supplies RsvpToEventUseCase to the model.
+   */
+  private static class ConnectionProvider implements f.a.a_2<RsvpToEventUseCase> {
+    private final ApplicationComponent applicationComponent;
+
+    ConnectionProvider(ApplicationComponent applicationComponent) {
+      this.applicationComponent = applicationComponent;
+    }
+
+    @Override
+    public RsvpToEventUseCase get() {
+      RsvpToEventUseCase rsvpToEventUseCase = applicationComponent.rsvpToEventUseCase();
+      d.a.c_2.b(rsvpToEventUseCase, "Cannot return null from a non-@Nullable component method");
+      return rsvpToEventUseCase;
+    }
+  }
+
+  /**
+   * Supplies ReadingListUpdateUseCase to the model.
+   */
+  private static class ResultsProvider implements f.a.a_2<ReadingListUpdateUseCase> {
+    private final ApplicationComponent applicationComponent;
+
+    ResultsProvider(ApplicationComponent applicationComponent) {
+      this.applicationComponent = applicationComponent;
+    }
+
+    @Override
+    public ReadingListUpdateUseCase get() {
+      ReadingListUpdateUseCase readingListUpdateUseCase = applicationComponent.readingListUpdateUseCase();
+      d.a.c_2.b(readingListUpdateUseCase, "Cannot return null from a non-@Nullable component method");
+      return readingListUpdateUseCase;
+    }
+  }
+
+  /**
+   * Supplies UserStatusUseCase to the model.
+   */
+  private static class ProfileProvider implements f.a.a_2<UserStatusUseCase> {
+    private final ApplicationComponent applicationComponent;
+
+    ProfileProvider(ApplicationComponent applicationComponent) {
+      this.applicationComponent = applicationComponent;
+    }
+
+    @Override
+    public UserStatusUseCase get() {
+      UserStatusUseCase userStatusUseCase = applicationComponent.userStatusUseCase();
+      d.a.c_2.b(userStatusUseCase, "Cannot return null from a non-@Nullable component method");
+      return userStatusUseCase;
+    }
+  }
+
+  /**
+   * Supplies PagedSearchUseCase to the model.
+   */
+  private static class AnalyticsProvider implements f.a.a_2<PagedSearchUseCase> {
+    private final ApplicationComponent applicationComponent;
+
+    AnalyticsProvider(ApplicationComponent applicationComponent) {
+      this.applicationComponent = applicationComponent;
+    }
+
+    @Override
+    public PagedSearchUseCase get() {
+      PagedSearchUseCase pagedSearchUseCase = applicationComponent.pagedSearchUseCase();
+      d.a.c_2.b(pagedSearchUseCase, "Cannot return null from a non-@Nullable component method");
+      return pagedSearchUseCase;
+    }
+  }
+}

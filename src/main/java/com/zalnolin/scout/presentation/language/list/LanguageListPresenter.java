@@ -1,0 +1,22 @@
+package com.zalnolin.scout.presentation.language.list;
+
+import com.zalnolin.scout.domain.model.translate.Language;
+import com.zalnolin.scout.presentation.base.DisposingPresenter;
+
+/**
+ * Base for presenters of a language selection screen. Subclasses decide what selecting, confirming
+ * and stopping actually do.
+ */
+public abstract class LanguageListPresenter<PresentedViewType extends LanguageSelectionView<?>> extends DisposingPresenter<PresentedViewType> {
+
+    public LanguageListPresenter(final PresentedViewType presentedView) {
+        super(presentedView);
+    }
+
+    public abstract void confirmSelection();
+
+    public abstract void onStop();
+
+    public abstract void selectLanguage(Language language);
+
+}

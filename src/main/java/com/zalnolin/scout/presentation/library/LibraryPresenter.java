@@ -1,0 +1,91 @@
+package com.zalnolin.scout.presentation.library;
+
+import android.net.Uri;
+import android.os.Bundle;
+
+import com.zalnolin.scout.presentation.background.MoreActionReceiver;
+import com.zalnolin.scout.presentation.base.DisposablesKt;
+import com.zalnolin.scout.presentation.error.ErrorHandler;
+import com.zalnolin.scout.presentation.filter.FilteredScreen;
+import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
+import com.zalnolin.scout.presentation.presenter.BaseContentPresenter;
+
+import e.b.q.b_2;
+import e.b.s.d_2;
+
+import g.y.d.k_2;
+
+public class LibraryPresenter extends BaseContentPresenter<LibraryView> {
+    private int activeFilterCount;
+    private final LibraryModel model;
+    private final ScoutNavigator navigation;
+    /**
+     * One fixed screen is used both to count filters and to open the filter screen, so the two
+     * stay consistent.
+     */
+    private final FilteredScreen filteredScreen = FilteredScreen.LIBRARY;
+
+    public LibraryPresenter(LibraryModel model, ScoutNavigator navigation, ErrorHandler errorHandler, MoreActionReceiver moreActionSelectedBroadcastReceiver, LibraryView view) {
+        super(model, errorHandler, moreActionSelectedBroadcastReceiver, view);
+        k_2.e(model, "model");
+        k_2.e(navigation, "navigation");
+        k_2.e(errorHandler, "errorHandler");
+        k_2.e(moreActionSelectedBroadcastReceiver, "moreActionSelectedBroadcastReceiver");
+        k_2.e(view, "view");
+        this.model = model;
+        this.navigation = navigation;
+    }
+
+    private final void updateSubtitle(int activeFilters) {
+        // The count must be stored before invalidateOptionsMenu, because rebuilding the menu reads
+        // getActiveFilterCount() to pick the filter icon.
+        setActiveFilterCount(activeFilters);
+        getPresentedView().showActiveFilterCount(activeFilters);
+        getPresentedView().invalidateOptionsMenu();
+    }
+
+    @Override
+    public void onCreate(Bundle intentBundle, Bundle savedInstanceState, Uri uri) {
+        k_2.e(intentBundle, "intentBundle");
+        // Nothing is set up here. Filter counting starts in onResume.
+        k_2.e(savedInstanceState, "savedInstanceState");
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Runs on every resume, so each resume creates and registers a new subscription.
+        subscribeToActiveFilters();
+    }
+
+    public int getActiveFilterCount() {
+        return this.activeFilterCount;
+    }
+
+    public void onFilterClicked() {
+        // Passes the id of FilteredScreen.LIBRARY, the same screen whose filters are counted.
+        this.navigation.langScreen(this.filteredScreen.getId()).navigate();
+    }
+
+    public void onSearchClicked() {
+        this.navigation.supportScreen().navigate();
+    }
+
+    public void setActiveFilterCount(int count) {
+        this.activeFilterCount = count;
+    }
+
+    public void subscribeToActiveFilters() {
+        // Keeps the subtitle and the filter icon in step with the active filter count
+        b_2 disposable = this.model.countActiveFilters(this.filteredScreen).F(new d_2<Integer>() {
+            @Override
+            public final void e(Integer activeFilters) {
+                k_2.d(activeFilters, "activeFilters");
+                LibraryPresenter.this.updateSubtitle(activeFilters);
+            }
+        }, IgnoreErrorConsumer.INSTANCE);
+        k_2.d(disposable, "model.howManyActiveFilte\u2026OP */ }\n                )");
+        // The subscription is registered with this presenter rather than kept in a field.
+        DisposablesKt.register(disposable, this);
+    }
+}

@@ -1,0 +1,139 @@
+package com.zalnolin.scout.presentation.library;
+
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.i_2;
+
+import com.zalnolin.scout.presentation.common.DialogAndSnackbarHelper;
+import com.zalnolin.scout.presentation.common.extensions.NumberExtensionsKt;
+import com.zalnolin.scout.presentation.common.extensions.ViewExtensionsKt;
+import com.zalnolin.scout.presentation.presenter.BaseContentView;
+
+import g.b0.f_2;
+import g.y.d.k_2;
+import g.y.d.o;
+import g.y.d.q;
+import g.z.a_2;
+
+import java.util.Arrays;
+
+import org.scout.android.R;
+
+public class LibraryView extends BaseContentView<LibraryPresenter> {
+    static final f_2[] $$delegatedProperties;
+    private final int layoutId = R.layout.activity_library;
+    private final a_2 toolbar = bindView(R.id.toolbar);
+    private final a_2 subtitleClickableArea = bindView(R.id.subtitleClickableArea);
+
+    static {
+        // Index 0 is toolbar and 1 is subtitleClickableArea. The getters below read these indexes,
+        // so the order must not change.
+        f_2[] properties = new f_2[2];
+        o toolbarProperty = new o(LibraryView.class, "toolbar", "getToolbar()Landroidx/appcompat/widget/Toolbar;", 0);
+        q.d(toolbarProperty);
+        properties[0] = toolbarProperty;
+        o subtitleProperty = new o(LibraryView.class, "subtitleClickableArea", "getSubtitleClickableArea()Landroid/view/View;", 0);
+        q.d(subtitleProperty);
+        properties[1] = subtitleProperty;
+        $$delegatedProperties = properties;
+    }
+
+    public LibraryView(DialogAndSnackbarHelper dialogCreator, i_2 fragmentManager) {
+        super(dialogCreator, fragmentManager);
+        k_2.e(dialogCreator, "dialogCreator");
+        k_2.e(fragmentManager, "fragmentManager");
+    }
+
+    private final int filterIconRes() {
+        // Any count above 0 shows the active icon, and 0 shows the plain one. The value is the
+        // presenter's stored count.
+        return getPresenter().getActiveFilterCount() > 0 ? R.drawable.ic_nav_filters_active_primary : R.drawable.ic_nav_filters_primary;
+    }
+
+    public final View getSubtitleClickableArea() {
+        return (View) this.subtitleClickableArea.a(this, $$delegatedProperties[1]);
+    }
+
+    public final Toolbar getToolbar() {
+        return (Toolbar) this.toolbar.a(this, $$delegatedProperties[0]);
+    }
+
+    public void showActiveFilterCount(int activeFilters) {
+        int i = activeFilters;
+        // The subtitle is set later on the toolbar's queue. Visibility below is set at once, so
+        // the two can briefly differ.
+        getToolbar().post(new Runnable() {
+            @Override
+            public final void run() {
+                Toolbar toolbar = LibraryView.this.getToolbar();
+                String subtitle;
+                // A count of 0 clears the subtitle with null instead of formatting a zero form.
+                if (i == 0) {
+                    subtitle = null;
+                } else {
+                    String quantityString = LibraryView.this.getContext().getResources()
+                            .getQuantityString(R.plurals.main_screen_subtitle, i);
+                    k_2.d(quantityString, "context.resources.getQua\u2026_subtitle, activeFilters)");
+                    // The plural form is chosen for i, and i is also its format argument. For
+                    // example, 3 filters picks the form for 3 and fills in 3.
+                    subtitle = String.format(quantityString, Arrays.copyOf(new Object[]{Integer.valueOf(i)}, 1));
+                    k_2.d(subtitle, "java.lang.String.format(this, *args)");
+                }
+                toolbar.setSubtitle(subtitle);
+            }
+        });
+        // The tappable subtitle area is shown or hidden from the same count as the subtitle text.
+        ViewExtensionsKt.setVisible(getSubtitleClickableArea(), NumberExtensionsKt.isPositive(i));
+    }
+
+    @Override
+    public int getLayoutId() {
+        return this.layoutId;
+    }
+
+    @Override
+    public void setupView() {
+        setSupportActionBar(getToolbar());
+        androidx.appcompat.app.a_2 actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.s(true);
+        }
+        // Tapping the subtitle does the same as the filter menu item.
+        getSubtitleClickableArea().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                LibraryView.this.getPresenter().onFilterClicked();
+            }
+        });
+    }
+
+    @Override
+    public void createOptionsMenu(Menu menu, MenuInflater menuInflater) {
+        k_2.e(menu, "menu");
+        k_2.e(menuInflater, "menuInflater");
+        menuInflater.inflate(R.menu.library_menu, menu);
+        // The icon is chosen only when the menu is built, so a count change shows after
+        // invalidateOptionsMenu.
+        menu.findItem(R.id.actionFilter).setIcon(filterIconRes());
+    }
+
+    @Override
+    public boolean onMenuItemSelected(MenuItem item) {
+        k_2.e(item, "item");
+        int itemId = item.getItemId();
+        // Filter and search items return true. Any other item is passed to super, and super's
+        // result is returned.
+        if (itemId == R.id.actionFilter) {
+            getPresenter().onFilterClicked();
+        } else if (itemId != R.id.actionSearch) {
+            return super.onMenuItemSelected(item);
+        } else {
+            getPresenter().onSearchClicked();
+        }
+        return true;
+    }
+}

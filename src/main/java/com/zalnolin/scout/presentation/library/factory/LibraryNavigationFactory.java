@@ -1,0 +1,27 @@
+package com.zalnolin.scout.presentation.library.factory;
+
+import com.zalnolin.scout.presentation.more.MoreFragment2;
+
+import d.a.b_2;
+import d.a.c_2;
+
+public final class LibraryNavigationFactory implements b_2<MoreFragment2> {
+    private final MoreModule module;
+
+    public LibraryNavigationFactory(MoreModule module) {
+        this.module = module;
+    }
+
+    public static b_2<MoreFragment2> create(MoreModule module) {
+        return new LibraryNavigationFactory(module);
+    }
+
+    @Override
+    public MoreFragment2 get() {
+        // Calls provideMoreView on every get(). Whether the same view comes back each time is up
+        // to the module.
+        MoreFragment2 view = this.module.provideMoreView();
+        c_2.b(view, "Cannot return null from a non-@Nullable @Provides method");
+        return view;
+    }
+}

@@ -1,0 +1,365 @@
+package com.zalnolin.scout.presentation.maps;
+
+import android.location.Location;
+
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.Projection;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.UiSettings;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+
+import g.s;
+import g.y.d.k_2;
+
+import java.util.List;
+
+/**
+ * Wraps one GoogleMap and its SupportMapFragment. The map is assigned in onMapReady through
+ * setGoogleMap. Until then, every method that uses it ends in a throw instead of returning.
+ */
+public class MapController {
+    private static final double EARTH_RADIUS_KM = 6378.8d;
+    /**
+     * Degrees divided by this give radians, for example 45 / 57.2958 ≈ 0.785.
+     */
+    private static final double DEGREES_PER_RADIAN = 57.2958d;
+    /**
+     * Lower bound for getVisibleRadiusKm, so it never returns 0.
+     */
+    private static final int MIN_RADIUS_KM = 1;
+    private GoogleMap googleMap;
+    private SupportMapFragment mapFragment;
+
+    /**
+     * Static accessor used by the callbacks below. It throws rather than returning null while the
+     * map is unset.
+     */
+    public static final GoogleMap getGoogleMap(MapController mapController) {
+        GoogleMap map = mapController.googleMap;
+        if (map != null) {
+            return map;
+        }
+        k_2.r("googleMap");
+        throw null;
+    }
+
+    public static final void setGoogleMap(MapController mapController, GoogleMap map) {
+        mapController.googleMap = map;
+    }
+
+    private final CameraUpdate buildCameraUpdate(LatLng latLng, float zoomTo) {
+        CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(latLng, zoomTo);
+        k_2.d(cameraUpdate, "CameraUpdateFactory.newLatLngZoom(latLng, zoomTo)");
+        return cameraUpdate;
+    }
+
+    /**
+     * The new marker receives position before it is returned.
+     */
+    public Marker addMarker(MarkerOptions markerOptions, int position) {
+        k_2.e(markerOptions, "markerOptions");
+
+        GoogleMap map = this.googleMap;
+        if (map != null) {
+            Marker marker = map.addMarker(markerOptions);
+            marker.d(position);
+            k_2.d(marker, "googleMap.addMarker(mark\u2026.tag = position\n        }");
+            return marker;
+        }
+        k_2.r("googleMap");
+        throw null;
+    }
+
+    public boolean areAllMarkersVisible(List<Marker> markers) {
+        k_2.e(markers, "markers");
+
+        GoogleMap map = this.googleMap;
+        if (map != null) {
+            Projection projection = map.getProjection();
+            k_2.d(projection, "googleMap.projection");
+            LatLngBounds latLngBounds = projection.getVisibleRegion().latLngBounds;
+            // Stops at the first marker outside the visible bounds.
+            for (Marker marker : markers) {
+                if (!latLngBounds.e(marker.a())) {
+                    return false;
+                }
+            }
+            // An empty list yields false, even though no marker lies outside the view.
+            if (!markers.isEmpty()) {
+                return true;
+            }
+            return false;
+        }
+        k_2.r("googleMap");
+        throw null;
+    }
+
+    /**
+     * With a null location the camera is not moved now. It moves on the next location update, at
+     * the same zoom.
+     */
+    public void moveToCurrentLocation(float zoom, Location location) {
+        if (location != null) {
+            moveCameraToLocation(location, zoom);
+        } else {
+            onceLocationChanged(new MoveToLocationCallback(zoom));
+        }
+    }
+
+    public void moveCamera(LatLng position) {
+        k_2.e(position, "position");
+        GoogleMap map = this.googleMap;
+        if (map != null) {
+            map.b(CameraUpdateFactory.newLatLng(position));
+        } else {
+            k_2.r("googleMap");
+            throw null;
+        }
+    }
+
+    public void moveCameraToLocation(Location location, float zoom) {
+        k_2.e(location, "location");
+        GoogleMap map = this.googleMap;
+        if (map != null) {
+            map.b(buildCameraUpdate(new LatLng(location.getLatitude(), location.getLongitude()), zoom));
+        } else {
+            k_2.r("googleMap");
+            throw null;
+        }
+    }
+
+    /**
+     * Both branches apply the same update. skipAnimation only selects which map call applies it.
+     */
+    public void setCameraPosition(LatLng latLng, float zoom, boolean skipAnimation) {
+        k_2.e(latLng, "latLng");
+        CameraUpdate cameraUpdate = buildCameraUpdate(latLng, zoom);
+        if (skipAnimation) {
+            GoogleMap map = this.googleMap;
+            if (map != null) {
+                map.b(cameraUpdate);
+            } else {
+                k_2.r("googleMap");
+                throw null;
+            }
+        } else {
+            GoogleMap map = this.googleMap;
+            if (map != null) {
+                map.h(cameraUpdate);
+            } else {
+                k_2.r("googleMap");
+                throw null;
+            }
+        }
+    }
+
+    public void clear() {
+        GoogleMap map = this.googleMap;
+        if (map != null) {
+            map.c();
+        } else {
+            k_2.r("googleMap");
+            throw null;
+        }
+    }
+
+    public LatLng getCameraTarget() {
+        GoogleMap map = this.googleMap;
+        if (map != null) {
+            LatLng latLng = map.getCameraPosition().target;
+            k_2.d(latLng, "googleMap.cameraPosition.target");
+            return latLng;
+        }
+        k_2.r("googleMap");
+        throw null;
+    }
+
+    /**
+     * setMapFragment must have been called first. function runs only after googleMap is assigned,
+     * so it may use the other methods.
+     */
+    public void onMapReady(g.y.c.a_2<s> function) {
+        k_2.e(function, "function");
+
+        SupportMapFragment supportMapFragment = this.mapFragment;
+        if (supportMapFragment != null) {
+            supportMapFragment.getMapAsync(new OnMapReadyCallback() {
+                @Override
+                public final void onMapReady(GoogleMap map) {
+                    MapController.setGoogleMap(MapController.this, map);
+                    function.invoke();
+                }
+            });
+        } else {
+            k_2.r("mapFragment");
+            throw null;
+        }
+    }
+
+    public LatLngBounds getVisibleBounds() {
+        GoogleMap map = this.googleMap;
+        if (map != null) {
+            Projection projection = map.getProjection();
+            k_2.d(projection, "googleMap.projection");
+            LatLngBounds latLngBounds = projection.getVisibleRegion().latLngBounds;
+            k_2.d(latLngBounds, "googleMap.projection.visibleRegion.latLngBounds");
+            return latLngBounds;
+        }
+        k_2.r("googleMap");
+        throw null;
+    }
+
+    /**
+     * Whole kilometres from the visible center to one corner, truncated and at least 1. For
+     * example, 0.4 km gives 1 and 12.9 km gives 12.
+     */
+    public int getVisibleRadiusKm() {
+        GoogleMap map = this.googleMap;
+        if (map != null) {
+            Projection projection = map.getProjection();
+            k_2.d(projection, "googleMap.projection");
+            LatLngBounds latLngBounds = projection.getVisibleRegion().latLngBounds;
+            k_2.d(latLngBounds, "bounds");
+            // Great-circle distance (spherical law of cosines) from the center of the visible area to a corner of it
+            double centerLatitude = latLngBounds.f().c / DEGREES_PER_RADIAN;
+            // This longitude stays in degrees here. It is converted inside the cosine term below.
+            double centerLongitude = latLngBounds.f().d;
+            LatLng corner = latLngBounds.d;
+            double cornerLatitude = corner.c / DEGREES_PER_RADIAN;
+            double cornerLongitude = corner.d / DEGREES_PER_RADIAN;
+            // If rounding pushes the acos argument past 1, acos returns NaN. NaN > 1 is false, so
+            // the minimum radius is returned.
+            double distance = EARTH_RADIUS_KM * Math.acos(Math.sin(centerLatitude) * Math.sin(cornerLatitude)
+                    + Math.cos(centerLatitude) * Math.cos(cornerLatitude) * Math.cos(cornerLongitude - centerLongitude / DEGREES_PER_RADIAN));
+            int minRadius = MIN_RADIUS_KM;
+            return distance > ((double) minRadius) ? (int) distance : minRadius;
+        }
+        k_2.r("googleMap");
+        throw null;
+    }
+
+    public boolean isMyLocationEnabled() {
+        GoogleMap map = this.googleMap;
+        if (map != null) {
+            return map.g();
+        }
+        k_2.r("googleMap");
+        throw null;
+    }
+
+    /**
+     * Must run before onMapReady, which reads this field.
+     */
+    public void setMapFragment(SupportMapFragment supportMapFragment) {
+        k_2.e(supportMapFragment, "mapFragment");
+
+        this.mapFragment = supportMapFragment;
+    }
+
+    public void setMyLocationButtonEnabled(boolean enabled) {
+        GoogleMap map = this.googleMap;
+        if (map != null) {
+            UiSettings uiSettings = map.getUiSettings();
+            k_2.d(uiSettings, "googleMap.uiSettings");
+            uiSettings.a(enabled);
+            return;
+        }
+        k_2.r("googleMap");
+        throw null;
+    }
+
+    public void setPadding(int left, int top, int right, int bottom) {
+        GoogleMap map = this.googleMap;
+        if (map != null) {
+            map.setPadding(left, top, right, bottom);
+        } else {
+            k_2.r("googleMap");
+            throw null;
+        }
+    }
+
+    /**
+     * After invoking listener, the wrapper passes null to the same map method it was registered
+     * with.
+     */
+    public void onceLocationChanged(g.y.c.l_2<? super Location, s> listener) {
+        k_2.e(listener, "listener");
+        GoogleMap map = this.googleMap;
+        if (map != null) {
+            map.l(new GoogleMap.c_3() {
+                @Override
+                public final void a(Location location) {
+                    listener.invoke(location);
+                    MapController.getGoogleMap(MapController.this).l(null);
+                }
+            });
+        } else {
+            k_2.r("googleMap");
+            throw null;
+        }
+    }
+
+    public void setOnCameraIdleListener(g.y.c.a_2<s> listener) {
+        k_2.e(listener, "listener");
+        GoogleMap map = this.googleMap;
+        if (map != null) {
+            map.j(new CameraIdleListenerAdapter(listener));
+        } else {
+            k_2.r("googleMap");
+            throw null;
+        }
+    }
+
+    public void setOnMarkerClickListener(g.y.c.l_2<? super Marker, Boolean> function) {
+        k_2.e(function, "function");
+        GoogleMap map = this.googleMap;
+        if (map != null) {
+            map.setOnMarkerClickListener(new MarkerClickListenerAdapter(function));
+        } else {
+            k_2.r("googleMap");
+            throw null;
+        }
+    }
+
+    public void setMyLocationEnabled(boolean enabled) {
+        GoogleMap map = this.googleMap;
+        if (map != null) {
+            map.i(enabled);
+        } else {
+            k_2.r("googleMap");
+            throw null;
+        }
+    }
+
+    /**
+     * Created by moveToCurrentLocation. After moving the camera it also passes null to the same
+     * map method.
+     */
+    private final class MoveToLocationCallback extends g.y.d.l_2 implements g.y.c.l_2<Location, s> {
+        private final float zoom;
+
+        MoveToLocationCallback(float zoom) {
+            super(1);
+            this.zoom = zoom;
+        }
+
+        public final void onLocationReceived(Location location) {
+            k_2.e(location, "location");
+
+            MapController.this.moveCameraToLocation(location, this.zoom);
+            MapController.getGoogleMap(MapController.this).l(null);
+        }
+
+        @Override
+        public s invoke(Location location) {
+            onLocationReceived(location);
+            return s.a;
+        }
+    }
+}

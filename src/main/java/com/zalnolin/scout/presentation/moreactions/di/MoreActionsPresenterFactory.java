@@ -1,0 +1,35 @@
+package com.zalnolin.scout.presentation.moreactions.di;
+
+import com.zalnolin.scout.presentation.moreactions.MoreActionsModel;
+import com.zalnolin.scout.presentation.moreactions.MoreActionsPresenter;
+import com.zalnolin.scout.presentation.moreactions.MoreActionsView;
+
+/**
+ * Builds a new presenter on each get. The view and then the model are pulled from their providers
+ * before the module is called.
+ */
+public final class MoreActionsPresenterFactory implements d.a.b_2<MoreActionsPresenter>
+{
+    private final f.a.a_2<MoreActionsModel> modelProvider;
+    private final MoreActionsModule module;
+    private final f.a.a_2<MoreActionsView> viewProvider;
+    
+    public MoreActionsPresenterFactory(final MoreActionsModule module, final f.a.a_2<MoreActionsView> viewProvider, final f.a.a_2<MoreActionsModel> modelProvider) {
+        this.module = module;
+        this.viewProvider = viewProvider;
+        this.modelProvider = modelProvider;
+    }
+    
+    public static d.a.b_2<MoreActionsPresenter> create(final MoreActionsModule moreActionsModule, final f.a.a_2<MoreActionsView> viewProvider, final f.a.a_2<MoreActionsModel> modelProvider) {
+        return new MoreActionsPresenterFactory(moreActionsModule, viewProvider, modelProvider);
+    }
+    
+    @Override
+    public MoreActionsPresenter get() {
+        // Whether this view is the same instance injected into the sheet depends on the view
+        // provider passed to create.
+        final MoreActionsPresenter presenter = this.module.provideMoreActionsPresenter(this.viewProvider.get(), this.modelProvider.get());
+        d.a.c_2.b(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        return presenter;
+    }
+}

@@ -1,0 +1,223 @@
+package com.zalnolin.scout.presentation.navigation;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import app.auth.OAuthManager;
+import app.ui.navigation.ActivityStarter;
+
+import com.zalnolin.scout.domain.model.facilities.Facility;
+import com.zalnolin.scout.domain.model.feed.ScoutFeedItemType;
+import com.zalnolin.scout.domain.model.translate.Language;
+import com.zalnolin.scout.domain.model.user_profile.UserListDisplayInfo;
+import com.zalnolin.scout.domain.model.user_profile.UserProfile;
+import com.zalnolin.scout.presentation.base.DisposableRegistrant;
+import com.zalnolin.scout.presentation.common.dialog.DialogLauncher;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Screen methods return an ActivityStarter, and the caller chooses start, startAndFinish or
+ * startForResult. listItemDetailScreen returns a DialogLauncher instead.
+ */
+public interface ScoutNavigator {
+
+	ActivityStarter menuScreen();
+
+	ActivityStarter profileEditScreen(Bundle bundle);
+
+	ActivityStarter profileScreen(UserProfile userProfile);
+
+	ActivityStarter eventDetailScreen(long id);
+
+	ActivityStarter eventScreen(long id);
+
+	ActivityStarter memberScreen(long id);
+
+	ActivityStarter homeScreen(boolean openFilters);
+
+	/**
+	 * The parameter carries the result code to set, whatever its name suggests.
+	 */
+	void setResultCode(int RESULT_OK);
+
+	ActivityStarter newsFeedScreen();
+
+	ActivityStarter filterScreen();
+
+	ActivityStarter onboardingScreen();
+
+	ActivityStarter chapterScreen(int chapterId);
+
+	ActivityStarter introScreen();
+
+	ActivityStarter passwordScreen(String email, String password);
+
+	ActivityStarter groupScreen(long groupId);
+
+	ActivityStarter newsDetailScreen(long newsId);
+
+	ActivityStarter userProfileScreen(long member);
+
+	ActivityStarter placeDetailScreen(int placeId);
+
+    /**
+     * Returns nothing; outcomes arrive through function3, which takes the registrant, a String and
+     * a Boolean, or through errorCallback with the Throwable. The registrant is passed in so
+     * subscriptions can be registered with it.
+     */
+    void keycloakScreen(OAuthManager oAuthManager, DisposableRegistrant disposableRegistrant,
+                        Function3<? super DisposableRegistrant, ? super String, ? super Boolean, Unit> function3,
+                        Function1<? super Throwable, Unit> errorCallback, boolean clearTask);
+
+    /**
+     * MultiSelectPresenter calls this on back when the list is shown, passing its resultIntent().
+     */
+    void finishWithResult(Intent resultIntent);
+
+    void setActivityResult(int resultCode, Intent result);
+
+    ActivityStarter loginScreen();
+
+    /**
+     * An overload of introScreen(); index is a boxed Integer, so callers may pass null.
+     */
+    ActivityStarter introScreen(Integer index, boolean flag);
+    ActivityStarter termsScreen();
+    ActivityStarter privacyScreen();
+
+    /**
+     * Takes a boxed Integer, so null can be passed.
+     */
+    ActivityStarter scoutPlaceScreen(Integer InfId);
+
+    ActivityStarter offerScreen(int placeId);
+
+    ActivityStarter notificationsScreen();
+
+    /**
+     * MultiSelectPresenter calls this on back when the list is not shown, that is while loading or
+     * showing an error.
+     */
+    void cancel();
+
+    ActivityStarter registerScreen(String email, String password, boolean loginWithSocialNetwork);
+
+    ActivityStarter userListScreen(String stringUsers, UserListDisplayInfo.Display themeGroup);
+
+
+    ActivityStarter resetScreen(String email);
+	ActivityStarter verifyScreen(String email, String name);
+
+    ActivityStarter sideMenuScreen(Bundle intentBundle);
+
+    ActivityStarter mapScreen(Bundle args);
+    ActivityStarter langScreen(int langId);
+
+
+    /**
+     * Requires an ArrayList, not any List, for the languages.
+     */
+    ActivityStarter selectLanguageScreen(String selected, ArrayList<Language> languages);
+
+    ActivityStarter selectCountryScreen(String selected);
+
+    ActivityStarter pairingScreen();
+
+    ActivityStarter photoScreen(int photoId);
+    ActivityStarter videoScreen(String youTubeId);
+    ActivityStarter imageScreen(Bundle args);
+    ActivityStarter ticketScreen(long ticketId);
+    /**
+     * Unlike the other screen methods, this returns a DialogLauncher, not an ActivityStarter.
+     */
+    DialogLauncher listItemDetailScreen(long id, int itemType);
+    ActivityStarter feedItemScreen(ScoutFeedItemType feedType, long id);
+
+    ActivityStarter feedScreen(long memberId, String name, ScoutFeedItemType feedType);
+
+    ActivityStarter tabScreen(int index);
+	ActivityStarter aboutScreen();
+
+    ActivityStarter aboutAppScreen();
+
+	ActivityStarter helpScreen();
+
+	ActivityStarter settingsScreen(Bundle intentBundle);
+
+	ActivityStarter supportScreen();
+
+	ActivityStarter sectionScreen(int id);
+
+
+	ActivityStarter editTextScreen(int title, String text, int maxLength);
+
+	ActivityStarter surveyScreen();
+
+	ActivityStarter team6Screen();
+
+	ActivityStarter placeScreen(String type, long id, long itemId);
+
+    ActivityStarter pickerScreen(int selectType);
+
+    ActivityStarter chatScreen(Bundle intentBundle);
+    ActivityStarter gridScreen(int count, int width, int height, int offset);
+    ActivityStarter textScreen(String title, String text, String link);
+
+
+    ActivityStarter bookmarksScreen();
+
+    ActivityStarter verifiedScreen(String username, String password);
+
+    ActivityStarter messageScreen(int id);
+    ActivityStarter ratingScreen();
+    ActivityStarter feedbackScreen();
+    ActivityStarter sizedScreen(int width, int height, int paddingTop, int paddingBottom);
+    ActivityStarter searchScreen(String query);
+	ActivityStarter placesScreen(String title);
+
+    ActivityStarter subtitleScreen(Bundle bundle, String subtitle);
+    ActivityStarter webLinkScreen(String url, String title);
+
+    ActivityStarter webViewScreen(String share);
+
+    ActivityStarter feedItemDetailScreen(long feedItemId, long initialItemId, String title, ScoutFeedItemType feedItemType);
+    
+    ActivityStarter joinScreen(boolean fromWelcome);
+    ActivityStarter infoScreen(Bundle intentBundle);
+    ActivityStarter calendarScreen();
+    ActivityStarter dashboardScreen();
+    ActivityStarter downloadScreen();
+    ActivityStarter colorScreen(int color, int current, int lastChecked);
+    ActivityStarter mapLocationScreen(double latitude, double longitude);
+    /**
+     * Same Bundle argument as detailScreen, plus a String.
+     */
+    ActivityStarter detailScreenWithTitle(Bundle intentBundle, String chop);
+
+    ActivityStarter detailScreen(Bundle intentBundle);
+    ActivityStarter editScreen(Bundle args, int index);
+    ActivityStarter publicationScreen(long id);
+    ActivityStarter projectScreen(long id);
+    ActivityStarter textInfoScreen(int id, String title, String text);
+    /**
+     * Takes a List of Facility, unlike selectLanguageScreen, which needs an ArrayList.
+     */
+    ActivityStarter facilitiesScreen(String title, List<Facility> facilities);
+    ActivityStarter welcomeScreen();
+    ActivityStarter newsScreen();
+    ActivityStarter scoutNewsScreen();
+    ActivityStarter eventsScreen();
+    ActivityStarter scoutPlacesScreen();
+    ActivityStarter publicationsScreen();
+    ActivityStarter projectsScreen();
+
+    void finish();
+
+    void finishAffinity();
+}

@@ -1,0 +1,155 @@
+package com.zalnolin.scout.presentation.news;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import lib.toolkit.ui.actions.share.ShareHelper;
+
+import lib.toolkit.android.binding.ViewBinder;
+
+import com.zalnolin.scout.domain.model.feed.News;
+import com.zalnolin.scout.presentation.background.MoreActionsPressedReceiver;
+import com.zalnolin.scout.presentation.common.TimeFormatter;
+import com.zalnolin.scout.presentation.common.extensions.ImageViewExtensionsKt;
+import com.zalnolin.scout.presentation.feed.FeedItemViewHolder;
+import com.zalnolin.scout.presentation.feed.UserStatusControl;
+import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
+
+import g.b0.f_2;
+import g.y.d.o;
+import g.y.d.q;
+import g.z.a_2;
+
+import java.util.Arrays;
+
+import org.scout.android.R;
+
+/**
+ * Holder for a News feed row. Its views and author format string come from ViewBinder delegates,
+ * each read with its own entry from properties6.
+ */
+public final class NewsViewHolder extends FeedItemViewHolder<News> {
+    static final f_2[] properties6;
+    private final TimeFormatter timeFormatter;
+    private final ScoutNavigator navigation;
+    private final ShareHelper shareControl;
+    private final a_2 imageView;
+    private final a_2 titleView;
+    private final a_2 authorView;
+    private final a_2 timeExpiredView;
+    private final a_2 shareView;
+    private final a_2 authorStringDelegate;
+
+    @Override
+    public void bind(News data) {
+        super.bind(data);
+        // Listeners are set again on every bind because holders are recycled. Each closure
+        // captures this call's data, so a click acts on the item currently shown.
+        this.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                // Opens the group screen for the item id. The request code 2525 is the same one
+                // ProjectViewHolder uses.
+                NewsViewHolder.getNavigation(NewsViewHolder.this).groupScreen(data.getBaseContent().getId()).startForResult(2525);
+            }
+        });
+        ImageViewExtensionsKt.loadImageOrPlaceholder(this.getImageView(), data.getBaseContent().getImage().getThumbnailUrl(), R.drawable.placeholder_centered);
+        this.getTitleView().setText(data.getBaseContent().getTitle());
+        // author_string must take exactly one format argument, or a second placeholder throws
+        // MissingFormatArgumentException. Formatting uses the default locale.
+        this.getAuthorView().setText(String.format(this.getAuthorString3(), Arrays.copyOf(new Object[]{this.resolveAuthor(data)}, 1)));
+        this.getTimeExpiredView().setText(this.timeFormatter.format(data.getBaseContent().getDate()));
+        this.getShareView().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                NewsViewHolder.getShareControl(NewsViewHolder.this).share(data.getBaseContent().getShareUrl());
+            }
+        });
+        this.getActionMore2().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                // The item id goes out as a broadcast built by MoreActionsPressedReceiver's
+                // default-argument helper. The menu is not handled in this holder.
+                NewsViewHolder.this.itemView.getContext().sendBroadcast(MoreActionsPressedReceiver.MoreActionsPressedIntents.createIntent$default(MoreActionsPressedReceiver.intents, data.getBaseContent().getId(), null, 2, null));
+            }
+        });
+    }
+
+    public NewsViewHolder(View itemView, TimeFormatter timeFormatter, ScoutNavigator navigation, ShareHelper baseShare, UserStatusControl userStatusControl) {
+        super(itemView, userStatusControl);
+        this.timeFormatter = timeFormatter;
+        this.navigation = navigation;
+        this.shareControl = baseShare;
+        this.imageView = ViewBinder.bindView(this, R.id.image);
+        this.titleView = ViewBinder.bindView(this, R.id.title);
+        this.authorView = ViewBinder.bindView(this, R.id.author);
+        this.timeExpiredView = ViewBinder.bindView(this, R.id.additionalInformation);
+        this.shareView = ViewBinder.bindView(this, R.id.share);
+        this.authorStringDelegate = ViewBinder.bindString(this, (int) R.string.author_string);
+    }
+
+    public final ImageView getImageView() {
+        // The index into properties6 must match the static block order: 0 to 5 are image, title,
+        // author, timeExpired, share and authorString.
+        return (ImageView)this.imageView.a(this, properties6[0]);
+    }
+
+    public final TextView getTitleView() {
+        return (TextView)this.titleView.a(this, properties6[1]);
+    }
+
+    public final TextView getAuthorView() {
+        return (TextView)this.authorView.a(this, properties6[2]);
+    }
+
+    public final TextView getTimeExpiredView() {
+        return (TextView)this.timeExpiredView.a(this, properties6[3]);
+    }
+
+    public final FrameLayout getShareView() {
+        return (FrameLayout)this.shareView.a(this, properties6[4]);
+    }
+
+    public final String getAuthorString3() {
+        return (String)this.authorStringDelegate.a(this, properties6[5]);
+    }
+
+    // Property references passed to the view and string delegates.
+    static {
+        // Entry order here fixes the indexes the getters use, so inserting or reordering entries
+        // shifts every getter.
+        f_2[] properties = new f_2[6];
+        o image = new o(NewsViewHolder.class, "image", "getImage()Landroid/widget/ImageView;", 0);
+        q.d(image);
+        properties[0] = image;
+        o title = new o(NewsViewHolder.class, "title", "getTitle()Landroid/widget/TextView;", 0);
+        q.d(title);
+        properties[1] = title;
+        o author = new o(NewsViewHolder.class, "author", "getAuthor()Landroid/widget/TextView;", 0);
+        q.d(author);
+        properties[2] = author;
+        o timeExpired = new o(NewsViewHolder.class, "timeExpired", "getTimeExpired()Landroid/widget/TextView;", 0);
+        q.d(timeExpired);
+        properties[3] = timeExpired;
+        o share = new o(NewsViewHolder.class, "share", "getShare()Landroid/widget/FrameLayout;", 0);
+        q.d(share);
+        properties[4] = share;
+        o authorString = new o(NewsViewHolder.class, "authorString", "getAuthorString()Ljava/lang/String;", 0);
+        q.d(authorString);
+        properties[5] = authorString;
+        properties6 = properties;
+    }
+
+    /**
+     * Static accessors that let the click listeners reach the private fields.
+     */
+    public static final ShareHelper getShareControl(NewsViewHolder holder) {
+        return holder.shareControl;
+    }
+
+    public static final ScoutNavigator getNavigation(NewsViewHolder holder) {
+        return holder.navigation;
+    }
+}

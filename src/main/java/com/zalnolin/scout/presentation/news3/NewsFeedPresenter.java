@@ -1,0 +1,180 @@
+package com.zalnolin.scout.presentation.news3;
+
+import app.usecase.ObservableUseCase;
+import app.usecase.SingleUseCase;
+import app.usecase.event2.RsvpToEventUseCase;
+import app.usecase.feed.ExploreFeedByFlag;
+import app.usecase.feed.ExploreNewsFeed;
+import app.usecase.feed.ExploreNewsMoreFeed;
+import app.usecase.feed.FilteredExploreFeed;
+import app.usecase.feed.FilteredMoreFeedUseCase;
+import app.usecase.feed.NewsExploreFeed;
+import app.usecase.feed.NewsMoreFeedUseCase;
+import app.usecase.feed.RecentExploreFeed;
+import app.filter.usecase.CheckFilterScreen;
+import app.filter.usecase.GetFilterCount;
+import app.usecase.userstatus.UserStatusUseCase;
+
+import com.zalnolin.scout.domain.model.feed.ScoutFeed;
+import com.zalnolin.scout.presentation.feed3.EventFeedDataSource;
+import com.zalnolin.scout.presentation.filter.FilteredScreen;
+
+import e.b.e_2;
+import e.b.m;
+
+import g.y.d.k_2;
+
+/**
+ * Serves the news screen's four tabs. The current tab picks which use case loads the first page
+ * and which loads further items.
+ */
+public class NewsFeedPresenter extends EventFeedDataSource {
+
+    private final ExploreNewsFeed featuredFeed;
+    private final NewsMoreFeedUseCase moreFeaturedFeed;
+    private final ExploreFeedByFlag followingFeed;
+    private final ExploreNewsMoreFeed moreFollowingFeed;
+    private final RecentExploreFeed recentFeed;
+    private final NewsExploreFeed moreRecentFeed;
+    private final FilteredExploreFeed filteredFeed;
+    private final FilteredMoreFeedUseCase moreFilteredFeed;
+    private final CheckFilterScreen newsFiltersChanged;
+    private final GetFilterCount activeFiltersCount;
+
+    /**
+     * Starts on FEATURED with page 1. setTab does not reset the page; only getFeed does.
+     */
+    private NewsTab tab;
+    private int page;
+
+    public NewsFeedPresenter(ExploreNewsFeed getFeaturedFeed,
+                             NewsMoreFeedUseCase getMoreFeaturedFeed,
+                             ExploreFeedByFlag getFollowingExploreFeedUseCase,
+                             ExploreNewsMoreFeed getMoreFollowingExploreFeedUseCase,
+                             RecentExploreFeed getRecentExploreFeedUseCase,
+                             NewsExploreFeed getMoreRecentExploreFeedUseCase,
+                             FilteredExploreFeed getFilteredExploreFeedUseCase,
+                             FilteredMoreFeedUseCase getMoreFilteredExploreFeedUseCase,
+                             CheckFilterScreen newsFiltersChangedSinceLastCheckUseCase,
+                             GetFilterCount howManyActiveFiltersUseCase,
+                             UserStatusUseCase getUserStatusUseCase,
+                             RsvpToEventUseCase userRsvpsToEventUseCase) {
+        super(userRsvpsToEventUseCase, getUserStatusUseCase);
+        k_2.e(getFeaturedFeed, "getFeaturedFeed");
+        k_2.e(getMoreFeaturedFeed, "getMoreFeaturedFeed");
+        k_2.e(getFollowingExploreFeedUseCase, "getFollowingExploreFeedUseCase");
+        k_2.e(getMoreFollowingExploreFeedUseCase, "getMoreFollowingExploreFeedUseCase");
+        k_2.e(getRecentExploreFeedUseCase, "getRecentExploreFeedUseCase");
+        k_2.e(getMoreRecentExploreFeedUseCase, "getMoreRecentExploreFeedUseCase");
+        k_2.e(getFilteredExploreFeedUseCase, "getFilteredExploreFeedUseCase");
+        k_2.e(getMoreFilteredExploreFeedUseCase, "getMoreFilteredExploreFeedUseCase");
+        k_2.e(newsFiltersChangedSinceLastCheckUseCase, "newsFiltersChangedSinceLastCheckUseCase");
+        k_2.e(howManyActiveFiltersUseCase, "howManyActiveFiltersUseCase");
+        k_2.e(getUserStatusUseCase, "getUserStatusUseCase");
+        k_2.e(userRsvpsToEventUseCase, "userRsvpsToEventUseCase");
+
+        featuredFeed = getFeaturedFeed;
+        moreFeaturedFeed = getMoreFeaturedFeed;
+
+        followingFeed = getFollowingExploreFeedUseCase;
+        moreFollowingFeed = getMoreFollowingExploreFeedUseCase;
+
+        recentFeed = getRecentExploreFeedUseCase;
+        moreRecentFeed = getMoreRecentExploreFeedUseCase;
+
+        filteredFeed = getFilteredExploreFeedUseCase;
+        moreFilteredFeed = getMoreFilteredExploreFeedUseCase;
+
+        newsFiltersChanged = newsFiltersChangedSinceLastCheckUseCase;
+        activeFiltersCount = howManyActiveFiltersUseCase;
+
+        tab = NewsTab.FEATURED;
+        page = 1;
+    }
+
+    /**
+     * True picks the withCache() variant of the use case. The same rule holds for the following
+     * and recent selectors.
+     */
+    private ExploreNewsFeed selectFeaturedFeed(boolean withMedia) {
+        return withMedia ? featuredFeed.withCache() : featuredFeed;
+    }
+
+    private ExploreFeedByFlag selectFollowingFeed(boolean withMedia) {
+        return withMedia ? followingFeed.withCache() : followingFeed;
+    }
+
+    private RecentExploreFeed selectRecentFeed(boolean withMedia) {
+        return withMedia ? recentFeed.withCache() : recentFeed;
+    }
+
+    @Override
+    public m<Boolean> observeFiltersChanged() {
+        return newsFiltersChanged.forScreen(FilteredScreen.NEWS).execute();
+    }
+
+    @Override
+    public e_2<ScoutFeed> getFeed(boolean cache) {
+        // A fresh load restarts paging, so the next filtered observeFeed asks for page 2, then 3,
+        // and so on.
+        page = 1;
+        final ObservableUseCase<ScoutFeed> feed;
+        switch (getTab()) {
+            case FEATURED:
+                feed = selectFeaturedFeed(cache);
+                break;
+            case FOLLOWING:
+                feed = selectFollowingFeed(cache);
+                break;
+            case RECENT:
+                feed = selectRecentFeed(cache);
+                break;
+            // The filtered feed has no cached variant here, so the cache flag is ignored for this
+            // tab.
+            case FILTERED_NEWS:
+                feed = filteredFeed;
+                break;
+            // Unreachable for the four NewsTab values. A new tab needs a case here and in
+            // observeFeed.
+            default:
+                throw new g.k_2();
+        }
+        return feed.execute();
+    }
+
+    @Override
+    public m<ScoutFeed> observeFeed() {
+        // Loads more items for whichever tab is current.
+        final SingleUseCase<ScoutFeed> feed;
+        switch (getTab()) {
+            case FEATURED:
+                feed = moreFeaturedFeed;
+                break;
+            case FOLLOWING:
+                feed = moreFollowingFeed;
+                break;
+            case RECENT:
+                feed = moreRecentFeed;
+                break;
+            case FILTERED_NEWS:
+                // only the filtered feed is paged here
+                feed = moreFilteredFeed.withPage(++page);
+                break;
+            default:
+                throw new g.k_2();
+        }
+        return feed.execute();
+    }
+
+    public NewsTab getTab() {
+        return tab;
+    }
+
+    public m<Integer> observeActiveFiltersCount() {
+        return activeFiltersCount.forScreen(FilteredScreen.NEWS).execute();
+    }
+
+    public void setTab(NewsTab tab) {
+        this.tab = tab;
+    }
+}

@@ -1,0 +1,27 @@
+package com.zalnolin.scout.presentation.news3;
+
+import com.zalnolin.scout.presentation.common.IntProvider;
+
+import org.scout.android.R;
+
+public enum NewsTab implements IntProvider {
+
+    FEATURED(R.string.featured),
+    FOLLOWING(R.string.following),
+    RECENT(R.string.recent),
+    FILTERED_NEWS(R.string.filtered);
+
+    private final int tabTitleRes;
+
+    NewsTab(int tabTitleRes) {
+        this.tabTitleRes = tabTitleRes;
+    }
+
+    /**
+     * Returns the tab's title string resource id, not its position among the tabs.
+     */
+    @Override
+    public int getIndex() {
+        return tabTitleRes;
+    }
+}

@@ -1,0 +1,30 @@
+package com.zalnolin.scout.presentation.news3;
+
+import android.content.Context;
+
+import app.core.arch.util.format.MessageFormatter;
+
+import g.y.d.k_2;
+
+import java.util.Locale;
+
+import org.scout.android.R;
+
+public class ShareMessageFormatter implements MessageFormatter<String> {
+
+    private final Context context;
+
+    public ShareMessageFormatter(Context context) {
+        k_2.e(context, "context");
+        this.context = context;
+    }
+
+    @Override
+    public String format(String data) {
+        k_2.e(data, "data");
+        // The resource pattern must hold one placeholder for the shared text, and the device's
+        // default locale drives its formatting.
+        final String pattern = context.getString(R.string.share_decorated_message);
+        return String.format(Locale.getDefault(), pattern, data);
+    }
+}

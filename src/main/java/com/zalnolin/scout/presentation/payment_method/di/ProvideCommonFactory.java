@@ -1,0 +1,31 @@
+package com.zalnolin.scout.presentation.payment_method.di;
+
+import com.zalnolin.scout.presentation.common.DialogAndSnackbarHelper;
+import d.a.b_2;
+import d.a.c_2;
+
+/**
+ * Builds the dialog helper from the module. It takes no other providers.
+ */
+public final class ProvideCommonFactory implements b_2<DialogAndSnackbarHelper> {
+  private final PaymentMethodModule module;
+
+  public ProvideCommonFactory(PaymentMethodModule module) {
+    this.module = module;
+  }
+
+  /**
+   * Calls the module on every get(), so each call yields a new helper bound to the module's
+   * activity.
+   */
+  @Override
+  public DialogAndSnackbarHelper get() {
+    DialogAndSnackbarHelper helper = module.provideCommon();
+    c_2.b(helper, "Cannot return null from a non-@Nullable @Provides method");
+    return helper;
+  }
+
+  public static b_2<DialogAndSnackbarHelper> create(PaymentMethodModule module) {
+    return new ProvideCommonFactory(module);
+  }
+}

@@ -1,0 +1,30 @@
+package com.zalnolin.scout.presentation.payment_method.di;
+
+import com.zalnolin.scout.domain.model.RequestCreator;
+import d.a.b_2;
+import d.a.c_2;
+
+/**
+ * Builds the RequestCreator from the module. It has no inputs from other providers.
+ */
+public final class ProvideRequestCreatorFactory implements b_2<RequestCreator> {
+  private final PaymentMethodModule module;
+
+  public ProvideRequestCreatorFactory(PaymentMethodModule module) {
+    this.module = module;
+  }
+
+  /**
+   * The module creates a new RequestCreator on every call. No state is shared between calls.
+   */
+  @Override
+  public RequestCreator get() {
+    RequestCreator creator = module.provideRequestCreator();
+    c_2.b(creator, "Cannot return null from a non-@Nullable @Provides method");
+    return creator;
+  }
+
+  public static b_2<RequestCreator> create(PaymentMethodModule module) {
+    return new ProvideRequestCreatorFactory(module);
+  }
+}

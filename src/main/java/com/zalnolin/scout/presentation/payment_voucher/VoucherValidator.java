@@ -1,0 +1,33 @@
+package com.zalnolin.scout.presentation.payment_voucher;
+
+import core.mobile.common.ui.validation.NoDataValidator;
+import core.mobile.common.ui.validation.Validator;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Checks the voucher with NoDataValidator, the only rule applied here.
+ */
+public class VoucherValidator extends Validator {
+
+    private final NoDataValidator noDataValidator;
+
+    public VoucherValidator(NoDataValidator noDataValidator) {
+        super();
+        Intrinsics.checkNotNullParameter(noDataValidator, "noDataValidator");
+        this.noDataValidator = noDataValidator;
+    }
+
+    /**
+     * Returns this so calls can be chained. Failures are delivered through notValidCallback rather
+     * than thrown.
+     */
+    public VoucherValidator validate(String voucher, Function1<? super String, Unit> notValidCallback) {
+        Intrinsics.checkNotNullParameter(voucher, "voucher");
+        Intrinsics.checkNotNullParameter(notValidCallback, "notValidCallback");
+        validateWith(voucher, notValidCallback, this.noDataValidator);
+        return this;
+    }
+}

@@ -1,0 +1,24 @@
+package com.zalnolin.scout.presentation.photo_preview;
+
+import com.zalnolin.scout.domain.model.photo_preview.Photo;
+import com.zalnolin.scout.presentation.common.bundle.ParcelableListBundler;
+
+import g.y.d.Intrinsics;
+
+public class PhotoParcelPacker extends ParcelableListBundler<Photo> {
+
+    private final String key;
+
+    public PhotoParcelPacker() {
+        // The bundle key is this class's canonical name, so moving or renaming the class changes
+        // the key.
+        String canonicalName = PhotoParcelPacker.class.getCanonicalName();
+        Intrinsics.c(canonicalName);
+        key = canonicalName;
+    }
+
+    @Override
+    public String getKey() {
+        return key;
+    }
+}

@@ -1,0 +1,115 @@
+package com.zalnolin.scout.presentation.photo_preview.di;
+
+import android.content.Context;
+
+import common.android.ui.share.helper.ShareHelper;
+
+import com.zalnolin.scout.presentation.photo_preview.PhotoPagerAdapter;
+import com.zalnolin.scout.presentation.photo_preview.PhotoParcelPacker;
+import com.zalnolin.scout.presentation.photo_preview.PhotoPreviewActivity;
+import com.zalnolin.scout.presentation.photo_preview.PhotoPreviewActivity_MembersInjector;
+import com.zalnolin.scout.presentation.photo_preview.PhotoPreviewPresenter;
+import com.zalnolin.scout.presentation.photo_preview.PhotoPreviewView;
+import com.zalnolin.scout.presentation.photo_preview.PhotoShareMessageFormatter;
+import com.zalnolin.scout.presentation.photo_preview.ZoomCalculator;
+
+import d.a.a_2;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Object graph for the photo preview screen. Every provider is wired once, in the constructor,
+ * from the single module held by the builder.
+ */
+public final class DaggerPhotoPreviewComponent implements PhotoPreviewInjector.Injector {
+  /**
+   * Supplies PhotoParcelPacker objects from PresenterFactory.
+   */
+  private Provider<PhotoParcelPacker> presenterProvider;
+
+  private Provider<PhotoPagerAdapter> stateProvider;
+
+  private Provider<PhotoPreviewView> shareStateProvider;
+
+  private Provider<ZoomCalculator> hostProvider;
+
+  private Provider<Context> contextProvider;
+
+  private Provider<PhotoShareMessageFormatter> shareProviderProvider;
+
+  private Provider<ShareHelper> shareActionProvider;
+
+  private Provider<PhotoPreviewPresenter> viewProvider;
+
+  private DaggerPhotoPreviewComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Order matters here. Each factory captures a provider field's value when it is created, so a
+   * dependency must be assigned before any line that passes it on, or a null provider is captured.
+   */
+  private void initialize(final Builder builder) {
+
+    this.hostProvider = a_2.a(ModelFactory.create(builder.module));
+
+    this.stateProvider = a_2.a(ShareStateFactory.create(builder.module, hostProvider));
+
+    this.shareStateProvider = a_2.a(StateFactory.create(builder.module, stateProvider));
+
+    this.presenterProvider = a_2.a(PresenterFactory.create(builder.module));
+
+    this.contextProvider = a_2.a(ContextFactory.create(builder.module));
+
+    this.shareProviderProvider = a_2.a(ShareProviderFactory.create(builder.module, contextProvider));
+
+    this.shareActionProvider =
+        a_2.a(ShareActionProviderFactory.create(builder.module, shareProviderProvider));
+
+    // Assigned last because it depends on three providers set above.
+    this.viewProvider =
+        a_2.a(
+            ViewFactory.create(
+                builder.module, shareStateProvider, presenterProvider, shareActionProvider));
+  }
+
+  @Override
+  public void inject(PhotoPreviewActivity activity) {
+    injectPhotoPreviewActivity(activity);
+  }
+
+  /**
+   * The presenter is requested before the view. Each get() resolves through the chains wired in
+   * initialize.
+   */
+  private PhotoPreviewActivity injectPhotoPreviewActivity(PhotoPreviewActivity instance) {
+    PhotoPreviewActivity_MembersInjector.injectPresenter(instance, viewProvider.get());
+    PhotoPreviewActivity_MembersInjector.injectView(instance, shareStateProvider.get());
+    return instance;
+  }
+
+  public static final class Builder {
+    private PhotoPreviewModule module;
+
+    private Builder() {}
+
+    public PhotoPreviewInjector.Injector build() {
+      // Fails fast when module() was never called, because every factory needs the module.
+      if (module == null) {
+        throw new IllegalStateException(PhotoPreviewModule.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerPhotoPreviewComponent(this);
+    }
+
+    public Builder module(PhotoPreviewModule module) {
+      // A null module is rejected here, so build() only sees null when this setter was skipped.
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+  }
+}

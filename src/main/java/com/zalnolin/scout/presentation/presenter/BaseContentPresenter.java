@@ -1,0 +1,85 @@
+package com.zalnolin.scout.presentation.presenter;
+
+import com.zalnolin.scout.domain.model.report_inappropriate_content.ContentType;
+import com.zalnolin.scout.presentation.background.MoreActionReceiver;
+import com.zalnolin.scout.presentation.base.DisposablesKt;
+import com.zalnolin.scout.presentation.base.DisposingPresenter;
+import com.zalnolin.scout.presentation.error.ErrorHandler;
+
+import core.modules.app.error.model.AppError;
+
+import g.y.d.k_2;
+
+/**
+ * Shared base for content screens. It handles the reading-list and report-content actions that
+ * arrive through MoreActionReceiver, but only while the screen is resumed.
+ */
+public abstract class BaseContentPresenter<PresentedViewType extends BaseContentView<?>> extends DisposingPresenter<PresentedViewType> implements MoreActionReceiver.MoreActionListener {
+
+    private final AddToReadingListModel model;
+    private final ErrorHandler errorHandler;
+    private final MoreActionReceiver moreActionSelectedBroadcastReceiver;
+
+    public BaseContentPresenter(AddToReadingListModel model, ErrorHandler errorHandler, MoreActionReceiver moreActionSelectedBroadcastReceiver, PresentedViewType view) {
+        super(view);
+        k_2.e(model, "model");
+        k_2.e(errorHandler, "errorHandler");
+        k_2.e(moreActionSelectedBroadcastReceiver, "moreActionSelectedBroadcastReceiver");
+        k_2.e(view, "view");
+
+
+        this.model = model;
+        this.errorHandler = errorHandler;
+        this.moreActionSelectedBroadcastReceiver = moreActionSelectedBroadcastReceiver;
+    }
+
+    @Override
+    public void onAddToReadingListSelected(long propertyId) {
+        // One handler shows the confirmation dialog. The other wraps the failure in an AppError
+        // and passes it to the error handler, which shows it through this presenter's error
+        // display.
+        e.b.q.b_2 disposable = model.addToReadingList(propertyId)
+                .o(
+                        () -> BaseContentPresenter.this.getPresentedView().showReadingListAddedDialog(),
+                        error -> {
+                            ErrorHandler.handleError(
+                                    errorHandler,
+                                    BaseContentPresenter.this.getErrorDisplay(),
+                                    new AppError(null, error, 1, null),
+                                    null, 4, null
+                            );
+                        }
+                );
+        // The subscription handle is registered with this presenter rather than dropped.
+        DisposablesKt.register(disposable, BaseContentPresenter.this);
+    }
+
+    /**
+     * Pairs with onResume: unregistering here means no action callbacks arrive while paused.
+     * Register and unregister must stay balanced.
+     */
+    @Override
+    public void onPause() {
+        super.onPause();
+        moreActionSelectedBroadcastReceiver.unregister(getContext());
+    }
+
+    /**
+     * Registers this presenter as the listener each time the screen resumes. onPause removes it
+     * again.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        moreActionSelectedBroadcastReceiver.register(getContext(), this);
+    }
+
+    /**
+     * Only opens the report dialog for the given id and type. Nothing is sent from here.
+     */
+    @Override
+    public void onReportInappropriateContent(long contentId, ContentType contentType) {
+        k_2.e(contentType, "contentType");
+        getPresentedView().showReportDialog(contentId, contentType);
+    }
+}

@@ -1,0 +1,64 @@
+package com.zalnolin.scout.presentation.presenter;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.zalnolin.scout.domain.model.report_inappropriate_content.ContentType;
+import com.zalnolin.scout.presentation.common.DialogAndSnackbarHelper;
+import com.zalnolin.scout.presentation.error.ErrorDisplay;
+import com.zalnolin.scout.presentation.reportinappropriatecontent.ReportInappropriateContentDialog;
+
+import app.presentation.base.BaseView;
+
+import g.s;
+import g.y.c.l_2;
+import g.y.d.k_2;
+
+import org.scout.android.R;
+
+/**
+ * Base view for content screens. It shows errors, the report dialog and the reading-list
+ * confirmation through the helper and fragment manager given at construction.
+ */
+public abstract class BaseContentView<PresenterType extends Object> extends BaseView<PresenterType> implements ErrorDisplay {
+    private final DialogAndSnackbarHelper dialogCreator;
+    private final FragmentManager fragmentManager;
+
+    public BaseContentView(DialogAndSnackbarHelper dialogCreator, FragmentManager fragmentManager) {
+        super();
+        k_2.e(dialogCreator, "dialogCreator");
+        k_2.e(fragmentManager, "fragmentManager");
+
+
+        this.dialogCreator = dialogCreator;
+        this.fragmentManager = fragmentManager;
+    }
+
+    /**
+     * Only messageRes reaches the dialog helper. The other arguments are fixed values.
+     */
+    @Override
+    public void displayError(String message, int messageRes, l_2<? super View, s> action) {
+        k_2.e(message, "message");
+
+        DialogAndSnackbarHelper.showErrorMessage(dialogCreator, messageRes, 0, 0, null, null, 30, null);
+    }
+
+    /**
+     * A new dialog instance is created for each call and shown on the constructor's fragment
+     * manager.
+     */
+    public void showReportDialog(long contentId, ContentType contentType) {
+        k_2.e(contentType, "contentType");
+
+        ReportInappropriateContentDialog.factory.newInstance(contentId, contentType).showDialog(fragmentManager);
+    }
+
+    /**
+     * Uses the shared stateless listener, so any button press dismisses the dialog.
+     */
+    public void showReadingListAddedDialog() {
+        dialogCreator.showMessageDialog(R.string.details_reading_list_added_title, R.string.details_reading_list_added_message, DismissDialogClickListener.instance);
+    }
+}

@@ -1,0 +1,24 @@
+package com.zalnolin.scout.presentation.reading_list;
+
+import android.net.Uri;
+import android.os.Bundle;
+
+import com.zalnolin.scout.presentation.base.DisposingPresenter;
+
+import g.y.d.k_2;
+
+public class ReadingListPresenter extends DisposingPresenter<ReadingListView> {
+
+  public ReadingListPresenter(ReadingListView view) {
+    // Java requires super(view) first, so k_2.e only sees the view after the base class has
+    // received it.
+    super(view);
+    k_2.e(view, "view");
+  }
+
+  @Override
+  public void onCreate(Bundle intentBundle, Bundle savedInstanceState, Uri intentData) {
+    k_2.e(intentBundle, "intentBundle");
+    k_2.e(savedInstanceState, "savedInstanceState");
+  }
+}

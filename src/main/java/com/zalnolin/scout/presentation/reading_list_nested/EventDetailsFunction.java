@@ -1,0 +1,29 @@
+package com.zalnolin.scout.presentation.reading_list_nested;
+
+import com.zalnolin.android.kotlin.navigation.LaunchableIntent;
+
+import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+/**
+ * Bound reference to ScoutNavigator.eventDetailsScreen, which turns an item id into the screen to
+ * launch.
+ */
+final class EventDetailsFunction extends FunctionReferenceImpl implements Function1<Long, LaunchableIntent> {
+    EventDetailsFunction(ScoutNavigator navigator) {
+        super(1, navigator, ScoutNavigator.class, "eventDetailsScreen",
+                "eventDetailsScreen(J)Lcom/zalnolin/android/kotlin/navigation/LaunchableIntent;", 0);
+    }
+
+    public final LaunchableIntent invoke(long p1) {
+        return ((ScoutNavigator) this.receiver).eventDetailsScreen(p1);
+    }
+
+    @Override
+    public LaunchableIntent invoke(Long o) {
+        // Unboxes the id, so a null Long throws NullPointerException here.
+        return invoke(o.longValue());
+    }
+}

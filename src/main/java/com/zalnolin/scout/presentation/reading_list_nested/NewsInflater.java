@@ -1,0 +1,28 @@
+package com.zalnolin.scout.presentation.reading_list_nested;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.zalnolin.scout.presentation.label.LabelFactory;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Bound reference to LabelFactory.inflateNewsLayout on the factory passed in; the strings only
+ * describe it.
+ */
+final class NewsInflater extends FunctionReferenceImpl implements Function1<ViewGroup, View> {
+    NewsInflater(LabelFactory labelFactory) {
+        super(1, labelFactory, LabelFactory.class, "inflateNewsLayout",
+                "inflateNewsLayout(Landroid/view/ViewGroup;)Landroid/view/View;", 0);
+    }
+
+    @Override
+    public final View invoke(ViewGroup p1) {
+        // A null parent fails here, before the factory is called.
+        Intrinsics.checkNotNullParameter(p1, "p1");
+        return ((LabelFactory) this.receiver).inflateNewsLayout(p1);
+    }
+}

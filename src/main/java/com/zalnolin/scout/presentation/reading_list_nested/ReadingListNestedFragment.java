@@ -1,0 +1,46 @@
+package com.zalnolin.scout.presentation.reading_list_nested;
+
+import com.zalnolin.toolkit.presentation.MvpFragment;
+
+import com.zalnolin.scout.presentation.reading_list_nested.factory.ReadingListInjector;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ReadingListNestedFragment extends MvpFragment<ReadingListPresenter, ReadingListView> {
+
+    public ReadingListPresenter presenter;
+    public ReadingListView view;
+
+    /**
+     * Built with the fragment itself, before any lifecycle method runs.
+     */
+    private final ReadingListInjector injector = new ReadingListInjector(this);
+
+    @Override
+    public void inject() {
+        injector.inject(this);
+    }
+
+    @Override
+    public ReadingListView provideView() {
+        // Before injection sets the view, this throws UninitializedPropertyAccessException naming
+        // readingListNestedView instead of returning null.
+        ReadingListView readingListView = view;
+        if (readingListView != null) {
+            return readingListView;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("readingListNestedView");
+        // Unreachable, because the call above always throws; it only ends the method.
+        throw null;
+    }
+
+    @Override
+    public ReadingListPresenter providePresenter() {
+        ReadingListPresenter readingListPresenter = presenter;
+        if (readingListPresenter != null) {
+            return readingListPresenter;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("readingListNestedPresenter");
+        throw null;
+    }
+}

@@ -1,0 +1,59 @@
+package com.zalnolin.scout.presentation.select_language.select_languages_user_knows;
+
+import com.zalnolin.scout.domain.model.translate.Language;
+import com.zalnolin.scout.domain.model.translate.LanguagesResponse;
+import app.usecase.language.GetLanguagesUseCase;
+import app.usecase.lookup.FetchLanguagesPage;
+
+import e.b.m;
+
+import java.util.List;
+
+/**
+ * Loads the languages shown in the language selection.
+ */
+public class SelectLanguagesUserKnowsInteractor {
+
+    private final GetLanguagesUseCase languagesUseCase;
+    private final FetchLanguagesPage moreLanguagesUseCase;
+
+    /**
+     * Last page requested. It starts at 1, so the first call to getMoreLanguages asks for page 2
+     * and the next for page 3.
+     */
+    private int page;
+
+    /**
+     * @param getLanguagesUseCase To get the language list.
+     * @param getMoreLanguagesIKnowUseCase To get further pages of languages.
+     */
+    public SelectLanguagesUserKnowsInteractor(GetLanguagesUseCase getLanguagesUseCase,
+            FetchLanguagesPage getMoreLanguagesIKnowUseCase) {
+
+        this.languagesUseCase = getLanguagesUseCase;
+        this.moreLanguagesUseCase = getMoreLanguagesIKnowUseCase;
+        this.page = 1;
+    }
+
+    /**
+     * Obtain the list of languages.
+     *
+     * @return List of languages.
+     */
+    public m<List<Language>> getLanguages() {
+        // Unchecked cast through the raw type; the element types of the emitted list are not
+        // checked at runtime.
+        return (m<List<Language>>) (m) languagesUseCase.withRemoteOnly().execute();
+    }
+
+    /**
+     * Obtain the next page of languages.
+     *
+     * @return Response for the next page.
+     */
+    public m<LanguagesResponse> getMoreLanguages() {
+        // Pre-increment: the counter moves on when this is called, whether or not the returned
+        // request succeeds.
+        return moreLanguagesUseCase.withPage(++page).execute();
+    }
+}

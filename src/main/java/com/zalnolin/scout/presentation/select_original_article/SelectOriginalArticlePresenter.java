@@ -1,0 +1,83 @@
+package com.zalnolin.scout.presentation.select_original_article;
+
+import com.zalnolin.scout.presentation.base.DisposablesKt;
+import com.zalnolin.scout.presentation.error.ErrorHandler;
+import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
+import com.zalnolin.scout.presentation.search.SearchPresenter;
+
+import g.y.d.k_2;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Marks the previously chosen article in each loaded list, and saves the article the user taps.
+ */
+public class SelectOriginalArticlePresenter extends SearchPresenter<SelectOriginalArticleView, OriginalArticlePresenter, OriginalArticleListItem> {
+    private final OriginalArticlePresenter model2;
+    private final ScoutNavigator navigation;
+
+    public SelectOriginalArticlePresenter(ErrorHandler errorHandler, OriginalArticlePresenter originalArticlePresenter, ScoutNavigator scoutNavigator, SelectOriginalArticleView selectOriginalArticleView) {
+        super(errorHandler, originalArticlePresenter, selectOriginalArticleView);
+        k_2.e(errorHandler, "errorHandler");
+        k_2.e(originalArticlePresenter, "model");
+        k_2.e(scoutNavigator, "navigation");
+        k_2.e(selectOriginalArticleView, "view");
+        this.model2 = originalArticlePresenter;
+        this.navigation = scoutNavigator;
+    }
+
+    /**
+     * Static accessor used by the completion callback in onItemSelected.
+     */
+    public static final ScoutNavigator getNavigation(SelectOriginalArticlePresenter selectOriginalArticlePresenter) {
+        return selectOriginalArticlePresenter.navigation;
+    }
+
+    @Override
+    public List<OriginalArticleListItem> mapItems(List<OriginalArticleListItem> list) {
+        k_2.e(list, "items");
+        // Find and mark the previously selected article, if it is in the list.
+        Iterator<OriginalArticleListItem> it = list.iterator();
+        boolean found = false;
+        int i = 0;
+        while (true) {
+            if (it.hasNext()) {
+                // Stops at the first match, so with duplicate ids only the first item is marked.
+                if (it.next().getNewsId() == getSelectedId()) {
+                    found = true;
+                    break;
+                }
+                i++;
+            } else {
+                break;
+            }
+        }
+        // An empty list or no match leaves the index at -1, and nothing is marked.
+        if (!found) {
+            i = -1;
+        }
+        setSelectedIndex(i);
+        if (getSelectedIndex() != -1) {
+            // Mutates the item in place and returns the same list instance; items that don't match
+            // keep whatever selection they already had.
+            list.get(getSelectedIndex()).setSelected(true);
+        }
+        return list;
+    }
+
+    @Override
+    public void onItemSelected(OriginalArticleListItem originalArticleListItem) {
+        k_2.e(originalArticleListItem, "listItem");
+        // The error argument is IgnoreErrorConsumer, whose handler is empty, so save errors
+        // reaching it are dropped without any message.
+        e.b.q.b_2 disposable = this.model2.saveOriginalArticle(originalArticleListItem.getValue(), originalArticleListItem.getNewsId()).o(new e.b.s.a_2() {
+            @Override
+            public final void run() {
+                getNavigation(SelectOriginalArticlePresenter.this).finishOk();
+            }
+        }, IgnoreErrorConsumer.INSTANCE);
+        k_2.d(disposable, "model.updateDraft(listIt…OP */ }\n                )");
+        DisposablesKt.register(disposable, this);
+    }
+}

@@ -1,0 +1,27 @@
+package com.zalnolin.scout.presentation.select_original_article.di;
+
+import com.zalnolin.scout.presentation.list2.SingleSelectAdapter;
+import com.zalnolin.scout.presentation.select_original_article.OriginalArticleListItem;
+
+/**
+ * Delegates to provideSelectArticleAdapter, so each get returns a new adapter; two calls never
+ * share one.
+ */
+public final class SelectArticleAdapterFactory implements d.a.b_2<SingleSelectAdapter<String, OriginalArticleListItem>> {
+    private final SelectOriginalArticleModule module;
+
+    public SelectArticleAdapterFactory(SelectOriginalArticleModule selectOriginalArticleModule) {
+        this.module = selectOriginalArticleModule;
+    }
+
+    public static d.a.b_2<SingleSelectAdapter<String, OriginalArticleListItem>> create(SelectOriginalArticleModule selectOriginalArticleModule) {
+        return new SelectArticleAdapterFactory(selectOriginalArticleModule);
+    }
+
+    @Override
+    public SingleSelectAdapter<String, OriginalArticleListItem> get() {
+        SingleSelectAdapter<String, OriginalArticleListItem> adapter = this.module.provideSelectArticleAdapter();
+        d.a.c_2.b(adapter, "Cannot return null from a non-@Nullable @Provides method");
+        return adapter;
+    }
+}

@@ -1,0 +1,97 @@
+package com.zalnolin.scout.presentation.select_original_project;
+
+import com.zalnolin.scout.presentation.base.DisposablesKt;
+import com.zalnolin.scout.presentation.error.ErrorHandler;
+import com.zalnolin.scout.presentation.list2.BaseSelectItem;
+import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
+import com.zalnolin.scout.presentation.search.SearchPresenter;
+
+import e.b.q.Disposable;
+import e.b.s.Action;
+import e.b.s.Consumer;
+import g.y.d.Intrinsics;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Marks the previously selected project in each loaded list. Saves the picked project to the
+ * draft, then navigates back.
+ */
+public class SelectOriginalProjectPresenter extends SearchPresenter {
+    private final OriginalProjectPresenter model;
+    private final ScoutNavigator navigation;
+
+    public SelectOriginalProjectPresenter(ErrorHandler errorHandler, OriginalProjectPresenter model, ScoutNavigator navigation, SelectOriginalProjectView view) {
+        super(errorHandler, model, view);
+        Intrinsics.e(errorHandler, "errorHandler");
+        Intrinsics.e(model, "model");
+        Intrinsics.e(navigation, "navigation");
+        Intrinsics.e(view, "view");
+        this.model = model;
+        this.navigation = navigation;
+    }
+
+    @Override
+    public List mapItems(List items) {
+        Intrinsics.e(items, "items");
+        // find the index of the previously selected project, -1 if absent
+        Iterator iterator = items.iterator();
+        int i = 0;
+        while (true) {
+            if (!iterator.hasNext()) {
+                i = -1;
+                break;
+            }
+            // Every item must be an OriginalProjectListItem, or this cast throws. With duplicate
+            // ids, the first match wins.
+            if (((OriginalProjectListItem) iterator.next()).getProjectId() == getSelectedId()) {
+                break;
+            }
+            i++;
+        }
+        // The result is stored even when it is -1, that is, when the id is absent from this list.
+        setSelectedIndex(i);
+        // Only the matching item is flagged. Other items keep the flag they arrived with.
+        if (getSelectedIndex() != -1) {
+            ((OriginalProjectListItem) items.get(getSelectedIndex())).setSelected(true);
+        }
+        return items;
+    }
+
+    public void selectItem(OriginalProjectListItem listItem) {
+        Intrinsics.e(listItem, "listItem");
+        // Only a successful draft update navigates back. Errors go to the shared consumer that
+        // ignores them, so the screen stays open.
+        Disposable disposable = this.model.updateDraft(listItem.getValue(), listItem.getProjectId()).o(new Action() {
+            @Override
+            public final void run() {
+                SelectOriginalProjectPresenter.this.navigation.goBack();
+            }
+        }, SelectOriginalProjectPresenter.IgnoreErrorConsumer.INSTANCE);
+        Intrinsics.d(disposable, "model.updateDraft(listIt…OP */ }\n                )");
+        // Registers the subscription with this presenter, tying it to the presenter's disposables.
+        DisposablesKt.register(disposable, this);
+    }
+
+    @Override
+    public void selectItem(BaseSelectItem item) {
+        // The adapter must pass only OriginalProjectListItem instances, or this cast throws.
+        selectItem((OriginalProjectListItem) item);
+    }
+
+    static final class IgnoreErrorConsumer<T> implements Consumer<Throwable> {
+        /**
+         * The consumer holds no state, so a single shared instance serves every call.
+         */
+        public static final IgnoreErrorConsumer INSTANCE = new IgnoreErrorConsumer();
+
+        IgnoreErrorConsumer() {
+        }
+
+        // errors while updating the draft are ignored
+        @Override
+        public final void accept(Throwable it) {
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.zalnolin.scout.presentation.splash.di;
+
+import app.image.PlayServicesHelper;
+
+import d.a.Factory;
+import d.a.Preconditions;
+
+/**
+ * Calls providePlayServicesWrapper on every get. The message marks a null result as not allowed.
+ */
+public final class PlayServicesWrapperProvider implements Factory<PlayServicesHelper> {
+  private final SplashModule module;
+
+  public PlayServicesWrapperProvider(SplashModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public PlayServicesHelper get() {
+    return Preconditions.b(module.providePlayServicesWrapper(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<PlayServicesHelper> create(SplashModule module) {
+    return new PlayServicesWrapperProvider(module);
+  }
+}

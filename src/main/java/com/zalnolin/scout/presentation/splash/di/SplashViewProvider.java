@@ -1,0 +1,26 @@
+package com.zalnolin.scout.presentation.splash.di;
+
+import com.zalnolin.scout.presentation.splash.SplashView;
+
+import d.a.Factory;
+import d.a.Preconditions;
+
+/**
+ * Calls provideView on every get. The message marks a null result as not allowed.
+ */
+public final class SplashViewProvider implements Factory<SplashView> {
+  private final SplashModule module;
+
+  public SplashViewProvider(SplashModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public SplashView get() {
+    return Preconditions.b(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<SplashView> create(SplashModule module) {
+    return new SplashViewProvider(module);
+  }
+}

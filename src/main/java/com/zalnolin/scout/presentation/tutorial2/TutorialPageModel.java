@@ -1,0 +1,22 @@
+package com.zalnolin.scout.presentation.tutorial2;
+
+import com.zalnolin.scout.domain.model.register.Country;
+import app.usecase.country.DefaultCountryUseCase;
+
+import e.b.m;
+
+public class TutorialPageModel {
+
+    private final DefaultCountryUseCase getCountryAutomaticallyUseCase;
+
+    public TutorialPageModel(DefaultCountryUseCase getCountryAutomaticallyUseCase) {
+        this.getCountryAutomaticallyUseCase = getCountryAutomaticallyUseCase;
+    }
+
+    /**
+     * Each call goes to doWork again; this method keeps nothing between calls.
+     */
+    public m<Country> getCountry() {
+        return getCountryAutomaticallyUseCase.doWork();
+    }
+}

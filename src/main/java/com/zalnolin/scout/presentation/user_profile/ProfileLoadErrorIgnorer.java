@@ -1,0 +1,11 @@
+package com.zalnolin.scout.presentation.user_profile;
+
+/* Ignores errors */ final class ProfileLoadErrorIgnorer<T> implements e.b.s.d_2<Throwable> {
+    /**
+     * Holds no state, so one shared instance serves every reload.
+     */
+    public static final ProfileLoadErrorIgnorer INSTANCE = new ProfileLoadErrorIgnorer();
+
+    @Override
+    public final void e(Throwable t) {}
+}

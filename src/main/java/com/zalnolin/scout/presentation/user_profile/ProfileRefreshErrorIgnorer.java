@@ -1,0 +1,11 @@
+package com.zalnolin.scout.presentation.user_profile;
+
+/* Ignores errors */ final class ProfileRefreshErrorIgnorer<T> implements e.b.s.d_2<Throwable> {
+    /**
+     * Holds no state, so one shared instance serves every refresh.
+     */
+    public static final ProfileRefreshErrorIgnorer INSTANCE = new ProfileRefreshErrorIgnorer();
+
+    @Override
+    public final void e(Throwable t) {}
+}

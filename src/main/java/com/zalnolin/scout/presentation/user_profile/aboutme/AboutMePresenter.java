@@ -1,0 +1,62 @@
+package com.zalnolin.scout.presentation.user_profile.aboutme;
+
+import android.net.Uri;
+import android.os.Bundle;
+
+import com.zalnolin.scout.domain.model.user_profile.UserProfile;
+import com.zalnolin.scout.presentation.base.DisposingPresenter;
+import com.zalnolin.scout.presentation.user_profile.UserProfileParcelPacker;
+
+import g.u.h_2;
+import g.y.d.Intrinsics;
+
+public class AboutMePresenter extends DisposingPresenter<AboutMeView> {
+    private final UserProfileParcelPacker parcelPacker;
+
+    public AboutMePresenter(AboutMeView directView, UserProfileParcelPacker userProfileParcelPacker) {
+        super(directView);
+        Intrinsics.e(directView, "view");
+        Intrinsics.e(userProfileParcelPacker, "userProfileParcelPacker");
+        this.parcelPacker = userProfileParcelPacker;
+    }
+
+    /**
+     * Every section setter runs, even for empty values, so each one hides its own blank section.
+     * showContent comes last, after all text is set.
+     */
+    private void renderProfile(UserProfile userProfile) {
+        getPresentedView().setAbout(userProfile.getAbout());
+        getPresentedView().setLanguages(h_2.D(userProfile.getLanguages(), ", ", null, null, 0, null, null, 62, null));
+        getPresentedView().setScoutingHistory(userProfile.getScoutingHistory());
+        getPresentedView().setScoutingInterests(h_2.D(userProfile.getScoutingInterests(), ", ", null, null, 0, null, null, 62, null));
+        getPresentedView().setOrganisation(userProfile.getOrganisation());
+        getPresentedView().setOther(userProfile.getOther());
+        getPresentedView().showContent();
+    }
+
+    /**
+     * Returns true if any one field has content. Example: about "", languages [], history [],
+     * interests [], organisation "", other "" gives false. A null from any getter throws a
+     * NullPointerException here.
+     */
+    private boolean hasAnyContent(UserProfile userProfile) {
+        return userProfile.getAbout().length() > 0 || !userProfile.getLanguages().isEmpty()
+                || !userProfile.getScoutingHistory().isEmpty() || !userProfile.getScoutingInterests().isEmpty()
+                || userProfile.getOrganisation().length() > 0
+                || userProfile.getOther().length() > 0;
+    }
+
+    @Override
+    public void onCreate(Bundle intentBundle, Bundle savedInstanceState, Uri uri) {
+        Intrinsics.e(intentBundle, "intentBundle");
+        Intrinsics.e(savedInstanceState, "savedInstanceState");
+        // The profile comes only from the intent bundle, never from savedInstanceState. The screen
+        // shows either the full render or only the empty state.
+        UserProfile userProfile = this.parcelPacker.fromBundle(intentBundle);
+        if (hasAnyContent(userProfile)) {
+            renderProfile(userProfile);
+        } else {
+            getPresentedView().showEmpty();
+        }
+    }
+}

@@ -1,0 +1,138 @@
+package com.zalnolin.scout.presentation.user_profile.edit.edit_user_profile;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.appcompat.widget.Toolbar;
+
+import app.presentation.base.BaseView;
+
+import com.zalnolin.scout.presentation.common.DialogAndSnackbarHelper;
+import com.zalnolin.scout.presentation.error.ErrorDisplay;
+
+import org.scout.android.R;
+
+import g.s;
+import g.y.c.l_2;
+import g.y.d.k_2;
+import g.y.d.o;
+import g.y.d.q;
+
+public class EditUserProfileView extends BaseView<EditUserProfilePresenter> implements ErrorDisplay {
+
+    private final int layoutResId = R.layout.activity_edit_user_profile;
+
+    private final g.z.a_2 toolbarDelegate = bindView(R.id.toolbar);
+    private final g.z.a_2 webViewDelegate = bindView(R.id.webview);
+
+    private final DialogAndSnackbarHelper dialogCreator;
+
+    /**
+     * Index 0 is the toolbar and index 1 the web view. getToolbar and getWebView depend on this
+     * order, which is set in the static block.
+     */
+    static final g.b0.f_2[] delegatedProperties;
+
+    public EditUserProfileView(DialogAndSnackbarHelper dialogCreator) {
+        super();
+        this.dialogCreator = dialogCreator;
+    }
+
+    private final void setupWebViewClient() {
+        getWebView().setWebViewClient(new EditProfileWebViewClient());
+    }
+
+    /** Keeps sign-on pages inside the web view and opens every other link outside the app. */
+    public static final class EditProfileWebViewClient extends WebViewClient {
+
+        EditProfileWebViewClient() {
+        }
+
+        /**
+         * Returning false lets the WebView load the URL itself. Returning true tells it the app
+         * has dealt with the link.
+         */
+        private final boolean handleUrl(WebView view, Uri uri) {
+            if (k_2.a(uri.getHost(), "sso.example")) {
+                return false;
+            }
+            // Any other link goes to an outside viewer. With no view or no context nothing is
+            // started, yet true is still returned, so the link is not loaded anywhere.
+            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+            if (view != null) {
+                Context context = view.getContext();
+                if (context != null) {
+                    context.startActivity(intent);
+                }
+            }
+            return true;
+        }
+
+        /**
+         * The request overload runs on newer platform versions and the string one on older ones.
+         * Both go through handleUrl, so links behave the same on either.
+         */
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+            Uri url = request.getUrl();
+            return handleUrl(view, url);
+        }
+
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            Uri uri = Uri.parse(url);
+            return handleUrl(view, uri);
+        }
+    }
+
+    @Override
+    public void displayError(String message, int messageArgResId, l_2<? super View, s> retryAction) {
+        // The mask 30 leaves every argument after the message resource at its default value.
+        DialogAndSnackbarHelper.showDialog(dialogCreator, messageArgResId, 0, 0, null, null, 30, null);
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return layoutResId;
+    }
+
+    @Override
+    public void setupViews() {
+        // The toolbar must become the support action bar before getSupportActionBar can return it.
+        // That call may still return null, so each use is guarded.
+        setSupportActionBar(getToolbar());
+        androidx.appcompat.app.a_2 actionbar = getSupportActionBar();
+        if (actionbar != null) {
+            actionbar.t(R.drawable.ic_nav_close);
+        }
+        androidx.appcompat.app.a_2 actionbar2 = getSupportActionBar();
+        if (actionbar2 != null) {
+            actionbar2.s(true);
+        }
+        // The client is set before the page is loaded, so the first link the user follows already
+        // goes through handleUrl.
+        setupWebViewClient();
+        getPresenter().attachWebView(getWebView());
+    }
+
+    public final Toolbar getToolbar() {
+        return (Toolbar) toolbarDelegate.a(this, delegatedProperties[0]);
+    }
+
+    public final WebView getWebView() {
+        return (WebView) webViewDelegate.a(this, delegatedProperties[1]);
+    }
+
+    static {
+        o prop0 = new o(EditUserProfileView.class, "toolbar", "getToolbar()Landroidx/appcompat/widget/Toolbar;", 0);
+        q.d(prop0);
+        o prop1 = new o(EditUserProfileView.class, "webView", "getWebView()Landroid/webkit/WebView;", 0);
+        q.d(prop1);
+        delegatedProperties = new g.b0.f_2[]{prop0, prop1};
+    }
+}

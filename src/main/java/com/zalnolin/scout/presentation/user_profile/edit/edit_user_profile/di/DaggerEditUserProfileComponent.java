@@ -1,0 +1,158 @@
+package com.zalnolin.scout.presentation.user_profile.edit.edit_user_profile.di;
+
+import app.auth.OAuthManager;
+import app.usecase.user.DeleteAccountUseCase;
+import app.logging.AlbumRepository;
+
+import com.zalnolin.scout.presentation.application.di.ApplicationComponent;
+import com.zalnolin.scout.presentation.common.DialogAndSnackbarHelper;
+import com.zalnolin.scout.presentation.error.ErrorHandler;
+import com.zalnolin.scout.presentation.navigation.Navigator;
+import com.zalnolin.scout.presentation.user_profile.edit.edit_user_profile.ActivityMembersInjector;
+import com.zalnolin.scout.presentation.user_profile.edit.edit_user_profile.EditUserProfileActivity;
+import com.zalnolin.scout.presentation.user_profile.edit.edit_user_profile.EditUserProfilePresenter;
+import com.zalnolin.scout.presentation.user_profile.edit.edit_user_profile.EditUserProfileView;
+
+/**
+ * Wires the edit-profile screen from module-built objects and three lookups on the application
+ * component. A new instance, with new providers, is built for every inject call.
+ */
+public final class DaggerEditUserProfileComponent implements EditUserProfileInjector.Component {
+	private f.a.a_2<DialogAndSnackbarHelper> dialogCreatorProvider;
+	private f.a.a_2<DeleteAccountUseCase> connectivityProvider;
+	private f.a.a_2<AlbumRepository> profileServiceProvider;
+	private f.a.a_2<Navigator> navigationProvider;
+	private f.a.a_2<ErrorHandler> errorHandlerProvider;
+	private f.a.a_2<EditUserProfileView> viewProvider;
+	private f.a.a_2<EditUserProfilePresenter> presenterProvider;
+	private f.a.a_2<OAuthManager> keycloakHelperProvider;
+
+	private DaggerEditUserProfileComponent(Builder builder) {
+
+		initialize(builder);
+	}
+
+	public static Builder builder() {
+		return new Builder();
+	}
+
+	/**
+	 * Order matters here. Each provider is built before the providers it is handed to, because
+	 * fields not yet assigned are still null. The dialog helper comes before the view. The view,
+	 * album repository, navigator and connectivity come before the error handler, and all of them
+	 * come before the presenter.
+	 */
+	private void initialize(Builder builder) {
+		this.keycloakHelperProvider = new KeycloakHelperProvider(builder.appComponent);
+		this.dialogCreatorProvider = d.a.a_2.a(DialogCreatorFactory.create(builder.module));
+		this.viewProvider = d.a.a_2.a(ViewFactory.create(builder.module, dialogCreatorProvider));
+		this.profileServiceProvider = new ProfileServiceProvider(builder.appComponent);
+		this.navigationProvider = d.a.a_2.a(NavigationFactory.create(builder.module));
+		this.connectivityProvider = new ConnectivityProvider(builder.appComponent);
+		this.errorHandlerProvider = d.a.a_2.a(ErrorHandlerFactory.create(builder.module, viewProvider, profileServiceProvider, navigationProvider, connectivityProvider));
+		this.presenterProvider = d.a.a_2.a(PresenterFactory.create(builder.module, keycloakHelperProvider, errorHandlerProvider, navigationProvider, viewProvider));
+	}
+
+	/**
+	 * Relies on initialize having run, which the private constructor always does.
+	 */
+	private EditUserProfileActivity injectActivity(EditUserProfileActivity instance) {
+		ActivityMembersInjector.injectPresenter(instance, presenterProvider.get());
+		ActivityMembersInjector.injectView(instance, viewProvider.get());
+		return instance;
+	}
+
+	@Override
+	public void inject(EditUserProfileActivity activity) {
+		injectActivity(activity);
+	}
+
+	public static final class Builder {
+		private EditUserProfileModule module;
+		private ApplicationComponent appComponent;
+
+		private Builder() {
+		}
+
+		/**
+		 * Both the module and the application component are required. A missing one fails here
+		 * with an IllegalStateException naming its class, instead of failing later during
+		 * injection.
+		 */
+		public EditUserProfileInjector.Component build() {
+			if (module == null) {
+				throw new IllegalStateException(EditUserProfileModule.class.getCanonicalName() + " must be set");
+			}
+			if (appComponent == null) {
+				throw new IllegalStateException(ApplicationComponent.class.getCanonicalName() + " must be set");
+			}
+			return new DaggerEditUserProfileComponent(this);
+		}
+
+		public Builder setModule(EditUserProfileModule module) {
+			d.a.c_2.a(module);
+			this.module = module;
+			return this;
+		}
+
+		public Builder setAppComponent(ApplicationComponent appComponent) {
+			d.a.c_2.a(appComponent);
+			this.appComponent = appComponent;
+			return this;
+		}
+	}
+
+	/**
+	 * Asks the application component again on every get call. Nothing is cached in this class.
+	 */
+	private static class ConnectivityProvider implements f.a.a_2<DeleteAccountUseCase> {
+		private final ApplicationComponent appComponent;
+
+		ConnectivityProvider(ApplicationComponent appComponent) {
+			this.appComponent = appComponent;
+		}
+
+		@Override
+		public DeleteAccountUseCase get() {
+            DeleteAccountUseCase deleteAccountUseCase = appComponent.deleteAccountUseCase();
+			d.a.c_2.b(deleteAccountUseCase, "Cannot return null from a non-@Nullable component method");
+			return deleteAccountUseCase;
+		}
+	}
+
+	/**
+	 * Same pattern: a fresh lookup on the application component for every get call.
+	 */
+	private static class KeycloakHelperProvider implements f.a.a_2<OAuthManager> {
+		private final ApplicationComponent appComponent;
+
+		KeycloakHelperProvider(ApplicationComponent appComponent) {
+			this.appComponent = appComponent;
+		}
+
+		@Override
+		public OAuthManager get() {
+			OAuthManager oAuthManager = appComponent.keycloakHelper();
+			d.a.c_2.b(oAuthManager, "Cannot return null from a non-@Nullable component method");
+			return oAuthManager;
+		}
+	}
+
+	/**
+	 * Same pattern: the repository is looked up anew on each get call.
+	 */
+	private static class ProfileServiceProvider implements f.a.a_2<AlbumRepository> {
+		private final ApplicationComponent appComponent;
+
+		ProfileServiceProvider(ApplicationComponent appComponent) {
+			this.appComponent = appComponent;
+		}
+
+		@Override
+		public AlbumRepository get() {
+            AlbumRepository profileService = appComponent.albumRepository();
+			d.a.c_2.b(profileService, "Cannot return null from a non-@Nullable component method");
+			return profileService;
+		}
+	}
+}

@@ -1,0 +1,26 @@
+package com.zalnolin.scout.presentation.user_profile.edit.edit_user_profile.di;
+
+import com.zalnolin.scout.presentation.common.DialogAndSnackbarHelper;
+
+public final class DialogCreatorFactory implements d.a.b_2<DialogAndSnackbarHelper> {
+	private final EditUserProfileModule module;
+
+	public DialogCreatorFactory(EditUserProfileModule module) {
+		this.module = module;
+	}
+
+	public static d.a.b_2<DialogAndSnackbarHelper> create(EditUserProfileModule module) {
+		return new DialogCreatorFactory(module);
+	}
+
+	/**
+	 * Calls the module on every get, so each call yields a new helper bound to the module's
+	 * activity.
+	 */
+	@Override
+	public DialogAndSnackbarHelper get() {
+		DialogAndSnackbarHelper dialogCreator = module.provideDialogCreator();
+		d.a.c_2.b(dialogCreator, "Cannot return null from a non-@Nullable @Provides method");
+		return dialogCreator;
+	}
+}
