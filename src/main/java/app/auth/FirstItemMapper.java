@@ -3,9 +3,9 @@ package app.auth;
 import app.data.userprofile.NewUserProfileEntity;
 import app.data.userprofile.UserProfileEntityList;
 
-import e.b.s.Function;
+import io.reactivex.functions.Function;
 
-import g.u.h_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -23,6 +23,6 @@ final class FirstItemMapper<T, R> implements Function<UserProfileEntityList, New
     public final NewUserProfileEntity apply(UserProfileEntityList it) {
         // The list is read once and null-checked before index 0 is taken.
         List<NewUserProfileEntity> list = it.getData();
-        return list != null ? h_2.y(list, 0) : null;
+        return list != null ? CollectionsKt.getOrNull(list, 0) : null;
     }
 }

@@ -8,15 +8,15 @@ import app.data.api.UserSession;
 
 import com.zalnolin.scout.presentation.base.DisposableRegistrant;
 
-import g.Unit;
-import g.d0.f_2;
-import g.y.c.Function1;
-import g.y.c.q;
-import g.y.d.DefaultConstructorMarker;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import k.b.a.b.a.Callback;
+import org.jboss.aerogear.android.core.Callback;
 
-import l.a.a_2;
+import timber.log.Timber;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -60,14 +60,14 @@ public class OAuthManager {
         return module;
     }
 
-    public final void signIn(Activity activity, final DisposableRegistrant disposableRegistrants, final q<? super DisposableRegistrant, ? super String, ? super Boolean, Unit> onSignInSuccess, final Function1<? super Throwable, Unit> onSignInFailure, final boolean remember) {
+    public final void signIn(Activity activity, final DisposableRegistrant disposableRegistrants, final Function3<? super DisposableRegistrant, ? super String, ? super Boolean, Unit> onSignInSuccess, final Function1<? super Throwable, Unit> onSignInFailure, final boolean remember) {
         // The token is stored in the session before onSignInSuccess runs, so that handler can read
         // it from the session.
         module.requestAccess(activity, new Callback<String>() {
             @Override
             public void onSuccess(String token) {
                 getUserRepository().setAccessToken(token);
-                onSignInSuccess.b(disposableRegistrants, token, remember);
+                onSignInSuccess.invoke(disposableRegistrants, token, remember);
             }
 
             @Override
@@ -75,7 +75,7 @@ public class OAuthManager {
                 String message = exception.getMessage();
                 // A failure without a message never signs out. Otherwise only a message failing
                 // the "dialog_dismissed" test signs out. onSignInFailure runs in every case.
-                if (message != null && !f_2.o(message, "dialog_dismissed", true)) {
+                if (message != null && !StringsKt.contains(message, "dialog_dismissed", true)) {
                     signOut();
                 }
                 onSignInFailure.invoke(exception);
@@ -89,7 +89,7 @@ public class OAuthManager {
             // always runs.
             module.deleteAccount();
         } catch (NullPointerException e) {
-            a_2.a(e, "KeyCloak error");
+            Timber.e(e, "KeyCloak error");
         }
         cookieManager.removeAllCookie();
     }

@@ -10,9 +10,9 @@ import app.usecase.user.GetLoggedInUserProfileUseCase;
 import com.zalnolin.scout.domain.model.sign_in.UserData;
 import com.zalnolin.scout.domain.model.user_profile.UserProfile;
 
-import e.b.Single;
-import e.b.SingleSource;
-import e.b.s.Function;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Function;
 
 /**
  * Loads profile settings, stores them as session user data, then returns the logged-in user's
@@ -51,7 +51,7 @@ public class UserProfileUseCase extends SingleUseCase<UserProfile> {
                 return currentUserUseCase.execute().u();
             }
         };
-        Single<UserProfile> profile = firstProfile.t(toCurrentUser);
+        Single<UserProfile> profile = firstProfile.flatMap(toCurrentUser);
         return profile;
     }
 

@@ -54,12 +54,12 @@ public class CountrySearchUseCase extends SingleUseCase<List<Country>> {
             public final List<Country> call() {
                 return selectCountries();
             }
-        }).flatMapObservable(CountryListFlattener.INSTANCE).b(new Predicate<Country>() {
+        }).flatMapObservable(CountryListFlattener.INSTANCE).filter(new Predicate<Country>() {
             @Override
             public final boolean test(Country country) {
-                return StringsKt.o(country.getName(), countryName, true);
+                return StringsKt.contains(country.getName(), countryName, true);
             }
-        }).n();
+        }).toList();
         return countries;
     }
 

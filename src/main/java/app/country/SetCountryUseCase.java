@@ -51,18 +51,18 @@ public class SetCountryUseCase extends SingleUseCase<Unit> {
      */
     private final Country findCountry() {
         String isoCode = countryIsoCode;
-        if (!(isoCode == null || StringsKt.h(isoCode))) {
+        if (!(isoCode == null || StringsKt.isBlank(isoCode))) {
             Iterable iterable = constantTerminologyRepository.getCountries();
             ArrayList matching = new ArrayList();
             for (Object obj : iterable) {
 
                 // Every country matching through StringsKt.g is collected. CollectionsKt.x then
                 // decides which one, if any, is returned.
-                if (StringsKt.g(((Country) obj).getIsoCode(), countryIsoCode, true)) {
+                if (StringsKt.equals(((Country) obj).getIsoCode(), countryIsoCode, true)) {
                     matching.add(obj);
                 }
             }
-            return (Country) CollectionsKt.x(matching);
+            return (Country) CollectionsKt.firstOrNull(matching);
         }
         return country;
     }

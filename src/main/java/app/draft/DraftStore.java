@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import app.data.api.CreateProjectView;
 import app.data.api.UserSession;
 
-import c.g.a.f_2;
+import com.squareup.moshi.JsonAdapter;
 
 import com.zalnolin.scout.domain.model.Draft;
 import com.zalnolin.scout.domain.model.create.Address;
@@ -20,10 +20,10 @@ import com.zalnolin.scout.domain.model.publications.Audience;
 import com.zalnolin.scout.domain.model.translate.Language;
 import com.zalnolin.scout.domain.model.user_profile.edit.Organization;
 
-import g.e_2;
-import g.g_2;
-import g.l_2;
-import g.y.d.k_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
 import java.util.List;
@@ -38,19 +38,19 @@ public final class DraftStore implements CreateProjectView {
     private final SharedPreferences sharedPreferences;
     private final UserSession userRepository;
     private Draft draft;
-    private final e_2 serializer;
+    private final Lazy serializer;
 
     public DraftStore(SharedPreferences sharedPreferences, UserSession userRepository) {
 
-        k_2.e(sharedPreferences, "sharedPreferences");
-        k_2.e(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         this.sharedPreferences = sharedPreferences;
         this.userRepository = userRepository;
         // This is a placeholder only. getDraft() replaces it with the stored or freshly built
         // draft on first access, so reading the field directly before that skips whatever was
         // stored.
         draft = Draft.Companion.default_();
-        serializer = g_2.b(SerializerHolder.INSTANCE);
+        serializer = LazyKt.lazy(SerializerHolder.INSTANCE);
     }
 
     /**
@@ -63,21 +63,21 @@ public final class DraftStore implements CreateProjectView {
             // "" is the fallback when the key is absent, which includes after save() has removed
             // it.
             String string = this.sharedPreferences.getString("type", "");
-            k_2.c(string);
-            k_2.d(string, "sharedPreferences.getString(DRAFT_KEY, \"\")!!");
+            Intrinsics.checkNotNull(string);
+            Intrinsics.checkNotNullExpressionValue(string, "sharedPreferences.getString(DRAFT_KEY, \"\")!!");
 
             // An empty string is never handed to the serializer; it goes straight to a new default
             // draft.
             if (string.length() == 0) {
                 draft = createDefaultDraft();
             } else {
-                draft = getSerializer().b(string);
+                draft = getSerializer().fromJson(string);
                 // A null from the serializer is treated like a missing draft rather than passed on
                 // to callers.
                 if (draft == null) {
                     draft = createDefaultDraft();
                 }
-                k_2.d(draft, "draftSerializer.fromJson…odayDateAndUserLanguage()");
+                Intrinsics.checkNotNullExpressionValue(draft, "draftSerializer.fromJson…odayDateAndUserLanguage()");
             }
             return draft;
         } catch (Throwable thrown) {
@@ -93,17 +93,17 @@ public final class DraftStore implements CreateProjectView {
         // apply() updates the in-memory preferences at once and writes to disk in the background.
         // A later loadDraft() in the same process therefore reads this value even if the disk
         // write has not finished.
-        this.sharedPreferences.edit().putString("type", getSerializer().e(this.draft)).apply();
+        this.sharedPreferences.edit().putString("type", getSerializer().toJson(this.draft)).apply();
     }
 
     // Adds or removes the pair's entry depending on its boolean flag, then persists the draft.
-    private <EntryType> void applyToggle(l_2<? extends EntryType, Boolean> toggle,
-            g.y.c.l_2<? super EntryType, Draft> onAdd,
-            g.y.c.l_2<? super EntryType, Draft> onRemove) {
+    private <EntryType> void applyToggle(Pair<? extends EntryType, Boolean> toggle,
+            kotlin.jvm.functions.Function1<? super EntryType, Draft> onAdd,
+            kotlin.jvm.functions.Function1<? super EntryType, Draft> onRemove) {
 
-        EntryType item = toggle.c();
+        EntryType item = toggle.getFirst();
 
-        if (toggle.d()) {
+        if (toggle.getSecond()) {
             draft = onAdd.invoke(item);
         } else {
             draft = onRemove.invoke(item);
@@ -119,7 +119,7 @@ public final class DraftStore implements CreateProjectView {
 
         Calendar calendar = Calendar.getInstance();
         Draft draft = Draft.Companion.default_();
-        k_2.d(calendar, "calendar");
+        Intrinsics.checkNotNullExpressionValue(calendar, "calendar");
         return draft.startTime(calendar.getTimeInMillis())
                 .endTime(calendar.getTimeInMillis())
                 .setLanguage(userRepository.getUserLanguage());
@@ -127,7 +127,7 @@ public final class DraftStore implements CreateProjectView {
 
     @Override
     public void setOrganization(Organization organizer) {
-        k_2.e(organizer, "organizer");
+        Intrinsics.checkNotNullParameter(organizer, "organizer");
 
         // Setters go through getDraft() rather than the field. Otherwise the first save after
         // construction would overwrite the stored draft with the placeholder.
@@ -144,7 +144,7 @@ public final class DraftStore implements CreateProjectView {
 
     @Override
     public void setAddress2(Address address) {
-        k_2.e(address, "address");
+        Intrinsics.checkNotNullParameter(address, "address");
 
         draft = getDraft().setAddress(address);
         saveDraft();
@@ -152,7 +152,7 @@ public final class DraftStore implements CreateProjectView {
 
     @Override
     public void setName(String publicationFilePath) {
-        k_2.e(publicationFilePath, "publicationFilePath");
+        Intrinsics.checkNotNullParameter(publicationFilePath, "publicationFilePath");
 
         draft = getDraft().removePublication(publicationFilePath);
         saveDraft();
@@ -160,43 +160,43 @@ public final class DraftStore implements CreateProjectView {
 
     @Override
     public void setDescription(String originalProjectName) {
-        k_2.e(originalProjectName, "originalProjectName");
+        Intrinsics.checkNotNullParameter(originalProjectName, "originalProjectName");
         draft = getDraft().setOriginalProjectName(originalProjectName);
         saveDraft();
     }
 
     @Override
     public void setWebsite(String photoAddress) {
-        k_2.e(photoAddress, "photoAddress");
+        Intrinsics.checkNotNullParameter(photoAddress, "photoAddress");
 
         draft = getDraft().appendPhoto(photoAddress);
         saveDraft();
     }
 
     @Override
-    public void selectTopics(l_2<Topic, Boolean> newTopic) {
-        k_2.e(newTopic, "newTopic");
+    public void selectTopics(Pair<Topic, Boolean> newTopic) {
+        Intrinsics.checkNotNullParameter(newTopic, "newTopic");
 
-        final class AddNewsTopic extends g.y.d.l_2 implements g.y.c.l_2<Topic, Draft> {
+        final class AddNewsTopic extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Topic, Draft> {
             AddNewsTopic() {
                 super(1);
             }
 
             @Override
             public final Draft invoke(Topic topic) {
-                k_2.e(topic, "topic");
+                Intrinsics.checkNotNullParameter(topic, "topic");
                 return getDraft().addNewsTopic(topic);
             }
         }
 
-        final class RemoveNewsTopic extends g.y.d.l_2 implements g.y.c.l_2<Topic, Draft> {
+        final class RemoveNewsTopic extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Topic, Draft> {
             RemoveNewsTopic() {
                 super(1);
             }
 
             @Override
             public final Draft invoke(Topic topic) {
-                k_2.e(topic, "topic");
+                Intrinsics.checkNotNullParameter(topic, "topic");
                 return getDraft().removeNewsTopic(topic);
             }
         }
@@ -205,7 +205,7 @@ public final class DraftStore implements CreateProjectView {
 
     @Override
     public void setLocation(Location location) {
-        k_2.e(location, "location");
+        Intrinsics.checkNotNullParameter(location, "location");
 
         draft = getDraft().location(location);
         saveDraft();
@@ -213,7 +213,7 @@ public final class DraftStore implements CreateProjectView {
 
     @Override
     public void setItemType(ScoutFeedItemType type) {
-        k_2.e(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
 
         draft = getDraft().type(type);
         saveDraft();
@@ -221,7 +221,7 @@ public final class DraftStore implements CreateProjectView {
 
     @Override
     public void setEmail(String contactInformation) {
-        k_2.e(contactInformation, "contactInformation");
+        Intrinsics.checkNotNullParameter(contactInformation, "contactInformation");
 
         draft = getDraft().contactInformation(contactInformation);
         saveDraft();
@@ -236,7 +236,7 @@ public final class DraftStore implements CreateProjectView {
 
     @Override
     public void setPhone(String copyright) {
-        k_2.e(copyright, "copyright");
+        Intrinsics.checkNotNullParameter(copyright, "copyright");
 
         draft = getDraft().copyright(copyright);
         saveDraft();
@@ -244,7 +244,7 @@ public final class DraftStore implements CreateProjectView {
 
     @Override
     public void setVideoUrl(String path) {
-        k_2.e(path, "path");
+        Intrinsics.checkNotNullParameter(path, "path");
 
         draft = getDraft().removeAttachment(path);
         saveDraft();
@@ -266,7 +266,7 @@ public final class DraftStore implements CreateProjectView {
 
     @Override
     public void setEventType2(EventType eventType) {
-        k_2.e(eventType, "eventType");
+        Intrinsics.checkNotNullParameter(eventType, "eventType");
 
         this.draft = getDraft().setEventType(eventType);
         saveDraft();
@@ -274,7 +274,7 @@ public final class DraftStore implements CreateProjectView {
 
     @Override
     public void setTags(List<String> itemsToDelete) {
-        k_2.e(itemsToDelete, "itemsToDelete");
+        Intrinsics.checkNotNullParameter(itemsToDelete, "itemsToDelete");
 
         draft = getDraft().deleteSelectedPhotos(itemsToDelete);
         saveDraft();
@@ -282,7 +282,7 @@ public final class DraftStore implements CreateProjectView {
 
     @Override
     public void setImageUrl(String tag) {
-        k_2.e(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
 
         draft = getDraft().appendTag(tag);
         saveDraft();
@@ -290,7 +290,7 @@ public final class DraftStore implements CreateProjectView {
 
     @Override
     public void setDescription2(String description) {
-        k_2.e(description, "description");
+        Intrinsics.checkNotNullParameter(description, "description");
 
         draft = getDraft().description(description);
         saveDraft();
@@ -300,8 +300,8 @@ public final class DraftStore implements CreateProjectView {
      * The cast assumes the serializer field always yields a serializer for Draft, which is what
      * SerializerHolder builds.
      */
-    public final f_2<Draft> getSerializer() {
-        return (f_2<Draft>) this.serializer.getValue();
+    public final JsonAdapter<Draft> getSerializer() {
+        return (JsonAdapter<Draft>) this.serializer.getValue();
     }
 
     @Override
@@ -326,7 +326,7 @@ public final class DraftStore implements CreateProjectView {
 
     @Override
     public void setStreet(String homepageUrl) {
-        k_2.e(homepageUrl, "homepageUrl");
+        Intrinsics.checkNotNullParameter(homepageUrl, "homepageUrl");
 
         draft = getDraft().appendHomepageUrl(homepageUrl);
         saveDraft();
@@ -334,7 +334,7 @@ public final class DraftStore implements CreateProjectView {
 
     @Override
     public void setPostCode(String title) {
-        k_2.e(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
 
         draft = getDraft().title(title);
         saveDraft();
@@ -342,7 +342,7 @@ public final class DraftStore implements CreateProjectView {
 
     @Override
     public void setCountryName(String videoUrl) {
-        k_2.e(videoUrl, "videoUrl");
+        Intrinsics.checkNotNullParameter(videoUrl, "videoUrl");
 
         draft = getDraft().appendVideoUrl(videoUrl);
         saveDraft();
@@ -357,36 +357,36 @@ public final class DraftStore implements CreateProjectView {
 
     @Override
     public void setSubtitle(String url) {
-        k_2.e(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
 
         draft = getDraft().removeHomepage(url);
         saveDraft();
     }
 
     @Override
-    public void selectPrimaryTopics(l_2<Topic, Boolean> newTopic) {
-        k_2.e(newTopic, "newTopic");
+    public void selectPrimaryTopics(Pair<Topic, Boolean> newTopic) {
+        Intrinsics.checkNotNullParameter(newTopic, "newTopic");
 
-        final class AddProjectTopic extends g.y.d.l_2 implements g.y.c.l_2<Topic, Draft> {
+        final class AddProjectTopic extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Topic, Draft> {
             AddProjectTopic() {
                 super(1);
             }
 
             @Override
             public final Draft invoke(Topic topic) {
-                k_2.e(topic, "topic");
+                Intrinsics.checkNotNullParameter(topic, "topic");
                 return getDraft().addProjectTopic(topic);
             }
         }
 
-        final class RemoveProjectTopic extends g.y.d.l_2 implements g.y.c.l_2<Topic, Draft> {
+        final class RemoveProjectTopic extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Topic, Draft> {
             RemoveProjectTopic() {
                 super(1);
             }
 
             @Override
             public final Draft invoke(Topic topic) {
-                k_2.e(topic, "topic");
+                Intrinsics.checkNotNullParameter(topic, "topic");
                 return getDraft().removeProjectTopic(topic);
             }
         }
@@ -394,29 +394,29 @@ public final class DraftStore implements CreateProjectView {
     }
 
     @Override
-    public void selectFacilities(l_2<Facility, Boolean> newFacility) {
-        k_2.e(newFacility, "newFacility");
+    public void selectFacilities(Pair<Facility, Boolean> newFacility) {
+        Intrinsics.checkNotNullParameter(newFacility, "newFacility");
 
-        final class AddFacility extends g.y.d.l_2 implements g.y.c.l_2<Facility, Draft> {
+        final class AddFacility extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Facility, Draft> {
             AddFacility() {
                 super(1);
             }
 
             @Override
             public final Draft invoke(Facility facility) {
-                k_2.e(facility, "facility");
+                Intrinsics.checkNotNullParameter(facility, "facility");
                 return getDraft().addFacility(facility);
             }
         }
 
-        final class RemoveFacility extends g.y.d.l_2 implements g.y.c.l_2<Facility, Draft> {
+        final class RemoveFacility extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Facility, Draft> {
             RemoveFacility() {
                 super(1);
             }
 
             @Override
             public final Draft invoke(Facility facility) {
-                k_2.e(facility, "facility");
+                Intrinsics.checkNotNullParameter(facility, "facility");
                 return getDraft().removeFacility(facility);
             }
         }
@@ -431,29 +431,29 @@ public final class DraftStore implements CreateProjectView {
     }
 
     @Override
-    public void selectSecondaryTopics(l_2<Topic, Boolean> newTopic) {
-        k_2.e(newTopic, "newTopic");
+    public void selectSecondaryTopics(Pair<Topic, Boolean> newTopic) {
+        Intrinsics.checkNotNullParameter(newTopic, "newTopic");
 
-        final class AddPublicationTopic extends g.y.d.l_2 implements g.y.c.l_2<Topic, Draft> {
+        final class AddPublicationTopic extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Topic, Draft> {
             AddPublicationTopic() {
                 super(1);
             }
 
             @Override
             public final Draft invoke(Topic topic) {
-                k_2.e(topic, "topic");
+                Intrinsics.checkNotNullParameter(topic, "topic");
                 return getDraft().addPublicationTopic(topic);
             }
         }
 
-        final class RemovePublicationTopic extends g.y.d.l_2 implements g.y.c.l_2<Topic, Draft> {
+        final class RemovePublicationTopic extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Topic, Draft> {
             RemovePublicationTopic() {
                 super(1);
             }
 
             @Override
             public final Draft invoke(Topic topic) {
-                k_2.e(topic, "topic");
+                Intrinsics.checkNotNullParameter(topic, "topic");
                 return getDraft().removePublicationTopic(topic);
             }
         }
@@ -462,7 +462,7 @@ public final class DraftStore implements CreateProjectView {
 
     @Override
     public void setPlaceType(ScoutPlaceType scoutPlaceType) {
-        k_2.e(scoutPlaceType, "scoutPlaceType");
+        Intrinsics.checkNotNullParameter(scoutPlaceType, "scoutPlaceType");
 
         draft = getDraft().scoutPlaceType(scoutPlaceType);
         saveDraft();
@@ -470,7 +470,7 @@ public final class DraftStore implements CreateProjectView {
 
     @Override
     public void setWebsiteUrl(String originalArticleName) {
-        k_2.e(originalArticleName, "originalArticleName");
+        Intrinsics.checkNotNullParameter(originalArticleName, "originalArticleName");
 
         draft = getDraft().setOriginalArticleName(originalArticleName);
         saveDraft();
@@ -478,36 +478,36 @@ public final class DraftStore implements CreateProjectView {
 
     @Override
     public void setShortName(String url) {
-        k_2.e(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
 
         draft = getDraft().removeVideo(url);
         saveDraft();
     }
 
     @Override
-    public void selectTopicTags(l_2<Topic, Boolean> newTopic) {
-        k_2.e(newTopic, "newTopic");
+    public void selectTopicTags(Pair<Topic, Boolean> newTopic) {
+        Intrinsics.checkNotNullParameter(newTopic, "newTopic");
 
-        final class AddEventTopic extends g.y.d.l_2 implements g.y.c.l_2<Topic, Draft> {
+        final class AddEventTopic extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Topic, Draft> {
             AddEventTopic() {
                 super(1);
             }
 
             @Override
             public final Draft invoke(Topic topic) {
-                k_2.e(topic, "topic");
+                Intrinsics.checkNotNullParameter(topic, "topic");
                 return getDraft().addEventTopic(topic);
             }
         }
 
-        final class RemoveEventTopic extends g.y.d.l_2 implements g.y.c.l_2<Topic, Draft> {
+        final class RemoveEventTopic extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Topic, Draft> {
             RemoveEventTopic() {
                 super(1);
             }
 
             @Override
             public final Draft invoke(Topic topic) {
-                k_2.e(topic, "topic");
+                Intrinsics.checkNotNullParameter(topic, "topic");
                 return getDraft().removeEventTopic(topic);
             }
         }
@@ -516,7 +516,7 @@ public final class DraftStore implements CreateProjectView {
 
     @Override
     public void setSlug(String pdfPath) {
-        k_2.e(pdfPath, "pdfPath");
+        Intrinsics.checkNotNullParameter(pdfPath, "pdfPath");
 
         draft = getDraft().appendAttachment(pdfPath);
         saveDraft();
@@ -531,7 +531,7 @@ public final class DraftStore implements CreateProjectView {
     @Override
     public void setNote(String publicationFilePath) {
 
-        k_2.e(publicationFilePath, "publicationFilePath");
+        Intrinsics.checkNotNullParameter(publicationFilePath, "publicationFilePath");
         draft = getDraft().appendPublicationFile(publicationFilePath);
         saveDraft();
     }
@@ -546,7 +546,7 @@ public final class DraftStore implements CreateProjectView {
     @Override
     public void setHandle(String tag) {
 
-        k_2.e(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         draft = getDraft().removeTag(tag);
         saveDraft();
     }
@@ -554,35 +554,35 @@ public final class DraftStore implements CreateProjectView {
     @Override
     public void setLanguage2(Language language) {
 
-        k_2.e(language, "language");
+        Intrinsics.checkNotNullParameter(language, "language");
         draft = getDraft().setLanguage(language);
         saveDraft();
     }
 
     @Override
-    public void selectAudiences(l_2<Audience, Boolean> audienceEntry) {
-        k_2.e(audienceEntry, "audienceEntry");
+    public void selectAudiences(Pair<Audience, Boolean> audienceEntry) {
+        Intrinsics.checkNotNullParameter(audienceEntry, "audienceEntry");
 
-        final class AddAudience extends g.y.d.l_2 implements g.y.c.l_2<Audience, Draft> {
+        final class AddAudience extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Audience, Draft> {
             AddAudience() {
                 super(1);
             }
 
             @Override
             public final Draft invoke(Audience audience) {
-                k_2.e(audience, "audience");
+                Intrinsics.checkNotNullParameter(audience, "audience");
                 return getDraft().addAudience(audience);
             }
         }
 
-        final class RemoveAudience extends g.y.d.l_2 implements g.y.c.l_2<Audience, Draft> {
+        final class RemoveAudience extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Audience, Draft> {
             RemoveAudience() {
                 super(1);
             }
 
             @Override
             public final Draft invoke(Audience audience) {
-                k_2.e(audience, "audience");
+                Intrinsics.checkNotNullParameter(audience, "audience");
                 return getDraft().removeAudience(audience);
             }
         }
@@ -597,29 +597,29 @@ public final class DraftStore implements CreateProjectView {
     }
 
     @Override
-    public void selectSdgs(l_2<SDG, Boolean> newSdg) {
-        k_2.e(newSdg, "newSdg");
+    public void selectSdgs(Pair<SDG, Boolean> newSdg) {
+        Intrinsics.checkNotNullParameter(newSdg, "newSdg");
 
-        final class AddSdg extends g.y.d.l_2 implements g.y.c.l_2<SDG, Draft> {
+        final class AddSdg extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<SDG, Draft> {
             AddSdg() {
                 super(1);
             }
 
             @Override
             public final Draft invoke(SDG sdg) {
-                k_2.e(sdg, "sdg");
+                Intrinsics.checkNotNullParameter(sdg, "sdg");
                 return getDraft().addSdg(sdg);
             }
         }
 
-        final class RemoveSdg extends g.y.d.l_2 implements g.y.c.l_2<SDG, Draft> {
+        final class RemoveSdg extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<SDG, Draft> {
             RemoveSdg() {
                 super(1);
             }
 
             @Override
             public final Draft invoke(SDG sdg) {
-                k_2.e(sdg, "sdg");
+                Intrinsics.checkNotNullParameter(sdg, "sdg");
                 return getDraft().removeSdg(sdg);
             }
         }

@@ -1,18 +1,18 @@
 package app.draft;
 
-import c.g.a.f_2;
-import c.g.a.q;
-import c.g.a.s;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
 import com.zalnolin.scout.domain.model.Draft;
 
-import g.y.d.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the Draft serializer that DraftStore obtains through its serializer field, using this
  * shared INSTANCE.
  */
-final class SerializerHolder extends l_2 implements g.y.c.a_2<f_2<Draft>> {
+final class SerializerHolder extends Lambda implements kotlin.jvm.functions.Function0<JsonAdapter<Draft>> {
     public static final SerializerHolder INSTANCE;
 
     SerializerHolder() {
@@ -20,8 +20,8 @@ final class SerializerHolder extends l_2 implements g.y.c.a_2<f_2<Draft>> {
     }
 
     @Override
-    public final f_2<Draft> invoke() {
-        return new q.a_2().a().a(s.q(Draft.class));
+    public final JsonAdapter<Draft> invoke() {
+        return new Moshi.Builder().a().a(Types.q(Draft.class));
     }
 
     static {

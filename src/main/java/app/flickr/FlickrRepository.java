@@ -5,7 +5,7 @@ import app.data.api.FlickrApi;
 import com.zalnolin.scout.domain.model.gallery.flickr_album.FlickrPhotoSet;
 import com.zalnolin.scout.domain.model.gallery.flickr_photo.FlickrPhotoList;
 
-import e.b.m;
+import io.reactivex.Single;
 
 public class FlickrRepository implements FlickrApi {
 
@@ -20,18 +20,18 @@ public class FlickrRepository implements FlickrApi {
      * on a non-success status.
      */
     @Override
-    public m<FlickrPhotoSet> getPhotoSet(int pageNumber) {
+    public Single<FlickrPhotoSet> getPhotoSet(int pageNumber) {
         return flickrService.getAlbumList(pageNumber)
-                .z(PhotoSetMapper.INSTANCE);
+                .map(PhotoSetMapper.INSTANCE);
     }
 
     /**
      * Fetches one page of an album's photos and hands the response to PhotoListMapper.INSTANCE.
      */
     @Override
-    public m<FlickrPhotoList> getPhotoList(String albumId, int pageNumber) {
+    public Single<FlickrPhotoList> getPhotoList(String albumId, int pageNumber) {
         return flickrService.getAlbumPhotos(albumId, pageNumber)
-                .z(PhotoListMapper.INSTANCE);
+                .map(PhotoListMapper.INSTANCE);
     }
 
 }

@@ -5,12 +5,12 @@ import app.flickr.photo.FlickrPhotoResponse;
 import com.zalnolin.scout.domain.model.gallery.FlickrStatusType;
 import com.zalnolin.scout.domain.model.gallery.flickr_photo.FlickrPhotoList;
 
-import e.b.s.e_2;
+import io.reactivex.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
 // Maps the album photos response to the domain model, failing with the API error message on a non-success status.
-final class PhotoListMapper<T, R> implements e_2<FlickrPhotoResponse, FlickrPhotoList> {
+final class PhotoListMapper<T, R> implements Function<FlickrPhotoResponse, FlickrPhotoList> {
 
     /**
      * The mapper holds no state, so one shared instance serves every call.
@@ -19,7 +19,7 @@ final class PhotoListMapper<T, R> implements e_2<FlickrPhotoResponse, FlickrPhot
             = new PhotoListMapper<>();
 
     @Override
-    public final FlickrPhotoList a(FlickrPhotoResponse response) {
+    public final FlickrPhotoList apply(FlickrPhotoResponse response) {
         // areEqual is null-safe, so a missing stat field counts as failure instead of raising a
         // NullPointerException.
         if (Intrinsics.areEqual(response.getStatus(), FlickrStatusType.SUCCESS.getValue()))

@@ -5,12 +5,12 @@ import app.flickr.album.FlickrAlbumListResponse;
 import com.zalnolin.scout.domain.model.gallery.FlickrStatusType;
 import com.zalnolin.scout.domain.model.gallery.flickr_album.FlickrPhotoSet;
 
-import e.b.s.e_2;
+import io.reactivex.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
 // Maps the album list response to the domain model, failing with the API error message on a non-success status.
-final class PhotoSetMapper<T, R> implements e_2<FlickrAlbumListResponse, FlickrPhotoSet> {
+final class PhotoSetMapper<T, R> implements Function<FlickrAlbumListResponse, FlickrPhotoSet> {
 
     /**
      * The mapper holds no state, so one shared instance serves every call.
@@ -19,7 +19,7 @@ final class PhotoSetMapper<T, R> implements e_2<FlickrAlbumListResponse, FlickrP
             = new PhotoSetMapper<>();
 
     @Override
-    public final FlickrPhotoSet a(FlickrAlbumListResponse response) {
+    public final FlickrPhotoSet apply(FlickrAlbumListResponse response) {
         // areEqual is null-safe, so a missing stat field counts as failure instead of raising a
         // NullPointerException.
         if (Intrinsics.areEqual(response.getStatus(), FlickrStatusType.SUCCESS.getValue()))

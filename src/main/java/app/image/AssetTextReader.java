@@ -2,7 +2,7 @@ package app.image;
 
 import android.content.Context;
 
-import g.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -18,20 +18,20 @@ public class AssetTextReader {
     private final String encoding = "UTF-8";
 
     public AssetTextReader(Context context) {
-        k_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
     public String readAsset(String fileName) {
-        k_2.e(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
         try {
             StringBuilder stringBuilder = new StringBuilder();
             final InputStream inputStream = context.getAssets().open(fileName);
-            k_2.d(inputStream, "context.assets.open(fileName)");
+            Intrinsics.checkNotNullExpressionValue(inputStream, "context.assets.open(fileName)");
             final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, encoding));
             // Each string handed to LineAppender is appended as is, with no separator added
             // between them.
-            g.x.c_2.a(bufferedReader, new LineAppender(stringBuilder));
+            kotlin.io.TextStreamsKt.forEachLine(bufferedReader, new LineAppender(stringBuilder));
             bufferedReader.close();
             return stringBuilder.toString();
         } catch (IOException e) {

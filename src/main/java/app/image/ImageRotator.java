@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.media.ExifInterface;
 
-import g.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies an EXIF orientation value to a bitmap. The result may be the same instance as the
@@ -19,7 +19,7 @@ public class ImageRotator {
     private final float angle180;
 
     public ImageRotator(Bitmap bitmap, int orientation) {
-        k_2.e(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         this.source = bitmap;
         this.orientation = orientation;
         this.angle180 = 180f;

@@ -1,13 +1,13 @@
 package app.image;
 
-import g.s;
-import g.y.d.k_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collects each string it receives into the caller's builder, so the caller reads the result from
  * its own builder.
  */
-final class LineAppender extends g.y.d.l_2 implements g.y.c.l_2<String, s> {
+final class LineAppender extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<String, Unit> {
     final StringBuilder builder;
 
     LineAppender(StringBuilder builder) {
@@ -16,7 +16,7 @@ final class LineAppender extends g.y.d.l_2 implements g.y.c.l_2<String, s> {
     }
 
     public final void appendLine(String line) {
-        k_2.e(line, "line");
+        Intrinsics.checkNotNullParameter(line, "line");
         builder.append(line);
     }
 
@@ -24,6 +24,6 @@ final class LineAppender extends g.y.d.l_2 implements g.y.c.l_2<String, s> {
     public Object invoke(Object value) {
         // A value that is not a String fails here with ClassCastException.
         this.appendLine((String) value);
-        return s.a;
+        return Unit.INSTANCE;
     }
 }

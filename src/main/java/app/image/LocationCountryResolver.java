@@ -11,8 +11,8 @@ import android.telephony.TelephonyManager;
 import app.image.permissions.PermissionChecker;
 import com.google.android.gms.maps.model.LatLng;
 import com.zalnolin.scout.domain.model.scouting_around_me.LocationOptional;
-import g.d0.f_2;
-import g.y.d.k_2;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.List;
@@ -31,11 +31,11 @@ public class LocationCountryResolver {
     private final PermissionChecker permissionChecker;
 
     public LocationCountryResolver(Context context, TelephonyManager telephonyManager, LocationManager locationManager, Geocoder geocoder, PermissionChecker permissionChecker) {
-        k_2.e(context, "context");
-        k_2.e(telephonyManager, "telephonyManager");
-        k_2.e(locationManager, "locationManager");
-        k_2.e(geocoder, "geocoder");
-        k_2.e(permissionChecker, "permissionChecker");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(telephonyManager, "telephonyManager");
+        Intrinsics.checkNotNullParameter(locationManager, "locationManager");
+        Intrinsics.checkNotNullParameter(geocoder, "geocoder");
+        Intrinsics.checkNotNullParameter(permissionChecker, "permissionChecker");
 
         this.context = context;
         this.telephonyManager = telephonyManager;
@@ -44,7 +44,7 @@ public class LocationCountryResolver {
         this.permissionChecker = permissionChecker;
     }
 
-    private Address invokeSafely(g.y.c.a_2<? extends Address> block) {
+    private Address invokeSafely(kotlin.jvm.functions.Function0<? extends Address> block) {
         try {
             // The block may rethrow the geocoder's IOException without declaring it
             if (false) {
@@ -93,7 +93,7 @@ public class LocationCountryResolver {
     }
 
     private Address reverseGeocode(final double latitude, final double longitude) {
-        final class ReverseGeocodeLambda extends g.y.d.l_2 implements g.y.c.a_2<Address> {
+        final class ReverseGeocodeLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<Address> {
             ReverseGeocodeLambda() {
                 super(0);
             }
@@ -103,7 +103,7 @@ public class LocationCountryResolver {
                 try {
                     // At most one result is requested.
                     List<Address> addresses = LocationCountryResolver.getGeocoder(LocationCountryResolver.this).getFromLocation(latitude, longitude, 1);
-                    return addresses != null ? g.u.h_2.x(addresses) : null;
+                    return addresses != null ? kotlin.collections.CollectionsKt.firstOrNull(addresses) : null;
                 } catch (IOException e) {
                     throw rethrow(e);
                 }
@@ -113,7 +113,7 @@ public class LocationCountryResolver {
     }
 
     private Address geocodeCountryName(final String countryName) {
-        final class CountryNameGeocodeLambda extends g.y.d.l_2 implements g.y.c.a_2<Address> {
+        final class CountryNameGeocodeLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<Address> {
             CountryNameGeocodeLambda() {
                 super(0);
             }
@@ -122,7 +122,7 @@ public class LocationCountryResolver {
             public final Address invoke() {
                 try {
                     List<Address> addresses = LocationCountryResolver.getGeocoder(LocationCountryResolver.this).getFromLocationName(countryName, 1);
-                    return addresses != null ? g.u.h_2.x(addresses) : null;
+                    return addresses != null ? kotlin.collections.CollectionsKt.firstOrNull(addresses) : null;
                 } catch (IOException e) {
                     throw rethrow(e);
                 }
@@ -142,10 +142,10 @@ public class LocationCountryResolver {
         String countryIso = telephonyManager.getNetworkCountryIso();
         // A value counts only when it is non-null and f_2.h returns false for it. The SIM value is
         // checked only if the network value fails.
-        String code = countryIso != null ? (!f_2.h(countryIso) ? countryIso : null) : null;
+        String code = countryIso != null ? (!StringsKt.isBlank(countryIso) ? countryIso : null) : null;
         if (code == null) {
             countryIso = telephonyManager.getSimCountryIso();
-            if (countryIso != null && !f_2.h(countryIso)) {
+            if (countryIso != null && !StringsKt.isBlank(countryIso)) {
                 code = countryIso;
             } else {
                 code = null;
@@ -156,11 +156,11 @@ public class LocationCountryResolver {
         // does this method.
         if (code == null) {
             Resources resources = context.getResources();
-            k_2.d(resources, "context.resources");
+            Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
             Locale locale = resources.getConfiguration().locale;
-            k_2.d(locale, "context.resources.configuration.locale");
+            Intrinsics.checkNotNullExpressionValue(locale, "context.resources.configuration.locale");
             code = locale.getCountry();
-            k_2.d(code, "context.resources.configuration.locale.country");
+            Intrinsics.checkNotNullExpressionValue(code, "context.resources.configuration.locale.country");
         }
 
         return code;
@@ -185,13 +185,13 @@ public class LocationCountryResolver {
         // The name comes in the default locale's language; for example, code "DE" gives "Germany"
         // under English.
         String countryName = (new Locale("", deviceCountryCode)).getDisplayCountry();
-        k_2.d(countryName, "countryName");
+        Intrinsics.checkNotNullExpressionValue(countryName, "countryName");
         Address address = geocodeCountryName(countryName);
         if (address != null) {
             String addressCountryCode = address.getCountryCode();
             // A null country code on the result counts as no match. A mismatch or a failed lookup
             // gives INVALID_LOCATION.
-            Boolean sameCountry = addressCountryCode != null ? f_2.g(addressCountryCode, deviceCountryCode, true) : null;
+            Boolean sameCountry = addressCountryCode != null ? StringsKt.equals(addressCountryCode, deviceCountryCode, true) : null;
             if (sameCountry != null) {
                 matches = sameCountry.booleanValue();
             }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 
-import g.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checks Play services availability for one activity and offers its error UI.
@@ -14,7 +14,7 @@ public class PlayServicesHelper {
     private final Activity activity;
 
     public PlayServicesHelper(Activity activity) {
-        k_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
     }
 
@@ -27,8 +27,8 @@ public class PlayServicesHelper {
     }
 
     private Dialog getErrorDialog(int errorCode) {
-        c.c.a.b.c.d_2 availability = getApiAvailability();
-        return availability.o(activity, errorCode, 0);
+        com.google.android.gms.common.GoogleApiAvailability availability = getApiAvailability();
+        return availability.getErrorDialog(activity, errorCode, 0);
     }
 
     /**
@@ -40,9 +40,9 @@ public class PlayServicesHelper {
      * @param showErrorDialog Whether the error dialog is shown before [onError] is invoked.
      * @return Function returns what either [onSuccess] or [onError] function returns.
      */
-    public <T> T performWhenGooglePlayServicesAreAvailable(g.y.c.a_2<? extends T> onSuccess, g.y.c.l_2<? super Integer, ? extends T> onError, boolean showErrorDialog) {
-        k_2.e(onSuccess, "onSuccess");
-        k_2.e(onError, "onError");
+    public <T> T performWhenGooglePlayServicesAreAvailable(kotlin.jvm.functions.Function0<? extends T> onSuccess, kotlin.jvm.functions.Function1<? super Integer, ? extends T> onError, boolean showErrorDialog) {
+        Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
+        Intrinsics.checkNotNullParameter(onError, "onError");
         int availabilityCode = getAvailabilityCode();
         // Only code 0 runs onSuccess. Every other code goes to onError together with that code.
         if (availabilityCode == 0) {
@@ -59,7 +59,7 @@ public class PlayServicesHelper {
      * Bridge for default arguments. Bit 4 of mask marks showErrorDialog as omitted, which makes it
      * true; the other bits are ignored.
      */
-    public static Object performWhenGooglePlayServicesAreAvailable$default(PlayServicesHelper helper, g.y.c.a_2 onSuccess, g.y.c.l_2 onError, boolean showErrorDialog, int mask, Object marker) {
+    public static Object performWhenGooglePlayServicesAreAvailable$default(PlayServicesHelper helper, kotlin.jvm.functions.Function0 onSuccess, kotlin.jvm.functions.Function1 onError, boolean showErrorDialog, int mask, Object marker) {
         // A non-null marker is always rejected.
         if (marker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: performWhenGooglePlayServicesAreAvailable");
@@ -71,23 +71,23 @@ public class PlayServicesHelper {
         return helper.performWhenGooglePlayServicesAreAvailable(onSuccess, onError, showErrorDialog);
     }
 
-    private c.c.a.b.c.d_2 getApiAvailability() {
+    private com.google.android.gms.common.GoogleApiAvailability getApiAvailability() {
         // The instance is looked up again on every call instead of being kept in a field.
-        c.c.a.b.c.d_2 availability = c.c.a.b.c.d_2.r();
-        k_2.d(availability, "GoogleApiAvailability.getInstance()");
+        com.google.android.gms.common.GoogleApiAvailability availability = com.google.android.gms.common.GoogleApiAvailability.getInstance();
+        Intrinsics.checkNotNullExpressionValue(availability, "GoogleApiAvailability.getInstance()");
         return availability;
     }
 
     public int getAvailabilityCode() {
-        return getApiAvailability().h(activity);
+        return getApiAvailability().isGooglePlayServicesAvailable(activity);
     }
 
     public Intent getPlacePickerIntent(Activity activity) {
-        k_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         try {
             // Any exception raised while building the intent reaches the caller undeclared.
-            Intent intent = new com.google.android.gms.location.h.b.a_2.a_3().a(activity);
-            k_2.d(intent, "PlacePicker.IntentBuilder().build(activity)");
+            Intent intent = new com.google.android.gms.location.places.ui.PlacePicker.IntentBuilder().a(activity);
+            Intrinsics.checkNotNullExpressionValue(intent, "PlacePicker.IntentBuilder().build(activity)");
             return intent;
         } catch (Exception e) {
             throw rethrow(e);

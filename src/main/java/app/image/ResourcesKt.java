@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 
-import g.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.Locale;
@@ -13,23 +13,23 @@ import java.util.NoSuchElementException;
 
 public final class ResourcesKt {
     public static final Drawable getDrawableFromRes(Resources $this$getDrawableFromRes, int resId) {
-        k_2.e($this$getDrawableFromRes, "$this$getDrawableFromRes");
+        Intrinsics.checkNotNullParameter($this$getDrawableFromRes, "$this$getDrawableFromRes");
         Drawable drawable;
         // API 21 and above use the overload that takes a theme, passing null. Older versions use
         // the one-argument form.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             drawable = $this$getDrawableFromRes.getDrawable(resId, null);
-            k_2.d(drawable, "getDrawable(resId, null)");
+            Intrinsics.checkNotNullExpressionValue(drawable, "getDrawable(resId, null)");
         } else {
             drawable = $this$getDrawableFromRes.getDrawable(resId);
-            k_2.d(drawable, "getDrawable(resId)");
+            Intrinsics.checkNotNullExpressionValue(drawable, "getDrawable(resId)");
         }
         return drawable;
     }
 
     public static final String getQuantityStringForcedZero(Resources $this$getQuantityStringForcedZero, int resId, int quantity, Object... formatArgs) {
-        k_2.e($this$getQuantityStringForcedZero, "$this$getQuantityStringForcedZero");
-        k_2.e(formatArgs, "formatArgs");
+        Intrinsics.checkNotNullParameter($this$getQuantityStringForcedZero, "$this$getQuantityStringForcedZero");
+        Intrinsics.checkNotNullParameter(formatArgs, "formatArgs");
         // The varargs array is copied first, so later changes by the caller do not affect
         // formatting.
         Object[] args = Arrays.copyOf(formatArgs, formatArgs.length);
@@ -40,7 +40,7 @@ public final class ResourcesKt {
             result = getArabicQuantityString($this$getQuantityStringForcedZero, resId, quantity, args);
         } else {
             result = $this$getQuantityStringForcedZero.getQuantityString(resId, quantity, args);
-            k_2.d(result, "getQuantityString(resId, count, *formatArgs)");
+            Intrinsics.checkNotNullExpressionValue(result, "getQuantityString(resId, count, *formatArgs)");
         }
 
         return result;
@@ -51,15 +51,15 @@ public final class ResourcesKt {
         Locale prev = $this$getArabicQuantityString.getConfiguration().locale;
         Configuration $this$with = $this$getArabicQuantityString.getConfiguration();
         Locale[] availableLocales = Locale.getAvailableLocales();
-        k_2.d(availableLocales, "Locale.getAvailableLocales()");
+        Intrinsics.checkNotNullExpressionValue(availableLocales, "Locale.getAvailableLocales()");
         for (Locale locale : availableLocales) {
-            k_2.d(locale, "it");
-            if (k_2.a(locale.getLanguage(), "ar")) {
+            Intrinsics.checkNotNullExpressionValue(locale, "it");
+            if (Intrinsics.areEqual(locale.getLanguage(), "ar")) {
                 // The shared configuration object is changed in place and reset to prev once
                 // formatting is done.
                 $this$with.setLocale(locale);
                 String quantityString = $this$getArabicQuantityString.getQuantityString(resId, quantity, Arrays.copyOf(formatArgs, formatArgs.length));
-                k_2.d(quantityString, "getQuantityString(resId, count, *formatArgs)");
+                Intrinsics.checkNotNullExpressionValue(quantityString, "getQuantityString(resId, count, *formatArgs)");
                 $this$getArabicQuantityString.getConfiguration().setLocale(prev);
                 return quantityString;
             }

@@ -2,7 +2,7 @@ package app.image;
 
 import android.content.res.AssetManager;
 
-import g.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.github.inflationx.calligraphy3.CalligraphyTypefaceSpan;
 import io.github.inflationx.calligraphy3.TypefaceUtils;
 
@@ -11,7 +11,7 @@ public class TypefaceLoader {
     private final AssetManager assets;
 
     public TypefaceLoader(AssetManager assets) {
-        k_2.e(assets, "assets");
+        Intrinsics.checkNotNullParameter(assets, "assets");
         this.assets = assets;
     }
 
@@ -20,7 +20,7 @@ public class TypefaceLoader {
      * span.
      */
     public CalligraphyTypefaceSpan getTypefaceSpan(String typefacePath) {
-        k_2.e(typefacePath, "typefacePath");
+        Intrinsics.checkNotNullParameter(typefacePath, "typefacePath");
         return TypefaceUtils.getSpan(TypefaceUtils.load(assets, typefacePath));
     }
 }

@@ -1,47 +1,47 @@
 package app.logging
 
 import android.util.Log
-import i.a0
-import i.g0
-import i.i0
-import i.n0.b_2
-import j.c_2
+import okhttp3.Interceptor
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.logging.HttpLoggingInterceptor
+import okio.Buffer
 import java.nio.charset.Charset
 import java.util.Locale
 
-class CurlLoggingInterceptor(private val level: b_2.a_2) : a0 {
+class CurlLoggingInterceptor(private val level: HttpLoggingInterceptor.Level) : Interceptor {
 
     private val UTF8 = Charset.forName("UTF-8")
 
-    override fun a(chain: a0.a_2): i0 {
+    override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         // Logging happens only at BODY level, and the request proceeds unchanged either way.
-        if (level == b_2.a_2.BODY) {
+        if (level == HttpLoggingInterceptor.Level.BODY) {
             logCurl(request)
         }
-        return chain.e(request)
+        return chain.proceed(request)
     }
 
-    private fun logCurl(request: g0) {
+    private fun logCurl(request: Request) {
         val stringBuilder = StringBuilder()
         stringBuilder.append("cURL ")
         // Locale.US keeps upper-casing of the method independent of the device locale.
-        stringBuilder.append("-X ").append(request.g().toUpperCase(Locale.US)).append(" ")
+        stringBuilder.append("-X ").append(request.method().toUpperCase(Locale.US)).append(" ")
 
         appendHeaders(stringBuilder, request)
         appendBody(stringBuilder, request)
 
         // -L makes the replayed curl command follow redirects.
-        stringBuilder.append(" \"").append(request.i()).append("\" -L")
+        stringBuilder.append(" \"").append(request.url()).append("\" -L")
         Log.d("Curl", "URL: ${request.i()}\n" +
                 "------------------------------------------------------------------------\n" +
                 "$stringBuilder\n" +
                 "------------------------------------------------------------------------\n")
     }
 
-    private fun appendBody(stringBuilder: StringBuilder, request: g0) {
-        request.a()?.let {
-            val buffer = c_2()
+    private fun appendBody(stringBuilder: StringBuilder, request: Request) {
+        request.body()?.let {
+            val buffer = Buffer()
             it.writeTo(buffer)
             val contentType = it.contentType()
             // A body without a content type adds neither the Content-Type header nor a -d part.
@@ -53,8 +53,8 @@ class CurlLoggingInterceptor(private val level: b_2.a_2) : a0 {
         }
     }
 
-    private fun appendHeaders(stringBuilder: StringBuilder, request: g0) {
-        val names = request.e().f()
+    private fun appendHeaders(stringBuilder: StringBuilder, request: Request) {
+        val names = request.headers().names()
         // Each header name becomes one -H flag, and a trailing space separates the headers from
         // what follows.
         stringBuilder

@@ -18,7 +18,7 @@ public class YoutubeVideoMapper {
     private final DurationFormatter<? super Period> durationFormatter;
 
     public YoutubeVideoMapper(DurationFormatter<? super Period> durationFormatter) {
-        Intrinsics.e(durationFormatter, "durationFormatter");
+        Intrinsics.checkNotNullParameter(durationFormatter, "durationFormatter");
         this.durationFormatter = durationFormatter;
     }
 
@@ -76,7 +76,7 @@ public class YoutubeVideoMapper {
                 }
                 // A missing duration is treated as zero length
                 Period period = Period.parse(duration == null ? "PT0M0S" : duration);
-                Intrinsics.d(period, "Period.parse(entity.cont\u2026ration.orEmptyDuration())");
+                Intrinsics.checkNotNullExpressionValue(period, "Period.parse(entity.cont\u2026ration.orEmptyDuration())");
                 // The displayed text depends only on the injected formatter.
                 String formattedDuration = durationFormatter.format(period);
                 Statistics statistics = entity.getStatistics();

@@ -44,7 +44,7 @@ public class ReadingListUpdateUseCase extends UseCase {
         }
 
         Completable completable = scoutApi.getReadingList(l)
-                .w(new Function<ReadingListUpdateResponse, Publisher<? extends ScoutFeedItemEntity>>() {
+                .flatMapPublisher(new Function<ReadingListUpdateResponse, Publisher<? extends ScoutFeedItemEntity>>() {
                     @Override
                     public final Publisher<? extends ScoutFeedItemEntity> apply(ReadingListUpdateResponse it) {
                         return scoutRepository.observeItemState(readingListId, true);

@@ -11,9 +11,9 @@ import com.zalnolin.scout.domain.model.feed.ScoutFeedRequest;
 import com.zalnolin.scout.domain.model.feed.SearchResults;
 import com.zalnolin.scout.presentation.filter.FilteredScreen;
 
-import e.b.Single;
-import e.b.SingleSource;
-import e.b.s.Function;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Function;
 
 import java.util.concurrent.Callable;
 
@@ -57,13 +57,13 @@ public class SearchUseCase extends BaseFilteredFeedUseCase<SearchResults> {
         }
         // The request is created inside this Callable, so the filters it uses are read when the
         // Callable runs.
-        Single<ScoutFeedRequest> feedRequest = Single.x(new Callable<ScoutFeedRequest>() {
+        Single<ScoutFeedRequest> feedRequest = Single.fromCallable(new Callable<ScoutFeedRequest>() {
             @Override
             public final ScoutFeedRequest call() {
                 return createFeedRequest(FilteredScreen.SEARCH);
             }
         });
-        Single<SearchResults> searchResults = feedRequest.t(new Function<ScoutFeedRequest, SingleSource<? extends SearchResults>>() {
+        Single<SearchResults> searchResults = feedRequest.flatMap(new Function<ScoutFeedRequest, SingleSource<? extends SearchResults>>() {
             @Override
             public final SingleSource<? extends SearchResults> apply(ScoutFeedRequest request) {
                 // The organizer id is read at call time, so the current search filter applies.
@@ -77,7 +77,7 @@ public class SearchUseCase extends BaseFilteredFeedUseCase<SearchResults> {
                 return it.asOwnedByUser(userRepository.getUserId());
             }
         };
-        Single<SearchResults> ownedResults = searchResults.z(ownedByUser);
+        Single<SearchResults> ownedResults = searchResults.map(ownedByUser);
         return ownedResults;
     }
 

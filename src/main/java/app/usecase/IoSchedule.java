@@ -1,8 +1,8 @@
 package app.usecase;
 
-import e.b.l_2;
+import io.reactivex.Scheduler;
 
-import g.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Asks for the scheduler again on every call instead of caching it.
@@ -10,9 +10,9 @@ import g.y.d.k_2;
 public final class IoSchedule implements UseCaseSchedule {
 
     @Override
-    public l_2 getScheduler() {
-        l_2 scheduler = e.b.v.a_2.b();
-        k_2.d(scheduler, "Schedulers.io()");
+    public Scheduler getScheduler() {
+        Scheduler scheduler = io.reactivex.schedulers.Schedulers.io();
+        Intrinsics.checkNotNullExpressionValue(scheduler, "Schedulers.io()");
         return scheduler;
     }
 }

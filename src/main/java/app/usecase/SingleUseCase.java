@@ -1,8 +1,8 @@
 package app.usecase;
 
-import e.b.m;
+import io.reactivex.Single;
 
-import g.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three entry points: execute applies both schedulers, executeSubscribedOn applies only the
@@ -12,27 +12,27 @@ public abstract class SingleUseCase<T> {
     private final UseCaseSchedule schedule;
 
     public SingleUseCase(UseCaseSchedule useCaseSchedule) {
-        k_2.e(useCaseSchedule, "useCaseSchedule");
+        Intrinsics.checkNotNullParameter(useCaseSchedule, "useCaseSchedule");
 
         this.schedule = useCaseSchedule;
     }
 
-    protected abstract m<T> doWork();
+    protected abstract Single<T> doWork();
 
     protected final UseCaseSchedule getSchedule() {
         return schedule;
     }
 
-    public m<T> execute() {
-        m<T> result = doWork()
-                .H(schedule.getScheduler())
-                .A(e.b.p.b.a_2.a());
+    public Single<T> execute() {
+        Single<T> result = doWork()
+                .subscribeOn(schedule.getScheduler())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
-        k_2.d(result, "doWork()\n               \u2026dSchedulers.mainThread())");
+        Intrinsics.checkNotNullExpressionValue(result, "doWork()\n               \u2026dSchedulers.mainThread())");
         return result;
     }
 
-    public m<T> doWorkUnscheduled() {
+    public Single<T> doWorkUnscheduled() {
         return doWork();
     }
 
@@ -40,11 +40,11 @@ public abstract class SingleUseCase<T> {
      * Leaves out the second scheduler that execute adds, so results arrive on whatever thread the
      * schedule's scheduler uses.
      */
-    public m<T> executeSubscribedOn() {
-        m<T> result = doWork()
-                .H(schedule.getScheduler());
+    public Single<T> executeSubscribedOn() {
+        Single<T> result = doWork()
+                .subscribeOn(schedule.getScheduler());
 
-        k_2.d(result, "doWork()\n               \u2026seCaseSchedule.scheduler)");
+        Intrinsics.checkNotNullExpressionValue(result, "doWork()\n               \u2026seCaseSchedule.scheduler)");
         return result;
     }
 

@@ -1,6 +1,6 @@
 package app.usecase;
 
-import g.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for work that yields a b_2; subclasses supply only doWork.
@@ -10,12 +10,12 @@ public abstract class UseCase {
     private final UseCaseSchedule schedule;
 
     public UseCase(UseCaseSchedule useCaseSchedule) {
-        k_2.e(useCaseSchedule, "useCaseSchedule");
+        Intrinsics.checkNotNullParameter(useCaseSchedule, "useCaseSchedule");
 
         this.schedule = useCaseSchedule;
     }
 
-    protected abstract e.b.b_2 doWork();
+    protected abstract io.reactivex.Completable doWork();
 
     protected final UseCaseSchedule getSchedule() {
         return schedule;
@@ -24,12 +24,12 @@ public abstract class UseCase {
     /**
      * doWork runs again on each call, so each call builds a new chain.
      */
-    public e.b.b_2 execute() {
-        e.b.b_2 result = doWork()
-                .q(schedule.getScheduler())
-                .m(e.b.p.b.a_2.a());
+    public io.reactivex.Completable execute() {
+        io.reactivex.Completable result = doWork()
+                .subscribeOn(schedule.getScheduler())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
-        k_2.d(result, "doWork()\n               \u2026dSchedulers.mainThread())");
+        Intrinsics.checkNotNullExpressionValue(result, "doWork()\n               \u2026dSchedulers.mainThread())");
 
         return result;
     }
@@ -37,7 +37,7 @@ public abstract class UseCase {
     /**
      * Skips both scheduler calls, leaving threading to the caller.
      */
-    public e.b.b_2 doWorkUnscheduled() {
+    public io.reactivex.Completable doWorkUnscheduled() {
         return doWork();
     }
 }

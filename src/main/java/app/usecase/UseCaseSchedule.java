@@ -1,6 +1,6 @@
 package app.usecase;
 
-import e.b.l_2;
+import io.reactivex.Scheduler;
 
 /**
  * Lets the use case bases take their scheduler from outside, so an implementation such as
@@ -8,5 +8,5 @@ import e.b.l_2;
  */
 public interface UseCaseSchedule {
 
-    l_2 getScheduler();
+    Scheduler getScheduler();
 }

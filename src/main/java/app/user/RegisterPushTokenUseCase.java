@@ -44,7 +44,7 @@ public class RegisterPushTokenUseCase extends UseCase {
         } else {
             // The action handed to g calls userRepository.clearSession.
             completable = scoutRepository.registerPushToken(new RegisterTokenRequest(storedToken, null, 2, null))
-                    .g(new Action() {
+                    .doOnComplete(new Action() {
                         @Override
                         public final void run() {
                             userRepository.clearSession();

@@ -1,7 +1,7 @@
 package app.content.entity;
 
 import com.google.gson.annotations.SerializedName;
-import g.u.h_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +25,7 @@ public final class ScoutFeedResponseEntity {
      * this.
      */
     public final ScoutFeedResponseEntity createEmpty() {
-      return new ScoutFeedResponseEntity(true, h_2.d());
+      return new ScoutFeedResponseEntity(true, CollectionsKt.emptyList());
     }
   }
 

@@ -1,5 +1,5 @@
 package app.data.api;
 
 public interface CompletableProvider {
-    e.b.b_2 getCompletable();
+    io.reactivex.Completable getCompletable();
 }

@@ -16,26 +16,26 @@ import java.util.List;
  * list.
  */
 public interface DonationApi {
-    e.b.m<List<Comment>> getComments(String str, DateParser dateParser);
+    io.reactivex.Single<List<Comment>> getComments(String str, DateParser dateParser);
 
-    e.b.m<DonationsProject> getDonationsProject(String str);
+    io.reactivex.Single<DonationsProject> getDonationsProject(String str);
 
-    e.b.m<List<DonationsProject>> getDonationsProjects(long j);
+    io.reactivex.Single<List<DonationsProject>> getDonationsProjects(long j);
 
-    e.b.m<List<Update>> getProjectUpdates(String str);
+    io.reactivex.Single<List<Update>> getProjectUpdates(String str);
 
-    e.b.m<DonationInitialiseObject> initialiseDonation(DonationInitialiseRequest donationInitialiseRequest);
+    io.reactivex.Single<DonationInitialiseObject> initialiseDonation(DonationInitialiseRequest donationInitialiseRequest);
 
     /**
      * Posting takes the same DateParser as getComments and returns a list of comments rather than
      * the single new one.
      */
-    e.b.m<List<Comment>> postComment(String str, NewDonationCommentRequest newDonationCommentRequest, DateParser dateParser);
+    io.reactivex.Single<List<Comment>> postComment(String str, NewDonationCommentRequest newDonationCommentRequest, DateParser dateParser);
 
     /**
      * Submit and draft submit share one signature, so argument order must match at each call site.
      */
-    e.b.m<DonationSubmitObject> submitDonation(String str, String str2);
+    io.reactivex.Single<DonationSubmitObject> submitDonation(String str, String str2);
 
-    e.b.m<DonationSubmitObject> submitDonationDraft(String str, String str2);
+    io.reactivex.Single<DonationSubmitObject> submitDonationDraft(String str, String str2);
 }

@@ -45,7 +45,7 @@ import app.create.request.NewScoutPlaceRequest;
 import app.feed.state.ItemState;
 import app.profile.settings.ProfileSettings;
 
-import i.c0;
+import okhttp3.MultipartBody;
 
 import java.util.List;
 
@@ -55,171 +55,171 @@ import java.util.List;
  */
 public interface ScoutApi {
 
-    e.b.m<Boolean> isLoggedIn();
+    io.reactivex.Single<Boolean> isLoggedIn();
 
-    e.b.m<ChangePasswordResponse> changePassword(String oldPassword, String newPassword);
+    io.reactivex.Single<ChangePasswordResponse> changePassword(String oldPassword, String newPassword);
 
-    e.b.b_2 updateScoutingInterests(NewEventRequest request);
+    io.reactivex.Completable updateScoutingInterests(NewEventRequest request);
 
-    e.b.m<ScoutingInterests> getScoutingInterests();
+    io.reactivex.Single<ScoutingInterests> getScoutingInterests();
 
-    e.b.b_2 updateProfileImage(NewScoutPlaceRequest newScoutPlaceRequest);
+    io.reactivex.Completable updateProfileImage(NewScoutPlaceRequest newScoutPlaceRequest);
 
-    e.b.m<ProfileSettings> getProfileSettings();
+    io.reactivex.Single<ProfileSettings> getProfileSettings();
 
-    e.b.m<NotificationsSettings> getNotificationsSettings();
+    io.reactivex.Single<NotificationsSettings> getNotificationsSettings();
 
-    e.b.m<NotificationsSettings> updateNotificationsSettings(NotificationsSettingsRequest request);
+    io.reactivex.Single<NotificationsSettings> updateNotificationsSettings(NotificationsSettingsRequest request);
 
-    e.b.m<OrganizationResponse> getOrganization(int organizationId);
+    io.reactivex.Single<OrganizationResponse> getOrganization(int organizationId);
 
-    e.b.m<OrganizationResponse> getOrganizationSettings();
+    io.reactivex.Single<OrganizationResponse> getOrganizationSettings();
 
-    e.b.b_2 requestPasswordReset(String username);
+    io.reactivex.Completable requestPasswordReset(String username);
 
-    e.b.m<List<Audience>> getAudiences();
+    io.reactivex.Single<List<Audience>> getAudiences();
 
     /**
      * searchAll and searchFeed put query before languageId, and only searchFeed takes a page.
      */
-    e.b.m<SearchResults> searchAll(String query, String languageId, ScoutFeedRequest request);
+    io.reactivex.Single<SearchResults> searchAll(String query, String languageId, ScoutFeedRequest request);
 
-    e.b.m<SearchResults> searchFeed(String query, String languageId, ScoutFeedRequest request, int page);
+    io.reactivex.Single<SearchResults> searchFeed(String query, String languageId, ScoutFeedRequest request, int page);
 
-    e.b.m<NotificationsFeed> getNotifications(int page);
+    io.reactivex.Single<NotificationsFeed> getNotifications(int page);
 
-    e.b.m<List<SDG>> getSdgs();
+    io.reactivex.Single<List<SDG>> getSdgs();
 
-    e.b.m<ScoutFeed> getFeedPage(String languageId, int page);
+    io.reactivex.Single<ScoutFeed> getFeedPage(String languageId, int page);
 
-    e.b.e_2<ScoutFeed> observeFeed();
+    io.reactivex.Flowable<ScoutFeed> observeFeed();
 
     /**
      * forceReplaceCache appears on every observe method and on no get method.
      */
-    e.b.e_2<ScoutFeed> observeScoutFeed(ScoutFeedRequest request, boolean forceReplaceCache);
+    io.reactivex.Flowable<ScoutFeed> observeScoutFeed(ScoutFeedRequest request, boolean forceReplaceCache);
 
-    e.b.e_2<ScoutFeedItem> observeFeedItem(ScoutFeedItemType type, long itemId, boolean forceReplaceCache);
+    io.reactivex.Flowable<ScoutFeedItem> observeFeedItem(ScoutFeedItemType type, long itemId, boolean forceReplaceCache);
 
-    e.b.e_2<ScoutFeedItem> observeFeedItemUpdates(ScoutFeedItemType type, long itemId, boolean forceReplaceCache);
+    io.reactivex.Flowable<ScoutFeedItem> observeFeedItemUpdates(ScoutFeedItemType type, long itemId, boolean forceReplaceCache);
 
-    e.b.m<ScoutFeed> getScoutFeed(ScoutFeedRequest request);
+    io.reactivex.Single<ScoutFeed> getScoutFeed(ScoutFeedRequest request);
 
-    e.b.m<ScoutFeed> getLatestScoutFeed();
+    io.reactivex.Single<ScoutFeed> getLatestScoutFeed();
 
-    e.b.b_2 deleteItem(NewNewsRequest request);
+    io.reactivex.Completable deleteItem(NewNewsRequest request);
 
-    e.b.m<List<Topic>> getTopics();
+    io.reactivex.Single<List<Topic>> getTopics();
 
-    e.b.m<UserProfile> getUserProfile(String userId);
+    io.reactivex.Single<UserProfile> getUserProfile(String userId);
 
-    e.b.b_2 registerPushToken(RegisterTokenRequest request);
+    io.reactivex.Completable registerPushToken(RegisterTokenRequest request);
 
-    e.b.m<Long> getCount(long itemId);
+    io.reactivex.Single<Long> getCount(long itemId);
 
-    e.b.m<ScoutFeed> getScoutFeedByTag(String tag);
+    io.reactivex.Single<ScoutFeed> getScoutFeedByTag(String tag);
 
-    e.b.b_2 setRsvpStatus(long eventId, int rsvp);
+    io.reactivex.Completable setRsvpStatus(long eventId, int rsvp);
 
-    e.b.m<EventRsvpStatistics> getRsvpStatistics(long eventId);
+    io.reactivex.Single<EventRsvpStatistics> getRsvpStatistics(long eventId);
 
-    e.b.m<Rsvp> getRsvp(long eventId);
+    io.reactivex.Single<Rsvp> getRsvp(long eventId);
 
-    e.b.b_2 deleteComment(long commentId);
+    io.reactivex.Completable deleteComment(long commentId);
 
-    e.b.m<List<Comment>> getComments(long eventItemId);
+    io.reactivex.Single<List<Comment>> getComments(long eventItemId);
 
-    e.b.m<List<Comment>> postComment(NewComment comment);
+    io.reactivex.Single<List<Comment>> postComment(NewComment comment);
 
-    e.b.m<List<Topic>> getFeaturedTopics();
+    io.reactivex.Single<List<Topic>> getFeaturedTopics();
 
-    e.b.m<List<Topic>> getSubscribedTopics();
+    io.reactivex.Single<List<Topic>> getSubscribedTopics();
 
-    e.b.m<List<Topic>> getAllTopics();
+    io.reactivex.Single<List<Topic>> getAllTopics();
 
-    e.b.b_2 updateSettings(NewPublicationRequest request);
+    io.reactivex.Completable updateSettings(NewPublicationRequest request);
 
-    e.b.m<List<UserListItem>> getFollowingUsers(long userId);
+    io.reactivex.Single<List<UserListItem>> getFollowingUsers(long userId);
 
-    e.b.m<List<UserListItem>> getFollowers(long userId);
+    io.reactivex.Single<List<UserListItem>> getFollowers(long userId);
 
-    e.b.m<List<UserListItem>> getUsersByName(String name);
+    io.reactivex.Single<List<UserListItem>> getUsersByName(String name);
 
-    e.b.m<ReadingListUpdateResponse> getReadingList(long userId);
+    io.reactivex.Single<ReadingListUpdateResponse> getReadingList(long userId);
 
-    e.b.b_2 reportContent(long itemId, ContentType type, String comment);
+    io.reactivex.Completable reportContent(long itemId, ContentType type, String comment);
 
-    e.b.m<List<UserListItem>> getUserList(long listId);
+    io.reactivex.Single<List<UserListItem>> getUserList(long listId);
 
-    e.b.m<List<UserListItem>> searchUsers(String name);
+    io.reactivex.Single<List<UserListItem>> searchUsers(String name);
 
-    e.b.b_2 removeItem(String itemId);
+    io.reactivex.Completable removeItem(String itemId);
 
     /**
      * Target language comes before source, and both are Strings, so swapping them still compiles.
      */
-    e.b.m<String> translateText(String text, String targetLanguageCode, String sourceLanguageCode);
+    io.reactivex.Single<String> translateText(String text, String targetLanguageCode, String sourceLanguageCode);
 
-    e.b.m<LanguagesResponse> fetchLanguages(int version);
+    io.reactivex.Single<LanguagesResponse> fetchLanguages(int version);
 
-    e.b.m<List<Language>> getLanguageList();
+    io.reactivex.Single<List<Language>> getLanguageList();
 
-    e.b.m<ScoutExploreFeed> getExploreFeedPage(ScoutFeedRequest request, int page);
+    io.reactivex.Single<ScoutExploreFeed> getExploreFeedPage(ScoutFeedRequest request, int page);
 
-    e.b.m<ScoutExploreFeed> getExploreFeed(ScoutFeedRequest request);
+    io.reactivex.Single<ScoutExploreFeed> getExploreFeed(ScoutFeedRequest request);
 
-    e.b.e_2<ScoutExploreFeed> observeExploreFeed(ScoutFeedRequest request, boolean forceReplaceCache);
+    io.reactivex.Flowable<ScoutExploreFeed> observeExploreFeed(ScoutFeedRequest request, boolean forceReplaceCache);
 
-    e.b.e_2<ItemState> observeItemState(long itemId, boolean forceReplaceCache);
+    io.reactivex.Flowable<ItemState> observeItemState(long itemId, boolean forceReplaceCache);
 
-    e.b.e_2<ScoutExploreFeed> getExploreEvents(ScoutFeedRequest request);
+    io.reactivex.Flowable<ScoutExploreFeed> getExploreEvents(ScoutFeedRequest request);
 
-    e.b.e_2<ScoutExploreFeed> observeExploreEvents(ScoutFeedRequest request, boolean forceReplaceCache);
+    io.reactivex.Flowable<ScoutExploreFeed> observeExploreEvents(ScoutFeedRequest request, boolean forceReplaceCache);
 
-    e.b.e_2<ScoutExploreFeed> observeExploreItems(ScoutFeedRequest request, boolean forceReplaceCache);
+    io.reactivex.Flowable<ScoutExploreFeed> observeExploreItems(ScoutFeedRequest request, boolean forceReplaceCache);
 
     /**
      * getExploreByQuery takes (query, languageId) but getExploreByPage takes (page, languageId,
      * query), so the two String arguments sit in different places.
      */
-    e.b.m<ScoutExploreFeed> getExploreByQuery(String query, String languageId);
+    io.reactivex.Single<ScoutExploreFeed> getExploreByQuery(String query, String languageId);
 
-    e.b.m<ScoutExploreFeed> getExploreByPage(int page, String languageId, String query);
+    io.reactivex.Single<ScoutExploreFeed> getExploreByPage(int page, String languageId, String query);
 
-    e.b.m<ScoutExploreFeed> getExploreLatest(ScoutFeedRequest request);
+    io.reactivex.Single<ScoutExploreFeed> getExploreLatest(ScoutFeedRequest request);
 
-    e.b.m<FacilitiesResponse> getFacilities();
+    io.reactivex.Single<FacilitiesResponse> getFacilities();
 
-    e.b.m<RemoteFile> getRemoteFile(long fileId);
+    io.reactivex.Single<RemoteFile> getRemoteFile(long fileId);
 
-    e.b.m<UploadedFile> uploadFile(c0.b_2 file);
+    io.reactivex.Single<UploadedFile> uploadFile(MultipartBody.Part file);
 
-    e.b.b_2 saveEvent(NewProjectRequest request);
+    io.reactivex.Completable saveEvent(NewProjectRequest request);
 
-    e.b.m<Update> updateEvent(EventUpdateRequest request);
+    io.reactivex.Single<Update> updateEvent(EventUpdateRequest request);
 
-    e.b.m<ScoutProjectFeed> getProjectFeed(ScoutFeedRequest request);
+    io.reactivex.Single<ScoutProjectFeed> getProjectFeed(ScoutFeedRequest request);
 
-    e.b.m<ScoutExploreFeed> getExploreProjects(ScoutFeedRequest request);
+    io.reactivex.Single<ScoutExploreFeed> getExploreProjects(ScoutFeedRequest request);
 
-    e.b.e_2<ScoutProjectFeed> observeProjectFeed(ScoutFeedRequest request, boolean forceReplaceCache);
+    io.reactivex.Flowable<ScoutProjectFeed> observeProjectFeed(ScoutFeedRequest request, boolean forceReplaceCache);
 
-    e.b.m<ScoutEventFeed> getEventFeed(String languageId, ScoutFeedRequest request);
+    io.reactivex.Single<ScoutEventFeed> getEventFeed(String languageId, ScoutFeedRequest request);
 
-    e.b.m<ScoutEventFeed> getEventFeedLatest(ScoutFeedRequest request);
+    io.reactivex.Single<ScoutEventFeed> getEventFeedLatest(ScoutFeedRequest request);
 
-    e.b.e_2<ScoutEventFeed> observeEventFeed(ScoutFeedRequest request, boolean forceReplaceCache);
+    io.reactivex.Flowable<ScoutEventFeed> observeEventFeed(ScoutFeedRequest request, boolean forceReplaceCache);
 
-    e.b.e_2<ScoutEventFeed> observeEventFeedByTag(String tag, ScoutFeedRequest request, boolean forceReplaceCache);
+    io.reactivex.Flowable<ScoutEventFeed> observeEventFeedByTag(String tag, ScoutFeedRequest request, boolean forceReplaceCache);
 
-    e.b.b_2 sendFeedback(NewScoutNewsRequest newFeedbackRequest);
+    io.reactivex.Completable sendFeedback(NewScoutNewsRequest newFeedbackRequest);
 
     /**
      * Longitude comes before latitude, the reverse of the usual pair; both are doubles, so
      * swapping them still compiles. itemId is a boxed Integer, unlike the other ids, so null can
      * be passed.
      */
-    e.b.m<ScoutingItems> getFilteredScoutingItems(double longitude,
+    io.reactivex.Single<ScoutingItems> getFilteredScoutingItems(double longitude,
                                            double latitude,
                                            int range,
                                            Integer itemId,
@@ -228,10 +228,10 @@ public interface ScoutApi {
     /**
      * Same coordinate order as getFilteredScoutingItems: longitude first, then latitude.
      */
-    e.b.m<ScoutingItems> getNearbyScoutingItems(double longitude,
+    io.reactivex.Single<ScoutingItems> getNearbyScoutingItems(double longitude,
                                          double latitude,
                                          int range,
                                          ScoutFeedRequest request);
 
-    e.b.m<List<AboutScoutingPage>> getAboutPages(String languageId);
+    io.reactivex.Single<List<AboutScoutingPage>> getAboutPages(String languageId);
 }

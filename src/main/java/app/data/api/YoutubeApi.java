@@ -13,8 +13,8 @@ public interface YoutubeApi {
      */
     YoutubeQueryParts QUERY_PARTS = YoutubeQueryParts.INSTANCE;
 
-    e.b.m<List<YoutubePlaylist>> getYoutubePlaylists(String channelId, int maxResults);
-    e.b.m<List<YoutubeVideo>> getYoutubeVideos(String playListId, int maxResults);
+    io.reactivex.Single<List<YoutubePlaylist>> getYoutubePlaylists(String channelId, int maxResults);
+    io.reactivex.Single<List<YoutubeVideo>> getYoutubeVideos(String playListId, int maxResults);
 
     final class YoutubeQueryParts {
         static final YoutubeQueryParts INSTANCE = new YoutubeQueryParts();
@@ -35,8 +35,8 @@ public interface YoutubeApi {
 
         static {
             // Comma-joined part lists
-            playlistPartsJoined = g.u.b_2.i(playlistParts, ",", null, null, 0, null, null, 62, null);
-            videoPartsJoined = g.u.b_2.i(videoParts, ",", null, null, 0, null, null, 62, null);
+            playlistPartsJoined = kotlin.collections.ArraysKt.joinToString$default(playlistParts, ",", null, null, 0, null, null, 62, null);
+            videoPartsJoined = kotlin.collections.ArraysKt.joinToString$default(videoParts, ",", null, null, 0, null, null, 62, null);
         }
 
         /**

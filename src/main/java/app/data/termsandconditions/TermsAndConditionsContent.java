@@ -2,7 +2,7 @@ package app.data.termsandconditions;
 
 import com.google.gson.annotations.SerializedName;
 
-import g.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson fills the text from the JSON key "value". There is no setter, so deserialization is the
@@ -20,7 +20,7 @@ public final class TermsAndConditionsContent {
     public boolean equals(Object obj) {
         if (this != obj) {
             return (obj instanceof TermsAndConditionsContent) &&
-                    k_2.a(this.text, ((TermsAndConditionsContent) obj).text);
+                    Intrinsics.areEqual(this.text, ((TermsAndConditionsContent) obj).text);
         } else {
             return true;
         }

@@ -2,7 +2,7 @@ package app.data.termsandconditions;
 
 import com.google.gson.annotations.SerializedName;
 
-import g.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One terms-and-conditions entry. The id has no getter; only equals, hashCode and toString read
@@ -29,8 +29,8 @@ public final class TermsAndConditionsData {
         if (this != obj) {
             return (obj instanceof TermsAndConditionsData) &&
                     this.id == ((TermsAndConditionsData) obj).id &&
-                    k_2.a(this.label, ((TermsAndConditionsData) obj).label) &&
-                    k_2.a(this.fieldPageContent, ((TermsAndConditionsData) obj).fieldPageContent);
+                    Intrinsics.areEqual(this.label, ((TermsAndConditionsData) obj).label) &&
+                    Intrinsics.areEqual(this.fieldPageContent, ((TermsAndConditionsData) obj).fieldPageContent);
         } else {
             return true;
         }

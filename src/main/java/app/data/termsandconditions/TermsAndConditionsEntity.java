@@ -2,7 +2,7 @@ package app.data.termsandconditions;
 
 import com.google.gson.annotations.SerializedName;
 
-import g.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public final class TermsAndConditionsEntity {
     public boolean equals(Object obj) {
         if (this != obj) {
             return (obj instanceof TermsAndConditionsEntity) &&
-                    k_2.a(this.data, ((TermsAndConditionsEntity) obj).data);
+                    Intrinsics.areEqual(this.data, ((TermsAndConditionsEntity) obj).data);
         } else {
             return true;
         }

@@ -2,7 +2,7 @@ package app.data.userprofile;
 
 import com.google.gson.annotations.SerializedName;
 
-import g.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson maps "value" and "format". Only value has a getter, but format still counts in equality and
@@ -22,8 +22,8 @@ public final class AboutEntity {
     public boolean equals(Object obj) {
         if (this != obj) {
             return (obj instanceof AboutEntity) &&
-                    k_2.a(this.value, ((AboutEntity) obj).value) &&
-                    k_2.a(this.format, ((AboutEntity) obj).format);
+                    Intrinsics.areEqual(this.value, ((AboutEntity) obj).value) &&
+                    Intrinsics.areEqual(this.format, ((AboutEntity) obj).format);
         } else {
             return true;
         }

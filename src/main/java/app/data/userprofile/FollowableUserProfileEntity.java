@@ -2,7 +2,7 @@ package app.data.userprofile;
 
 import com.google.gson.annotations.SerializedName;
 
-import g.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One entry in a following or followers list, mapped by Gson from the keys below.
@@ -49,11 +49,11 @@ public final class FollowableUserProfileEntity {
     public boolean equals(Object obj) {
         if (this != obj) {
             return (obj instanceof FollowableUserProfileEntity) &&
-                    k_2.a(this.uid, ((FollowableUserProfileEntity) obj).uid) &&
-                    k_2.a(this.name, ((FollowableUserProfileEntity) obj).name) &&
-                    k_2.a(this.country, ((FollowableUserProfileEntity) obj).country) &&
-                    k_2.a(this.profileImage, ((FollowableUserProfileEntity) obj).profileImage) &&
-                    k_2.a(this.followed, ((FollowableUserProfileEntity) obj).followed);
+                    Intrinsics.areEqual(this.uid, ((FollowableUserProfileEntity) obj).uid) &&
+                    Intrinsics.areEqual(this.name, ((FollowableUserProfileEntity) obj).name) &&
+                    Intrinsics.areEqual(this.country, ((FollowableUserProfileEntity) obj).country) &&
+                    Intrinsics.areEqual(this.profileImage, ((FollowableUserProfileEntity) obj).profileImage) &&
+                    Intrinsics.areEqual(this.followed, ((FollowableUserProfileEntity) obj).followed);
         } else {
             return true;
         }

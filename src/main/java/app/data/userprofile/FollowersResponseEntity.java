@@ -2,7 +2,7 @@ package app.data.userprofile;
 
 import com.google.gson.annotations.SerializedName;
 
-import g.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public final class FollowersResponseEntity {
     public boolean equals(Object obj) {
         if (this != obj) {
             return (obj instanceof FollowersResponseEntity) &&
-                    k_2.a(this.data, ((FollowersResponseEntity) obj).data);
+                    Intrinsics.areEqual(this.data, ((FollowersResponseEntity) obj).data);
         } else {
             return true;
         }

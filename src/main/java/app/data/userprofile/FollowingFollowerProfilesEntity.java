@@ -2,7 +2,7 @@ package app.data.userprofile;
 
 import com.google.gson.annotations.SerializedName;
 
-import g.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -30,8 +30,8 @@ public final class FollowingFollowerProfilesEntity {
     public boolean equals(Object obj) {
         if (this != obj) {
             return (obj instanceof FollowingFollowerProfilesEntity) &&
-                    k_2.a(this.following, ((FollowingFollowerProfilesEntity) obj).following) &&
-                    k_2.a(this.followers, ((FollowingFollowerProfilesEntity) obj).followers);
+                    Intrinsics.areEqual(this.following, ((FollowingFollowerProfilesEntity) obj).following) &&
+                    Intrinsics.areEqual(this.followers, ((FollowingFollowerProfilesEntity) obj).followers);
         } else {
             return true;
         }

@@ -2,7 +2,7 @@ package app.data.userprofile;
 
 import com.google.gson.annotations.SerializedName;
 
-import g.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A language entry. The id is boxed, so an absent "id" key gives null rather than 0.
@@ -25,8 +25,8 @@ public final class LanguageIKnowEntity {
     public boolean equals(Object obj) {
         if (this != obj) {
             return (obj instanceof LanguageIKnowEntity) &&
-                    k_2.a(this.id, ((LanguageIKnowEntity) obj).id) &&
-                    k_2.a(this.name, ((LanguageIKnowEntity) obj).name);
+                    Intrinsics.areEqual(this.id, ((LanguageIKnowEntity) obj).id) &&
+                    Intrinsics.areEqual(this.name, ((LanguageIKnowEntity) obj).name);
         } else {
             return true;
         }

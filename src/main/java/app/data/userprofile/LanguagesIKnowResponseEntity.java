@@ -2,7 +2,7 @@ package app.data.userprofile;
 
 import com.google.gson.annotations.SerializedName;
 
-import g.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -34,8 +34,8 @@ public final class LanguagesIKnowResponseEntity {
     public boolean equals(Object obj) {
         if (this != obj) {
             return (obj instanceof LanguagesIKnowResponseEntity) &&
-                    k_2.a(this.data, ((LanguagesIKnowResponseEntity) obj).data) &&
-                    k_2.a(this.hasMore, ((LanguagesIKnowResponseEntity) obj).hasMore);
+                    Intrinsics.areEqual(this.data, ((LanguagesIKnowResponseEntity) obj).data) &&
+                    Intrinsics.areEqual(this.hasMore, ((LanguagesIKnowResponseEntity) obj).hasMore);
         } else {
             return true;
         }

@@ -2,7 +2,7 @@ package app.data.userprofile;
 
 import com.google.gson.annotations.SerializedName;
 
-import g.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -129,37 +129,37 @@ public final class NewUserProfileEntity {
             // Compares all thirty-one fields. A field added later must also go into hashCode, or
             // equal profiles could hash differently.
             return (obj instanceof NewUserProfileEntity) &&
-                    k_2.a(this.uid, ((NewUserProfileEntity) obj).uid) &&
-                    k_2.a(this.label, ((NewUserProfileEntity) obj).label) &&
-                    k_2.a(this.self, ((NewUserProfileEntity) obj).self) &&
-                    k_2.a(this.email, ((NewUserProfileEntity) obj).email) &&
-                    k_2.a(this.name, ((NewUserProfileEntity) obj).name) &&
-                    k_2.a(this.username, ((NewUserProfileEntity) obj).username) &&
-                    k_2.a(this.firstName, ((NewUserProfileEntity) obj).firstName) &&
-                    k_2.a(this.lastName, ((NewUserProfileEntity) obj).lastName) &&
-                    k_2.a(this.profileImage, ((NewUserProfileEntity) obj).profileImage) &&
-                    k_2.a(this.coverImage, ((NewUserProfileEntity) obj).coverImage) &&
-                    k_2.a(this.country, ((NewUserProfileEntity) obj).country) &&
-                    k_2.a(this.organisation, ((NewUserProfileEntity) obj).organisation) &&
-                    k_2.a(this.about, ((NewUserProfileEntity) obj).about) &&
-                    k_2.a(this.scoutingInterests, ((NewUserProfileEntity) obj).scoutingInterests) &&
-                    k_2.a(this.scoutingHistory, ((NewUserProfileEntity) obj).scoutingHistory) &&
-                    k_2.a(this.languages, ((NewUserProfileEntity) obj).languages) &&
-                    k_2.a(this.newsletter, ((NewUserProfileEntity) obj).newsletter) &&
-                    k_2.a(this.other, ((NewUserProfileEntity) obj).other) &&
-                    k_2.a(this.followersCount, ((NewUserProfileEntity) obj).followersCount) &&
-                    k_2.a(this.followingCount, ((NewUserProfileEntity) obj).followingCount) &&
-                    k_2.a(this.followed, ((NewUserProfileEntity) obj).followed) &&
-                    k_2.a(this.address, ((NewUserProfileEntity) obj).address) &&
-                    k_2.a(this.roles, ((NewUserProfileEntity) obj).roles) &&
-                    k_2.a(this.aboutMe, ((NewUserProfileEntity) obj).aboutMe) &&
-                    k_2.a(this.projects, ((NewUserProfileEntity) obj).projects) &&
-                    k_2.a(this.serviceHours, ((NewUserProfileEntity) obj).serviceHours) &&
-                    k_2.a(this.updates, ((NewUserProfileEntity) obj).updates) &&
-                    k_2.a(this.news, ((NewUserProfileEntity) obj).news) &&
-                    k_2.a(this.comments, ((NewUserProfileEntity) obj).comments) &&
-                    k_2.a(this.lastAccess, ((NewUserProfileEntity) obj).lastAccess) &&
-                    k_2.a(this.profileType, ((NewUserProfileEntity) obj).profileType);
+                    Intrinsics.areEqual(this.uid, ((NewUserProfileEntity) obj).uid) &&
+                    Intrinsics.areEqual(this.label, ((NewUserProfileEntity) obj).label) &&
+                    Intrinsics.areEqual(this.self, ((NewUserProfileEntity) obj).self) &&
+                    Intrinsics.areEqual(this.email, ((NewUserProfileEntity) obj).email) &&
+                    Intrinsics.areEqual(this.name, ((NewUserProfileEntity) obj).name) &&
+                    Intrinsics.areEqual(this.username, ((NewUserProfileEntity) obj).username) &&
+                    Intrinsics.areEqual(this.firstName, ((NewUserProfileEntity) obj).firstName) &&
+                    Intrinsics.areEqual(this.lastName, ((NewUserProfileEntity) obj).lastName) &&
+                    Intrinsics.areEqual(this.profileImage, ((NewUserProfileEntity) obj).profileImage) &&
+                    Intrinsics.areEqual(this.coverImage, ((NewUserProfileEntity) obj).coverImage) &&
+                    Intrinsics.areEqual(this.country, ((NewUserProfileEntity) obj).country) &&
+                    Intrinsics.areEqual(this.organisation, ((NewUserProfileEntity) obj).organisation) &&
+                    Intrinsics.areEqual(this.about, ((NewUserProfileEntity) obj).about) &&
+                    Intrinsics.areEqual(this.scoutingInterests, ((NewUserProfileEntity) obj).scoutingInterests) &&
+                    Intrinsics.areEqual(this.scoutingHistory, ((NewUserProfileEntity) obj).scoutingHistory) &&
+                    Intrinsics.areEqual(this.languages, ((NewUserProfileEntity) obj).languages) &&
+                    Intrinsics.areEqual(this.newsletter, ((NewUserProfileEntity) obj).newsletter) &&
+                    Intrinsics.areEqual(this.other, ((NewUserProfileEntity) obj).other) &&
+                    Intrinsics.areEqual(this.followersCount, ((NewUserProfileEntity) obj).followersCount) &&
+                    Intrinsics.areEqual(this.followingCount, ((NewUserProfileEntity) obj).followingCount) &&
+                    Intrinsics.areEqual(this.followed, ((NewUserProfileEntity) obj).followed) &&
+                    Intrinsics.areEqual(this.address, ((NewUserProfileEntity) obj).address) &&
+                    Intrinsics.areEqual(this.roles, ((NewUserProfileEntity) obj).roles) &&
+                    Intrinsics.areEqual(this.aboutMe, ((NewUserProfileEntity) obj).aboutMe) &&
+                    Intrinsics.areEqual(this.projects, ((NewUserProfileEntity) obj).projects) &&
+                    Intrinsics.areEqual(this.serviceHours, ((NewUserProfileEntity) obj).serviceHours) &&
+                    Intrinsics.areEqual(this.updates, ((NewUserProfileEntity) obj).updates) &&
+                    Intrinsics.areEqual(this.news, ((NewUserProfileEntity) obj).news) &&
+                    Intrinsics.areEqual(this.comments, ((NewUserProfileEntity) obj).comments) &&
+                    Intrinsics.areEqual(this.lastAccess, ((NewUserProfileEntity) obj).lastAccess) &&
+                    Intrinsics.areEqual(this.profileType, ((NewUserProfileEntity) obj).profileType);
         } else {
             return true;
         }

@@ -2,7 +2,7 @@ package app.data.userprofile;
 
 import com.google.gson.annotations.SerializedName;
 
-import g.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Organization entry. The id is boxed, so an absent "id" key leaves null.
@@ -25,8 +25,8 @@ public final class OrganizationEntity {
     public boolean equals(Object obj) {
         if (this != obj) {
             return (obj instanceof OrganizationEntity) &&
-                    k_2.a(this.id, ((OrganizationEntity) obj).id) &&
-                    k_2.a(this.name, ((OrganizationEntity) obj).name);
+                    Intrinsics.areEqual(this.id, ((OrganizationEntity) obj).id) &&
+                    Intrinsics.areEqual(this.name, ((OrganizationEntity) obj).name);
         } else {
             return true;
         }

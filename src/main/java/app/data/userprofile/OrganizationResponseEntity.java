@@ -2,7 +2,7 @@ package app.data.userprofile;
 
 import com.google.gson.annotations.SerializedName;
 
-import g.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -31,8 +31,8 @@ public final class OrganizationResponseEntity {
     public boolean equals(Object obj) {
         if (this != obj) {
             return (obj instanceof OrganizationResponseEntity) &&
-                    k_2.a(this.data, ((OrganizationResponseEntity) obj).data) &&
-                    k_2.a(this.count, ((OrganizationResponseEntity) obj).count);
+                    Intrinsics.areEqual(this.data, ((OrganizationResponseEntity) obj).data) &&
+                    Intrinsics.areEqual(this.count, ((OrganizationResponseEntity) obj).count);
         } else {
             return true;
         }

@@ -2,7 +2,7 @@ package app.data.userprofile;
 
 import com.google.gson.annotations.SerializedName;
 
-import g.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A role from the profile's "roles" list. Only the role string has a getter; the id affects only
@@ -25,8 +25,8 @@ public final class RoleEntity {
     public boolean equals(Object obj) {
         if (this != obj) {
             return (obj instanceof RoleEntity) &&
-                    k_2.a(this.id, ((RoleEntity) obj).id) &&
-                    k_2.a(this.role, ((RoleEntity) obj).role);
+                    Intrinsics.areEqual(this.id, ((RoleEntity) obj).id) &&
+                    Intrinsics.areEqual(this.role, ((RoleEntity) obj).role);
         } else {
             return true;
         }

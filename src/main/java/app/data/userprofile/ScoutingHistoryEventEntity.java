@@ -2,7 +2,7 @@ package app.data.userprofile;
 
 import com.google.gson.annotations.SerializedName;
 
-import g.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unlike the other entities, the fields are final and set by a constructor, so instances built in
@@ -51,10 +51,10 @@ public final class ScoutingHistoryEventEntity {
     public boolean equals(Object obj) {
         if (this != obj) {
             return (obj instanceof ScoutingHistoryEventEntity) &&
-                    k_2.a(this.itemId, ((ScoutingHistoryEventEntity) obj).itemId) &&
-                    k_2.a(this.yearFrom, ((ScoutingHistoryEventEntity) obj).yearFrom) &&
-                    k_2.a(this.yearTo, ((ScoutingHistoryEventEntity) obj).yearTo) &&
-                    k_2.a(this.title, ((ScoutingHistoryEventEntity) obj).title);
+                    Intrinsics.areEqual(this.itemId, ((ScoutingHistoryEventEntity) obj).itemId) &&
+                    Intrinsics.areEqual(this.yearFrom, ((ScoutingHistoryEventEntity) obj).yearFrom) &&
+                    Intrinsics.areEqual(this.yearTo, ((ScoutingHistoryEventEntity) obj).yearTo) &&
+                    Intrinsics.areEqual(this.title, ((ScoutingHistoryEventEntity) obj).title);
         } else {
             return true;
         }

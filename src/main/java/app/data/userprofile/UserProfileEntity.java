@@ -8,77 +8,77 @@ import java.util.List;
  */
 public final class UserProfileEntity {
 
-    @c.c.b.y.c_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     private String id;
 
-    @c.c.b.y.c_2("label")
+    @com.google.gson.annotations.SerializedName("label")
     private String label;
 
-    @c.c.b.y.c_2("self")
+    @com.google.gson.annotations.SerializedName("self")
     private String self;
 
-    @c.c.b.y.c_2("email")
+    @com.google.gson.annotations.SerializedName("email")
     private String email;
 
-    @c.c.b.y.c_2("name")
+    @com.google.gson.annotations.SerializedName("name")
     private String name;
 
-    @c.c.b.y.c_2("username")
+    @com.google.gson.annotations.SerializedName("username")
     private String username;
 
-    @c.c.b.y.c_2("firstName")
+    @com.google.gson.annotations.SerializedName("firstName")
     private String firstName;
 
-    @c.c.b.y.c_2("lastName")
+    @com.google.gson.annotations.SerializedName("lastName")
     private String lastName;
 
-    @c.c.b.y.c_2("profileImage")
+    @com.google.gson.annotations.SerializedName("profileImage")
     private String profileImage;
 
-    @c.c.b.y.c_2("coverImage")
+    @com.google.gson.annotations.SerializedName("coverImage")
     private String coverImage;
 
-    @c.c.b.y.c_2("country")
+    @com.google.gson.annotations.SerializedName("country")
     private String country;
 
-    @c.c.b.y.c_2("organisation")
+    @com.google.gson.annotations.SerializedName("organisation")
     private String organisation;
 
-    @c.c.b.y.c_2("about")
+    @com.google.gson.annotations.SerializedName("about")
     private AboutEntity about;
 
-    @c.c.b.y.c_2("scoutingInterests")
+    @com.google.gson.annotations.SerializedName("scoutingInterests")
     private List<String> scoutingInterests;
 
-    @c.c.b.y.c_2("scoutingHistory")
+    @com.google.gson.annotations.SerializedName("scoutingHistory")
     private List<ScoutingHistoryEventEntity> scoutingHistory;
 
-    @c.c.b.y.c_2("languages")
+    @com.google.gson.annotations.SerializedName("languages")
     private List<String> languages;
 
-    @c.c.b.y.c_2("newsletter")
+    @com.google.gson.annotations.SerializedName("newsletter")
     private String newsletter;
 
-    @c.c.b.y.c_2("other")
+    @com.google.gson.annotations.SerializedName("other")
     private String other;
 
     /**
      * These are boxed, so they can be null, which is not the same as a count of 0. Callers that
      * unbox must check first, because unboxing a null throws NullPointerException.
      */
-    @c.c.b.y.c_2("followersCount")
+    @com.google.gson.annotations.SerializedName("followersCount")
     private Integer followersCount;
 
-    @c.c.b.y.c_2("followingCount")
+    @com.google.gson.annotations.SerializedName("followingCount")
     private Integer followingCount;
 
-    @c.c.b.y.c_2("followed")
+    @com.google.gson.annotations.SerializedName("followed")
     private Boolean followed;
 
-    @c.c.b.y.c_2("address")
+    @com.google.gson.annotations.SerializedName("address")
     private String address;
 
-    @c.c.b.y.c_2("roles")
+    @com.google.gson.annotations.SerializedName("roles")
     private List<RoleEntity> roles;
 
     public final AboutEntity getAbout() {
@@ -111,7 +111,7 @@ public final class UserProfileEntity {
                 // Inside this block the local named other hides the field of the same name. The
                 // field is therefore reached as this.other and the argument's field as
                 // other.other.
-                if (g.y.d.k_2.a(id, other.id) && g.y.d.k_2.a(label, other.label) && g.y.d.k_2.a(self, other.self) && g.y.d.k_2.a(email, other.email) && g.y.d.k_2.a(name, other.name) && g.y.d.k_2.a(username, other.username) && g.y.d.k_2.a(firstName, other.firstName) && g.y.d.k_2.a(lastName, other.lastName) && g.y.d.k_2.a(profileImage, other.profileImage) && g.y.d.k_2.a(coverImage, other.coverImage) && g.y.d.k_2.a(country, other.country) && g.y.d.k_2.a(organisation, other.organisation) && g.y.d.k_2.a(about, other.about) && g.y.d.k_2.a(scoutingInterests, other.scoutingInterests) && g.y.d.k_2.a(scoutingHistory, other.scoutingHistory) && g.y.d.k_2.a(languages, other.languages) && g.y.d.k_2.a(newsletter, other.newsletter) && g.y.d.k_2.a(this.other, other.other) && g.y.d.k_2.a(followersCount, other.followersCount) && g.y.d.k_2.a(followingCount, other.followingCount) && g.y.d.k_2.a(followed, other.followed) && g.y.d.k_2.a(address, other.address) && g.y.d.k_2.a(roles, other.roles)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(id, other.id) && kotlin.jvm.internal.Intrinsics.areEqual(label, other.label) && kotlin.jvm.internal.Intrinsics.areEqual(self, other.self) && kotlin.jvm.internal.Intrinsics.areEqual(email, other.email) && kotlin.jvm.internal.Intrinsics.areEqual(name, other.name) && kotlin.jvm.internal.Intrinsics.areEqual(username, other.username) && kotlin.jvm.internal.Intrinsics.areEqual(firstName, other.firstName) && kotlin.jvm.internal.Intrinsics.areEqual(lastName, other.lastName) && kotlin.jvm.internal.Intrinsics.areEqual(profileImage, other.profileImage) && kotlin.jvm.internal.Intrinsics.areEqual(coverImage, other.coverImage) && kotlin.jvm.internal.Intrinsics.areEqual(country, other.country) && kotlin.jvm.internal.Intrinsics.areEqual(organisation, other.organisation) && kotlin.jvm.internal.Intrinsics.areEqual(about, other.about) && kotlin.jvm.internal.Intrinsics.areEqual(scoutingInterests, other.scoutingInterests) && kotlin.jvm.internal.Intrinsics.areEqual(scoutingHistory, other.scoutingHistory) && kotlin.jvm.internal.Intrinsics.areEqual(languages, other.languages) && kotlin.jvm.internal.Intrinsics.areEqual(newsletter, other.newsletter) && kotlin.jvm.internal.Intrinsics.areEqual(this.other, other.other) && kotlin.jvm.internal.Intrinsics.areEqual(followersCount, other.followersCount) && kotlin.jvm.internal.Intrinsics.areEqual(followingCount, other.followingCount) && kotlin.jvm.internal.Intrinsics.areEqual(followed, other.followed) && kotlin.jvm.internal.Intrinsics.areEqual(address, other.address) && kotlin.jvm.internal.Intrinsics.areEqual(roles, other.roles)) {
                     return true;
                 }
             }

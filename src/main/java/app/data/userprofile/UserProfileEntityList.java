@@ -8,7 +8,7 @@ import java.util.List;
  */
 public final class UserProfileEntityList {
 
-    @c.c.b.y.c_2("data")
+    @com.google.gson.annotations.SerializedName("data")
     private List<NewUserProfileEntity> data;
 
     public final List<NewUserProfileEntity> getData() {
@@ -19,7 +19,7 @@ public final class UserProfileEntityList {
     public boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof UserProfileEntityList) {
-                if (g.y.d.k_2.a(this.data, ((UserProfileEntityList) obj).data)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(this.data, ((UserProfileEntityList) obj).data)) {
                     return true;
                 }
             }

@@ -7,7 +7,7 @@ import java.util.List;
  * to 0, and toString nests each entity's own text.
  */
 public final class UserResponseEntity {
-    @c.c.b.y.c_2("data")
+    @com.google.gson.annotations.SerializedName("data")
     private List<UserProfileEntity> data;
 
     public final List<UserProfileEntity> getData() {
@@ -18,7 +18,7 @@ public final class UserResponseEntity {
     public boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof UserResponseEntity) {
-                if (g.y.d.k_2.a(this.data, ((UserResponseEntity) obj).data)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(this.data, ((UserResponseEntity) obj).data)) {
                     return true;
                 }
             }

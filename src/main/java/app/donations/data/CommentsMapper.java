@@ -4,10 +4,10 @@ import app.network.comment.DonationCommentEntity;
 import com.zalnolin.scout.domain.model.comments.Comment;
 import com.zalnolin.scout.presentation.comments.DateParser;
 
-import e.b.s.e_2;
+import io.reactivex.functions.Function;
 
-import g.u.h_2;
-import g.y.d.k_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -17,7 +17,7 @@ import java.util.List;
  * It holds the caller's DateParser, so unlike the other mappers it has no shared INSTANCE and is
  * built per request.
  */
-final class CommentsMapper<T, R> implements e_2<List<DonationCommentEntity>, List<? extends Comment>> {
+final class CommentsMapper<T, R> implements Function<List<DonationCommentEntity>, List<? extends Comment>> {
     final DateParser dateParser;
 
     CommentsMapper(final DateParser donationTime) {
@@ -25,9 +25,9 @@ final class CommentsMapper<T, R> implements e_2<List<DonationCommentEntity>, Lis
     }
 
     @Override
-    public final List<Comment> a(List<DonationCommentEntity> it) {
-        k_2.e(it, "it");
-        List<Comment> destination = new ArrayList<>(h_2.k(it, 10));
+    public final List<Comment> apply(List<DonationCommentEntity> it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        List<Comment> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(it, 10));
         Iterator<DonationCommentEntity> iterator = it.iterator();
 
         // Input order and size are kept, and an empty list gives an empty list. createdAt is

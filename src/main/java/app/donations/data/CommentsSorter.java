@@ -2,22 +2,22 @@ package app.donations.data;
 
 import com.zalnolin.scout.domain.model.comments.Comment;
 
-import e.b.s.e_2;
+import io.reactivex.functions.Function;
 
-import g.u.h_2;
-import g.y.d.k_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 /**
  * Orders comments by date through DateComparator. It has no state, so one INSTANCE is shared.
  */
-final class CommentsSorter<T, R> implements e_2<List<Comment>, List<? extends Comment>> {
+final class CommentsSorter<T, R> implements Function<List<Comment>, List<? extends Comment>> {
     public static final CommentsSorter INSTANCE = new CommentsSorter();
 
     @Override
-    public final List<Comment> a(List<Comment> data) {
-        k_2.e(data, "data");
-        return h_2.K(data, new DateComparator());
+    public final List<Comment> apply(List<Comment> data) {
+        Intrinsics.checkNotNullParameter(data, "data");
+        return CollectionsKt.sortedWith(data, new DateComparator());
     }
 }

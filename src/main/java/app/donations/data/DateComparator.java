@@ -2,7 +2,7 @@ package app.donations.data;
 
 import com.zalnolin.scout.domain.model.comments.Comment;
 
-import g.v.a_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -12,6 +12,6 @@ import java.util.Comparator;
 public final class DateComparator<T> implements Comparator<Comment> {
     @Override
     public int compare(Comment a, Comment b) {
-        return a_2.a(a.getDate(), b.getDate());
+        return ComparisonsKt.compareValues(a.getDate(), b.getDate());
     }
 }

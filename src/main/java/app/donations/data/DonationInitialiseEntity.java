@@ -1,7 +1,7 @@
 package app.donations.data;
 
-import c.c.b.y.c_2;
-import g.y.d.k_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds only an id. Nothing here assigns it, so getId may return null.
@@ -30,7 +30,7 @@ public final class DonationInitialiseEntity {
       if (this != o) {
          if (o instanceof DonationInitialiseEntity) {
             DonationInitialiseEntity other = (DonationInitialiseEntity)o;
-            if (k_2.a(id, other.id)) {
+            if (Intrinsics.areEqual(id, other.id)) {
                return true;
             }
 

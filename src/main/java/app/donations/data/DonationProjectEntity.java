@@ -1,10 +1,10 @@
 package app.donations.data;
 
-import c.c.b.y.c_2;
+import com.google.gson.annotations.SerializedName;
 import app.data.donations.DonationsCountryEntity;
 import app.data.donations.DonationsImageEntity;
 import app.data.donations.DonationsOwnerEntity;
-import g.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Project as read from the service. Nothing in this class assigns a field, so every getter may
@@ -119,7 +119,7 @@ public final class DonationProjectEntity {
             DonationProjectEntity other = (DonationProjectEntity)o;
             // This must list the same twelve fields as hashCode. Adding a field to one and not the
             // other breaks hash-based collections.
-            if (k_2.a(id, other.id) && k_2.a(title, other.title) && k_2.a(summary, other.summary) && k_2.a(image, other.image) && k_2.a(owner, other.owner) && k_2.a(country, other.country) && k_2.a(campaignStartDate, other.campaignStartDate) && k_2.a(campaignEndDate, other.campaignEndDate) && k_2.a(donated, other.donated) && k_2.a(goal, other.goal) && k_2.a(status, other.status) && k_2.a(shareURL, other.shareURL)) {
+            if (Intrinsics.areEqual(id, other.id) && Intrinsics.areEqual(title, other.title) && Intrinsics.areEqual(summary, other.summary) && Intrinsics.areEqual(image, other.image) && Intrinsics.areEqual(owner, other.owner) && Intrinsics.areEqual(country, other.country) && Intrinsics.areEqual(campaignStartDate, other.campaignStartDate) && Intrinsics.areEqual(campaignEndDate, other.campaignEndDate) && Intrinsics.areEqual(donated, other.donated) && Intrinsics.areEqual(goal, other.goal) && Intrinsics.areEqual(status, other.status) && Intrinsics.areEqual(shareURL, other.shareURL)) {
                return true;
             }
 

@@ -1,7 +1,7 @@
 package app.donations.data;
 
-import c.c.b.y.c_2;
-import g.y.d.k_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The amount is a boxed Integer and nothing here assigns it, so getAmount may return null.
@@ -30,7 +30,7 @@ public final class DonationSubmitEntity {
       if (this != o) {
          if (o instanceof DonationSubmitEntity) {
             DonationSubmitEntity other = (DonationSubmitEntity)o;
-            if (k_2.a(amount, other.amount)) {
+            if (Intrinsics.areEqual(amount, other.amount)) {
                return true;
             }
 

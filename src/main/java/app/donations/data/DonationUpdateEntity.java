@@ -1,7 +1,7 @@
 package app.donations.data;
 
-import c.c.b.y.c_2;
-import g.y.d.k_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * No setter or constructor here assigns a field, so every getter may return null.
@@ -48,7 +48,7 @@ public final class DonationUpdateEntity {
       if (this != o) {
          if (o instanceof DonationUpdateEntity) {
             DonationUpdateEntity other = (DonationUpdateEntity)o;
-            if (k_2.a(title, other.title) && k_2.a(content, other.content) && k_2.a(status, other.status)) {
+            if (Intrinsics.areEqual(title, other.title) && Intrinsics.areEqual(content, other.content) && Intrinsics.areEqual(status, other.status)) {
                return true;
             }
 

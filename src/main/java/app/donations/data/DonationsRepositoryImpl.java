@@ -10,9 +10,9 @@ import com.zalnolin.scout.domain.model.donations.DonationsProject;
 import com.zalnolin.scout.domain.model.feed.Update;
 import com.zalnolin.scout.presentation.comments.DateParser;
 
-import e.b.m;
+import io.reactivex.Single;
 
-import g.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -21,89 +21,89 @@ public class DonationsRepositoryImpl implements DonationApi {
     private final DonationsService donationsService;
 
     public DonationsRepositoryImpl(DonationsService donationsService) {
-        k_2.e(donationsService, "donationsService");
+        Intrinsics.checkNotNullParameter(donationsService, "donationsService");
 
         this.donationsService = donationsService;
     }
 
     @Override
-    public m<DonationsProject> getDonationsProject(String id) {
-        k_2.e(id, "id");
-        m<DonationsProject> servicem = donationsService.getFeaturedProject(id)
-                .z(new FunctionAdapter(ProjectMapper.INSTANCE));
-        k_2.d(servicem, "donationsService.getProj\u2026).map(::DonationsProject)");
+    public Single<DonationsProject> getDonationsProject(String id) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        Single<DonationsProject> servicem = donationsService.getFeaturedProject(id)
+                .map(new FunctionAdapter(ProjectMapper.INSTANCE));
+        Intrinsics.checkNotNullExpressionValue(servicem, "donationsService.getProj\u2026).map(::DonationsProject)");
         return servicem;
     }
 
     @Override
-    public m<List<DonationsProject>> getDonationsProjects(long offset) {
+    public Single<List<DonationsProject>> getDonationsProjects(long offset) {
         StringBuilder sb = new StringBuilder();
         // The offset is written unquoted into the header JSON, so offset 40 gives {"offset":40}.
         // It is not range-checked, so -1 is sent as {"offset":-1}.
-        m<List<DonationsProject>> servicem = donationsService.getFeaturedProjects(sb.append("{\"offset\":").append(offset).append('}').toString())
-                .z(ProjectsMapper.INSTANCE);
-        k_2.d(servicem, "donationsService.getProj\u2026map(::DonationsProject) }");
+        Single<List<DonationsProject>> servicem = donationsService.getFeaturedProjects(sb.append("{\"offset\":").append(offset).append('}').toString())
+                .map(ProjectsMapper.INSTANCE);
+        Intrinsics.checkNotNullExpressionValue(servicem, "donationsService.getProj\u2026map(::DonationsProject) }");
         return servicem;
     }
 
     @Override
-    public m<List<Update>> getProjectUpdates(String donationProjectId) {
-        k_2.e(donationProjectId, "donationProjectId");
-        m<List<Update>> servicem = donationsService.getProjectUpdates(donationProjectId)
-                .z(UpdatesMapper.INSTANCE);
-        k_2.d(servicem, "donationsService.getProj\u2026.map { it.map(::Update) }");
+    public Single<List<Update>> getProjectUpdates(String donationProjectId) {
+        Intrinsics.checkNotNullParameter(donationProjectId, "donationProjectId");
+        Single<List<Update>> servicem = donationsService.getProjectUpdates(donationProjectId)
+                .map(UpdatesMapper.INSTANCE);
+        Intrinsics.checkNotNullExpressionValue(servicem, "donationsService.getProj\u2026.map { it.map(::Update) }");
         return servicem;
     }
 
     @Override
-    public m<DonationInitialiseObject> initialiseDonation(final DonationInitialiseRequest initialiseRequest) {
-        k_2.e(initialiseRequest, "initialiseRequest");
+    public Single<DonationInitialiseObject> initialiseDonation(final DonationInitialiseRequest initialiseRequest) {
+        Intrinsics.checkNotNullParameter(initialiseRequest, "initialiseRequest");
         // The request's asMap entries are sent as form fields.
-        m<DonationInitialiseObject> servicem = donationsService.initialisePayment(initialiseRequest.asMap())
-                .z(new FunctionAdapter(InitialiseMapper.INSTANCE));
-        k_2.d(servicem, "donationsService.initial\u2026DonationInitialiseObject)");
+        Single<DonationInitialiseObject> servicem = donationsService.initialisePayment(initialiseRequest.asMap())
+                .map(new FunctionAdapter(InitialiseMapper.INSTANCE));
+        Intrinsics.checkNotNullExpressionValue(servicem, "donationsService.initial\u2026DonationInitialiseObject)");
         return servicem;
     }
 
     @Override
-    public m<DonationSubmitObject> submitDonationDraft(String paymentId, String token) {
-        k_2.e(paymentId, "paymentId");
-        k_2.e(token, "token");
-        m<DonationSubmitObject> servicem = donationsService.submitPayment(paymentId, token)
-                .z(new FunctionAdapter(SubmitStatusMapper.INSTANCE));
-        k_2.d(servicem, "donationsService.submitS\u2026p(::DonationSubmitObject)");
+    public Single<DonationSubmitObject> submitDonationDraft(String paymentId, String token) {
+        Intrinsics.checkNotNullParameter(paymentId, "paymentId");
+        Intrinsics.checkNotNullParameter(token, "token");
+        Single<DonationSubmitObject> servicem = donationsService.submitPayment(paymentId, token)
+                .map(new FunctionAdapter(SubmitStatusMapper.INSTANCE));
+        Intrinsics.checkNotNullExpressionValue(servicem, "donationsService.submitS\u2026p(::DonationSubmitObject)");
         return servicem;
     }
 
     @Override
-    public m<DonationSubmitObject> submitDonation(String paymentId, String payerId) {
-        k_2.e(paymentId, "paymentId");
-        k_2.e(payerId, "payerId");
-        m<DonationSubmitObject> servicem = donationsService.executePayment(paymentId, payerId)
-                .z(new FunctionAdapter(SubmitMapper.INSTANCE));
-        k_2.d(servicem, "donationsService.execute\u2026p(::DonationSubmitObject)");
+    public Single<DonationSubmitObject> submitDonation(String paymentId, String payerId) {
+        Intrinsics.checkNotNullParameter(paymentId, "paymentId");
+        Intrinsics.checkNotNullParameter(payerId, "payerId");
+        Single<DonationSubmitObject> servicem = donationsService.executePayment(paymentId, payerId)
+                .map(new FunctionAdapter(SubmitMapper.INSTANCE));
+        Intrinsics.checkNotNullExpressionValue(servicem, "donationsService.execute\u2026p(::DonationSubmitObject)");
         return servicem;
     }
 
     @Override
-    public m<List<Comment>> getComments(final String donationProjectId, final DateParser donationTimeFormatter) {
-        k_2.e(donationProjectId, "donationProjectId");
-        k_2.e(donationTimeFormatter, "donationTimeFormatter");
-        m<List<Comment>> servicem = donationsService.getProjectComments(donationProjectId)
-                .z(new CommentsMapper(donationTimeFormatter))
-                .z(CommentsSorter.INSTANCE);
-        k_2.d(servicem, "donationsService.getProj\u2026sortedBy(Comment::date) }");
+    public Single<List<Comment>> getComments(final String donationProjectId, final DateParser donationTimeFormatter) {
+        Intrinsics.checkNotNullParameter(donationProjectId, "donationProjectId");
+        Intrinsics.checkNotNullParameter(donationTimeFormatter, "donationTimeFormatter");
+        Single<List<Comment>> servicem = donationsService.getProjectComments(donationProjectId)
+                .map(new CommentsMapper(donationTimeFormatter))
+                .map(CommentsSorter.INSTANCE);
+        Intrinsics.checkNotNullExpressionValue(servicem, "donationsService.getProj\u2026sortedBy(Comment::date) }");
         return servicem;
     }
 
     @Override
-    public m<List<Comment>> postComment(final String donationProjectId, final NewDonationCommentRequest newDonationComment, final DateParser donationTimeFormatter) {
-        k_2.e(donationProjectId, "donationProjectId");
-        k_2.e(newDonationComment, "newDonationComment");
-        k_2.e(donationTimeFormatter, "donationTimeFormatter");
-        m<List<Comment>> servicem = donationsService.postProjectComment(donationProjectId, newDonationComment.asMap())
-                .z(new CommentMapper(donationTimeFormatter));
-        k_2.d(servicem, "donationsService.postPro\u2026er.format(it.created))) }");
+    public Single<List<Comment>> postComment(final String donationProjectId, final NewDonationCommentRequest newDonationComment, final DateParser donationTimeFormatter) {
+        Intrinsics.checkNotNullParameter(donationProjectId, "donationProjectId");
+        Intrinsics.checkNotNullParameter(newDonationComment, "newDonationComment");
+        Intrinsics.checkNotNullParameter(donationTimeFormatter, "donationTimeFormatter");
+        Single<List<Comment>> servicem = donationsService.postProjectComment(donationProjectId, newDonationComment.asMap())
+                .map(new CommentMapper(donationTimeFormatter));
+        Intrinsics.checkNotNullExpressionValue(servicem, "donationsService.postPro\u2026er.format(it.created))) }");
         return servicem;
     }
 }

@@ -2,7 +2,7 @@ package app.donations.data;
 
 import app.network.comment.DonationCommentEntity;
 
-import e.b.m;
+import io.reactivex.Single;
 
 import java.util.List;
 import java.util.Map;
@@ -25,35 +25,35 @@ public interface DonationsService {
      * The filter header carries JSON text. The repository sends, for example, {"offset":20}.
      */
     @GET("api/v1/projects/featured")
-    m<List<DonationProjectEntity>> getFeaturedProjects(@Header("filter") String filter);
+    Single<List<DonationProjectEntity>> getFeaturedProjects(@Header("filter") String filter);
 
     @GET("api/v1/projects/featured/{id}")
-    m<DonationProjectEntity> getFeaturedProject(@Path("id") String id);
+    Single<DonationProjectEntity> getFeaturedProject(@Path("id") String id);
 
     /**
      * Each map entry becomes one form field. Retrofit rejects a null key or value in a FieldMap.
      */
     @FormUrlEncoded
     @POST("api/v1/payments/initialise")
-    m<DonationInitialiseEntity> initialisePayment(@FieldMap Map<String, Object> initialiseRequest);
+    Single<DonationInitialiseEntity> initialisePayment(@FieldMap Map<String, Object> initialiseRequest);
 
     /**
      * Submit and execute are both GETs on the same payment id. Submit takes the token and execute
      * takes the PayerID.
      */
     @GET("api/v1/payments/{id}/submit")
-    m<DonationSubmitEntity> submitPayment(@Path("id") String id, @Query("token") String token);
+    Single<DonationSubmitEntity> submitPayment(@Path("id") String id, @Query("token") String token);
 
     @GET("api/v1/payments/{id}/execute")
-    m<DonationSubmitEntity> executePayment(@Path("id") String id, @Query("PayerID") String payerId);
+    Single<DonationSubmitEntity> executePayment(@Path("id") String id, @Query("PayerID") String payerId);
 
     @GET("api/v1/projects/{id}/updates")
-    m<List<DonationUpdateEntity>> getProjectUpdates(@Path("id") String id);
+    Single<List<DonationUpdateEntity>> getProjectUpdates(@Path("id") String id);
 
     @GET("api/v1/projects/{id}/comments")
-    m<List<DonationCommentEntity>> getProjectComments(@Path("id") String id);
+    Single<List<DonationCommentEntity>> getProjectComments(@Path("id") String id);
 
     @FormUrlEncoded
     @POST("api/v1/projects/{id}/comments")
-    m<DonationCommentEntity> postProjectComment(@Path("id") String id, @FieldMap Map<String, Object> newComment);
+    Single<DonationCommentEntity> postProjectComment(@Path("id") String id, @FieldMap Map<String, Object> newComment);
 }

@@ -1,22 +1,22 @@
 package app.donations.data;
 
-import e.b.s.e_2;
+import io.reactivex.functions.Function;
 
-import g.y.c.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Uses raw types, so a wrong input type fails at run time as ClassCastException, not at compile
  * time.
  */
-final class FunctionAdapter implements e_2 {
-    private final l_2 function;
+final class FunctionAdapter implements Function {
+    private final Function1 function;
 
-    FunctionAdapter(l_2 function) {
+    FunctionAdapter(Function1 function) {
         this.function = function;
     }
 
     @Override
-    public final Object a(Object value) {
+    public final Object apply(Object value) {
         return this.function.invoke(value);
     }
 }

@@ -2,14 +2,14 @@ package app.donations.data;
 
 import com.zalnolin.scout.domain.model.donations.DonationInitialiseObject;
 
-import g.y.c.l_2;
-import g.y.d.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Wraps the initialise response, which holds only an id, in a DonationInitialiseObject. It is
  * stateless, so INSTANCE is shared by all calls.
  */
-final class InitialiseMapper extends j_2 implements l_2<DonationInitialiseEntity, DonationInitialiseObject> {
+final class InitialiseMapper extends FunctionReferenceImpl implements Function1<DonationInitialiseEntity, DonationInitialiseObject> {
     public static final InitialiseMapper INSTANCE = new InitialiseMapper();
 
     InitialiseMapper() {

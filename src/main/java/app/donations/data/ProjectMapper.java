@@ -2,14 +2,14 @@ package app.donations.data;
 
 import com.zalnolin.scout.domain.model.donations.DonationsProject;
 
-import g.y.c.l_2;
-import g.y.d.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Turns one project entity into a DonationsProject. It is stateless, so the shared INSTANCE serves
  * every stream.
  */
-final class ProjectMapper extends j_2 implements l_2<DonationProjectEntity, DonationsProject> {
+final class ProjectMapper extends FunctionReferenceImpl implements Function1<DonationProjectEntity, DonationsProject> {
     public static final ProjectMapper INSTANCE = new ProjectMapper();
 
     ProjectMapper() {

@@ -2,10 +2,10 @@ package app.donations.data;
 
 import com.zalnolin.scout.domain.model.donations.DonationsProject;
 
-import e.b.s.e_2;
+import io.reactivex.functions.Function;
 
-import g.u.h_2;
-import g.y.d.k_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -15,13 +15,13 @@ import java.util.List;
  * List form of ProjectMapper, giving one DonationsProject per entity in the same order. An empty
  * list in gives an empty list out. It implements e_2 itself, so it needs no FunctionAdapter.
  */
-final class ProjectsMapper<T, R> implements e_2<List<DonationProjectEntity>, List<? extends DonationsProject>> {
+final class ProjectsMapper<T, R> implements Function<List<DonationProjectEntity>, List<? extends DonationsProject>> {
     public static final ProjectsMapper INSTANCE = new ProjectsMapper();
 
     @Override
-    public final List<DonationsProject> a(List<DonationProjectEntity> it) {
-        k_2.e(it, "it");
-        List<DonationsProject> destination = new ArrayList<>(h_2.k(it, 10));
+    public final List<DonationsProject> apply(List<DonationProjectEntity> it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        List<DonationsProject> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(it, 10));
         Iterator<DonationProjectEntity> iterator = it.iterator();
 
         while(iterator.hasNext()) {

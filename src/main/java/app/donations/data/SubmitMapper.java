@@ -2,14 +2,14 @@ package app.donations.data;
 
 import com.zalnolin.scout.domain.model.donations.DonationSubmitObject;
 
-import g.y.c.l_2;
-import g.y.d.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Builds a DonationSubmitObject from the execute response. It is stateless, so the one INSTANCE is
  * shared. The entity is passed on without a null check.
  */
-final class SubmitMapper extends j_2 implements l_2<DonationSubmitEntity, DonationSubmitObject> {
+final class SubmitMapper extends FunctionReferenceImpl implements Function1<DonationSubmitEntity, DonationSubmitObject> {
     public static final SubmitMapper INSTANCE = new SubmitMapper();
 
     SubmitMapper() {

@@ -2,14 +2,14 @@ package app.donations.data;
 
 import com.zalnolin.scout.domain.model.donations.DonationSubmitObject;
 
-import g.y.c.l_2;
-import g.y.d.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Maps the submit-step response. Its body matches SubmitMapper, so a change to one mapping is not
  * applied to the other.
  */
-final class SubmitStatusMapper extends j_2 implements l_2<DonationSubmitEntity, DonationSubmitObject> {
+final class SubmitStatusMapper extends FunctionReferenceImpl implements Function1<DonationSubmitEntity, DonationSubmitObject> {
     public static final SubmitStatusMapper INSTANCE = new SubmitStatusMapper();
 
     SubmitStatusMapper() {

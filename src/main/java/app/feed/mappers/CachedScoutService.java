@@ -35,13 +35,13 @@ import app.network.comment.NumberOfCommentsResponseEntity;
 
 import com.zalnolin.scout.domain.model.push_notifications.RegisterTokenRequest;
 
-import e.b.e_2;
-import e.b.m;
-import e.b.o;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
-import g.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import i.c0;
+import okhttp3.MultipartBody;
 
 import java.io.IOException;
 import java.util.Map;
@@ -59,8 +59,8 @@ public class CachedScoutService implements ScoutApi {
     private final ScoutApi decoratedScoutService;
 
     public CachedScoutService(RecordStore cachedScoutData2, ScoutApi decoratedScoutService2) {
-        k_2.e(cachedScoutData2, "cachedScoutData");
-        k_2.e(decoratedScoutService2, "decoratedScoutService");
+        Intrinsics.checkNotNullParameter(cachedScoutData2, "cachedScoutData");
+        Intrinsics.checkNotNullParameter(decoratedScoutService2, "decoratedScoutService");
         this.cachedScoutData = cachedScoutData2;
         this.decoratedScoutService = decoratedScoutService2;
     }
@@ -86,143 +86,143 @@ public class CachedScoutService implements ScoutApi {
      * call writes to the store.
      */
     @Override
-    public m<UserResponseEntity> getUserInfo(String userId) {
-        m<UserResponseEntity> userInfo = this.decoratedScoutService.getUserInfo(userId);
-        k_2.d(userInfo, "decoratedScoutService.getUser(userId)");
+    public Single<UserResponseEntity> getUserInfo(String userId) {
+        Single<UserResponseEntity> userInfo = this.decoratedScoutService.getUserInfo(userId);
+        Intrinsics.checkNotNullExpressionValue(userInfo, "decoratedScoutService.getUser(userId)");
         return userInfo;
     }
 
     @Override
-    public m<ScoutFeedResponseEntity> getUserProfileFeed(String userId) {
-        k_2.e(userId, "userId");
-        m<ScoutFeedResponseEntity> userProfileFeed = this.decoratedScoutService.getUserProfileFeed(userId);
-        k_2.d(userProfileFeed, "decoratedScoutService.getUserPostFeed(userId)");
+    public Single<ScoutFeedResponseEntity> getUserProfileFeed(String userId) {
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Single<ScoutFeedResponseEntity> userProfileFeed = this.decoratedScoutService.getUserProfileFeed(userId);
+        Intrinsics.checkNotNullExpressionValue(userProfileFeed, "decoratedScoutService.getUserPostFeed(userId)");
         return userProfileFeed;
     }
 
     @Override
-    public m<ScoutFeedResponseEntity> getUserFeed(String userId, int pageNumber) {
-        k_2.e(userId, "userId");
-        m<ScoutFeedResponseEntity> userFeed = this.decoratedScoutService.getUserFeed(userId, pageNumber);
-        k_2.d(userFeed, "decoratedScoutService.ge\u2026serPostFeed(userId, page)");
+    public Single<ScoutFeedResponseEntity> getUserFeed(String userId, int pageNumber) {
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Single<ScoutFeedResponseEntity> userFeed = this.decoratedScoutService.getUserFeed(userId, pageNumber);
+        Intrinsics.checkNotNullExpressionValue(userFeed, "decoratedScoutService.ge\u2026serPostFeed(userId, page)");
         return userFeed;
     }
 
     @Override
-    public e.b.b_2 followUser(String userId) {
-        k_2.e(userId, "userId");
+    public io.reactivex.Completable followUser(String userId) {
+        Intrinsics.checkNotNullParameter(userId, "userId");
         return this.decoratedScoutService.followUser(userId);
     }
 
     @Override
-    public e.b.b_2 unfollowUser(String userId) {
-        k_2.e(userId, "userId");
+    public io.reactivex.Completable unfollowUser(String userId) {
+        Intrinsics.checkNotNullParameter(userId, "userId");
         return this.decoratedScoutService.unfollowUser(userId);
     }
 
     @Override
-    public m<FollowedProfilesResponseEntity> getFollowedProfiles(String profileId) {
-        k_2.e(profileId, "profileId");
-        m<FollowedProfilesResponseEntity> followedProfiles = this.decoratedScoutService.getFollowedProfiles(profileId);
-        k_2.d(followedProfiles, "decoratedScoutService.ge\u2026llowedProfiles(profileId)");
+    public Single<FollowedProfilesResponseEntity> getFollowedProfiles(String profileId) {
+        Intrinsics.checkNotNullParameter(profileId, "profileId");
+        Single<FollowedProfilesResponseEntity> followedProfiles = this.decoratedScoutService.getFollowedProfiles(profileId);
+        Intrinsics.checkNotNullExpressionValue(followedProfiles, "decoratedScoutService.ge\u2026llowedProfiles(profileId)");
         return followedProfiles;
     }
 
     @Override
-    public m<FollowedProfilesResponseEntity> getFollowers(String profileId) {
-        k_2.e(profileId, "profileId");
-        m<FollowedProfilesResponseEntity> followers = this.decoratedScoutService.getFollowers(profileId);
-        k_2.d(followers, "decoratedScoutService.getFollowers(profileId)");
+    public Single<FollowedProfilesResponseEntity> getFollowers(String profileId) {
+        Intrinsics.checkNotNullParameter(profileId, "profileId");
+        Single<FollowedProfilesResponseEntity> followers = this.decoratedScoutService.getFollowers(profileId);
+        Intrinsics.checkNotNullExpressionValue(followers, "decoratedScoutService.getFollowers(profileId)");
         return followers;
     }
 
     @Override
-    public m<ScoutFeedResponseEntity> getReadingList(int index) {
+    public Single<ScoutFeedResponseEntity> getReadingList(int index) {
         // The callback hands the reading-list page it receives to the store's evict. The index
         // goes to the wrapped service unchanged.
-        m<ScoutFeedResponseEntity> readingListResponseEntityObservable = this.decoratedScoutService.getReadingList(index).p(new e.b.s.d_2<ScoutFeedResponseEntity>() {
+        Single<ScoutFeedResponseEntity> readingListResponseEntityObservable = this.decoratedScoutService.getReadingList(index).doOnSuccess(new io.reactivex.functions.Consumer<ScoutFeedResponseEntity>() {
             @Override
-            public final void e(ScoutFeedResponseEntity readingList) {
+            public final void accept(ScoutFeedResponseEntity readingList) {
                 RecordStore cachedScoutData = CachedScoutService.this.cachedScoutData;
-                k_2.d(readingList, "readingList");
+                Intrinsics.checkNotNullExpressionValue(readingList, "readingList");
                 cachedScoutData.evict(readingList);
             }
         });
-        k_2.d(readingListResponseEntityObservable, "decoratedScoutService.ge\u2026eadingList(readingList) }");
+        Intrinsics.checkNotNullExpressionValue(readingListResponseEntityObservable, "decoratedScoutService.ge\u2026eadingList(readingList) }");
         return readingListResponseEntityObservable;
     }
 
     @Override
-    public m<ScoutFeedResponseEntity> getFeedPage(Map<String, ? extends Object> request, int index) {
+    public Single<ScoutFeedResponseEntity> getFeedPage(Map<String, ? extends Object> request, int index) {
         // The cast to Map<String, Object> is unchecked and makes no copy. The wrapped service gets
         // the caller's own map, and the compiler no longer checks the types of values written
         // through it. The same holds for every such cast in this class.
-        m<ScoutFeedResponseEntity> feedPage = this.decoratedScoutService.getFeedPage((Map<String, Object>) request, index);
-        k_2.d(feedPage, "decoratedScoutService.ge\u2026Feed(request, pageNumber)");
+        Single<ScoutFeedResponseEntity> feedPage = this.decoratedScoutService.getFeedPage((Map<String, Object>) request, index);
+        Intrinsics.checkNotNullExpressionValue(feedPage, "decoratedScoutService.ge\u2026Feed(request, pageNumber)");
         return feedPage;
     }
 
     @Override
-    public m<ScoutFeedResponseEntity> searchFeedPage(int pageNumber, String query, String feedType) {
-        k_2.e(feedType, "feedType");
-        m<ScoutFeedResponseEntity> searchFeedPage = this.decoratedScoutService.searchFeedPage(pageNumber, query, feedType);
-        k_2.d(searchFeedPage, "decoratedScoutService\n  \u2026eNumber, query, feedType)");
+    public Single<ScoutFeedResponseEntity> searchFeedPage(int pageNumber, String query, String feedType) {
+        Intrinsics.checkNotNullParameter(feedType, "feedType");
+        Single<ScoutFeedResponseEntity> searchFeedPage = this.decoratedScoutService.searchFeedPage(pageNumber, query, feedType);
+        Intrinsics.checkNotNullExpressionValue(searchFeedPage, "decoratedScoutService\n  \u2026eNumber, query, feedType)");
         return searchFeedPage;
     }
 
     @Override
-    public e.b.b_2 createProject(NewProjectRequest newProjectRequest) {
-        k_2.e(newProjectRequest, "newProjectRequest");
-        e.b.b_2 createProject = this.decoratedScoutService.createProject(newProjectRequest);
-        k_2.d(createProject, "decoratedScoutService.up\u2026roject(newProjectRequest)");
+    public io.reactivex.Completable createProject(NewProjectRequest newProjectRequest) {
+        Intrinsics.checkNotNullParameter(newProjectRequest, "newProjectRequest");
+        io.reactivex.Completable createProject = this.decoratedScoutService.createProject(newProjectRequest);
+        Intrinsics.checkNotNullExpressionValue(createProject, "decoratedScoutService.up\u2026roject(newProjectRequest)");
         return createProject;
     }
 
     @Override
-    public e.b.b_2 createNews(NewNewsRequest newNewsRequest) {
-        k_2.e(newNewsRequest, "newNewsRequest");
-        e.b.b_2 createNews = this.decoratedScoutService.createNews(newNewsRequest);
-        k_2.d(createNews, "decoratedScoutService.uploadNews(newNewsRequest)");
+    public io.reactivex.Completable createNews(NewNewsRequest newNewsRequest) {
+        Intrinsics.checkNotNullParameter(newNewsRequest, "newNewsRequest");
+        io.reactivex.Completable createNews = this.decoratedScoutService.createNews(newNewsRequest);
+        Intrinsics.checkNotNullExpressionValue(createNews, "decoratedScoutService.uploadNews(newNewsRequest)");
         return createNews;
     }
 
     @Override
-    public e.b.b_2 createScoutNews(NewScoutNewsRequest newScoutNewsRequest) {
-        k_2.e(newScoutNewsRequest, "newScoutNewsRequest");
-        e.b.b_2 createScoutNews = this.decoratedScoutService.createScoutNews(newScoutNewsRequest);
-        k_2.d(createScoutNews, "decoratedScoutService.up\u2026News(newScoutNewsRequest)");
+    public io.reactivex.Completable createScoutNews(NewScoutNewsRequest newScoutNewsRequest) {
+        Intrinsics.checkNotNullParameter(newScoutNewsRequest, "newScoutNewsRequest");
+        io.reactivex.Completable createScoutNews = this.decoratedScoutService.createScoutNews(newScoutNewsRequest);
+        Intrinsics.checkNotNullExpressionValue(createScoutNews, "decoratedScoutService.up\u2026News(newScoutNewsRequest)");
         return createScoutNews;
     }
 
     @Override
-    public e.b.b_2 createPublication(NewPublicationRequest newPublicationRequest) {
-        k_2.e(newPublicationRequest, "newPublicationRequest");
-        e.b.b_2 createPublication = this.decoratedScoutService.createPublication(newPublicationRequest);
-        k_2.d(createPublication, "decoratedScoutService.up\u2026on(newPublicationRequest)");
+    public io.reactivex.Completable createPublication(NewPublicationRequest newPublicationRequest) {
+        Intrinsics.checkNotNullParameter(newPublicationRequest, "newPublicationRequest");
+        io.reactivex.Completable createPublication = this.decoratedScoutService.createPublication(newPublicationRequest);
+        Intrinsics.checkNotNullExpressionValue(createPublication, "decoratedScoutService.up\u2026on(newPublicationRequest)");
         return createPublication;
     }
 
     @Override
-    public e.b.b_2 createEvent(NewEventRequest newEventRequest) {
-        k_2.e(newEventRequest, "newEventRequest");
-        e.b.b_2 createEvent = this.decoratedScoutService.createEvent(newEventRequest);
-        k_2.d(createEvent, "decoratedScoutService.uploadEvent(newEventRequest)");
+    public io.reactivex.Completable createEvent(NewEventRequest newEventRequest) {
+        Intrinsics.checkNotNullParameter(newEventRequest, "newEventRequest");
+        io.reactivex.Completable createEvent = this.decoratedScoutService.createEvent(newEventRequest);
+        Intrinsics.checkNotNullExpressionValue(createEvent, "decoratedScoutService.uploadEvent(newEventRequest)");
         return createEvent;
     }
 
     @Override
-    public e.b.b_2 createScoutPlace(NewScoutPlaceRequest newScoutPlaceRequest) {
-        k_2.e(newScoutPlaceRequest, "newScoutPlaceRequest");
-        e.b.b_2 createScoutPlace = this.decoratedScoutService.createScoutPlace(newScoutPlaceRequest);
-        k_2.d(createScoutPlace, "decoratedScoutService.up\u2026ace(newScoutPlaceRequest)");
+    public io.reactivex.Completable createScoutPlace(NewScoutPlaceRequest newScoutPlaceRequest) {
+        Intrinsics.checkNotNullParameter(newScoutPlaceRequest, "newScoutPlaceRequest");
+        io.reactivex.Completable createScoutPlace = this.decoratedScoutService.createScoutPlace(newScoutPlaceRequest);
+        Intrinsics.checkNotNullExpressionValue(createScoutPlace, "decoratedScoutService.up\u2026ace(newScoutPlaceRequest)");
         return createScoutPlace;
     }
 
     @Override
-    public m<AboutScoutingResponseEntity> getMenu(String language) {
-        k_2.e(language, "language");
-        m<AboutScoutingResponseEntity> aboutScouting = this.decoratedScoutService.getMenu(language);
-        k_2.d(aboutScouting, "decoratedScoutService.getAboutScouting(language)");
+    public Single<AboutScoutingResponseEntity> getMenu(String language) {
+        Intrinsics.checkNotNullParameter(language, "language");
+        Single<AboutScoutingResponseEntity> aboutScouting = this.decoratedScoutService.getMenu(language);
+        Intrinsics.checkNotNullExpressionValue(aboutScouting, "decoratedScoutService.getAboutScouting(language)");
         return aboutScouting;
     }
 
@@ -231,8 +231,8 @@ public class CachedScoutService implements ScoutApi {
      * also goes through the addLast callback there. The store's getCount() becomes the count
      * argument.
      */
-    public m<ScoutFeedResponseEntity> getEventsFeedDefault(Map<String, ? extends Object> request) {
-        k_2.e(request, "request");
+    public Single<ScoutFeedResponseEntity> getEventsFeedDefault(Map<String, ? extends Object> request) {
+        Intrinsics.checkNotNullParameter(request, "request");
         return getMyEvents(request, this.cachedScoutData.getCount());
     }
 
@@ -240,8 +240,8 @@ public class CachedScoutService implements ScoutApi {
      * Goes through this class's getProjectFeed so the response reaches trimTail. The store's
      * getLimit() is passed as the limit.
      */
-    public m<ScoutFeedResponseEntity> getProjectsFeedDefault(Map<String, ? extends Object> request) {
-        k_2.e(request, "request");
+    public Single<ScoutFeedResponseEntity> getProjectsFeedDefault(Map<String, ? extends Object> request) {
+        Intrinsics.checkNotNullParameter(request, "request");
         return getProjectFeed(request, this.cachedScoutData.getLimit());
     }
 
@@ -249,8 +249,8 @@ public class CachedScoutService implements ScoutApi {
      * The store's getOffset() is passed as the page number of getPublicationsPage. Calling the
      * wrapped service directly would skip the discard callback.
      */
-    public m<ScoutFeedResponseEntity> getPublicationsFeedDefault(Map<String, ? extends Object> request) {
-        k_2.e(request, "request");
+    public Single<ScoutFeedResponseEntity> getPublicationsFeedDefault(Map<String, ? extends Object> request) {
+        Intrinsics.checkNotNullParameter(request, "request");
         return getPublicationsPage(request, this.cachedScoutData.getOffset());
     }
 
@@ -258,8 +258,8 @@ public class CachedScoutService implements ScoutApi {
      * The store's getCapacity() is passed as the page index. The response reaches pushBack through
      * getDateSortedFeedPage.
      */
-    public m<ScoutFeedResponseEntity> getRsvpFeedDefault(Map<String, ? extends Object> request) {
-        k_2.e(request, "request");
+    public Single<ScoutFeedResponseEntity> getRsvpFeedDefault(Map<String, ? extends Object> request) {
+        Intrinsics.checkNotNullParameter(request, "request");
         return getDateSortedFeedPage(request, this.cachedScoutData.getCapacity());
     }
 
@@ -267,8 +267,8 @@ public class CachedScoutService implements ScoutApi {
      * The store's getSize() is passed as the page number. The response goes through removeItem in
      * getFollowingFeed.
      */
-    public m<ScoutFeedResponseEntity> getScoutFeedDefault(Map<String, ? extends Object> request) {
-        k_2.e(request, "request");
+    public Single<ScoutFeedResponseEntity> getScoutFeedDefault(Map<String, ? extends Object> request) {
+        Intrinsics.checkNotNullParameter(request, "request");
         return getFollowingFeed(request, this.cachedScoutData.getSize());
     }
 
@@ -276,8 +276,8 @@ public class CachedScoutService implements ScoutApi {
      * The store's getFreeSlots() is passed as the page number. The response goes to
      * storeOfficialFeed in getOfficialFeed.
      */
-    public m<ScoutFeedResponseEntity> getFeedDefault(Map<String, ? extends Object> request) {
-        k_2.e(request, "request");
+    public Single<ScoutFeedResponseEntity> getFeedDefault(Map<String, ? extends Object> request) {
+        Intrinsics.checkNotNullParameter(request, "request");
         return getOfficialFeed(request, this.cachedScoutData.getFreeSlots());
     }
 
@@ -285,24 +285,24 @@ public class CachedScoutService implements ScoutApi {
      * The store's getIndex() picks the page, and the result goes through the evict callback of
      * getReadingList.
      */
-    public m<ScoutFeedResponseEntity> getReadingListFeed() {
+    public Single<ScoutFeedResponseEntity> getReadingListFeed() {
         return getReadingList(this.cachedScoutData.getIndex());
     }
 
     @Override
-    public m<ScoutFeedResponseEntity> getDateSortedFeedPage(Map<String, ? extends Object> request, int index) {
-        k_2.e(request, "request");
+    public Single<ScoutFeedResponseEntity> getDateSortedFeedPage(Map<String, ? extends Object> request, int index) {
+        Intrinsics.checkNotNullParameter(request, "request");
         // The callback hands the received page to pushBack. request and index go to the wrapped
         // service unchanged.
-        m<ScoutFeedResponseEntity> dateSortedFeedPage = this.decoratedScoutService.getDateSortedFeedPage((Map<String, Object>) request, index).p(new e.b.s.d_2<ScoutFeedResponseEntity>() {
+        Single<ScoutFeedResponseEntity> dateSortedFeedPage = this.decoratedScoutService.getDateSortedFeedPage((Map<String, Object>) request, index).doOnSuccess(new io.reactivex.functions.Consumer<ScoutFeedResponseEntity>() {
             @Override
-            public final void e(ScoutFeedResponseEntity scoutFeedResponseEntity) {
+            public final void accept(ScoutFeedResponseEntity scoutFeedResponseEntity) {
                 RecordStore cachedScoutData = CachedScoutService.this.cachedScoutData;
-                k_2.d(scoutFeedResponseEntity, "scoutFeedResponseEntity");
+                Intrinsics.checkNotNullExpressionValue(scoutFeedResponseEntity, "scoutFeedResponseEntity");
                 cachedScoutData.pushBack(scoutFeedResponseEntity);
             }
         });
-        k_2.d(dateSortedFeedPage, "decoratedScoutService\n  \u2026Entity)\n                }");
+        Intrinsics.checkNotNullExpressionValue(dateSortedFeedPage, "decoratedScoutService\n  \u2026Entity)\n                }");
         return dateSortedFeedPage;
     }
 
@@ -310,9 +310,9 @@ public class CachedScoutService implements ScoutApi {
      * Uses the same getCount() as getEventsFeedDefault, but here it is the offset argument of
      * getRegionEventFeedPage. Going through this class means the response also reaches flushItem.
      */
-    public m<ScoutFeedResponseEntity> getEventFeedByOrganizer(String organizer, Map<String, ? extends Object> request, long endDate) {
-        k_2.e(organizer, "organizer");
-        k_2.e(request, "request");
+    public Single<ScoutFeedResponseEntity> getEventFeedByOrganizer(String organizer, Map<String, ? extends Object> request, long endDate) {
+        Intrinsics.checkNotNullParameter(organizer, "organizer");
+        Intrinsics.checkNotNullParameter(request, "request");
         return getRegionEventFeedPage(organizer, request, endDate, this.cachedScoutData.getCount());
     }
 
@@ -321,145 +321,145 @@ public class CachedScoutService implements ScoutApi {
      * they are forwarded as they are.
      */
     @Override
-    public m<ScoutFeedResponseEntity> getScoutingAroundMe(double latitude, double longitude, int limit, Integer distanceInKm, Long endDate, String types) {
-        k_2.e(types, "types");
-        m<ScoutFeedResponseEntity> scoutingAroundMe = this.decoratedScoutService.getScoutingAroundMe(latitude, longitude, limit, distanceInKm, endDate, types);
-        k_2.d(scoutingAroundMe, "decoratedScoutService.ge\u2026anceInKm, endDate, types)");
+    public Single<ScoutFeedResponseEntity> getScoutingAroundMe(double latitude, double longitude, int limit, Integer distanceInKm, Long endDate, String types) {
+        Intrinsics.checkNotNullParameter(types, "types");
+        Single<ScoutFeedResponseEntity> scoutingAroundMe = this.decoratedScoutService.getScoutingAroundMe(latitude, longitude, limit, distanceInKm, endDate, types);
+        Intrinsics.checkNotNullExpressionValue(scoutingAroundMe, "decoratedScoutService.ge\u2026anceInKm, endDate, types)");
         return scoutingAroundMe;
     }
 
     @Override
-    public m<ScoutFeedResponseEntity> getScoutingAroundMeByDate(double latitude, double longitude, int limit, long endDate, Map<String, ? extends Object> request) {
-        k_2.e(request, "request");
-        m<ScoutFeedResponseEntity> scoutingAroundMeByDate = this.decoratedScoutService.getScoutingAroundMeByDate(latitude, longitude, limit, endDate, (Map<String, Object>) request);
-        k_2.d(scoutingAroundMeByDate, "decoratedScoutService.ge\u2026 limit, endDate, request)");
+    public Single<ScoutFeedResponseEntity> getScoutingAroundMeByDate(double latitude, double longitude, int limit, long endDate, Map<String, ? extends Object> request) {
+        Intrinsics.checkNotNullParameter(request, "request");
+        Single<ScoutFeedResponseEntity> scoutingAroundMeByDate = this.decoratedScoutService.getScoutingAroundMeByDate(latitude, longitude, limit, endDate, (Map<String, Object>) request);
+        Intrinsics.checkNotNullExpressionValue(scoutingAroundMeByDate, "decoratedScoutService.ge\u2026 limit, endDate, request)");
         return scoutingAroundMeByDate;
     }
 
     @Override
-    public m<ScoutFeedResponseEntity> searchFeed(String query, String feedType) {
-        k_2.e(feedType, "feedType");
-        m<ScoutFeedResponseEntity> searchFeed = this.decoratedScoutService.searchFeed(query, feedType);
-        k_2.d(searchFeed, "decoratedScoutService.ge\u2026chedFeed(query, feedType)");
+    public Single<ScoutFeedResponseEntity> searchFeed(String query, String feedType) {
+        Intrinsics.checkNotNullParameter(feedType, "feedType");
+        Single<ScoutFeedResponseEntity> searchFeed = this.decoratedScoutService.searchFeed(query, feedType);
+        Intrinsics.checkNotNullExpressionValue(searchFeed, "decoratedScoutService.ge\u2026chedFeed(query, feedType)");
         return searchFeed;
     }
 
     @Override
-    public m<ScoutFeedResponseEntity> searchRegionFeed(String organizer, String query, Map<String, ? extends Object> request) {
-        k_2.e(organizer, "organizer");
-        k_2.e(query, "query");
-        k_2.e(request, "request");
-        m<ScoutFeedResponseEntity> searchRegionFeed = this.decoratedScoutService.searchRegionFeed(organizer, query, (Map<String, Object>) request);
-        k_2.d(searchRegionFeed, "decoratedScoutService.ge\u2026rganizer, query, request)");
+    public Single<ScoutFeedResponseEntity> searchRegionFeed(String organizer, String query, Map<String, ? extends Object> request) {
+        Intrinsics.checkNotNullParameter(organizer, "organizer");
+        Intrinsics.checkNotNullParameter(query, "query");
+        Intrinsics.checkNotNullParameter(request, "request");
+        Single<ScoutFeedResponseEntity> searchRegionFeed = this.decoratedScoutService.searchRegionFeed(organizer, query, (Map<String, Object>) request);
+        Intrinsics.checkNotNullExpressionValue(searchRegionFeed, "decoratedScoutService.ge\u2026rganizer, query, request)");
         return searchRegionFeed;
     }
 
     @Override
-    public m<ScoutFeedResponseEntity> searchRegionFeedPage(String organizer, String query, Map<String, ? extends Object> request, int pageNumber) {
-        k_2.e(organizer, "organizer");
-        k_2.e(query, "query");
-        k_2.e(request, "request");
-        m<ScoutFeedResponseEntity> searchRegionFeedPage = this.decoratedScoutService.searchRegionFeedPage(organizer, query, (Map<String, Object>) request, pageNumber);
-        k_2.d(searchRegionFeedPage, "decoratedScoutService.ge\u2026ery, request, pageNumber)");
+    public Single<ScoutFeedResponseEntity> searchRegionFeedPage(String organizer, String query, Map<String, ? extends Object> request, int pageNumber) {
+        Intrinsics.checkNotNullParameter(organizer, "organizer");
+        Intrinsics.checkNotNullParameter(query, "query");
+        Intrinsics.checkNotNullParameter(request, "request");
+        Single<ScoutFeedResponseEntity> searchRegionFeedPage = this.decoratedScoutService.searchRegionFeedPage(organizer, query, (Map<String, Object>) request, pageNumber);
+        Intrinsics.checkNotNullExpressionValue(searchRegionFeedPage, "decoratedScoutService.ge\u2026ery, request, pageNumber)");
         return searchRegionFeedPage;
     }
 
     @Override
-    public m<ScoutFeedResponseEntity> getFollowingFeed(Map<String, ? extends Object> request, int pageNumber) {
-        k_2.e(request, "request");
+    public Single<ScoutFeedResponseEntity> getFollowingFeed(Map<String, ? extends Object> request, int pageNumber) {
+        Intrinsics.checkNotNullParameter(request, "request");
         // The callback hands the received page to removeItem.
-        m<ScoutFeedResponseEntity> scoutFollowingFeed = this.decoratedScoutService.getFollowingFeed((Map<String, Object>) request, pageNumber).p(new e.b.s.d_2<ScoutFeedResponseEntity>() {
+        Single<ScoutFeedResponseEntity> scoutFollowingFeed = this.decoratedScoutService.getFollowingFeed((Map<String, Object>) request, pageNumber).doOnSuccess(new io.reactivex.functions.Consumer<ScoutFeedResponseEntity>() {
             @Override
-            public final void e(ScoutFeedResponseEntity scoutFeedResponseEntity) {
+            public final void accept(ScoutFeedResponseEntity scoutFeedResponseEntity) {
                 RecordStore cachedScoutData = CachedScoutService.this.cachedScoutData;
-                k_2.d(scoutFeedResponseEntity, "scoutFeedResponseEntity");
+                Intrinsics.checkNotNullExpressionValue(scoutFeedResponseEntity, "scoutFeedResponseEntity");
                 cachedScoutData.removeItem(scoutFeedResponseEntity);
             }
         });
-        k_2.d(scoutFollowingFeed, "decoratedScoutService\n  \u2026Entity)\n                }");
+        Intrinsics.checkNotNullExpressionValue(scoutFollowingFeed, "decoratedScoutService\n  \u2026Entity)\n                }");
         return scoutFollowingFeed;
     }
 
     @Override
-    public m<ScoutFeedResponseEntity> getProjectFeed(Map<String, ? extends Object> request, int limit) {
-        k_2.e(request, "request");
+    public Single<ScoutFeedResponseEntity> getProjectFeed(Map<String, ? extends Object> request, int limit) {
+        Intrinsics.checkNotNullParameter(request, "request");
         // The callback hands the received page to trimTail. The int here is a limit, not a page
         // number.
-        m<ScoutFeedResponseEntity> projectFeed = this.decoratedScoutService.getProjectFeed((Map<String, Object>) request, limit).p(new e.b.s.d_2<ScoutFeedResponseEntity>() {
+        Single<ScoutFeedResponseEntity> projectFeed = this.decoratedScoutService.getProjectFeed((Map<String, Object>) request, limit).doOnSuccess(new io.reactivex.functions.Consumer<ScoutFeedResponseEntity>() {
             @Override
-            public final void e(ScoutFeedResponseEntity scoutProjectFeedResponseEntity) {
+            public final void accept(ScoutFeedResponseEntity scoutProjectFeedResponseEntity) {
                 RecordStore cachedScoutData = CachedScoutService.this.cachedScoutData;
-                k_2.d(scoutProjectFeedResponseEntity, "scoutProjectFeedResponseEntity");
+                Intrinsics.checkNotNullExpressionValue(scoutProjectFeedResponseEntity, "scoutProjectFeedResponseEntity");
                 cachedScoutData.trimTail(scoutProjectFeedResponseEntity);
             }
         });
-        k_2.d(projectFeed, "decoratedScoutService\n  \u2026Entity)\n                }");
+        Intrinsics.checkNotNullExpressionValue(projectFeed, "decoratedScoutService\n  \u2026Entity)\n                }");
         return projectFeed;
     }
 
     @Override
-    public m<ScoutFeedResponseEntity> getMyEvents(Map<String, ? extends Object> request, int count) {
-        k_2.e(request, "request");
+    public Single<ScoutFeedResponseEntity> getMyEvents(Map<String, ? extends Object> request, int count) {
+        Intrinsics.checkNotNullParameter(request, "request");
         // The callback hands the received page to addLast, and count is forwarded unchanged.
-        m<ScoutFeedResponseEntity> myEvents = this.decoratedScoutService.getMyEvents((Map<String, Object>) request, count).p(new e.b.s.d_2<ScoutFeedResponseEntity>() {
+        Single<ScoutFeedResponseEntity> myEvents = this.decoratedScoutService.getMyEvents((Map<String, Object>) request, count).doOnSuccess(new io.reactivex.functions.Consumer<ScoutFeedResponseEntity>() {
             @Override
-            public final void e(ScoutFeedResponseEntity scoutEventFeedResponseEntity) {
+            public final void accept(ScoutFeedResponseEntity scoutEventFeedResponseEntity) {
                 RecordStore cachedScoutData = CachedScoutService.this.cachedScoutData;
-                k_2.d(scoutEventFeedResponseEntity, "scoutEventFeedResponseEntity");
+                Intrinsics.checkNotNullExpressionValue(scoutEventFeedResponseEntity, "scoutEventFeedResponseEntity");
                 cachedScoutData.addLast(scoutEventFeedResponseEntity);
             }
         });
-        k_2.d(myEvents, "decoratedScoutService\n  \u2026Entity)\n                }");
+        Intrinsics.checkNotNullExpressionValue(myEvents, "decoratedScoutService\n  \u2026Entity)\n                }");
         return myEvents;
     }
 
     @Override
-    public m<ScoutFeedResponseEntity> getRegionEventFeedPage(String organizer, Map<String, ? extends Object> request, long endDate, int offset) {
-        k_2.e(organizer, "organizer");
-        k_2.e(request, "request");
+    public Single<ScoutFeedResponseEntity> getRegionEventFeedPage(String organizer, Map<String, ? extends Object> request, long endDate, int offset) {
+        Intrinsics.checkNotNullParameter(organizer, "organizer");
+        Intrinsics.checkNotNullParameter(request, "request");
         // The callback hands the received page to flushItem. organizer, endDate and offset go only
         // to the wrapped service.
-        m<ScoutFeedResponseEntity> regionEventFeedPage = this.decoratedScoutService.getRegionEventFeedPage(organizer, (Map<String, Object>) request, endDate, offset).p(new e.b.s.d_2<ScoutFeedResponseEntity>() {
+        Single<ScoutFeedResponseEntity> regionEventFeedPage = this.decoratedScoutService.getRegionEventFeedPage(organizer, (Map<String, Object>) request, endDate, offset).doOnSuccess(new io.reactivex.functions.Consumer<ScoutFeedResponseEntity>() {
             @Override
-            public final void e(ScoutFeedResponseEntity scoutEventFeedResponseEntity) {
+            public final void accept(ScoutFeedResponseEntity scoutEventFeedResponseEntity) {
                 RecordStore cachedScoutData = CachedScoutService.this.cachedScoutData;
-                k_2.d(scoutEventFeedResponseEntity, "scoutEventFeedResponseEntity");
+                Intrinsics.checkNotNullExpressionValue(scoutEventFeedResponseEntity, "scoutEventFeedResponseEntity");
                 cachedScoutData.flushItem(scoutEventFeedResponseEntity);
             }
         });
-        k_2.d(regionEventFeedPage, "decoratedScoutService\n  \u2026Entity)\n                }");
+        Intrinsics.checkNotNullExpressionValue(regionEventFeedPage, "decoratedScoutService\n  \u2026Entity)\n                }");
         return regionEventFeedPage;
     }
 
     @Override
-    public m<ScoutFeedResponseEntity> getOfficialFeed(Map<String, ? extends Object> request, int pageNumber) {
-        k_2.e(request, "request");
+    public Single<ScoutFeedResponseEntity> getOfficialFeed(Map<String, ? extends Object> request, int pageNumber) {
+        Intrinsics.checkNotNullParameter(request, "request");
         // The callback hands the received page to storeOfficialFeed.
-        m<ScoutFeedResponseEntity> officialFeed = this.decoratedScoutService.getOfficialFeed((Map<String, Object>) request, pageNumber).p(new e.b.s.d_2<ScoutFeedResponseEntity>() {
+        Single<ScoutFeedResponseEntity> officialFeed = this.decoratedScoutService.getOfficialFeed((Map<String, Object>) request, pageNumber).doOnSuccess(new io.reactivex.functions.Consumer<ScoutFeedResponseEntity>() {
             @Override
-            public final void e(ScoutFeedResponseEntity scoutFeedResponseEntity) {
+            public final void accept(ScoutFeedResponseEntity scoutFeedResponseEntity) {
                 RecordStore cachedScoutData = CachedScoutService.this.cachedScoutData;
-                k_2.d(scoutFeedResponseEntity, "scoutFeedResponseEntity");
+                Intrinsics.checkNotNullExpressionValue(scoutFeedResponseEntity, "scoutFeedResponseEntity");
                 cachedScoutData.storeOfficialFeed(scoutFeedResponseEntity);
             }
         });
-        k_2.d(officialFeed, "decoratedScoutService\n  \u2026Entity)\n                }");
+        Intrinsics.checkNotNullExpressionValue(officialFeed, "decoratedScoutService\n  \u2026Entity)\n                }");
         return officialFeed;
     }
 
     @Override
-    public m<ScoutFeedResponseEntity> getPublicationsPage(Map<String, ? extends Object> request, int pageNumber) {
-        k_2.e(request, "request");
+    public Single<ScoutFeedResponseEntity> getPublicationsPage(Map<String, ? extends Object> request, int pageNumber) {
+        Intrinsics.checkNotNullParameter(request, "request");
         // The callback hands the received page to discard.
-        m<ScoutFeedResponseEntity> publicationsPage = this.decoratedScoutService.getPublicationsPage((Map<String, Object>) request, pageNumber).p(new e.b.s.d_2<ScoutFeedResponseEntity>() {
+        Single<ScoutFeedResponseEntity> publicationsPage = this.decoratedScoutService.getPublicationsPage((Map<String, Object>) request, pageNumber).doOnSuccess(new io.reactivex.functions.Consumer<ScoutFeedResponseEntity>() {
             @Override
-            public final void e(ScoutFeedResponseEntity publications) {
+            public final void accept(ScoutFeedResponseEntity publications) {
                 RecordStore cachedScoutData = CachedScoutService.this.cachedScoutData;
-                k_2.d(publications, "publications");
+                Intrinsics.checkNotNullExpressionValue(publications, "publications");
                 cachedScoutData.discard(publications);
             }
         });
-        k_2.d(publicationsPage, "decoratedScoutService.ge\u2026lications(publications) }");
+        Intrinsics.checkNotNullExpressionValue(publicationsPage, "decoratedScoutService.ge\u2026lications(publications) }");
         return publicationsPage;
     }
 
@@ -468,16 +468,16 @@ public class CachedScoutService implements ScoutApi {
      * from it.
      */
     @Override
-    public m<ScoutFeedResponseEntity> getFeedById(long id) {
+    public Single<ScoutFeedResponseEntity> getFeedById(long id) {
         // Falls back to the cached item details when the download fails
-        m<ScoutFeedResponseEntity> feedById = this.decoratedScoutService.getFeedById(id).C(new e.b.s.e_2<Throwable, o<? extends ScoutFeedResponseEntity>>() {
+        Single<ScoutFeedResponseEntity> feedById = this.decoratedScoutService.getFeedById(id).onErrorResumeNext(new io.reactivex.functions.Function<Throwable, SingleSource<? extends ScoutFeedResponseEntity>>() {
             @Override
-            public final o<? extends ScoutFeedResponseEntity> a(Throwable it) {
-                k_2.e(it, "it");
+            public final SingleSource<? extends ScoutFeedResponseEntity> apply(Throwable it) {
+                Intrinsics.checkNotNullParameter(it, "it");
                 // The fallback looks up the same id that was requested. The Throwable is not
                 // passed to the store, so the lookup is the same whatever the failure was. id is
                 // captured by the anonymous Callable and must stay effectively final.
-                return m.x(new Callable<ScoutFeedResponseEntity>() {
+                return Single.fromCallable(new Callable<ScoutFeedResponseEntity>() {
                     @Override
                     public final ScoutFeedResponseEntity call() throws IOException {
                         return CachedScoutService.getCachedScoutData(CachedScoutService.this).readAt(id);
@@ -485,7 +485,7 @@ public class CachedScoutService implements ScoutApi {
                 });
             }
         });
-        k_2.d(feedById, "decoratedScoutService.ge\u2026tItemDetails(eventId) } }");
+        Intrinsics.checkNotNullExpressionValue(feedById, "decoratedScoutService.ge\u2026tItemDetails(eventId) } }");
         return feedById;
     }
 
@@ -496,8 +496,8 @@ public class CachedScoutService implements ScoutApi {
      * calling this.getSingleFeed from there would recurse without end.
      */
     @Override
-    public e_2<ScoutFeedResponseEntity> getSingleFeed(String type, long id) {
-        k_2.e(type, "type");
+    public Flowable<ScoutFeedResponseEntity> getSingleFeed(String type, long id) {
+        Intrinsics.checkNotNullParameter(type, "type");
         return this.getDetailsCached(type, id, false, false);
     }
 
@@ -507,44 +507,44 @@ public class CachedScoutService implements ScoutApi {
      * are combined. type, detailsId, keepExisting and downloadThenCache are all captured by
      * anonymous classes, so they must stay effectively final.
      */
-    public e_2<ScoutFeedResponseEntity> getDetailsCached(String type, long detailsId, boolean keepExisting, boolean downloadThenCache) {
+    public Flowable<ScoutFeedResponseEntity> getDetailsCached(String type, long detailsId, boolean keepExisting, boolean downloadThenCache) {
         // Created on both paths but only used when downloadThenCache is true.
         ScoutFeedResponseEntity emptyResponse = ScoutFeedResponseEntity.Companion.empty();
-        e_2<ScoutFeedResponseEntity> singleFeed = getDecoratedScoutService(this).getSingleFeed(type, detailsId);
-        k_2.d(singleFeed, "decoratedScoutService.ge\u2026tDetails(type, detailsId)");
+        Flowable<ScoutFeedResponseEntity> singleFeed = getDecoratedScoutService(this).getSingleFeed(type, detailsId);
+        Intrinsics.checkNotNullExpressionValue(singleFeed, "decoratedScoutService.ge\u2026tDetails(type, detailsId)");
         // The downloaded item is passed to insertAfter along with keepExisting. This chain is
         // reused by both branches below.
-        m<ScoutFeedResponseEntity> discardAndDownload = singleFeed.i(new e.b.s.d_2<ScoutFeedResponseEntity>() {
+        Single<ScoutFeedResponseEntity> discardAndDownload = singleFeed.i(new io.reactivex.functions.Consumer<ScoutFeedResponseEntity>() {
             @Override
-            public final void e(ScoutFeedResponseEntity scoutFeedResponseEntity) {
+            public final void accept(ScoutFeedResponseEntity scoutFeedResponseEntity) {
                 CachedScoutService.getCachedScoutData(CachedScoutService.this).insertAfter(scoutFeedResponseEntity, keepExisting);
             }
         }).n();
         // Both branches read readAt(detailsId). They differ only in how that read is combined with
         // the download and in whether emptyResponse is used.
         if (downloadThenCache) {
-            m<ScoutFeedResponseEntity> fromCache = m.x(new Callable<ScoutFeedResponseEntity>() {
+            Single<ScoutFeedResponseEntity> fromCache = Single.fromCallable(new Callable<ScoutFeedResponseEntity>() {
                 @Override
                 public final ScoutFeedResponseEntity call() throws IOException {
                     return CachedScoutService.getCachedScoutData(CachedScoutService.this).readAt(detailsId);
                 }
             });
-            k_2.d(fromCache, "Single.fromCallable { ca\u2026tItemDetails(detailsId) }");
+            Intrinsics.checkNotNullExpressionValue(fromCache, "Single.fromCallable { ca\u2026tItemDetails(detailsId) }");
             // This is the only branch that uses emptyResponse.
-            e_2<ScoutFeedResponseEntity> scoutFeedResponseEntity = fromCache.D(emptyResponse).f(discardAndDownload);
-            k_2.d(scoutFeedResponseEntity, "getFromCacheMethod()\n   \u2026atWith(downloadThenCache)");
+            Flowable<ScoutFeedResponseEntity> scoutFeedResponseEntity = fromCache.onErrorReturnItem(emptyResponse).concatWith(discardAndDownload);
+            Intrinsics.checkNotNullExpressionValue(scoutFeedResponseEntity, "getFromCacheMethod()\n   \u2026atWith(downloadThenCache)");
             return scoutFeedResponseEntity;
         }
         // Same readAt lookup as the branch above, combined with the download in the other way.
-        m<ScoutFeedResponseEntity> fromCache = m.x(new Callable<ScoutFeedResponseEntity>() {
+        Single<ScoutFeedResponseEntity> fromCache = Single.fromCallable(new Callable<ScoutFeedResponseEntity>() {
             @Override
             public final ScoutFeedResponseEntity call() throws IOException {
                 return CachedScoutService.getCachedScoutData(CachedScoutService.this).readAt(detailsId);
             }
         });
-        k_2.d(fromCache, "Single.fromCallable { ca\u2026tItemDetails(detailsId) }");
-        e_2<ScoutFeedResponseEntity> cachedOrDownloaded = fromCache.B(discardAndDownload).J();
-        k_2.d(cachedOrDownloaded, "getFromCacheMethod()\n   \u2026            .toFlowable()");
+        Intrinsics.checkNotNullExpressionValue(fromCache, "Single.fromCallable { ca\u2026tItemDetails(detailsId) }");
+        Flowable<ScoutFeedResponseEntity> cachedOrDownloaded = fromCache.onErrorResumeNext(discardAndDownload).toFlowable();
+        Intrinsics.checkNotNullExpressionValue(cachedOrDownloaded, "getFromCacheMethod()\n   \u2026            .toFlowable()");
         return cachedOrDownloaded;
     }
 
@@ -555,40 +555,40 @@ public class CachedScoutService implements ScoutApi {
      * any filter from it.
      */
     @Override
-    public e_2<ScoutFeedResponseEntity> getDateSortedFeedStream(Map<String, ? extends Object> request, boolean downloadThenCache) {
+    public Flowable<ScoutFeedResponseEntity> getDateSortedFeedStream(Map<String, ? extends Object> request, boolean downloadThenCache) {
         ScoutFeedResponseEntity emptyResponse = ScoutFeedResponseEntity.Companion.empty();
         ScoutApi scoutApi = getDecoratedScoutService(this);
-        e_2<ScoutFeedResponseEntity> dateSortedFeedStream = scoutApi.getDateSortedFeedStream((Map<String, Object>) request, downloadThenCache);
-        k_2.d(dateSortedFeedStream, "decoratedScoutService.ge\u2026ed(request, forceRefresh)");
-        m<ScoutFeedResponseEntity> discardAndDownload = dateSortedFeedStream.i(new e.b.s.d_2<ScoutFeedResponseEntity>() {
+        Flowable<ScoutFeedResponseEntity> dateSortedFeedStream = scoutApi.getDateSortedFeedStream((Map<String, Object>) request, downloadThenCache);
+        Intrinsics.checkNotNullExpressionValue(dateSortedFeedStream, "decoratedScoutService.ge\u2026ed(request, forceRefresh)");
+        Single<ScoutFeedResponseEntity> discardAndDownload = dateSortedFeedStream.i(new io.reactivex.functions.Consumer<ScoutFeedResponseEntity>() {
             @Override
-            public final void e(ScoutFeedResponseEntity scoutFeedResponseEntity) {
+            public final void accept(ScoutFeedResponseEntity scoutFeedResponseEntity) {
                 CachedScoutService.getCachedScoutData(CachedScoutService.this).removeLast(scoutFeedResponseEntity);
             }
         }).n();
         // readPrevious receives true inside this branch and false in the code after it, because
         // the branch runs only when downloadThenCache is true.
         if (downloadThenCache) {
-            m<ScoutFeedResponseEntity> fromCache = m.x(new Callable<ScoutFeedResponseEntity>() {
+            Single<ScoutFeedResponseEntity> fromCache = Single.fromCallable(new Callable<ScoutFeedResponseEntity>() {
                 @Override
                 public final ScoutFeedResponseEntity call() throws IOException {
                     return CachedScoutService.getCachedScoutData(CachedScoutService.this).readPrevious(downloadThenCache);
                 }
             });
-            k_2.d(fromCache, "Single.fromCallable { ca\u2026ploreFeed(forceRefresh) }");
-            e_2<ScoutFeedResponseEntity> scoutFeedResponseEntity = fromCache.D(emptyResponse).f(discardAndDownload);
-            k_2.d(scoutFeedResponseEntity, "getFromCacheMethod()\n   \u2026atWith(downloadThenCache)");
+            Intrinsics.checkNotNullExpressionValue(fromCache, "Single.fromCallable { ca\u2026ploreFeed(forceRefresh) }");
+            Flowable<ScoutFeedResponseEntity> scoutFeedResponseEntity = fromCache.onErrorReturnItem(emptyResponse).concatWith(discardAndDownload);
+            Intrinsics.checkNotNullExpressionValue(scoutFeedResponseEntity, "getFromCacheMethod()\n   \u2026atWith(downloadThenCache)");
             return scoutFeedResponseEntity;
         }
-        m<ScoutFeedResponseEntity> fromCache = m.x(new Callable<ScoutFeedResponseEntity>() {
+        Single<ScoutFeedResponseEntity> fromCache = Single.fromCallable(new Callable<ScoutFeedResponseEntity>() {
             @Override
             public final ScoutFeedResponseEntity call() throws IOException {
                 return CachedScoutService.getCachedScoutData(CachedScoutService.this).readPrevious(downloadThenCache);
             }
         });
-        k_2.d(fromCache, "Single.fromCallable { ca\u2026ploreFeed(forceRefresh) }");
-        e_2<ScoutFeedResponseEntity> cachedOrDownloaded = fromCache.B(discardAndDownload).J();
-        k_2.d(cachedOrDownloaded, "getFromCacheMethod()\n   \u2026            .toFlowable()");
+        Intrinsics.checkNotNullExpressionValue(fromCache, "Single.fromCallable { ca\u2026ploreFeed(forceRefresh) }");
+        Flowable<ScoutFeedResponseEntity> cachedOrDownloaded = fromCache.onErrorResumeNext(discardAndDownload).toFlowable();
+        Intrinsics.checkNotNullExpressionValue(cachedOrDownloaded, "getFromCacheMethod()\n   \u2026            .toFlowable()");
         return cachedOrDownloaded;
     }
 
@@ -597,40 +597,40 @@ public class CachedScoutService implements ScoutApi {
      * reach only the wrapped service; the store read gets just the flag.
      */
     @Override
-    public e_2<ScoutFeedResponseEntity> getRegionEventFeedStream(String organizer, Map<String, ? extends Object> request, long endDate, boolean downloadThenCache) {
-        k_2.e(organizer, "organizer");
-        k_2.e(request, "request");
+    public Flowable<ScoutFeedResponseEntity> getRegionEventFeedStream(String organizer, Map<String, ? extends Object> request, long endDate, boolean downloadThenCache) {
+        Intrinsics.checkNotNullParameter(organizer, "organizer");
+        Intrinsics.checkNotNullParameter(request, "request");
         ScoutFeedResponseEntity emptyResponse = ScoutFeedResponseEntity.Companion.empty();
-        e_2<ScoutFeedResponseEntity> regionEventFeedStream = this.decoratedScoutService.getRegionEventFeedStream(organizer, (Map<String, Object>) request, endDate, downloadThenCache);
-        k_2.d(regionEventFeedStream, "decoratedScoutService.ge\u2026t, endDate, forceRefresh)");
-        m<ScoutFeedResponseEntity> discardAndDownload = regionEventFeedStream.i(new e.b.s.d_2<ScoutFeedResponseEntity>() {
+        Flowable<ScoutFeedResponseEntity> regionEventFeedStream = this.decoratedScoutService.getRegionEventFeedStream(organizer, (Map<String, Object>) request, endDate, downloadThenCache);
+        Intrinsics.checkNotNullExpressionValue(regionEventFeedStream, "decoratedScoutService.ge\u2026t, endDate, forceRefresh)");
+        Single<ScoutFeedResponseEntity> discardAndDownload = regionEventFeedStream.i(new io.reactivex.functions.Consumer<ScoutFeedResponseEntity>() {
             @Override
-            public final void e(ScoutFeedResponseEntity scoutFeedResponseEntity) {
+            public final void accept(ScoutFeedResponseEntity scoutFeedResponseEntity) {
                 CachedScoutService.getCachedScoutData(CachedScoutService.this).addItem(scoutFeedResponseEntity);
             }
         }).n();
         // readLast receives true inside this branch and false after it.
         if (downloadThenCache) {
-            m<ScoutFeedResponseEntity> fromCache = m.x(new Callable<ScoutFeedResponseEntity>() {
+            Single<ScoutFeedResponseEntity> fromCache = Single.fromCallable(new Callable<ScoutFeedResponseEntity>() {
                 @Override
                 public final ScoutFeedResponseEntity call() throws IOException {
                     return CachedScoutService.getCachedScoutData(CachedScoutService.this).readLast(downloadThenCache);
                 }
             });
-            k_2.d(fromCache, "Single.fromCallable { ca\u2026omingFeed(forceRefresh) }");
-            e_2<ScoutFeedResponseEntity> scoutFeedResponseEntity = fromCache.D(emptyResponse).f(discardAndDownload);
-            k_2.d(scoutFeedResponseEntity, "getFromCacheMethod()\n   \u2026atWith(downloadThenCache)");
+            Intrinsics.checkNotNullExpressionValue(fromCache, "Single.fromCallable { ca\u2026omingFeed(forceRefresh) }");
+            Flowable<ScoutFeedResponseEntity> scoutFeedResponseEntity = fromCache.onErrorReturnItem(emptyResponse).concatWith(discardAndDownload);
+            Intrinsics.checkNotNullExpressionValue(scoutFeedResponseEntity, "getFromCacheMethod()\n   \u2026atWith(downloadThenCache)");
             return scoutFeedResponseEntity;
         }
-        m<ScoutFeedResponseEntity> fromCache = m.x(new Callable<ScoutFeedResponseEntity>() {
+        Single<ScoutFeedResponseEntity> fromCache = Single.fromCallable(new Callable<ScoutFeedResponseEntity>() {
             @Override
             public final ScoutFeedResponseEntity call() throws IOException {
                 return CachedScoutService.getCachedScoutData(CachedScoutService.this).readLast(downloadThenCache);
             }
         });
-        k_2.d(fromCache, "Single.fromCallable { ca\u2026omingFeed(forceRefresh) }");
-        e_2<ScoutFeedResponseEntity> cachedOrDownloaded = fromCache.B(discardAndDownload).J();
-        k_2.d(cachedOrDownloaded, "getFromCacheMethod()\n   \u2026            .toFlowable()");
+        Intrinsics.checkNotNullExpressionValue(fromCache, "Single.fromCallable { ca\u2026omingFeed(forceRefresh) }");
+        Flowable<ScoutFeedResponseEntity> cachedOrDownloaded = fromCache.onErrorResumeNext(discardAndDownload).toFlowable();
+        Intrinsics.checkNotNullExpressionValue(cachedOrDownloaded, "getFromCacheMethod()\n   \u2026            .toFlowable()");
         return cachedOrDownloaded;
     }
 
@@ -640,38 +640,38 @@ public class CachedScoutService implements ScoutApi {
      * download.
      */
     @Override
-    public e_2<ScoutFeedResponseEntity> getPublicationsStream(Map<String, ? extends Object> request, boolean downloadThenCache) {
-        k_2.e(request, "request");
+    public Flowable<ScoutFeedResponseEntity> getPublicationsStream(Map<String, ? extends Object> request, boolean downloadThenCache) {
+        Intrinsics.checkNotNullParameter(request, "request");
         ScoutFeedResponseEntity emptyResponse = ScoutFeedResponseEntity.Companion.empty();
-        e_2<ScoutFeedResponseEntity> publicationsStream = getDecoratedScoutService(this).getPublicationsStream((Map<String, Object>) request, downloadThenCache);
-        k_2.d(publicationsStream, "decoratedScoutService.ge\u2026ns(request, forceRefresh)");
-        m<ScoutFeedResponseEntity> discardAndDownload = publicationsStream.i(new e.b.s.d_2<ScoutFeedResponseEntity>() {
+        Flowable<ScoutFeedResponseEntity> publicationsStream = getDecoratedScoutService(this).getPublicationsStream((Map<String, Object>) request, downloadThenCache);
+        Intrinsics.checkNotNullExpressionValue(publicationsStream, "decoratedScoutService.ge\u2026ns(request, forceRefresh)");
+        Single<ScoutFeedResponseEntity> discardAndDownload = publicationsStream.i(new io.reactivex.functions.Consumer<ScoutFeedResponseEntity>() {
             @Override
-            public final void e(ScoutFeedResponseEntity scoutFeedResponseEntity) {
+            public final void accept(ScoutFeedResponseEntity scoutFeedResponseEntity) {
                 CachedScoutService.getCachedScoutData(CachedScoutService.this).touch(scoutFeedResponseEntity);
             }
         }).n();
         if (downloadThenCache) {
-            m<ScoutFeedResponseEntity> fromCache = m.x(new Callable<ScoutFeedResponseEntity>() {
+            Single<ScoutFeedResponseEntity> fromCache = Single.fromCallable(new Callable<ScoutFeedResponseEntity>() {
                 @Override
                 public final ScoutFeedResponseEntity call() throws IOException {
                     return CachedScoutService.getCachedScoutData(CachedScoutService.this).readNext();
                 }
             });
-            k_2.d(fromCache, "Single.fromCallable { ca\u2026tData.getPublications() }");
-            e_2<ScoutFeedResponseEntity> scoutFeedResponseEntity = fromCache.D(emptyResponse).f(discardAndDownload);
-            k_2.d(scoutFeedResponseEntity, "getFromCacheMethod()\n   \u2026atWith(downloadThenCache)");
+            Intrinsics.checkNotNullExpressionValue(fromCache, "Single.fromCallable { ca\u2026tData.getPublications() }");
+            Flowable<ScoutFeedResponseEntity> scoutFeedResponseEntity = fromCache.onErrorReturnItem(emptyResponse).concatWith(discardAndDownload);
+            Intrinsics.checkNotNullExpressionValue(scoutFeedResponseEntity, "getFromCacheMethod()\n   \u2026atWith(downloadThenCache)");
             return scoutFeedResponseEntity;
         }
-        m<ScoutFeedResponseEntity> fromCache = m.x(new Callable<ScoutFeedResponseEntity>() {
+        Single<ScoutFeedResponseEntity> fromCache = Single.fromCallable(new Callable<ScoutFeedResponseEntity>() {
             @Override
             public final ScoutFeedResponseEntity call() throws IOException {
                 return CachedScoutService.getCachedScoutData(CachedScoutService.this).readNext();
             }
         });
-        k_2.d(fromCache, "Single.fromCallable { ca\u2026tData.getPublications() }");
-        e_2<ScoutFeedResponseEntity> publicationsPage = fromCache.B(discardAndDownload).J();
-        k_2.d(publicationsPage, "getFromCacheMethod()\n   \u2026            .toFlowable()");
+        Intrinsics.checkNotNullExpressionValue(fromCache, "Single.fromCallable { ca\u2026tData.getPublications() }");
+        Flowable<ScoutFeedResponseEntity> publicationsPage = fromCache.onErrorResumeNext(discardAndDownload).toFlowable();
+        Intrinsics.checkNotNullExpressionValue(publicationsPage, "getFromCacheMethod()\n   \u2026            .toFlowable()");
         return publicationsPage;
     }
 
@@ -680,39 +680,39 @@ public class CachedScoutService implements ScoutApi {
      * the wrapped service.
      */
     @Override
-    public e_2<ScoutFeedResponseEntity> getProjectFeedStream(Map<String, ? extends Object> request, boolean downloadThenCache) {
-        k_2.e(request, "request");
+    public Flowable<ScoutFeedResponseEntity> getProjectFeedStream(Map<String, ? extends Object> request, boolean downloadThenCache) {
+        Intrinsics.checkNotNullParameter(request, "request");
         ScoutFeedResponseEntity emptyResponse = ScoutFeedResponseEntity.Companion.empty();
-        e_2<ScoutFeedResponseEntity> projectFeedStream = getDecoratedScoutService(this).getProjectFeedStream((Map<String, Object>) request, downloadThenCache);
-        k_2.d(projectFeedStream, "decoratedScoutService.ge\u2026ed(request, forceRefresh)");
-        m<ScoutFeedResponseEntity> discardAndDownload = projectFeedStream.i(new e.b.s.d_2<ScoutFeedResponseEntity>() {
+        Flowable<ScoutFeedResponseEntity> projectFeedStream = getDecoratedScoutService(this).getProjectFeedStream((Map<String, Object>) request, downloadThenCache);
+        Intrinsics.checkNotNullExpressionValue(projectFeedStream, "decoratedScoutService.ge\u2026ed(request, forceRefresh)");
+        Single<ScoutFeedResponseEntity> discardAndDownload = projectFeedStream.i(new io.reactivex.functions.Consumer<ScoutFeedResponseEntity>() {
             @Override
-            public final void e(ScoutFeedResponseEntity scoutFeedResponseEntity) {
+            public final void accept(ScoutFeedResponseEntity scoutFeedResponseEntity) {
                 CachedScoutService.getCachedScoutData(CachedScoutService.this).putBack(scoutFeedResponseEntity);
             }
         }).n();
         // readFirst receives true inside this branch and false after it.
         if (downloadThenCache) {
-            m<ScoutFeedResponseEntity> fromCache = m.x(new Callable<ScoutFeedResponseEntity>() {
+            Single<ScoutFeedResponseEntity> fromCache = Single.fromCallable(new Callable<ScoutFeedResponseEntity>() {
                 @Override
                 public final ScoutFeedResponseEntity call() throws IOException {
                     return CachedScoutService.getCachedScoutData(CachedScoutService.this).readFirst(downloadThenCache);
                 }
             });
-            k_2.d(fromCache, "Single.fromCallable { ca\u2026ojectFeed(forceRefresh) }");
-            e_2<ScoutFeedResponseEntity> scoutFeedResponseEntity = fromCache.D(emptyResponse).f(discardAndDownload);
-            k_2.d(scoutFeedResponseEntity, "getFromCacheMethod()\n   \u2026atWith(downloadThenCache)");
+            Intrinsics.checkNotNullExpressionValue(fromCache, "Single.fromCallable { ca\u2026ojectFeed(forceRefresh) }");
+            Flowable<ScoutFeedResponseEntity> scoutFeedResponseEntity = fromCache.onErrorReturnItem(emptyResponse).concatWith(discardAndDownload);
+            Intrinsics.checkNotNullExpressionValue(scoutFeedResponseEntity, "getFromCacheMethod()\n   \u2026atWith(downloadThenCache)");
             return scoutFeedResponseEntity;
         }
-        m<ScoutFeedResponseEntity> fromCache = m.x(new Callable<ScoutFeedResponseEntity>() {
+        Single<ScoutFeedResponseEntity> fromCache = Single.fromCallable(new Callable<ScoutFeedResponseEntity>() {
             @Override
             public final ScoutFeedResponseEntity call() throws IOException {
                 return CachedScoutService.getCachedScoutData(CachedScoutService.this).readFirst(downloadThenCache);
             }
         });
-        k_2.d(fromCache, "Single.fromCallable { ca\u2026ojectFeed(forceRefresh) }");
-        e_2<ScoutFeedResponseEntity> cachedOrDownloaded = fromCache.B(discardAndDownload).J();
-        k_2.d(cachedOrDownloaded, "getFromCacheMethod()\n   \u2026            .toFlowable()");
+        Intrinsics.checkNotNullExpressionValue(fromCache, "Single.fromCallable { ca\u2026ojectFeed(forceRefresh) }");
+        Flowable<ScoutFeedResponseEntity> cachedOrDownloaded = fromCache.onErrorResumeNext(discardAndDownload).toFlowable();
+        Intrinsics.checkNotNullExpressionValue(cachedOrDownloaded, "getFromCacheMethod()\n   \u2026            .toFlowable()");
         return cachedOrDownloaded;
     }
 
@@ -721,40 +721,40 @@ public class CachedScoutService implements ScoutApi {
      * reaches only the wrapped service.
      */
     @Override
-    public e_2<ScoutFeedResponseEntity> getMyEventsStream(Map<String, ? extends Object> request, boolean downloadThenCache) {
-        k_2.e(request, "request");
+    public Flowable<ScoutFeedResponseEntity> getMyEventsStream(Map<String, ? extends Object> request, boolean downloadThenCache) {
+        Intrinsics.checkNotNullParameter(request, "request");
         ScoutFeedResponseEntity emptyResponse = ScoutFeedResponseEntity.Companion.empty();
         ScoutApi scoutApi = getDecoratedScoutService(this);
-        e_2<ScoutFeedResponseEntity> myEventsStream = scoutApi.getMyEventsStream((Map<String, Object>) request, downloadThenCache);
-        k_2.d(myEventsStream, "decoratedScoutService.ge\u2026ed(request, forceRefresh)");
-        m<ScoutFeedResponseEntity> discardAndDownload = myEventsStream.i(new e.b.s.d_2<ScoutFeedResponseEntity>() {
+        Flowable<ScoutFeedResponseEntity> myEventsStream = scoutApi.getMyEventsStream((Map<String, Object>) request, downloadThenCache);
+        Intrinsics.checkNotNullExpressionValue(myEventsStream, "decoratedScoutService.ge\u2026ed(request, forceRefresh)");
+        Single<ScoutFeedResponseEntity> discardAndDownload = myEventsStream.i(new io.reactivex.functions.Consumer<ScoutFeedResponseEntity>() {
             @Override
-            public final void e(ScoutFeedResponseEntity scoutFeedResponseEntity) {
+            public final void accept(ScoutFeedResponseEntity scoutFeedResponseEntity) {
                 CachedScoutService.getCachedScoutData(CachedScoutService.this).markDirty(scoutFeedResponseEntity);
             }
         }).n();
         // readFirstOrNull receives true inside this branch and false after it.
         if (downloadThenCache) {
-            m<ScoutFeedResponseEntity> fromCache = m.x(new Callable<ScoutFeedResponseEntity>() {
+            Single<ScoutFeedResponseEntity> fromCache = Single.fromCallable(new Callable<ScoutFeedResponseEntity>() {
                 @Override
                 public final ScoutFeedResponseEntity call() throws IOException {
                     return CachedScoutService.getCachedScoutData(CachedScoutService.this).readFirstOrNull(downloadThenCache);
                 }
             });
-            k_2.d(fromCache, "Single.fromCallable { ca\u2026tUserFeed(forceRefresh) }");
-            e_2<ScoutFeedResponseEntity> stream = fromCache.D(emptyResponse).f(discardAndDownload);
-            k_2.d(stream, "getFromCacheMethod()\n   \u2026atWith(downloadThenCache)");
+            Intrinsics.checkNotNullExpressionValue(fromCache, "Single.fromCallable { ca\u2026tUserFeed(forceRefresh) }");
+            Flowable<ScoutFeedResponseEntity> stream = fromCache.onErrorReturnItem(emptyResponse).concatWith(discardAndDownload);
+            Intrinsics.checkNotNullExpressionValue(stream, "getFromCacheMethod()\n   \u2026atWith(downloadThenCache)");
             return stream;
         }
-        m<ScoutFeedResponseEntity> fromCache = m.x(new Callable<ScoutFeedResponseEntity>() {
+        Single<ScoutFeedResponseEntity> fromCache = Single.fromCallable(new Callable<ScoutFeedResponseEntity>() {
             @Override
             public final ScoutFeedResponseEntity call() throws IOException {
                 return CachedScoutService.getCachedScoutData(CachedScoutService.this).readFirstOrNull(downloadThenCache);
             }
         });
-        k_2.d(fromCache, "Single.fromCallable { ca\u2026tUserFeed(forceRefresh) }");
-        e_2<ScoutFeedResponseEntity> stream = fromCache.B(discardAndDownload).J();
-        k_2.d(stream, "getFromCacheMethod()\n   \u2026            .toFlowable()");
+        Intrinsics.checkNotNullExpressionValue(fromCache, "Single.fromCallable { ca\u2026tUserFeed(forceRefresh) }");
+        Flowable<ScoutFeedResponseEntity> stream = fromCache.onErrorResumeNext(discardAndDownload).toFlowable();
+        Intrinsics.checkNotNullExpressionValue(stream, "getFromCacheMethod()\n   \u2026            .toFlowable()");
         return stream;
     }
 
@@ -763,38 +763,38 @@ public class CachedScoutService implements ScoutApi {
      * reaches only the wrapped service.
      */
     @Override
-    public e_2<ScoutFeedResponseEntity> getOfficialFeedStream(Map<String, ? extends Object> request, boolean downloadThenCache) {
+    public Flowable<ScoutFeedResponseEntity> getOfficialFeedStream(Map<String, ? extends Object> request, boolean downloadThenCache) {
         ScoutFeedResponseEntity emptyResponse = ScoutFeedResponseEntity.Companion.empty();
-        e_2<ScoutFeedResponseEntity> officialFeedStream = getDecoratedScoutService(this).getOfficialFeedStream((Map<String, Object>) request, downloadThenCache);
-        k_2.d(officialFeedStream, "decoratedScoutService.ge\u2026ed(request, forceRefresh)");
-        m<ScoutFeedResponseEntity> discardAndDownload = officialFeedStream.i(new e.b.s.d_2<ScoutFeedResponseEntity>() {
+        Flowable<ScoutFeedResponseEntity> officialFeedStream = getDecoratedScoutService(this).getOfficialFeedStream((Map<String, Object>) request, downloadThenCache);
+        Intrinsics.checkNotNullExpressionValue(officialFeedStream, "decoratedScoutService.ge\u2026ed(request, forceRefresh)");
+        Single<ScoutFeedResponseEntity> discardAndDownload = officialFeedStream.i(new io.reactivex.functions.Consumer<ScoutFeedResponseEntity>() {
             @Override
-            public final void e(ScoutFeedResponseEntity scoutFeedResponseEntity) {
+            public final void accept(ScoutFeedResponseEntity scoutFeedResponseEntity) {
                 CachedScoutService.getCachedScoutData(CachedScoutService.this).moveToFront(scoutFeedResponseEntity);
             }
         }).n();
         // readNextBatch receives true inside this branch and false after it.
         if (downloadThenCache) {
-            m<ScoutFeedResponseEntity> fromCache = m.x(new Callable<ScoutFeedResponseEntity>() {
+            Single<ScoutFeedResponseEntity> fromCache = Single.fromCallable(new Callable<ScoutFeedResponseEntity>() {
                 @Override
                 public final ScoutFeedResponseEntity call() throws IOException {
                     return CachedScoutService.getCachedScoutData(CachedScoutService.this).readNextBatch(downloadThenCache);
                 }
             });
-            k_2.d(fromCache, "Single.fromCallable { ca\u2026turedFeed(forceRefresh) }");
-            e_2<ScoutFeedResponseEntity> scoutFeedResponseEntity = fromCache.D(emptyResponse).f(discardAndDownload);
-            k_2.d(scoutFeedResponseEntity, "getFromCacheMethod()\n   \u2026atWith(downloadThenCache)");
+            Intrinsics.checkNotNullExpressionValue(fromCache, "Single.fromCallable { ca\u2026turedFeed(forceRefresh) }");
+            Flowable<ScoutFeedResponseEntity> scoutFeedResponseEntity = fromCache.onErrorReturnItem(emptyResponse).concatWith(discardAndDownload);
+            Intrinsics.checkNotNullExpressionValue(scoutFeedResponseEntity, "getFromCacheMethod()\n   \u2026atWith(downloadThenCache)");
             return scoutFeedResponseEntity;
         }
-        m<ScoutFeedResponseEntity> fromCache = m.x(new Callable<ScoutFeedResponseEntity>() {
+        Single<ScoutFeedResponseEntity> fromCache = Single.fromCallable(new Callable<ScoutFeedResponseEntity>() {
             @Override
             public final ScoutFeedResponseEntity call() throws IOException {
                 return CachedScoutService.getCachedScoutData(CachedScoutService.this).readNextBatch(downloadThenCache);
             }
         });
-        k_2.d(fromCache, "Single.fromCallable { ca\u2026turedFeed(forceRefresh) }");
-        e_2<ScoutFeedResponseEntity> cachedOrDownloaded = fromCache.B(discardAndDownload).J();
-        k_2.d(cachedOrDownloaded, "getFromCacheMethod()\n   \u2026            .toFlowable()");
+        Intrinsics.checkNotNullExpressionValue(fromCache, "Single.fromCallable { ca\u2026turedFeed(forceRefresh) }");
+        Flowable<ScoutFeedResponseEntity> cachedOrDownloaded = fromCache.onErrorResumeNext(discardAndDownload).toFlowable();
+        Intrinsics.checkNotNullExpressionValue(cachedOrDownloaded, "getFromCacheMethod()\n   \u2026            .toFlowable()");
         return cachedOrDownloaded;
     }
 
@@ -804,7 +804,7 @@ public class CachedScoutService implements ScoutApi {
      * wrapped call has.
      */
     @Override
-    public m updateReadingListItem(Long id) {
+    public Single updateReadingListItem(Long id) {
         return this.addItemToReadingList(id);
     }
 
@@ -813,9 +813,9 @@ public class CachedScoutService implements ScoutApi {
      * this.updateReadingListItem here instead would loop back into this method. Nothing in this
      * call writes to the store.
      */
-    public m<AddToReadingListResponseEntity> addItemToReadingList(long id) {
-        m<AddToReadingListResponseEntity> addItemToReadingList = this.decoratedScoutService.updateReadingListItem(id);
-        k_2.d(addItemToReadingList, "decoratedScoutService.addToReadingList(id)");
+    public Single<AddToReadingListResponseEntity> addItemToReadingList(long id) {
+        Single<AddToReadingListResponseEntity> addItemToReadingList = this.decoratedScoutService.updateReadingListItem(id);
+        Intrinsics.checkNotNullExpressionValue(addItemToReadingList, "decoratedScoutService.addToReadingList(id)");
         return addItemToReadingList;
     }
 
@@ -823,7 +823,7 @@ public class CachedScoutService implements ScoutApi {
      * A null id throws NullPointerException on unboxing, before any network call is made.
      */
     @Override
-    public e.b.b_2 deleteReadingListItem(Long id) {
+    public io.reactivex.Completable deleteReadingListItem(Long id) {
         return this.deleteFromReadingList(id);
     }
 
@@ -831,9 +831,9 @@ public class CachedScoutService implements ScoutApi {
      * Calls the wrapped service's deleteReadingListItem directly; routing through
      * this.deleteReadingListItem would loop back here. The store is not touched.
      */
-    public e.b.b_2 deleteFromReadingList(long id) {
-        e.b.b_2 deleteReadingListItem = this.decoratedScoutService.deleteReadingListItem(id);
-        k_2.d(deleteReadingListItem, "decoratedScoutService.deleteFromReadingList(id)");
+    public io.reactivex.Completable deleteFromReadingList(long id) {
+        io.reactivex.Completable deleteReadingListItem = this.decoratedScoutService.deleteReadingListItem(id);
+        Intrinsics.checkNotNullExpressionValue(deleteReadingListItem, "decoratedScoutService.deleteFromReadingList(id)");
         return deleteReadingListItem;
     }
 
@@ -843,25 +843,25 @@ public class CachedScoutService implements ScoutApi {
      * Downloads go to pinItem and cached reads come from readHead.
      */
     @Override
-    public e_2<ScoutFeedResponseEntity> getReadingListStream() {
+    public Flowable<ScoutFeedResponseEntity> getReadingListStream() {
         ScoutFeedResponseEntity emptyResponse = ScoutFeedResponseEntity.Companion.empty();
-        e_2<ScoutFeedResponseEntity> readingListStream = getDecoratedScoutService(this).getReadingListStream();
-        k_2.d(readingListStream, "decoratedScoutService.readingList");
-        m<ScoutFeedResponseEntity> discardAndDownload = readingListStream.i(new e.b.s.d_2<ScoutFeedResponseEntity>() {
+        Flowable<ScoutFeedResponseEntity> readingListStream = getDecoratedScoutService(this).getReadingListStream();
+        Intrinsics.checkNotNullExpressionValue(readingListStream, "decoratedScoutService.readingList");
+        Single<ScoutFeedResponseEntity> discardAndDownload = readingListStream.i(new io.reactivex.functions.Consumer<ScoutFeedResponseEntity>() {
             @Override
-            public final void e(ScoutFeedResponseEntity scoutFeedResponseEntity) {
+            public final void accept(ScoutFeedResponseEntity scoutFeedResponseEntity) {
                 CachedScoutService.getCachedScoutData(CachedScoutService.this).pinItem(scoutFeedResponseEntity);
             }
         }).n();
-        m<ScoutFeedResponseEntity> fromCache = m.x(new Callable<ScoutFeedResponseEntity>() {
+        Single<ScoutFeedResponseEntity> fromCache = Single.fromCallable(new Callable<ScoutFeedResponseEntity>() {
             @Override
             public final ScoutFeedResponseEntity call() throws IOException {
                 return CachedScoutService.getCachedScoutData(CachedScoutService.this).readHead();
             }
         });
-        k_2.d(fromCache, "Single.fromCallable { ca\u2026utData.getReadingList() }");
-        e_2<ScoutFeedResponseEntity> cachedThenDownloaded = fromCache.D(emptyResponse).f(discardAndDownload);
-        k_2.d(cachedThenDownloaded, "getFromCacheMethod()\n   \u2026atWith(downloadThenCache)");
+        Intrinsics.checkNotNullExpressionValue(fromCache, "Single.fromCallable { ca\u2026utData.getReadingList() }");
+        Flowable<ScoutFeedResponseEntity> cachedThenDownloaded = fromCache.onErrorReturnItem(emptyResponse).concatWith(discardAndDownload);
+        Intrinsics.checkNotNullExpressionValue(cachedThenDownloaded, "getFromCacheMethod()\n   \u2026atWith(downloadThenCache)");
         return cachedThenDownloaded;
     }
 
@@ -869,124 +869,124 @@ public class CachedScoutService implements ScoutApi {
      * A null id throws NullPointerException when unboxed for reportContent.
      */
     @Override
-    public e.b.b_2 reportInappropriateContent(Long id, String type, String reason) {
+    public io.reactivex.Completable reportInappropriateContent(Long id, String type, String reason) {
         return this.reportContent(id, type, reason);
     }
 
     /**
      * Pure delegation; the report goes to the wrapped service and nothing is written to the store.
      */
-    public e.b.b_2 reportContent(long id, String type, String reason) {
-        k_2.e(type, "type");
-        k_2.e(reason, "reason");
-        e.b.b_2 reportInappropriateContent = this.decoratedScoutService.reportInappropriateContent(id, type, reason);
-        k_2.d(reportInappropriateContent, "decoratedScoutService.re\u2026Content(id, type, reason)");
+    public io.reactivex.Completable reportContent(long id, String type, String reason) {
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(reason, "reason");
+        io.reactivex.Completable reportInappropriateContent = this.decoratedScoutService.reportInappropriateContent(id, type, reason);
+        Intrinsics.checkNotNullExpressionValue(reportInappropriateContent, "decoratedScoutService.re\u2026Content(id, type, reason)");
         return reportInappropriateContent;
     }
 
     @Override
-    public m<AudienceResponseEntity> getTermsVid5() {
-        m<AudienceResponseEntity> audience = this.decoratedScoutService.getTermsVid5();
-        k_2.d(audience, "decoratedScoutService.audience");
+    public Single<AudienceResponseEntity> getTermsVid5() {
+        Single<AudienceResponseEntity> audience = this.decoratedScoutService.getTermsVid5();
+        Intrinsics.checkNotNullExpressionValue(audience, "decoratedScoutService.audience");
         return audience;
     }
 
     @Override
-    public m<TopicListResponseEntity> getTopicList() {
-        m<TopicListResponseEntity> topicsEvents = this.decoratedScoutService.getTopicList();
-        k_2.d(topicsEvents, "decoratedScoutService.topicsEvents");
+    public Single<TopicListResponseEntity> getTopicList() {
+        Single<TopicListResponseEntity> topicsEvents = this.decoratedScoutService.getTopicList();
+        Intrinsics.checkNotNullExpressionValue(topicsEvents, "decoratedScoutService.topicsEvents");
         return topicsEvents;
     }
 
     @Override
-    public m<TopicListResponseEntity> getTopics() {
-        m<TopicListResponseEntity> topicsPublications = this.decoratedScoutService.getTopics();
-        k_2.d(topicsPublications, "decoratedScoutService.topicsPublications");
+    public Single<TopicListResponseEntity> getTopics() {
+        Single<TopicListResponseEntity> topicsPublications = this.decoratedScoutService.getTopics();
+        Intrinsics.checkNotNullExpressionValue(topicsPublications, "decoratedScoutService.topicsPublications");
         return topicsPublications;
     }
 
     @Override
-    public m<TopicListResponseEntity> getTopicOptions() {
-        m<TopicListResponseEntity> topicsNews = this.decoratedScoutService.getTopicOptions();
-        k_2.d(topicsNews, "decoratedScoutService.topicsNews");
+    public Single<TopicListResponseEntity> getTopicOptions() {
+        Single<TopicListResponseEntity> topicsNews = this.decoratedScoutService.getTopicOptions();
+        Intrinsics.checkNotNullExpressionValue(topicsNews, "decoratedScoutService.topicsNews");
         return topicsNews;
     }
 
     @Override
-    public m<TopicListResponseEntity> getTopicTerms() {
-        m<TopicListResponseEntity> topicsProjects = this.decoratedScoutService.getTopicTerms();
-        k_2.d(topicsProjects, "decoratedScoutService.topicsProjects");
+    public Single<TopicListResponseEntity> getTopicTerms() {
+        Single<TopicListResponseEntity> topicsProjects = this.decoratedScoutService.getTopicTerms();
+        Intrinsics.checkNotNullExpressionValue(topicsProjects, "decoratedScoutService.topicsProjects");
         return topicsProjects;
     }
 
     @Override
-    public m<SdgResponseEntity> getSdgTerms() {
-        m<SdgResponseEntity> sdgs = this.decoratedScoutService.getSdgTerms();
-        k_2.d(sdgs, "decoratedScoutService.sdgs");
+    public Single<SdgResponseEntity> getSdgTerms() {
+        Single<SdgResponseEntity> sdgs = this.decoratedScoutService.getSdgTerms();
+        Intrinsics.checkNotNullExpressionValue(sdgs, "decoratedScoutService.sdgs");
         return sdgs;
     }
 
     @Override
-    public m<LanguagesIKnowResponseEntity> getTerms() {
-        m<LanguagesIKnowResponseEntity> languagesIKnowList = this.decoratedScoutService.getTerms();
-        k_2.d(languagesIKnowList, "decoratedScoutService.languagesIKnowList");
+    public Single<LanguagesIKnowResponseEntity> getTerms() {
+        Single<LanguagesIKnowResponseEntity> languagesIKnowList = this.decoratedScoutService.getTerms();
+        Intrinsics.checkNotNullExpressionValue(languagesIKnowList, "decoratedScoutService.languagesIKnowList");
         return languagesIKnowList;
     }
 
     @Override
-    public m<FacilitiesResponseEntity> getFacilities() {
-        m<FacilitiesResponseEntity> facilities = this.decoratedScoutService.getFacilities();
-        k_2.d(facilities, "decoratedScoutService.facilities");
+    public Single<FacilitiesResponseEntity> getFacilities() {
+        Single<FacilitiesResponseEntity> facilities = this.decoratedScoutService.getFacilities();
+        Intrinsics.checkNotNullExpressionValue(facilities, "decoratedScoutService.facilities");
         return facilities;
     }
 
     @Override
-    public m<ScoutingInterestsEntity> getScoutingInterests() {
-        m<ScoutingInterestsEntity> scoutingInterests = this.decoratedScoutService.getScoutingInterests();
-        k_2.d(scoutingInterests, "decoratedScoutService.scoutingInterests");
+    public Single<ScoutingInterestsEntity> getScoutingInterests() {
+        Single<ScoutingInterestsEntity> scoutingInterests = this.decoratedScoutService.getScoutingInterests();
+        Intrinsics.checkNotNullExpressionValue(scoutingInterests, "decoratedScoutService.scoutingInterests");
         return scoutingInterests;
     }
 
     @Override
-    public m<ReadingListUpdateResponseEntity> getInterestTerms() {
-        m<ReadingListUpdateResponseEntity> organizations = this.decoratedScoutService.getInterestTerms();
-        k_2.d(organizations, "decoratedScoutService.organizations");
+    public Single<ReadingListUpdateResponseEntity> getInterestTerms() {
+        Single<ReadingListUpdateResponseEntity> organizations = this.decoratedScoutService.getInterestTerms();
+        Intrinsics.checkNotNullExpressionValue(organizations, "decoratedScoutService.organizations");
         return organizations;
     }
 
     @Override
-    public m<ReadingListUpdateResponseEntity> getTermsVid21Page(int page) {
-        m<ReadingListUpdateResponseEntity> organizations = this.decoratedScoutService.getTermsVid21Page(page);
-        k_2.d(organizations, "decoratedScoutService.ge\u2026Organizations(pageNumber)");
+    public Single<ReadingListUpdateResponseEntity> getTermsVid21Page(int page) {
+        Single<ReadingListUpdateResponseEntity> organizations = this.decoratedScoutService.getTermsVid21Page(page);
+        Intrinsics.checkNotNullExpressionValue(organizations, "decoratedScoutService.ge\u2026Organizations(pageNumber)");
         return organizations;
     }
 
     @Override
-    public m<RemoteFileResponseEntity> getFile(long id) {
-        m<RemoteFileResponseEntity> remoteFilePath = this.decoratedScoutService.getFile(id);
-        k_2.d(remoteFilePath, "decoratedScoutService.getRemoteFilePath(fileId)");
+    public Single<RemoteFileResponseEntity> getFile(long id) {
+        Single<RemoteFileResponseEntity> remoteFilePath = this.decoratedScoutService.getFile(id);
+        Intrinsics.checkNotNullExpressionValue(remoteFilePath, "decoratedScoutService.getRemoteFilePath(fileId)");
         return remoteFilePath;
     }
 
     @Override
-    public m<ChangePasswordResponseEntity> changePassword(String password, String confirmPassword, Boolean destroySession) {
-        m<ChangePasswordResponseEntity> stringm = decoratedScoutService.changePassword(password, confirmPassword, destroySession);
-        k_2.d(stringm, "decoratedScoutService.ch\u2026Password, destroySession)");
+    public Single<ChangePasswordResponseEntity> changePassword(String password, String confirmPassword, Boolean destroySession) {
+        Single<ChangePasswordResponseEntity> stringm = decoratedScoutService.changePassword(password, confirmPassword, destroySession);
+        Intrinsics.checkNotNullExpressionValue(stringm, "decoratedScoutService.ch\u2026Password, destroySession)");
         return stringm;
     }
 
     @Override
-    public m<NotificationsSettingsResponseEntity> updateNotificationSettings(Map<String, Boolean> request) {
-        k_2.e(request, "request");
-        m<NotificationsSettingsResponseEntity> notificationsSettings = this.decoratedScoutService.updateNotificationSettings(request);
-        k_2.d(notificationsSettings, "decoratedScoutService.se\u2026icationsSettings(request)");
+    public Single<NotificationsSettingsResponseEntity> updateNotificationSettings(Map<String, Boolean> request) {
+        Intrinsics.checkNotNullParameter(request, "request");
+        Single<NotificationsSettingsResponseEntity> notificationsSettings = this.decoratedScoutService.updateNotificationSettings(request);
+        Intrinsics.checkNotNullExpressionValue(notificationsSettings, "decoratedScoutService.se\u2026icationsSettings(request)");
         return notificationsSettings;
     }
 
     @Override
-    public m<NotificationsSettingsResponseEntity> getNotificationSettings() {
-        m<NotificationsSettingsResponseEntity> notificationsSettings = this.decoratedScoutService.getNotificationSettings();
-        k_2.d(notificationsSettings, "decoratedScoutService.notificationsSettings");
+    public Single<NotificationsSettingsResponseEntity> getNotificationSettings() {
+        Single<NotificationsSettingsResponseEntity> notificationsSettings = this.decoratedScoutService.getNotificationSettings();
+        Intrinsics.checkNotNullExpressionValue(notificationsSettings, "decoratedScoutService.notificationsSettings");
         return notificationsSettings;
     }
 
@@ -995,96 +995,96 @@ public class CachedScoutService implements ScoutApi {
      * only the wrapped service.
      */
     @Override
-    public e_2<ScoutFeedResponseEntity> getContentFeedStream(Map<String, ? extends Object> map, boolean downloadThenCache) {
+    public Flowable<ScoutFeedResponseEntity> getContentFeedStream(Map<String, ? extends Object> map, boolean downloadThenCache) {
         ScoutFeedResponseEntity emptyResponse = ScoutFeedResponseEntity.Companion.empty();
-        e_2<ScoutFeedResponseEntity> contentFeedStream = getDecoratedScoutService(this).getContentFeedStream((Map<String, Object>) map, downloadThenCache);
-        k_2.d(contentFeedStream, "decoratedScoutService.ge\u2026ed(request, forceRefresh)");
-        m<ScoutFeedResponseEntity> discardAndDownload = contentFeedStream.i(new e.b.s.d_2<ScoutFeedResponseEntity>() {
+        Flowable<ScoutFeedResponseEntity> contentFeedStream = getDecoratedScoutService(this).getContentFeedStream((Map<String, Object>) map, downloadThenCache);
+        Intrinsics.checkNotNullExpressionValue(contentFeedStream, "decoratedScoutService.ge\u2026ed(request, forceRefresh)");
+        Single<ScoutFeedResponseEntity> discardAndDownload = contentFeedStream.i(new io.reactivex.functions.Consumer<ScoutFeedResponseEntity>() {
             @Override
-            public final void e(ScoutFeedResponseEntity scoutFeedResponseEntity) {
+            public final void accept(ScoutFeedResponseEntity scoutFeedResponseEntity) {
                 CachedScoutService.getCachedScoutData(CachedScoutService.this).storeExploreFeed(scoutFeedResponseEntity);
             }
         }).n();
         // readExploreFeed receives true inside this branch and false after it.
         if (downloadThenCache) {
-            m<ScoutFeedResponseEntity> fromCache = m.x(new Callable<ScoutFeedResponseEntity>() {
+            Single<ScoutFeedResponseEntity> fromCache = Single.fromCallable(new Callable<ScoutFeedResponseEntity>() {
                 @Override
                 public final ScoutFeedResponseEntity call() throws IOException {
                     return CachedScoutService.getCachedScoutData(CachedScoutService.this).readExploreFeed(downloadThenCache);
                 }
             });
-            k_2.d(fromCache, "Single.fromCallable { ca\u2026ploreFeed(forceRefresh) }");
-            e_2<ScoutFeedResponseEntity> scoutFeedResponseEntity = fromCache.D(emptyResponse).f(discardAndDownload);
-            k_2.d(scoutFeedResponseEntity, "getFromCacheMethod()\n   \u2026atWith(downloadThenCache)");
+            Intrinsics.checkNotNullExpressionValue(fromCache, "Single.fromCallable { ca\u2026ploreFeed(forceRefresh) }");
+            Flowable<ScoutFeedResponseEntity> scoutFeedResponseEntity = fromCache.onErrorReturnItem(emptyResponse).concatWith(discardAndDownload);
+            Intrinsics.checkNotNullExpressionValue(scoutFeedResponseEntity, "getFromCacheMethod()\n   \u2026atWith(downloadThenCache)");
             return scoutFeedResponseEntity;
         }
-        m<ScoutFeedResponseEntity> fromCache = m.x(new Callable<ScoutFeedResponseEntity>() {
+        Single<ScoutFeedResponseEntity> fromCache = Single.fromCallable(new Callable<ScoutFeedResponseEntity>() {
             @Override
             public final ScoutFeedResponseEntity call() throws IOException {
                 return CachedScoutService.getCachedScoutData(CachedScoutService.this).readExploreFeed(downloadThenCache);
             }
         });
-        k_2.d(fromCache, "Single.fromCallable { ca\u2026ploreFeed(forceRefresh) }");
-        e_2<ScoutFeedResponseEntity> cachedOrDownloaded = fromCache.B(discardAndDownload).J();
-        k_2.d(cachedOrDownloaded, "getFromCacheMethod()\n   \u2026            .toFlowable()");
+        Intrinsics.checkNotNullExpressionValue(fromCache, "Single.fromCallable { ca\u2026ploreFeed(forceRefresh) }");
+        Flowable<ScoutFeedResponseEntity> cachedOrDownloaded = fromCache.onErrorResumeNext(discardAndDownload).toFlowable();
+        Intrinsics.checkNotNullExpressionValue(cachedOrDownloaded, "getFromCacheMethod()\n   \u2026            .toFlowable()");
         return cachedOrDownloaded;
     }
 
     @Override
-    public m<MarkNotificationsReadResponseEntity> markAllNotificationsRead() {
-        m<MarkNotificationsReadResponseEntity> markNotificationsAsRead = this.decoratedScoutService.markAllNotificationsRead();
-        k_2.d(markNotificationsAsRead, "decoratedScoutService.markNotificationsAsRead()");
+    public Single<MarkNotificationsReadResponseEntity> markAllNotificationsRead() {
+        Single<MarkNotificationsReadResponseEntity> markNotificationsAsRead = this.decoratedScoutService.markAllNotificationsRead();
+        Intrinsics.checkNotNullExpressionValue(markNotificationsAsRead, "decoratedScoutService.markNotificationsAsRead()");
         return markNotificationsAsRead;
     }
 
     @Override
-    public e.b.b_2 registerToken(RegisterTokenRequest registerTokenRequest) {
-        k_2.e(registerTokenRequest, "registerTokenRequest");
-        e.b.b_2 registerToken = this.decoratedScoutService.registerToken(registerTokenRequest);
-        k_2.d(registerToken, "decoratedScoutService.re\u2026ons(registerTokenRequest)");
+    public io.reactivex.Completable registerToken(RegisterTokenRequest registerTokenRequest) {
+        Intrinsics.checkNotNullParameter(registerTokenRequest, "registerTokenRequest");
+        io.reactivex.Completable registerToken = this.decoratedScoutService.registerToken(registerTokenRequest);
+        Intrinsics.checkNotNullExpressionValue(registerToken, "decoratedScoutService.re\u2026ons(registerTokenRequest)");
         return registerToken;
     }
 
     @Override
-    public m<CommentsResponseEntity> createComment(Map<String, ? extends Object> comment) {
-        k_2.e(comment, "comment");
-        m<CommentsResponseEntity> addComment = this.decoratedScoutService.createComment((Map<String, Object>) comment);
-        k_2.d(addComment, "decoratedScoutService.addComment(comment)");
+    public Single<CommentsResponseEntity> createComment(Map<String, ? extends Object> comment) {
+        Intrinsics.checkNotNullParameter(comment, "comment");
+        Single<CommentsResponseEntity> addComment = this.decoratedScoutService.createComment((Map<String, Object>) comment);
+        Intrinsics.checkNotNullExpressionValue(addComment, "decoratedScoutService.addComment(comment)");
         return addComment;
     }
 
     @Override
-    public m<CommentsResponseEntity> getComments(long nodeId) {
-        m<CommentsResponseEntity> comments = this.decoratedScoutService.getComments(nodeId);
-        k_2.d(comments, "decoratedScoutService.getComments(nodeId)");
+    public Single<CommentsResponseEntity> getComments(long nodeId) {
+        Single<CommentsResponseEntity> comments = this.decoratedScoutService.getComments(nodeId);
+        Intrinsics.checkNotNullExpressionValue(comments, "decoratedScoutService.getComments(nodeId)");
         return comments;
     }
 
     @Override
-    public m<NumberOfCommentsResponseEntity> getCommentCount(long nodeId) {
-        m<NumberOfCommentsResponseEntity> numberOfComments = this.decoratedScoutService.getCommentCount(nodeId);
-        k_2.d(numberOfComments, "decoratedScoutService.getNumberOfComments(nodeId)");
+    public Single<NumberOfCommentsResponseEntity> getCommentCount(long nodeId) {
+        Single<NumberOfCommentsResponseEntity> numberOfComments = this.decoratedScoutService.getCommentCount(nodeId);
+        Intrinsics.checkNotNullExpressionValue(numberOfComments, "decoratedScoutService.getNumberOfComments(nodeId)");
         return numberOfComments;
     }
 
     @Override
-    public m<LanguagesIKnowResponseEntity> getTermPage(int pageNumber) {
-        m<LanguagesIKnowResponseEntity> languagesIKnow = this.decoratedScoutService.getTermPage(pageNumber);
-        k_2.d(languagesIKnow, "decoratedScoutService.ge\u2026anguagesIKnow(pageNumber)");
+    public Single<LanguagesIKnowResponseEntity> getTermPage(int pageNumber) {
+        Single<LanguagesIKnowResponseEntity> languagesIKnow = this.decoratedScoutService.getTermPage(pageNumber);
+        Intrinsics.checkNotNullExpressionValue(languagesIKnow, "decoratedScoutService.ge\u2026anguagesIKnow(pageNumber)");
         return languagesIKnow;
     }
 
     @Override
-    public m<UserProfileEntityList> getCurrentUser() {
-        m<UserProfileEntityList> currentUserInfo = this.decoratedScoutService.getCurrentUser();
-        k_2.d(currentUserInfo, "decoratedScoutService.currentUserInfo");
+    public Single<UserProfileEntityList> getCurrentUser() {
+        Single<UserProfileEntityList> currentUserInfo = this.decoratedScoutService.getCurrentUser();
+        Intrinsics.checkNotNullExpressionValue(currentUserInfo, "decoratedScoutService.currentUserInfo");
         return currentUserInfo;
     }
 
     @Override
-    public m<NotificationResponseEntity> getNotifications(int page) {
-        m<NotificationResponseEntity> notifications = this.decoratedScoutService.getNotifications(page);
-        k_2.d(notifications, "decoratedScoutService.getNotifications(page)");
+    public Single<NotificationResponseEntity> getNotifications(int page) {
+        Single<NotificationResponseEntity> notifications = this.decoratedScoutService.getNotifications(page);
+        Intrinsics.checkNotNullExpressionValue(notifications, "decoratedScoutService.getNotifications(page)");
         return notifications;
     }
 
@@ -1094,45 +1094,45 @@ public class CachedScoutService implements ScoutApi {
      * Both parameters are captured by the callback and must stay effectively final.
      */
     @Override
-    public m<EventRsvpResponseEntity> rsvpOnEvent(long eventId, int rsvpStatus) {
+    public Single<EventRsvpResponseEntity> rsvpOnEvent(long eventId, int rsvpStatus) {
         ScoutApi scoutApi = this.decoratedScoutService;
-        m<EventRsvpResponseEntity> rsvp = scoutApi.rsvpOnEvent(eventId, rsvpStatus).p(new e.b.s.d_2<EventRsvpResponseEntity>() {
+        Single<EventRsvpResponseEntity> rsvp = scoutApi.rsvpOnEvent(eventId, rsvpStatus).doOnSuccess(new io.reactivex.functions.Consumer<EventRsvpResponseEntity>() {
             @Override
-            public final void e(EventRsvpResponseEntity eventRsvpResponseEntity) throws IOException {
+            public final void accept(EventRsvpResponseEntity eventRsvpResponseEntity) throws IOException {
                 // writeAt is declared to throw IOException, which is why the callback declares it
                 // too.
                 CachedScoutService.getCachedScoutData(CachedScoutService.this).writeAt(eventId, rsvpStatus);
             }
         });
-        k_2.d(rsvp, "decoratedScoutService.rs\u2026us(eventId, rsvpStatus) }");
+        Intrinsics.checkNotNullExpressionValue(rsvp, "decoratedScoutService.rs\u2026us(eventId, rsvpStatus) }");
         return rsvp;
     }
 
     @Override
-    public m<EventStatisticsResponseEntity> getEventStatistics(long eventId) {
-        m<EventStatisticsResponseEntity> eventStatistics = this.decoratedScoutService.getEventStatistics(eventId);
-        k_2.d(eventStatistics, "decoratedScoutService.getEventStatistics(eventId)");
+    public Single<EventStatisticsResponseEntity> getEventStatistics(long eventId) {
+        Single<EventStatisticsResponseEntity> eventStatistics = this.decoratedScoutService.getEventStatistics(eventId);
+        Intrinsics.checkNotNullExpressionValue(eventStatistics, "decoratedScoutService.getEventStatistics(eventId)");
         return eventStatistics;
     }
 
     @Override
-    public m<EventUpdateResponseEntity> updateEvent(AddEventUpdateDataEntity addEventUpdateDataEntity) {
-        m<EventUpdateResponseEntity> eventUpdate = this.decoratedScoutService.updateEvent(addEventUpdateDataEntity);
-        k_2.d(eventUpdate, "decoratedScoutService.addEventUpdate(update)");
+    public Single<EventUpdateResponseEntity> updateEvent(AddEventUpdateDataEntity addEventUpdateDataEntity) {
+        Single<EventUpdateResponseEntity> eventUpdate = this.decoratedScoutService.updateEvent(addEventUpdateDataEntity);
+        Intrinsics.checkNotNullExpressionValue(eventUpdate, "decoratedScoutService.addEventUpdate(update)");
         return eventUpdate;
     }
 
     @Override
-    public m<String> translateText(String from, String to, String text) {
-        m<String> translation = this.decoratedScoutService.translateText(from, to, text);
-        k_2.d(translation, "decoratedScoutService.translate(from, to, text)");
+    public Single<String> translateText(String from, String to, String text) {
+        Single<String> translation = this.decoratedScoutService.translateText(from, to, text);
+        Intrinsics.checkNotNullExpressionValue(translation, "decoratedScoutService.translate(from, to, text)");
         return translation;
     }
 
     @Override
-    public m<UploadedFileResponseEntity> uploadFile(c0.b_2 filePart) {
-        m<UploadedFileResponseEntity> uploadFile = this.decoratedScoutService.uploadFile(filePart);
-        k_2.d(uploadFile, "decoratedScoutService.uploadFile(filePart)");
+    public Single<UploadedFileResponseEntity> uploadFile(MultipartBody.Part filePart) {
+        Single<UploadedFileResponseEntity> uploadFile = this.decoratedScoutService.uploadFile(filePart);
+        Intrinsics.checkNotNullExpressionValue(uploadFile, "decoratedScoutService.uploadFile(filePart)");
         return uploadFile;
     }
 
@@ -1141,9 +1141,9 @@ public class CachedScoutService implements ScoutApi {
      * stream is returned as it is.
      */
     @Override
-    public e_2<ScoutFeedResponseEntity> getFeedStream(Map<String, ? extends Object> map) {
-        e_2<ScoutFeedResponseEntity> feedStream = this.decoratedScoutService.getFeedStream((Map<String, Object>) map);
-        k_2.d(feedStream, "decoratedScoutService.ge\u2026teredExploreFeed(request)");
+    public Flowable<ScoutFeedResponseEntity> getFeedStream(Map<String, ? extends Object> map) {
+        Flowable<ScoutFeedResponseEntity> feedStream = this.decoratedScoutService.getFeedStream((Map<String, Object>) map);
+        Intrinsics.checkNotNullExpressionValue(feedStream, "decoratedScoutService.ge\u2026teredExploreFeed(request)");
         return feedStream;
     }
 }

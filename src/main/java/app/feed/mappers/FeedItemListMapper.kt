@@ -2,11 +2,11 @@ package app.feed.mappers
 
 import app.file.entity.RemoteFileEntity
 import app.file.entity.RemoteFileResponseEntity
-import e.b.s.e_2
+import io.reactivex.functions.Function
 
-internal object FeedItemListMapper : e_2<RemoteFileResponseEntity, List<RemoteFileEntity>> {
+internal object FeedItemListMapper : Function<RemoteFileResponseEntity, List<RemoteFileEntity>> {
 
-    override fun a(response: RemoteFileResponseEntity): List<RemoteFileEntity> {
+    override fun apply(response: RemoteFileResponseEntity): List<RemoteFileEntity> {
         // A missing data list becomes empty, so callers never receive null.
         return response.data ?: emptyList()
     }

@@ -2,14 +2,14 @@ package app.feed.mappers
 
 import app.content.entity.ScoutFeedResponseEntity
 import com.zalnolin.scout.domain.model.publications.PublicationsFeed
-import g.y.d.j_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Stateless singleton usable wherever a (ScoutFeedResponseEntity) -> PublicationsFeed function is
  * expected; every call builds a new feed.
  */
 internal object PublicationsFeedConstructor :
-        j_2(1, PublicationsFeed::class.java, "<init>", "<init>(Lcom/zalnolin/scout/repository/scout/model/feed/ScoutFeedResponseEntity;)V", 0),
+        FunctionReferenceImpl(1, PublicationsFeed::class.java, "<init>", "<init>(Lcom/zalnolin/scout/repository/scout/model/feed/ScoutFeedResponseEntity;)V", 0),
         (ScoutFeedResponseEntity) -> PublicationsFeed {
 
     /**

@@ -2,14 +2,14 @@ package app.feed.mappers
 
 import app.content.entity.ScoutFeedResponseEntity
 import com.zalnolin.scout.domain.model.feed.ReadingList
-import g.y.d.j_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Stateless singleton typed as a function, so it can be passed directly to collection or stream
  * mappers.
  */
 internal object ReadingListConstructor :
-        j_2(1, ReadingList::class.java, "<init>", "<init>(Lcom/zalnolin/scout/repository/scout/model/feed/ScoutFeedResponseEntity;)V", 0),
+        FunctionReferenceImpl(1, ReadingList::class.java, "<init>", "<init>(Lcom/zalnolin/scout/repository/scout/model/feed/ScoutFeedResponseEntity;)V", 0),
         (ScoutFeedResponseEntity) -> ReadingList {
 
     /**

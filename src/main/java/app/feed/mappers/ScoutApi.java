@@ -34,10 +34,10 @@ import app.notification.entity.NotificationResponseEntity;
 
 import com.zalnolin.scout.domain.model.push_notifications.RegisterTokenRequest;
 
-import e.b.e_2;
-import e.b.m;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
-import i.c0;
+import okhttp3.MultipartBody;
 
 import java.util.Map;
 
@@ -62,37 +62,37 @@ import retrofit2.http.QueryMap;
 public interface ScoutApi {
 
     @GET("api/v1/single-feed")
-    e_2<ScoutFeedResponseEntity> getSingleFeed(@Query("type") String type, @Query("id") long id);
+    Flowable<ScoutFeedResponseEntity> getSingleFeed(@Query("type") String type, @Query("id") long id);
 
     /**
      * Fixed query parameters stay in the URL and the filters map is appended after them. A "types"
      * key in filters therefore sends types twice.
      */
     @GET("api/v1/feed?types=project")
-    e_2<ScoutFeedResponseEntity> getProjectFeedStream(@QueryMap Map<String, Object> filters,
+    Flowable<ScoutFeedResponseEntity> getProjectFeedStream(@QueryMap Map<String, Object> filters,
                                                       @Query("forceRefresh") boolean forceRefresh);
 
     /**
      * A "sort" key in filters is appended alongside the fixed sort, not in place of it.
      */
     @GET("api/v1/feed?sort=-date")
-    e_2<ScoutFeedResponseEntity> getDateSortedFeedStream(@QueryMap Map<String, Object> filters,
+    Flowable<ScoutFeedResponseEntity> getDateSortedFeedStream(@QueryMap Map<String, Object> filters,
                                                          @Query("forceRefresh") boolean forceRefresh);
 
     @GET("api/v1/feed/official")
-    e_2<ScoutFeedResponseEntity> getOfficialFeedStream(@QueryMap Map<String, Object> filters,
+    Flowable<ScoutFeedResponseEntity> getOfficialFeedStream(@QueryMap Map<String, Object> filters,
                                                        @Query("forceRefresh") boolean forceRefresh);
 
     @GET("api/v1/feed/following")
-    e_2<ScoutFeedResponseEntity> getFollowingFeedStream(@QueryMap Map<String, Object> filters,
+    Flowable<ScoutFeedResponseEntity> getFollowingFeedStream(@QueryMap Map<String, Object> filters,
                                                         @Query("forceRefresh") boolean forceRefresh);
 
     @GET("api/v1/myevents")
-    e_2<ScoutFeedResponseEntity> getMyEventsStream(@QueryMap Map<String, Object> filters,
+    Flowable<ScoutFeedResponseEntity> getMyEventsStream(@QueryMap Map<String, Object> filters,
                                                    @Query("forceRefresh") boolean forceRefresh);
 
     @GET("api/v1/publications")
-    e_2<ScoutFeedResponseEntity> getPublicationsStream(@QueryMap Map<String, Object> filters,
+    Flowable<ScoutFeedResponseEntity> getPublicationsStream(@QueryMap Map<String, Object> filters,
                                                        @Query("forceRefresh") boolean forceRefresh);
 
     /**
@@ -100,61 +100,61 @@ public interface ScoutApi {
      * timeFilter is a primitive long and is always sent.
      */
     @GET("api/v1/feed/{regionName}?types=event")
-    e_2<ScoutFeedResponseEntity> getRegionEventFeedStream(@Path("regionName") String scoutPlace,
+    Flowable<ScoutFeedResponseEntity> getRegionEventFeedStream(@Path("regionName") String scoutPlace,
                                                           @QueryMap Map<String, Object> filters,
                                                           @Query("event_end_date_later_than_date") long timeFilter,
                                                           @Query("forceRefresh") boolean forceRefresh);
 
     @GET("api/v1/readinglist")
-    e_2<ScoutFeedResponseEntity> getReadingListStream();
+    Flowable<ScoutFeedResponseEntity> getReadingListStream();
 
     /**
      * Same endpoint as getFeedPage but with no page parameter.
      */
     @GET("api/v1/feed")
-    e_2<ScoutFeedResponseEntity> getFeedStream(@QueryMap Map<String, Object> filters);
+    Flowable<ScoutFeedResponseEntity> getFeedStream(@QueryMap Map<String, Object> filters);
 
     @GET("api/v1/feed")
-    m<ScoutFeedResponseEntity> getFeedPage(@QueryMap Map<String, Object> filters,
+    Single<ScoutFeedResponseEntity> getFeedPage(@QueryMap Map<String, Object> filters,
                                            @Query("page") int page);
 
     @GET("api/v1/feed?types=project")
-    m<ScoutFeedResponseEntity> getProjectFeed(@QueryMap Map<String, Object> filters,
+    Single<ScoutFeedResponseEntity> getProjectFeed(@QueryMap Map<String, Object> filters,
                                               @Query("page") int page);
 
     @GET("api/v1/feed/official")
-    m<ScoutFeedResponseEntity> getOfficialFeed(@QueryMap Map<String, Object> filters,
+    Single<ScoutFeedResponseEntity> getOfficialFeed(@QueryMap Map<String, Object> filters,
                                                @Query("page") int page);
 
     @GET("api/v1/feed/following")
-    m<ScoutFeedResponseEntity> getFollowingFeed(@QueryMap Map<String, Object> filters,
+    Single<ScoutFeedResponseEntity> getFollowingFeed(@QueryMap Map<String, Object> filters,
                                                 @Query("page") int page);
 
     /**
      * A primitive long, so the id filter is always present in the request.
      */
     @GET("api/v1/feed")
-    m<ScoutFeedResponseEntity> getFeedById(@Query("filter[id]") long id);
+    Single<ScoutFeedResponseEntity> getFeedById(@Query("filter[id]") long id);
 
     @GET("api/v1/feed/{regionName}?types=event")
-    m<ScoutFeedResponseEntity> getRegionEventFeedPage(@Path("regionName") String regionName,
+    Single<ScoutFeedResponseEntity> getRegionEventFeedPage(@Path("regionName") String regionName,
                                                       @QueryMap Map<String, Object> filters,
                                                       @Query("event_end_date_later_than_date") long timeFilter,
                                                       @Query("page") int page);
 
     @GET("api/v1/myevents")
-    m<ScoutFeedResponseEntity> getMyEvents(@QueryMap Map<String, Object> filters,
+    Single<ScoutFeedResponseEntity> getMyEvents(@QueryMap Map<String, Object> filters,
                                            @Query("page") int page);
 
     @GET("api/v1/publications")
-    m<ScoutFeedResponseEntity> getPublicationsPage(@QueryMap Map<String, Object> filters,
+    Single<ScoutFeedResponseEntity> getPublicationsPage(@QueryMap Map<String, Object> filters,
                                                    @Query("page") int page);
 
     @GET("api/v1/readinglist")
-    m<ScoutFeedResponseEntity> getReadingList(@Query("page") int page);
+    Single<ScoutFeedResponseEntity> getReadingList(@Query("page") int page);
 
     @GET("api/v1/feed?sort=-date")
-    m<ScoutFeedResponseEntity> getDateSortedFeedPage(
+    Single<ScoutFeedResponseEntity> getDateSortedFeedPage(
             @QueryMap Map<String, Object> filters,
             @Query("page") int page);
 
@@ -163,21 +163,21 @@ public interface ScoutApi {
      */
     @FormUrlEncoded
     @PUT("api/v1/readinglist")
-    m<ReadingListUpdateResponseEntity> updateReadingListItem(@Field("id") Long id);
+    Single<ReadingListUpdateResponseEntity> updateReadingListItem(@Field("id") Long id);
 
     @FormUrlEncoded
     @HTTP(method = "DELETE", path = "api/v1/readinglist", hasBody = true)
-    e.b.b_2 deleteReadingListItem(@Field("id") Long id);
+    io.reactivex.Completable deleteReadingListItem(@Field("id") Long id);
 
     /**
      * A null searchQuery or contentType is left out of the query string.
      */
     @GET("api/v1/feed")
-    m<ScoutFeedResponseEntity> searchFeed(@Query("query") String searchQuery,
+    Single<ScoutFeedResponseEntity> searchFeed(@Query("query") String searchQuery,
                                           @Query("filter[type]") String contentType);
 
     @GET("api/v1/feed")
-    m<ScoutFeedResponseEntity> searchFeedPage(@Query("page") int page,
+    Single<ScoutFeedResponseEntity> searchFeedPage(@Query("page") int page,
                                               @Query("query") String searchQuery,
                                               @Query("filter[type]") String contentType);
 
@@ -186,88 +186,88 @@ public interface ScoutApi {
      * repeat the parameter.
      */
     @GET("api/v1/feed/{regionName}")
-    m<ScoutFeedResponseEntity> searchRegionFeed(@Path("regionName") String regionName,
+    Single<ScoutFeedResponseEntity> searchRegionFeed(@Path("regionName") String regionName,
                                                 @Query("query") String searchQuery,
                                                 @QueryMap Map<String, Object> filters);
 
     @GET("api/v1/feed/{regionName}")
-    m<ScoutFeedResponseEntity> searchRegionFeedPage(@Path("regionName") String regionName,
+    Single<ScoutFeedResponseEntity> searchRegionFeedPage(@Path("regionName") String regionName,
                                                     @Query("query") String searchQuery,
                                                     @QueryMap Map<String, Object> filters,
                                                     @Query("page") int page);
 
     @POST("api/v1/register-token")
-    e.b.b_2 registerToken(@Body RegisterTokenRequest pushTokenSaveRequest);
+    io.reactivex.Completable registerToken(@Body RegisterTokenRequest pushTokenSaveRequest);
 
     @GET("api/v1/eventstatistics/{event_id}")
-    m<EventStatisticsResponseEntity> getEventStatistics(@Path("event_id") long eventId);
+    Single<EventStatisticsResponseEntity> getEventStatistics(@Path("event_id") long eventId);
 
     @GET("api/v1/comment")
-    m<CommentsResponseEntity> getComments(@Query("filter[nid]") long postId);
+    Single<CommentsResponseEntity> getComments(@Query("filter[nid]") long postId);
 
     @POST("api/v1/comment")
-    m<CommentsResponseEntity> createComment(@Body Map<String, Object> params);
+    Single<CommentsResponseEntity> createComment(@Body Map<String, Object> params);
 
     @GET("api/v1/comment/count")
-    m<NumberOfCommentsResponseEntity> getCommentCount(@Query("filter[nid]") long postId);
+    Single<NumberOfCommentsResponseEntity> getCommentCount(@Query("filter[nid]") long postId);
 
     @POST("api/v1/eventupdate")
-    m<EventUpdateResponseEntity> updateEvent(@Body AddEventUpdateDataEntity params);
+    Single<EventUpdateResponseEntity> updateEvent(@Body AddEventUpdateDataEntity params);
 
     @GET("api/v1/term?vocab=sdg")
-    m<SdgResponseEntity> getSdgTerms();
+    Single<SdgResponseEntity> getSdgTerms();
 
     @GET("api/v1/term?vocab=topics")
-    m<TopicListResponseEntity> getTopicTerms();
+    Single<TopicListResponseEntity> getTopicTerms();
 
     /**
      * Same query as getTermPage, without a page.
      */
     @GET("api/v1/term?filter[vid]=10")
-    m<LanguagesIKnowResponseEntity> getTerms();
+    Single<LanguagesIKnowResponseEntity> getTerms();
 
     @GET("api/v1/term?filter[vid]=10")
-    m<LanguagesIKnowResponseEntity> getTermPage(@Query("page") int page);
+    Single<LanguagesIKnowResponseEntity> getTermPage(@Query("page") int page);
 
     @GET("api/v1/term?vocab=scouting_interests")
-    m<ScoutingInterestsEntity> getScoutingInterests();
+    Single<ScoutingInterestsEntity> getScoutingInterests();
 
     @GET("api/v1/term?filter[vid]=21")
-    m<OrganizationResponseEntity> getTermsVid21Page(@Query("page") int page);
+    Single<OrganizationResponseEntity> getTermsVid21Page(@Query("page") int page);
 
     /**
      * Same request as getTermsVid21Page, without a page.
      */
     @GET("api/v1/term?filter[vid]=21")
-    m<OrganizationResponseEntity> getInterestTerms();
+    Single<OrganizationResponseEntity> getInterestTerms();
 
     @GET("api/v1/term?vocab=topics")
-    m<TopicListResponseEntity> getTopicOptions();
+    Single<TopicListResponseEntity> getTopicOptions();
 
     @GET("api/v1/term?filter[vid]=5")
-    m<AudienceResponseEntity> getTermsVid5();
+    Single<AudienceResponseEntity> getTermsVid5();
 
     /**
      * Identical request to getTopicTerms and getTopicOptions.
      */
     @GET("api/v1/term?vocab=topics")
-    m<TopicListResponseEntity> getTopicList();
+    Single<TopicListResponseEntity> getTopicList();
 
     @GET("api/v1/term?vocab=topics")
-    m<TopicListResponseEntity> getTopics();
+    Single<TopicListResponseEntity> getTopics();
 
     @GET("api/v1/followers/{profileId}")
-    m<FollowersResponseEntity> getFollowers(@Path("profileId") String profileId);
+    Single<FollowersResponseEntity> getFollowers(@Path("profileId") String profileId);
 
     /**
      * Identical request to getFollowers.
      */
     @GET("api/v1/followers/{profileId}")
-    m<FollowersResponseEntity> getFollowerList(@Path("profileId") String profileId);
+    Single<FollowersResponseEntity> getFollowerList(@Path("profileId") String profileId);
 
     @FormUrlEncoded
     @POST("api/v1/following")
-    e.b.b_2 followUser(@Field("uid") String uid);
+    io.reactivex.Completable followUser(@Field("uid") String uid);
 
     /**
      * encoded = true sends uid exactly as given, so reserved characters must already be
@@ -275,33 +275,33 @@ public interface ScoutApi {
      */
     @FormUrlEncoded
     @HTTP(method = "DELETE", path = "api/v1/following", hasBody = true)
-    e.b.b_2 unfollowUser(@Field(value = "uid", encoded = true) String uid);
+    io.reactivex.Completable unfollowUser(@Field(value = "uid", encoded = true) String uid);
 
     @GET("api/v1/user-info/{userId}")
-    m<UserResponseEntity> getUserInfo(@Path("userId") String userId);
+    Single<UserResponseEntity> getUserInfo(@Path("userId") String userId);
 
     @GET("api/v1/current-user")
-    m<UserProfileEntityList> getCurrentUser();
+    Single<UserProfileEntityList> getCurrentUser();
 
     @GET("api/v1/feed/user/{user_id}")
-    m<ScoutFeedResponseEntity> getUserFeed(@Path("user_id") String userId,
+    Single<ScoutFeedResponseEntity> getUserFeed(@Path("user_id") String userId,
                                            @Query("page") int page);
 
     @GET("api/v1/feed/user/{user_id}")
-    m<ScoutFeedResponseEntity> getUserProfileFeed(@Path("user_id") String userId);
+    Single<ScoutFeedResponseEntity> getUserProfileFeed(@Path("user_id") String userId);
 
     @GET("api/v1/notification")
-    m<NotificationResponseEntity> getNotifications(@Query("page") int page);
+    Single<NotificationResponseEntity> getNotifications(@Query("page") int page);
 
     /**
      * Takes no body parameter; the call marks everything for the current session's user.
      */
     @PATCH("api/v1/notification/readall")
-    m<MarkNotificationsReadResponseEntity> markAllNotificationsRead();
+    Single<MarkNotificationsReadResponseEntity> markAllNotificationsRead();
 
     @FormUrlEncoded
     @POST("api/v1/inappropriatecontent")
-    e.b.b_2 reportInappropriateContent(@Field("id") Long contentId,
+    io.reactivex.Completable reportInappropriateContent(@Field("id") Long contentId,
                                                 @Field("type") String contentType,
                                                 @Field("reason") String reason);
 
@@ -311,22 +311,22 @@ public interface ScoutApi {
      */
     @FormUrlEncoded
     @POST("api/v1/new-password")
-    m<ChangePasswordResponseEntity> changePassword(@Field("old_password") String oldPassword,
+    Single<ChangePasswordResponseEntity> changePassword(@Field("old_password") String oldPassword,
                                                                     @Field("new_password") String newPassword,
                                                                     @Field("destroy_sessions") Boolean destroySessions);
 
     @GET("api/v1/getmenu")
-    m<AboutScoutingResponseEntity> getMenu(@Query("language") String systemLanguage);
+    Single<AboutScoutingResponseEntity> getMenu(@Query("language") String systemLanguage);
 
     @GET("api/v1/facilities")
-    m<FacilitiesResponseEntity> getFacilities();
+    Single<FacilitiesResponseEntity> getFacilities();
 
     /**
      * Longitude, latitude and limit are primitives and always sent. distance and
      * endDateLaterThanDate are boxed and left out of the URL when null.
      */
     @GET("api/v1/scouting-around-me")
-    m<ScoutFeedResponseEntity> getScoutingAroundMe(
+    Single<ScoutFeedResponseEntity> getScoutingAroundMe(
             @Query("lon") double longitude,
             @Query("lat") double latitude,
             @Query("limit") int limit,
@@ -339,52 +339,52 @@ public interface ScoutApi {
      * Unlike getScoutingAroundMe, the end date here is a primitive and always sent.
      */
     @GET("api/v1/scouting-around-me")
-    m<ScoutFeedResponseEntity> getScoutingAroundMeByDate(@Query("lon") double longitude,
+    Single<ScoutFeedResponseEntity> getScoutingAroundMeByDate(@Query("lon") double longitude,
                                                          @Query("lat") double latitude,
                                                          @Query("limit") int limit,
                                                          @Query("end_date_later_than_date") long endDateLaterThanDate,
                                                          @QueryMap Map<String, Object> filters);
 
     @GET("api/v1/notification-settings")
-    m<NotificationsSettingsResponseEntity> getNotificationSettings();
+    Single<NotificationsSettingsResponseEntity> getNotificationSettings();
 
     /**
      * The whole settings map goes in the body as one object.
      */
     @POST("api/v1/notification-settings")
-    m<NotificationsSettingsResponseEntity> updateNotificationSettings(@Body Map<String, Boolean> notificationSettings);
+    Single<NotificationsSettingsResponseEntity> updateNotificationSettings(@Body Map<String, Boolean> notificationSettings);
 
     @POST("api/v1/scout-place")
-    e.b.b_2 createScoutPlace(@Body NewScoutPlaceRequest newScoutPlaceRequest);
+    io.reactivex.Completable createScoutPlace(@Body NewScoutPlaceRequest newScoutPlaceRequest);
 
     @POST("api/v1/event")
-    e.b.b_2 createEvent(@Body NewEventRequest event);
+    io.reactivex.Completable createEvent(@Body NewEventRequest event);
 
     @POST("api/v1/publication")
-    e.b.b_2 createPublication(@Body NewPublicationRequest publication);
+    io.reactivex.Completable createPublication(@Body NewPublicationRequest publication);
 
     @POST("api/v1/project")
-    e.b.b_2 createProject(@Body NewProjectRequest project);
+    io.reactivex.Completable createProject(@Body NewProjectRequest project);
 
     @POST("api/v1/news")
-    e.b.b_2 createNews(@Body NewNewsRequest newNewsRequest);
+    io.reactivex.Completable createNews(@Body NewNewsRequest newNewsRequest);
 
     @POST("api/v1/scout-news")
-    e.b.b_2 createScoutNews(@Body NewScoutNewsRequest newNewsRequest);
+    io.reactivex.Completable createScoutNews(@Body NewScoutNewsRequest newNewsRequest);
 
     /**
      * Multipart upload carrying one file part per call.
      */
     @Multipart
     @POST("api/v1/file")
-    m<UploadedFileResponseEntity> uploadFile(@Part c0.b_2 file);
+    Single<UploadedFileResponseEntity> uploadFile(@Part MultipartBody.Part file);
 
     @GET("api/v1/file/{fileId}")
-    m<RemoteFileResponseEntity> getFile(@Path("fileId") long fileId);
+    Single<RemoteFileResponseEntity> getFile(@Path("fileId") long fileId);
 
     @FormUrlEncoded
     @POST("api/v1/eventrsvp")
-    m<EventRsvpResponseEntity> submitEventRsvp(@Field("event_id") long eventId,
+    Single<EventRsvpResponseEntity> submitEventRsvp(@Field("event_id") long eventId,
                                                @Field("rsvp_status") int rsvpStatus);
 
     /**
@@ -393,7 +393,7 @@ public interface ScoutApi {
      */
     @FormUrlEncoded
     @POST("utils/auto_translate/{from}/{to}")
-    m<String> translateText(@Path("from") String from,
+    Single<String> translateText(@Path("from") String from,
                                          @Path("to") String to,
                                          @Field("str") String text);
 }

@@ -2,14 +2,14 @@ package app.feed.mappers
 
 import app.content.entity.ScoutFeedResponseEntity
 import com.zalnolin.scout.domain.model.feed.ScoutExploreFeed
-import g.y.d.j_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Performs the same mapping as ScoutExploreFeedFactory3; both build a new ScoutExploreFeed for
  * each entity.
  */
 internal object ScoutExploreFeedConstructor :
-        j_2(1, ScoutExploreFeed::class.java, "<init>", "<init>(Lcom/zalnolin/scout/repository/scout/model/feed/ScoutFeedResponseEntity;)V", 0),
+        FunctionReferenceImpl(1, ScoutExploreFeed::class.java, "<init>", "<init>(Lcom/zalnolin/scout/repository/scout/model/feed/ScoutFeedResponseEntity;)V", 0),
         (ScoutFeedResponseEntity) -> ScoutExploreFeed {
 
     override fun invoke(entity: ScoutFeedResponseEntity): ScoutExploreFeed {

@@ -2,13 +2,13 @@ package app.feed.mappers
 
 import app.data.userprofile.FollowableUserProfileEntity
 import com.zalnolin.scout.domain.model.user_profile.UserListItem
-import g.y.d.j_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Stateless singleton for mapping follower entities into list rows, one UserListItem per entity.
  */
 internal object UserListItemConstructor :
-        j_2(1, UserListItem::class.java, "<init>", "<init>(Lcom/zalnolin/scout/repository/scout/model/user_profile/FollowableUserProfileEntity;)V", 0),
+        FunctionReferenceImpl(1, UserListItem::class.java, "<init>", "<init>(Lcom/zalnolin/scout/repository/scout/model/user_profile/FollowableUserProfileEntity;)V", 0),
         (FollowableUserProfileEntity) -> UserListItem {
 
     /**

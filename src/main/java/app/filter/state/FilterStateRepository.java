@@ -13,7 +13,7 @@ import com.zalnolin.scout.domain.model.register.Country;
 import com.zalnolin.scout.presentation.filter.FilteredScreen;
 import com.zalnolin.scout.presentation.filter_organizer.Organizer;
 
-import g.d0.f_2;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -325,7 +325,7 @@ public final class FilterStateRepository implements FilterStore {
         synchronized (FilterStateRepository.repoLock) {
             // When f_2.h accepts the value, the entry is removed instead of stored. getQuery then
             // returns an empty string and getTags adds no text label.
-            if (f_2.h(tagToFilter))
+            if (StringsKt.isBlank(tagToFilter))
                 this.tags.remove(filteredScreen.getId());
             else
                 this.tags.put(filteredScreen.getId(), tagToFilter);

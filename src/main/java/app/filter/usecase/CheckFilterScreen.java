@@ -6,7 +6,7 @@ import app.usecase.UseCaseSchedule;
 
 import com.zalnolin.scout.presentation.filter.FilteredScreen;
 
-import e.b.Single;
+import io.reactivex.Single;
 
 import java.util.concurrent.Callable;
 
@@ -21,8 +21,8 @@ public class CheckFilterScreen extends SingleUseCase<Boolean> {
     public CheckFilterScreen(UseCaseSchedule useCaseSchedule, FilterStore filtersRepository) {
         this(useCaseSchedule, filtersRepository, null);
 
-        g.y.d.Intrinsics.e(useCaseSchedule, "useCaseSchedule");
-        g.y.d.Intrinsics.e(filtersRepository, "filtersRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(useCaseSchedule, "useCaseSchedule");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filtersRepository, "filtersRepository");
 
     }
 
@@ -32,8 +32,8 @@ public class CheckFilterScreen extends SingleUseCase<Boolean> {
     public CheckFilterScreen(UseCaseSchedule useCaseSchedule, FilterStore filtersRepository, FilteredScreen screen) {
         super(useCaseSchedule);
 
-        g.y.d.Intrinsics.e(useCaseSchedule, "useCaseSchedule");
-        g.y.d.Intrinsics.e(filtersRepository, "filtersRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(useCaseSchedule, "useCaseSchedule");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filtersRepository, "filtersRepository");
 
         this.filtersRepository = filtersRepository;
         this.screen = screen;
@@ -61,7 +61,7 @@ public class CheckFilterScreen extends SingleUseCase<Boolean> {
                     return CheckFilterScreen.getFiltersRepository(CheckFilterScreen.this).isEnabled(CheckFilterScreen.getScreen(CheckFilterScreen.this));
                 }
             });
-            g.y.d.Intrinsics.d(single, "Single.fromCallable {\n  \u2026stCheck(screen)\n        }");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(single, "Single.fromCallable {\n  \u2026stCheck(screen)\n        }");
             return single;
         }
     }
@@ -70,7 +70,7 @@ public class CheckFilterScreen extends SingleUseCase<Boolean> {
      * Returns a new instance with the same schedule and store. The receiver keeps its screen.
      */
     public CheckFilterScreen withScreen(FilteredScreen screen) {
-        g.y.d.Intrinsics.e(screen, "screen");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(screen, "screen");
 
         return new CheckFilterScreen(this.getSchedule(), this.filtersRepository, screen);
     }

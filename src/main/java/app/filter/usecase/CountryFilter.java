@@ -7,7 +7,7 @@ import app.usecase.UseCaseSchedule;
 import com.zalnolin.scout.domain.model.register.Country;
 import com.zalnolin.scout.presentation.filter.FilteredScreen;
 
-import e.b.Single;
+import io.reactivex.Single;
 
 import java.util.concurrent.Callable;
 
@@ -22,8 +22,8 @@ public class CountryFilter extends SingleUseCase<Country> {
     public CountryFilter(UseCaseSchedule useCaseSchedule, FilterStore filtersRepository) {
         this(useCaseSchedule, filtersRepository, null);
 
-        g.y.d.Intrinsics.e(useCaseSchedule, "useCaseSchedule");
-        g.y.d.Intrinsics.e(filtersRepository, "filtersRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(useCaseSchedule, "useCaseSchedule");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filtersRepository, "filtersRepository");
 
     }
 
@@ -33,8 +33,8 @@ public class CountryFilter extends SingleUseCase<Country> {
     public CountryFilter(UseCaseSchedule useCaseSchedule, FilterStore filtersRepository, FilteredScreen filteredScreen) {
         super(useCaseSchedule);
 
-        g.y.d.Intrinsics.e(useCaseSchedule, "useCaseSchedule");
-        g.y.d.Intrinsics.e(filtersRepository, "filtersRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(useCaseSchedule, "useCaseSchedule");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filtersRepository, "filtersRepository");
 
         this.filtersRepository = filtersRepository;
         this.filteredScreen = filteredScreen;
@@ -62,7 +62,7 @@ public class CountryFilter extends SingleUseCase<Country> {
                     return CountryFilter.getFiltersRepository(CountryFilter.this).getCountry(CountryFilter.getFilteredScreen(CountryFilter.this));
                 }
             });
-            g.y.d.Intrinsics.d(single, "Single.fromCallable {\n  \u2026filteredScreen)\n        }");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(single, "Single.fromCallable {\n  \u2026filteredScreen)\n        }");
             return single;
         }
     }
@@ -71,7 +71,7 @@ public class CountryFilter extends SingleUseCase<Country> {
      * Returns a new instance sharing schedule and store, and leaves the receiver unchanged.
      */
     public CountryFilter withFilteredScreen(FilteredScreen filteredScreen) {
-        g.y.d.Intrinsics.e(filteredScreen, "filteredScreen");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filteredScreen, "filteredScreen");
 
         return new CountryFilter(this.getSchedule(), this.filtersRepository, filteredScreen);
     }

@@ -7,7 +7,7 @@ import app.usecase.UseCaseSchedule;
 import com.zalnolin.scout.domain.model.feed.ScoutFeedItemType;
 import com.zalnolin.scout.presentation.filter.FilteredScreen;
 
-import e.b.Single;
+import io.reactivex.Single;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -23,8 +23,8 @@ public class FeedItemTypes extends SingleUseCase<List<? extends ScoutFeedItemTyp
     public FeedItemTypes(UseCaseSchedule useCaseSchedule, FilterStore filtersRepository) {
         this(useCaseSchedule, filtersRepository, null);
 
-        g.y.d.Intrinsics.e(useCaseSchedule, "useCaseSchedule");
-        g.y.d.Intrinsics.e(filtersRepository, "filtersRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(useCaseSchedule, "useCaseSchedule");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filtersRepository, "filtersRepository");
 
     }
 
@@ -35,8 +35,8 @@ public class FeedItemTypes extends SingleUseCase<List<? extends ScoutFeedItemTyp
     public FeedItemTypes(UseCaseSchedule useCaseSchedule, FilterStore filtersRepository, FilteredScreen filteredScreen) {
         super(useCaseSchedule);
 
-        g.y.d.Intrinsics.e(useCaseSchedule, "useCaseSchedule");
-        g.y.d.Intrinsics.e(filtersRepository, "filtersRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(useCaseSchedule, "useCaseSchedule");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filtersRepository, "filtersRepository");
 
         this.filtersRepository = filtersRepository;
         this.filteredScreen = filteredScreen;
@@ -65,7 +65,7 @@ public class FeedItemTypes extends SingleUseCase<List<? extends ScoutFeedItemTyp
                     return FeedItemTypes.getFiltersRepository(FeedItemTypes.this).getItemTypes(FeedItemTypes.getFilteredScreen(FeedItemTypes.this));
                 }
             });
-            g.y.d.Intrinsics.d(single, "Single.fromCallable {\n  \u2026filteredScreen)\n        }");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(single, "Single.fromCallable {\n  \u2026filteredScreen)\n        }");
             return single;
         }
     }
@@ -74,7 +74,7 @@ public class FeedItemTypes extends SingleUseCase<List<? extends ScoutFeedItemTyp
      * Returns a new instance with the same schedule and store. The receiver keeps its own screen.
      */
     public FeedItemTypes withFilteredScreen(FilteredScreen filteredScreen) {
-        g.y.d.Intrinsics.e(filteredScreen, "filteredScreen");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filteredScreen, "filteredScreen");
 
         return new FeedItemTypes(this.getSchedule(), this.filtersRepository, filteredScreen);
     }

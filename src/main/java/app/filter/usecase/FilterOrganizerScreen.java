@@ -7,7 +7,7 @@ import app.usecase.UseCaseSchedule;
 import com.zalnolin.scout.presentation.filter.FilteredScreen;
 import com.zalnolin.scout.presentation.filter_organizer.Organizer;
 
-import e.b.Single;
+import io.reactivex.Single;
 
 import java.util.concurrent.Callable;
 
@@ -22,8 +22,8 @@ public class FilterOrganizerScreen extends SingleUseCase<Organizer> {
     public FilterOrganizerScreen(UseCaseSchedule useCaseSchedule, FilterStore filtersRepository) {
         this(useCaseSchedule, filtersRepository, null);
 
-        g.y.d.Intrinsics.e(useCaseSchedule, "useCaseSchedule");
-        g.y.d.Intrinsics.e(filtersRepository, "filtersRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(useCaseSchedule, "useCaseSchedule");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filtersRepository, "filtersRepository");
 
     }
 
@@ -33,8 +33,8 @@ public class FilterOrganizerScreen extends SingleUseCase<Organizer> {
     public FilterOrganizerScreen(UseCaseSchedule useCaseSchedule, FilterStore filtersRepository, FilteredScreen filteredScreen) {
         super(useCaseSchedule);
 
-        g.y.d.Intrinsics.e(useCaseSchedule, "useCaseSchedule");
-        g.y.d.Intrinsics.e(filtersRepository, "filtersRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(useCaseSchedule, "useCaseSchedule");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filtersRepository, "filtersRepository");
 
         this.filtersRepository = filtersRepository;
         this.filteredScreen = filteredScreen;
@@ -63,7 +63,7 @@ public class FilterOrganizerScreen extends SingleUseCase<Organizer> {
                     return FilterOrganizerScreen.getFiltersRepository(FilterOrganizerScreen.this).getOrganizer(FilterOrganizerScreen.getFilteredScreen(FilterOrganizerScreen.this));
                 }
             });
-            g.y.d.Intrinsics.d(single, "Single.fromCallable {\n  \u2026filteredScreen)\n        }");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(single, "Single.fromCallable {\n  \u2026filteredScreen)\n        }");
             return single;
         }
     }
@@ -73,7 +73,7 @@ public class FilterOrganizerScreen extends SingleUseCase<Organizer> {
      * for several screens.
      */
     public FilterOrganizerScreen withFilteredScreen(FilteredScreen filteredScreen) {
-        g.y.d.Intrinsics.e(filteredScreen, "filteredScreen");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filteredScreen, "filteredScreen");
 
         return new FilterOrganizerScreen(this.getSchedule(), this.filtersRepository, filteredScreen);
     }

@@ -7,7 +7,7 @@ import app.usecase.UseCaseSchedule;
 import com.zalnolin.scout.domain.model.StringOrStringResource;
 import com.zalnolin.scout.presentation.filter.FilteredScreen;
 
-import e.b.Single;
+import io.reactivex.Single;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -23,8 +23,8 @@ public class FilterScreenNames extends SingleUseCase<List<? extends StringOrStri
     public FilterScreenNames(UseCaseSchedule useCaseSchedule, FilterStore filtersRepository) {
         this(useCaseSchedule, filtersRepository, null);
 
-        g.y.d.Intrinsics.e(useCaseSchedule, "useCaseSchedule");
-        g.y.d.Intrinsics.e(filtersRepository, "filtersRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(useCaseSchedule, "useCaseSchedule");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filtersRepository, "filtersRepository");
 
     }
 
@@ -34,8 +34,8 @@ public class FilterScreenNames extends SingleUseCase<List<? extends StringOrStri
     public FilterScreenNames(UseCaseSchedule useCaseSchedule, FilterStore filtersRepository, FilteredScreen filteredScreen) {
         super(useCaseSchedule);
 
-        g.y.d.Intrinsics.e(useCaseSchedule, "useCaseSchedule");
-        g.y.d.Intrinsics.e(filtersRepository, "filtersRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(useCaseSchedule, "useCaseSchedule");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filtersRepository, "filtersRepository");
 
         this.filtersRepository = filtersRepository;
         this.filteredScreen = filteredScreen;
@@ -64,7 +64,7 @@ public class FilterScreenNames extends SingleUseCase<List<? extends StringOrStri
                     return FilterScreenNames.getFiltersRepository(FilterScreenNames.this).getTags(FilterScreenNames.getFilteredScreen(FilterScreenNames.this));
                 }
             });
-            g.y.d.Intrinsics.d(single, "Single.fromCallable { fi\u2026erNames(filteredScreen) }");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(single, "Single.fromCallable { fi\u2026erNames(filteredScreen) }");
             return single;
         }
     }
@@ -74,7 +74,7 @@ public class FilterScreenNames extends SingleUseCase<List<? extends StringOrStri
      * several screens.
      */
     public FilterScreenNames withFilteredScreen(FilteredScreen filteredScreen) {
-        g.y.d.Intrinsics.e(filteredScreen, "filteredScreen");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filteredScreen, "filteredScreen");
 
         return new FilterScreenNames(this.getSchedule(), this.filtersRepository, filteredScreen);
     }

@@ -19,8 +19,8 @@ public class SaveFilterScreen extends UseCase {
     public SaveFilterScreen(UseCaseSchedule useCaseSchedule, FilterStore filtersRepository) {
         this(useCaseSchedule, filtersRepository, null);
 
-        g.y.d.Intrinsics.e(useCaseSchedule, "useCaseSchedule");
-        g.y.d.Intrinsics.e(filtersRepository, "filtersRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(useCaseSchedule, "useCaseSchedule");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filtersRepository, "filtersRepository");
 
     }
 
@@ -43,14 +43,14 @@ public class SaveFilterScreen extends UseCase {
     }
 
     @Override
-    protected e.b.Completable buildCompletable() {
+    protected io.reactivex.Completable buildCompletable() {
         // The check runs while the source is being built. The caller gets the exception directly,
         // not through the returned stream.
         if (filteredScreen == null)
             throw new IllegalStateException("You must provide filteredScreen");
 
         // The store is only touched inside call(), never while this method builds the source.
-        e.b.Completable completable = e.b.Completable.fromCallable(new Callable<Object>() {
+        io.reactivex.Completable completable = io.reactivex.Completable.fromCallable(new Callable<Object>() {
             public final void run() {
                 SaveFilterScreen.getFiltersRepository(SaveFilterScreen.this).clearFilters(SaveFilterScreen.getFilteredScreen(SaveFilterScreen.this));
             }
@@ -59,10 +59,10 @@ public class SaveFilterScreen extends UseCase {
             public Object call() {
                 run();
                 // call() must return a value, and clearing yields none, so Unit stands in.
-                return g.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         });
-        g.y.d.Intrinsics.d(completable, "Completable.fromCallable\u2026filteredScreen)\n        }");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(completable, "Completable.fromCallable\u2026filteredScreen)\n        }");
         return completable;
     }
 
@@ -71,7 +71,7 @@ public class SaveFilterScreen extends UseCase {
      * base instance can serve several screens.
      */
     public SaveFilterScreen withFilteredScreen(FilteredScreen filteredScreen) {
-        g.y.d.Intrinsics.e(filteredScreen, "filteredScreen");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filteredScreen, "filteredScreen");
 
         return new SaveFilterScreen(this.getSchedule(), this.filtersRepository, filteredScreen);
     }

@@ -6,7 +6,7 @@ import app.usecase.UseCaseSchedule;
 
 import com.zalnolin.scout.presentation.filter.FilteredScreen;
 
-import e.b.Single;
+import io.reactivex.Single;
 
 import java.util.concurrent.Callable;
 
@@ -14,15 +14,15 @@ import java.util.concurrent.Callable;
  * Passes one screen to FilterStore.dismiss and emits Unit. A screen must be set through the
  * three-argument constructor or withFilteredScreen before building.
  */
-public class StoreFilterScreen extends SingleUseCase<g.Unit> {
+public class StoreFilterScreen extends SingleUseCase<kotlin.Unit> {
     private final FilterStore filtersRepository;
     private final FilteredScreen filteredScreen;
 
     public StoreFilterScreen(UseCaseSchedule useCaseSchedule, FilterStore filtersRepository) {
         this(useCaseSchedule, filtersRepository, null);
 
-        g.y.d.Intrinsics.e(useCaseSchedule, "useCaseSchedule");
-        g.y.d.Intrinsics.e(filtersRepository, "filtersRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(useCaseSchedule, "useCaseSchedule");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filtersRepository, "filtersRepository");
 
     }
 
@@ -32,8 +32,8 @@ public class StoreFilterScreen extends SingleUseCase<g.Unit> {
     public StoreFilterScreen(UseCaseSchedule useCaseSchedule, FilterStore filtersRepository, FilteredScreen filteredScreen) {
         super(useCaseSchedule);
 
-        g.y.d.Intrinsics.e(useCaseSchedule, "useCaseSchedule");
-        g.y.d.Intrinsics.e(filtersRepository, "filtersRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(useCaseSchedule, "useCaseSchedule");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filtersRepository, "filtersRepository");
 
         this.filtersRepository = filtersRepository;
         this.filteredScreen = filteredScreen;
@@ -48,7 +48,7 @@ public class StoreFilterScreen extends SingleUseCase<g.Unit> {
     }
 
     @Override
-    protected Single<g.Unit> buildSingle() {
+    protected Single<kotlin.Unit> buildSingle() {
         // The exception is thrown while the Single is being built, not emitted through it.
         if (filteredScreen == null)
             throw new IllegalStateException("You must provide filteredScreen");
@@ -63,10 +63,10 @@ public class StoreFilterScreen extends SingleUseCase<g.Unit> {
             public Object call() {
                 run();
                 // Unit is the single emitted value, because dismiss returns nothing.
-                return g.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         });
-        g.y.d.Intrinsics.d(single, "Single.fromCallable {\n  \u2026filteredScreen)\n        }");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(single, "Single.fromCallable {\n  \u2026filteredScreen)\n        }");
         return single;
     }
 
@@ -74,7 +74,7 @@ public class StoreFilterScreen extends SingleUseCase<g.Unit> {
      * Returns a new instance sharing schedule and store, and leaves the receiver unchanged.
      */
     public StoreFilterScreen withFilteredScreen(FilteredScreen filteredScreen) {
-        g.y.d.Intrinsics.e(filteredScreen, "filteredScreen");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filteredScreen, "filteredScreen");
 
         return new StoreFilterScreen(this.getSchedule(), this.filtersRepository, filteredScreen);
     }

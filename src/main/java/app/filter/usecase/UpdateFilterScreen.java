@@ -19,8 +19,8 @@ public class UpdateFilterScreen extends UseCase {
     public UpdateFilterScreen(UseCaseSchedule useCaseSchedule, FilterStore filtersRepository) {
         this(useCaseSchedule, filtersRepository, null);
 
-        g.y.d.Intrinsics.e(useCaseSchedule, "useCaseSchedule");
-        g.y.d.Intrinsics.e(filtersRepository, "filtersRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(useCaseSchedule, "useCaseSchedule");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filtersRepository, "filtersRepository");
 
     }
 
@@ -43,14 +43,14 @@ public class UpdateFilterScreen extends UseCase {
     }
 
     @Override
-    protected e.b.Completable buildCompletable() {
+    protected io.reactivex.Completable buildCompletable() {
         // The check fails at build time, before any stream exists, so the exception reaches the
         // caller directly.
         if (filteredScreen == null)
             throw new IllegalStateException("You must provide filteredScreen");
 
         // FilterStore.apply runs only inside call(), not while the source is built.
-        e.b.Completable completable = e.b.Completable.fromCallable(new Callable<Object>() {
+        io.reactivex.Completable completable = io.reactivex.Completable.fromCallable(new Callable<Object>() {
             public final void run() {
                 UpdateFilterScreen.getFiltersRepository(UpdateFilterScreen.this).apply(UpdateFilterScreen.getFilteredScreen(UpdateFilterScreen.this));
             }
@@ -59,10 +59,10 @@ public class UpdateFilterScreen extends UseCase {
             public Object call() {
                 run();
                 // call() needs a return value, and apply gives none, so Unit is returned.
-                return g.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         });
-        g.y.d.Intrinsics.d(completable, "Completable.fromCallable\u2026filteredScreen)\n        }");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(completable, "Completable.fromCallable\u2026filteredScreen)\n        }");
         return completable;
     }
 
@@ -70,7 +70,7 @@ public class UpdateFilterScreen extends UseCase {
      * Returns a new instance with the same schedule and store. The receiver is not modified.
      */
     public UpdateFilterScreen withFilteredScreen(FilteredScreen filteredScreen) {
-        g.y.d.Intrinsics.e(filteredScreen, "filteredScreen");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filteredScreen, "filteredScreen");
 
         return new UpdateFilterScreen(this.getSchedule(), this.filtersRepository, filteredScreen);
     }

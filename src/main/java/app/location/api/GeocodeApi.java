@@ -9,6 +9,6 @@ public interface GeocodeApi {
      * the identical request.
      */
     @GET("maps/api/geocode/json?key=YOUR_GOOGLE_MAPS_API_KEY&place_id=ChIJOwg_06VPwokRYv534QaPC8g")
-    e.b.b_2 checkLocationApiConnection();
+    io.reactivex.Completable checkLocationApiConnection();
 
 }

@@ -14,9 +14,9 @@ public class LocationApiChecker implements CompletableProvider {
     }
 
     @Override
-    public e.b.b_2 getCompletable() {
+    public io.reactivex.Completable getCompletable() {
         // Each call asks the API for a new request object; nothing is cached here.
-        e.b.b_2 completable = geocodeApi.checkLocationApiConnection();
+        io.reactivex.Completable completable = geocodeApi.checkLocationApiConnection();
         return completable;
     }
 }

@@ -1,6 +1,6 @@
 package app.network.changepassword;
 
-import c.c.b.y.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class ChangePasswordDataEntity {
     @c_2("password_changed")

@@ -1,8 +1,8 @@
 package app.network.comment;
 
-import c.c.b.y.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import g.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CommentEntity {
     @c_2("author_avatar")
@@ -50,7 +50,7 @@ public final class CommentEntity {
                 // Fields are compared in the order hashCode mixes them (id, nid, subject, created,
                 // authorName, authorAvatar, content, parent), which differs from declaration
                 // order; a new field belongs in both.
-                if (!k_2.a(this.id, commentEntity.id) || !k_2.a(this.nid, commentEntity.nid) || !k_2.a(this.subject, commentEntity.subject) || !k_2.a(this.created, commentEntity.created) || !k_2.a(this.authorName, commentEntity.authorName) || !k_2.a(this.authorAvatar, commentEntity.authorAvatar) || !k_2.a(this.content, commentEntity.content) || !k_2.a(this.parent, commentEntity.parent)) {
+                if (!Intrinsics.areEqual(this.id, commentEntity.id) || !Intrinsics.areEqual(this.nid, commentEntity.nid) || !Intrinsics.areEqual(this.subject, commentEntity.subject) || !Intrinsics.areEqual(this.created, commentEntity.created) || !Intrinsics.areEqual(this.authorName, commentEntity.authorName) || !Intrinsics.areEqual(this.authorAvatar, commentEntity.authorAvatar) || !Intrinsics.areEqual(this.content, commentEntity.content) || !Intrinsics.areEqual(this.parent, commentEntity.parent)) {
                     return false;
                 }
                 return true;

@@ -1,8 +1,8 @@
 package app.network.comment;
 
-import c.c.b.y.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import g.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ public final class CommentsResponseEntity {
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof CommentsResponseEntity) && k_2.a(this.data, ((CommentsResponseEntity) obj).data);
+            return (obj instanceof CommentsResponseEntity) && Intrinsics.areEqual(this.data, ((CommentsResponseEntity) obj).data);
         }
         return true;
     }

@@ -1,8 +1,8 @@
 package app.network.comment;
 
-import c.c.b.y.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import g.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DonationCommentAuthorEntity {
     @c_2("avatar")
@@ -23,7 +23,7 @@ public final class DonationCommentAuthorEntity {
         if (this != obj) {
             if (obj instanceof DonationCommentAuthorEntity) {
                 DonationCommentAuthorEntity donationCommentAuthorEntity = (DonationCommentAuthorEntity) obj;
-                if (!k_2.a(this.name, donationCommentAuthorEntity.name) || !k_2.a(this.avatar, donationCommentAuthorEntity.avatar)) {
+                if (!Intrinsics.areEqual(this.name, donationCommentAuthorEntity.name) || !Intrinsics.areEqual(this.avatar, donationCommentAuthorEntity.avatar)) {
                     return false;
                 }
                 return true;

@@ -1,8 +1,8 @@
 package app.network.comment;
 
-import c.c.b.y.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import g.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DonationCommentAvatarEntity {
     @c_2("permalink")
@@ -15,7 +15,7 @@ public final class DonationCommentAvatarEntity {
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof DonationCommentAvatarEntity) && k_2.a(this.permalink, ((DonationCommentAvatarEntity) obj).permalink);
+            return (obj instanceof DonationCommentAvatarEntity) && Intrinsics.areEqual(this.permalink, ((DonationCommentAvatarEntity) obj).permalink);
         }
         return true;
     }

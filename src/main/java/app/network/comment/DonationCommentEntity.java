@@ -1,8 +1,8 @@
 package app.network.comment;
 
-import c.c.b.y.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import g.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DonationCommentEntity {
     @c_2("author")
@@ -45,7 +45,7 @@ public final class DonationCommentEntity {
         if (this != obj) {
             if (obj instanceof DonationCommentEntity) {
                 DonationCommentEntity donationCommentEntity = (DonationCommentEntity) obj;
-                if (!k_2.a(this.id, donationCommentEntity.id) || !k_2.a(this.createdAt, donationCommentEntity.createdAt) || !k_2.a(this.rawMessage, donationCommentEntity.rawMessage) || !k_2.a(this.thread, donationCommentEntity.thread) || !k_2.a(this.author, donationCommentEntity.author)) {
+                if (!Intrinsics.areEqual(this.id, donationCommentEntity.id) || !Intrinsics.areEqual(this.createdAt, donationCommentEntity.createdAt) || !Intrinsics.areEqual(this.rawMessage, donationCommentEntity.rawMessage) || !Intrinsics.areEqual(this.thread, donationCommentEntity.thread) || !Intrinsics.areEqual(this.author, donationCommentEntity.author)) {
                     return false;
                 }
                 return true;

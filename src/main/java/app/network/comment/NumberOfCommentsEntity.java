@@ -1,8 +1,8 @@
 package app.network.comment;
 
-import c.c.b.y.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import g.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NumberOfCommentsEntity {
     @c_2("comments_number")
@@ -18,7 +18,7 @@ public final class NumberOfCommentsEntity {
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof NumberOfCommentsEntity) && k_2.a(this.numberOfComments, ((NumberOfCommentsEntity) obj).numberOfComments);
+            return (obj instanceof NumberOfCommentsEntity) && Intrinsics.areEqual(this.numberOfComments, ((NumberOfCommentsEntity) obj).numberOfComments);
         }
         return true;
     }

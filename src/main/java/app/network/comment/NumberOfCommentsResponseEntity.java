@@ -1,8 +1,8 @@
 package app.network.comment;
 
-import c.c.b.y.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import g.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NumberOfCommentsResponseEntity {
     @c_2("data")
@@ -15,7 +15,7 @@ public final class NumberOfCommentsResponseEntity {
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof NumberOfCommentsResponseEntity) && k_2.a(this.data, ((NumberOfCommentsResponseEntity) obj).data);
+            return (obj instanceof NumberOfCommentsResponseEntity) && Intrinsics.areEqual(this.data, ((NumberOfCommentsResponseEntity) obj).data);
         }
         return true;
     }

@@ -1,10 +1,10 @@
 package app.network.eventupdate;
 
-import c.c.b.y.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.zalnolin.scout.domain.model.add_event_update.EventUpdateRequest;
 
-import g.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddEventUpdateDataEntity {
     @c_2("event_id")
@@ -17,8 +17,8 @@ public final class AddEventUpdateDataEntity {
     private final String title;
 
     public AddEventUpdateDataEntity(long eventId, String title, String description, Long fileId) {
-        k_2.e(title, "title");
-        k_2.e(description, "description");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(description, "description");
         this.eventId = eventId;
         this.title = title;
         this.description = description;
@@ -34,7 +34,7 @@ public final class AddEventUpdateDataEntity {
 
     // Runs the null check on the request before the delegating constructor reads it.
     private static EventUpdateRequest checkRequest(EventUpdateRequest request) {
-        k_2.e(request, "updateRequest");
+        Intrinsics.checkNotNullParameter(request, "updateRequest");
         return request;
     }
 
@@ -51,7 +51,7 @@ public final class AddEventUpdateDataEntity {
         if (this != obj) {
             if (obj instanceof AddEventUpdateDataEntity) {
                 AddEventUpdateDataEntity addEventUpdateDataEntity = (AddEventUpdateDataEntity) obj;
-                if (!(this.eventId == addEventUpdateDataEntity.eventId) || !k_2.a(this.title, addEventUpdateDataEntity.title) || !k_2.a(this.description, addEventUpdateDataEntity.description) || !k_2.a(this.fileId, addEventUpdateDataEntity.fileId)) {
+                if (!(this.eventId == addEventUpdateDataEntity.eventId) || !Intrinsics.areEqual(this.title, addEventUpdateDataEntity.title) || !Intrinsics.areEqual(this.description, addEventUpdateDataEntity.description) || !Intrinsics.areEqual(this.fileId, addEventUpdateDataEntity.fileId)) {
                     return false;
                 }
                 return true;

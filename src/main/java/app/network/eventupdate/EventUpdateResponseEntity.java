@@ -1,8 +1,8 @@
 package app.network.eventupdate;
 
-import c.c.b.y.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import g.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EventUpdateResponseEntity {
     @c_2("data")
@@ -15,7 +15,7 @@ public final class EventUpdateResponseEntity {
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof EventUpdateResponseEntity) && k_2.a(this.data, ((EventUpdateResponseEntity) obj).data);
+            return (obj instanceof EventUpdateResponseEntity) && Intrinsics.areEqual(this.data, ((EventUpdateResponseEntity) obj).data);
         }
         return true;
     }

@@ -3,8 +3,8 @@ package app.network.filter;
 import app.content.entity.TagEntity;
 import app.content.entity.TopicEntity;
 
-import g.d0.f_2;
-import g.y.d.k_2;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -13,7 +13,7 @@ import java.util.List;
 public final class EmptyFilterKt {
     // Keeps only the tags whose name is not blank; a missing name counts as blank.
     public static final List<TagEntity> filterOutEmptyTags(List<TagEntity> $this$filterOutEmptyTags) {
-        k_2.e($this$filterOutEmptyTags, "$this$filterOutEmptyTags");
+        Intrinsics.checkNotNullParameter($this$filterOutEmptyTags, "$this$filterOutEmptyTags");
         // Results go into a fresh list, so the caller's list is left unchanged and kept items stay
         // in their original order; an empty input gives an empty list.
         List<TagEntity> destination = new ArrayList<>();
@@ -26,7 +26,7 @@ public final class EmptyFilterKt {
             if (str == null) {
                 str = "";
             }
-            if (!f_2.h(str)) {
+            if (!StringsKt.isBlank(str)) {
                 destination.add(tagEntity);
             }
         }
@@ -35,7 +35,7 @@ public final class EmptyFilterKt {
 
     // Keeps only the topics whose name is not blank; a missing name counts as blank.
     public static final List<TopicEntity> filterOutEmptyTopics(List<TopicEntity> $this$filterOutEmptyTopics) {
-        k_2.e($this$filterOutEmptyTopics, "$this$filterOutEmptyTopics");
+        Intrinsics.checkNotNullParameter($this$filterOutEmptyTopics, "$this$filterOutEmptyTopics");
         List<TopicEntity> destination = new ArrayList<>();
         Iterator<TopicEntity> iterator = $this$filterOutEmptyTopics.iterator();
         while (iterator.hasNext()) {
@@ -44,7 +44,7 @@ public final class EmptyFilterKt {
             if (str == null) {
                 str = "";
             }
-            if (!f_2.h(str)) {
+            if (!StringsKt.isBlank(str)) {
                 destination.add(topicEntity);
             }
         }

@@ -4,8 +4,8 @@ import android.content.SharedPreferences;
 
 import app.data.api.SelectionSource;
 
-import g.u.h_2;
-import g.y.d.k_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -37,14 +37,14 @@ public class DisplayedNotificationStore implements SelectionSource {
     public Set<Integer> getSelectedIds() {
         // A missing key falls back to an empty set, so the result is then empty, not null.
         Set<String> stringSet = preferences.getStringSet("displayedNotificationsKey", new LinkedHashSet<String>());
-        k_2.c(stringSet);
-        Collection collection = new ArrayList(h_2.k(stringSet, 10));
+        Intrinsics.checkNotNull(stringSet);
+        Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(stringSet, 10));
         for (String scoutPlaceIdString : stringSet) {
             // Every stored entry must be a decimal int; any other text makes parseInt throw
             // NumberFormatException.
             collection.add(Integer.parseInt(scoutPlaceIdString));
         }
-        return h_2.T(collection);
+        return CollectionsKt.toSet(collection);
     }
 
     @Override
@@ -55,10 +55,10 @@ public class DisplayedNotificationStore implements SelectionSource {
         Iterator<Integer> iterator = scoutPlaceIds.iterator();
         while (iterator.hasNext()) {
             int intValue = iterator.next();
-            k_2.c(stringSet);
+            Intrinsics.checkNotNull(stringSet);
             stringSet.add(String.valueOf(intValue));
         }
-        k_2.c(stringSet);
+        Intrinsics.checkNotNull(stringSet);
         return persistNotificationIds(stringSet);
     }
 

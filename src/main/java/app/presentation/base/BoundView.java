@@ -34,7 +34,7 @@ public abstract class BoundView<PresenterType, PresentedViewType> {
         if (presentertype != null) {
             return presentertype;
         }
-        Intrinsics.r("boundPresenter");
+        Intrinsics.throwUninitializedPropertyAccessException("boundPresenter");
         throw null;
     }
 
@@ -47,7 +47,7 @@ public abstract class BoundView<PresenterType, PresentedViewType> {
     public abstract Function2<BoundView<PresenterType, ?>, Integer, View> getViewBinder();
 
     protected final void setBoundPresenter(PresenterType presentertype) {
-        Intrinsics.e(presentertype, "<set-?>");
+        Intrinsics.checkNotNullParameter(presentertype, "<set-?>");
         this.boundPresenter = presentertype;
     }
 

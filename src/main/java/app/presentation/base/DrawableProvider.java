@@ -2,10 +2,10 @@ package app.presentation.base;
 
 import android.graphics.drawable.Drawable;
 
-import b.f.e.ContextCompat;
-import g.y.c.Function2;
-import g.y.d.Intrinsics;
-import g.y.d.Lambda;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Arity 2: the view and a drawable id, passed boxed as a Number.
@@ -23,7 +23,7 @@ final class DrawableProvider extends Lambda implements Function2 {
     }
 
     public final Drawable resolveDrawable(BoundView boundView, int resId) {
-        Intrinsics.e(boundView, "$receiver");
+        Intrinsics.checkNotNullParameter(boundView, "$receiver");
         // Unlike the dimension and string resolvers, this has no null check on resources.
         return ContextCompat.getDrawable(boundView.getContext(), resId);
     }

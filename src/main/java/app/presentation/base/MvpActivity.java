@@ -8,7 +8,7 @@ import android.view.MenuItem;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import g.y.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards lifecycle, result and permission callbacks to the presenter, and options items to the
@@ -50,28 +50,28 @@ public abstract class MvpActivity<PresenterType extends Presenter<? extends Pres
         getView().attach(this, getPresenter());
         PresenterType presenter = getPresenter();
         Intent intent = getIntent();
-        Intrinsics.d(intent, "intent");
+        Intrinsics.checkNotNullExpressionValue(intent, "intent");
         Bundle extras = intent.getExtras();
         // The presenter never gets null extras or state, since both default to empty bundles. The
         // data uri may still be null.
         if (extras == null) {
             extras = new Bundle();
         }
-        Intrinsics.d(extras, "intent.extras ?: Bundle()");
+        Intrinsics.checkNotNullExpressionValue(extras, "intent.extras ?: Bundle()");
         if (bundle == null) {
             bundle = new Bundle();
         }
         Intent intent2 = getIntent();
-        Intrinsics.d(intent2, "intent");
+        Intrinsics.checkNotNullExpressionValue(intent2, "intent");
         presenter.onCreate(extras, bundle, intent2.getData());
     }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        Intrinsics.e(menu, "menu");
+        Intrinsics.checkNotNullParameter(menu, "menu");
         PresentedViewType view = getView();
         MenuInflater menuInflater = getMenuInflater();
-        Intrinsics.d(menuInflater, "menuInflater");
+        Intrinsics.checkNotNullExpressionValue(menuInflater, "menuInflater");
         view.onCreateOptionsMenu(menu, menuInflater);
         // Always true, so the menu filled by the view is shown.
         return true;
@@ -86,7 +86,7 @@ public abstract class MvpActivity<PresenterType extends Presenter<? extends Pres
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        Intrinsics.e(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         return getView().onOptionsItemSelected(menuItem) || super.onOptionsItemSelected(menuItem);
     }
 
@@ -98,8 +98,8 @@ public abstract class MvpActivity<PresenterType extends Presenter<? extends Pres
 
     @Override
     public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        Intrinsics.e(strArr, "permissions");
-        Intrinsics.e(iArr, "grantResults");
+        Intrinsics.checkNotNullParameter(strArr, "permissions");
+        Intrinsics.checkNotNullParameter(iArr, "grantResults");
         super.onRequestPermissionsResult(i, strArr, iArr);
         getPresenter().onRequestPermissionsResult(i, strArr, iArr);
     }
@@ -112,7 +112,7 @@ public abstract class MvpActivity<PresenterType extends Presenter<? extends Pres
 
     @Override
     protected void onSaveInstanceState(Bundle bundle) {
-        Intrinsics.e(bundle, "outState");
+        Intrinsics.checkNotNullParameter(bundle, "outState");
         // The presenter writes into the bundle before super adds the view state to it.
         getPresenter().onSaveInstanceState(bundle);
         super.onSaveInstanceState(bundle);

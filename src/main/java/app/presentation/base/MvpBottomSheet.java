@@ -12,7 +12,7 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import g.y.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MvpBottomSheet<PresenterType extends Presenter<? extends PresentedViewType>, PresentedViewType extends BaseMvpView<PresenterType>> extends BottomSheetDialogFragment {
 	public abstract PresentedViewType getPresentedView();
@@ -23,14 +23,14 @@ public abstract class MvpBottomSheet<PresenterType extends Presenter<? extends P
 
 	@Override
 	public boolean onContextItemSelected(MenuItem menuItem) {
-		Intrinsics.e(menuItem, "item");
+		Intrinsics.checkNotNullParameter(menuItem, "item");
 		return getPresenter().onOptionsItemSelected(menuItem) || super.onContextItemSelected(menuItem);
 	}
 
 	@Override
 	@SuppressLint({"RestrictedApi"})
 	public void setupDialog(Dialog dialog, int newState) {
-		Intrinsics.e(dialog, "dialog");
+		Intrinsics.checkNotNullParameter(dialog, "dialog");
 		super.setupDialog(dialog, newState);
 		// initialize runs before getPresentedView or getPresenter is called.
 		initialize();
@@ -44,7 +44,7 @@ public abstract class MvpBottomSheet<PresenterType extends Presenter<? extends P
 		if (arguments == null) {
 			arguments = new Bundle();
 		}
-		Intrinsics.d(arguments, "arguments ?: Bundle()");
+		Intrinsics.checkNotNullExpressionValue(arguments, "arguments ?: Bundle()");
 		// Saved state is always a fresh empty bundle, so the presenter has nothing to restore
 		// here.
 		Bundle bundle = new Bundle();

@@ -12,7 +12,7 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
-import g.y.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MvpDialogFragment<PresenterType extends Presenter<? extends PresentedViewType>, PresentedViewType extends BaseMvpView<PresenterType>> extends DialogFragment {
 	public abstract PresentedViewType getPresentedView();
@@ -23,14 +23,14 @@ public abstract class MvpDialogFragment<PresenterType extends Presenter<? extend
 
 	@Override
 	public boolean onContextItemSelected(MenuItem menuItem) {
-		Intrinsics.e(menuItem, "item");
+		Intrinsics.checkNotNullParameter(menuItem, "item");
 		return getPresenter().onOptionsItemSelected(menuItem) || super.onContextItemSelected(menuItem);
 	}
 
 	@Override
 	@SuppressLint({"RestrictedApi"})
 	public void setupDialog(Dialog dialog, int newState) {
-		Intrinsics.e(dialog, "dialog");
+		Intrinsics.checkNotNullParameter(dialog, "dialog");
 		super.setupDialog(dialog, newState);
 		// initialize runs before getPresentedView or getPresenter is called.
 		initialize();
@@ -44,7 +44,7 @@ public abstract class MvpDialogFragment<PresenterType extends Presenter<? extend
 		if (arguments == null) {
 			arguments = new Bundle();
 		}
-		Intrinsics.d(arguments, "arguments ?: Bundle()");
+		Intrinsics.checkNotNullExpressionValue(arguments, "arguments ?: Bundle()");
 		// Saved state is always a new empty bundle, so nothing is restored through it.
 		Bundle bundle = new Bundle();
 		Activity activity = getActivity();

@@ -15,7 +15,7 @@ public abstract class Presenter<PresentedViewType extends BoundView<?, ?>> {
     private final PresentedViewType presentedView;
 
     public Presenter(PresentedViewType presentedView) {
-        Intrinsics.e(presentedView, "presentedView");
+        Intrinsics.checkNotNullParameter(presentedView, "presentedView");
         this.presentedView = presentedView;
     }
 
@@ -32,7 +32,7 @@ public abstract class Presenter<PresentedViewType extends BoundView<?, ?>> {
      */
     public final String getName() {
         String simpleName = getClass().getSimpleName();
-        Intrinsics.d(simpleName, "javaClass.simpleName");
+        Intrinsics.checkNotNullExpressionValue(simpleName, "javaClass.simpleName");
         return simpleName;
     }
 
@@ -61,14 +61,14 @@ public abstract class Presenter<PresentedViewType extends BoundView<?, ?>> {
     }
 
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        Intrinsics.e(permissions, "permissions");
-        Intrinsics.e(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
     }
 
     public void onResume() {
     }
 
     public void onSaveInstanceState(Bundle outState) {
-        Intrinsics.e(outState, "outState");
+        Intrinsics.checkNotNullParameter(outState, "outState");
     }
 }

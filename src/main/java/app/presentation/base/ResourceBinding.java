@@ -2,7 +2,7 @@ package app.presentation.base;
 
 import android.graphics.drawable.Drawable;
 
-import g.y.c.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Supplies shared resolvers that turn a resource id into a pixel size, a drawable or a string

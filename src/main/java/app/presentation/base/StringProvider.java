@@ -2,9 +2,9 @@ package app.presentation.base;
 
 import android.content.res.Resources;
 
-import g.y.c.Function2;
-import g.y.d.Intrinsics;
-import g.y.d.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Arity 2: the view and a string id, passed boxed as a Number.
@@ -22,7 +22,7 @@ final class StringProvider extends Lambda implements Function2 {
     }
 
     public final String resolveString(BoundView boundView, int resId) {
-        Intrinsics.e(boundView, "$receiver");
+        Intrinsics.checkNotNullParameter(boundView, "$receiver");
         Resources resources = boundView.getContext().getResources();
         // Returns null instead of a string when the context has no resources.
         if (resources != null) {

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-import g.y.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ends or leaves the given activity. When a fragment is given, starts built by createRequest go
@@ -17,15 +17,15 @@ public class ActivityNavigator {
     private Fragment fragment;
 
     public ActivityNavigator(Activity activity) {
-        Intrinsics.f(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         this.activity = activity;
     }
 
     public ActivityNavigator(Activity activity, Fragment fragment) {
         this(activity);
-        Intrinsics.f(fragment, "fragment");
+        Intrinsics.checkParameterIsNotNull(fragment, "fragment");
         this.fragment = fragment;
-        Intrinsics.b(fragment.getContext(), "fragment.context");
+        Intrinsics.checkExpressionValueIsNotNull(fragment.getContext(), "fragment.context");
     }
 
     /**
@@ -37,7 +37,7 @@ public class ActivityNavigator {
     }
 
     protected final ActivityStarter createRequest(Intent intent) {
-        Intrinsics.f(intent, "intent");
+        Intrinsics.checkParameterIsNotNull(intent, "intent");
         return new ActivityStarter(activity, intent, fragment);
     }
 
@@ -46,7 +46,7 @@ public class ActivityNavigator {
     }
 
     public final void finishWithResult(Intent intent) {
-        Intrinsics.f(intent, "intent");
+        Intrinsics.checkParameterIsNotNull(intent, "intent");
         setResultAndFinish(activity, Activity.RESULT_OK, intent);
     }
 

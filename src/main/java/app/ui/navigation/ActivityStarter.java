@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-import g.y.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one intent. With a fragment, results come back to that fragment's onActivityResult;
@@ -22,8 +22,8 @@ public class ActivityStarter {
     }
 
     public ActivityStarter(Activity activity, Intent intent, Fragment fragment) {
-        Intrinsics.f(activity, "activity");
-        Intrinsics.f(intent, "intent");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(intent, "intent");
         this.activity = activity;
         this.intent = intent;
         this.fragment = fragment;

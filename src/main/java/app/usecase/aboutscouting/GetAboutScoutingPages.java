@@ -8,9 +8,9 @@ import app.usecase.UseCaseSchedule;
 import com.zalnolin.scout.domain.model.about_scouting.AboutScoutingPage;
 import com.zalnolin.scout.domain.model.translate.Language;
 
-import e.b.m;
+import io.reactivex.Single;
 
-import g.u.d0;
+import kotlin.collections.SetsKt;
 
 import java.util.List;
 import java.util.Set;
@@ -19,7 +19,7 @@ public class GetAboutScoutingPages extends SingleUseCase<List<AboutScoutingPage>
     private final ScoutApi repository;
     private final UserSession userRepository;
 
-    private static final Set<String> supportedLanguages = d0.a("en");
+    private static final Set<String> supportedLanguages = SetsKt.setOf("en");
 
     public GetAboutScoutingPages(UseCaseSchedule useCaseSchedule, ScoutApi repository, UserSession userRepository) {
         super(useCaseSchedule);
@@ -28,7 +28,7 @@ public class GetAboutScoutingPages extends SingleUseCase<List<AboutScoutingPage>
     }
 
     @Override
-    protected m<List<AboutScoutingPage>> doWork() {
+    protected Single<List<AboutScoutingPage>> doWork() {
         return repository.getAboutPages(currentLanguage());
     }
 

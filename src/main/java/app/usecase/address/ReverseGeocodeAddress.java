@@ -7,7 +7,7 @@ import app.usecase.UseCaseSchedule;
 import com.zalnolin.scout.domain.model.create.Address;
 import com.zalnolin.scout.domain.model.create.Location;
 
-import e.b.m;
+import io.reactivex.Single;
 
 import java.util.concurrent.Callable;
 
@@ -33,12 +33,12 @@ public class ReverseGeocodeAddress extends SingleUseCase<Address> {
      * doWork runs, not later.
      */
     @Override
-    protected m<Address> doWork() {
+    protected Single<Address> doWork() {
         if (latitude == null) throw new IllegalStateException("Latitude must be provided");
         if (longitude == null) throw new IllegalStateException("Longitude must be provided");
 
         // The lookup runs only when the callable is invoked, not when doWork is called.
-        return m.x(new Callable<Address>() {
+        return Single.fromCallable(new Callable<Address>() {
             @Override
             public final Address call() {
                 return localizer.reverseGeocodeAddress(latitude, longitude);

@@ -7,8 +7,8 @@ import app.usecase.UseCaseSchedule;
 import com.zalnolin.scout.domain.model.comments.Comment;
 import com.zalnolin.scout.presentation.comments.DateParser;
 
-import g.u.h_2;
-import g.y.d.k_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,14 +31,14 @@ public class GetDonationCommentsUseCase extends SingleUseCase<List<? extends Com
      */
     public GetDonationCommentsUseCase(UseCaseSchedule useCaseSchedule, DonationApi donationsRepository) {
         this(useCaseSchedule, donationsRepository, null, null, null);
-        k_2.e(useCaseSchedule, "useCaseSchedule");
-        k_2.e(donationsRepository, "donationsRepository");
+        Intrinsics.checkNotNullParameter(useCaseSchedule, "useCaseSchedule");
+        Intrinsics.checkNotNullParameter(donationsRepository, "donationsRepository");
     }
 
     public GetDonationCommentsUseCase(UseCaseSchedule useCaseSchedule, DonationApi donationsRepository, String projectId, String username, DateParser timeFormatter) {
         super(useCaseSchedule);
-        k_2.e(useCaseSchedule, "useCaseSchedule");
-        k_2.e(donationsRepository, "donationsRepository");
+        Intrinsics.checkNotNullParameter(useCaseSchedule, "useCaseSchedule");
+        Intrinsics.checkNotNullParameter(donationsRepository, "donationsRepository");
 
         this.donationsRepository = donationsRepository;
         this.projectId = projectId;
@@ -47,7 +47,7 @@ public class GetDonationCommentsUseCase extends SingleUseCase<List<? extends Com
     }
 
     @Override
-    protected e.b.m<List<Comment>> doWork2() {
+    protected io.reactivex.Single<List<Comment>> doWork2() {
         // The order is project id, then time formatter, then username. Only the first missing
         // value is reported, and the API is not called while any value is missing.
         if (projectId == null) {
@@ -61,13 +61,13 @@ public class GetDonationCommentsUseCase extends SingleUseCase<List<? extends Com
             throw new IllegalArgumentException("You must provide a username");
         }
         return donationsRepository.getComments(projectId, dateParser) //
-                .z(new e.b.s.e_2<List<Comment>, List<Comment>>() {
+                .map(new io.reactivex.functions.Function<List<Comment>, List<Comment>>() {
                     @Override
-                    public List<Comment> a(List<Comment> comments) {
-                        k_2.e(comments, "comments");
+                    public List<Comment> apply(List<Comment> comments) {
+                        Intrinsics.checkNotNullParameter(comments, "comments");
 
                         // Output order and size match the API list. Empty in gives empty out.
-                        ArrayList<Comment> list = new ArrayList<Comment>(h_2.k(comments, 10));
+                        ArrayList<Comment> list = new ArrayList<Comment>(CollectionsKt.collectionSizeOrDefault(comments, 10));
                         for (Comment it : comments) {
                             list.add(it.asOwnedComment(username));
                         }
@@ -80,17 +80,17 @@ public class GetDonationCommentsUseCase extends SingleUseCase<List<? extends Com
      * Each with method copies the other fields, so the calls can be chained in any order.
      */
     public GetDonationCommentsUseCase withProjectId(String id) {
-        k_2.e(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         return new GetDonationCommentsUseCase(getSchedule(), donationsRepository, id, username, timeFormatter);
     }
 
     public GetDonationCommentsUseCase withTimeFormatter(DateParser timeFormatter) {
-        k_2.e(timeFormatter, "timeFormatter");
+        Intrinsics.checkNotNullParameter(timeFormatter, "timeFormatter");
         return new GetDonationCommentsUseCase(getSchedule(), donationsRepository, projectId, username, timeFormatter);
     }
 
     public GetDonationCommentsUseCase withUsername(String username) {
-        k_2.e(username, "username");
+        Intrinsics.checkNotNullParameter(username, "username");
         return new GetDonationCommentsUseCase(getSchedule(), donationsRepository, projectId, username, timeFormatter);
     }
 

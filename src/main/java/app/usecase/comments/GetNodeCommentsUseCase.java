@@ -6,12 +6,12 @@ import app.usecase.UseCaseSchedule;
 
 import com.zalnolin.scout.domain.model.comments.Comment;
 
-import g.u.h_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import g.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads the comments for one node and passes each through asOwnedComment with the username.
@@ -29,14 +29,14 @@ public class GetNodeCommentsUseCase extends SingleUseCase<List<? extends Comment
      */
     public GetNodeCommentsUseCase(UseCaseSchedule useCaseSchedule, ScoutApi scoutRepository) {
         this(useCaseSchedule, scoutRepository, null, null);
-        k_2.e(useCaseSchedule, "useCaseSchedule");
-        k_2.e(scoutRepository, "scoutRepository");
+        Intrinsics.checkNotNullParameter(useCaseSchedule, "useCaseSchedule");
+        Intrinsics.checkNotNullParameter(scoutRepository, "scoutRepository");
     }
 
     public GetNodeCommentsUseCase(UseCaseSchedule useCaseSchedule, ScoutApi scoutRepository, Long nodeId, String username) {
         super(useCaseSchedule);
-        k_2.e(useCaseSchedule, "useCaseSchedule");
-        k_2.e(scoutRepository, "scoutRepository");
+        Intrinsics.checkNotNullParameter(useCaseSchedule, "useCaseSchedule");
+        Intrinsics.checkNotNullParameter(scoutRepository, "scoutRepository");
 
         this.scoutRepository = scoutRepository;
         this.nodeId = nodeId;
@@ -44,7 +44,7 @@ public class GetNodeCommentsUseCase extends SingleUseCase<List<? extends Comment
     }
 
     @Override
-    protected e.b.m<List<Comment>> doWork2() {
+    protected io.reactivex.Single<List<Comment>> doWork2() {
         // The node id is checked first, so when both values are missing its message is the one
         // thrown.
         if (nodeId == null) {
@@ -55,12 +55,12 @@ public class GetNodeCommentsUseCase extends SingleUseCase<List<? extends Comment
             throw new IllegalArgumentException("Username can not be null");
         }
         return scoutRepository.getComments(nodeId) //
-                .z(new e.b.s.e_2<List<Comment>, List<Comment>>() {
+                .map(new io.reactivex.functions.Function<List<Comment>, List<Comment>>() {
                     @Override
-                    public List<Comment> a(List<Comment> comments) {
-                        k_2.e(comments, "comments");
+                    public List<Comment> apply(List<Comment> comments) {
+                        Intrinsics.checkNotNullParameter(comments, "comments");
 
-                        ArrayList<Comment> list = new ArrayList<Comment>(h_2.k(comments, 10));
+                        ArrayList<Comment> list = new ArrayList<Comment>(CollectionsKt.collectionSizeOrDefault(comments, 10));
                         for (Comment it : comments) {
                             list.add(it.asOwnedComment(username));
                         }
@@ -77,7 +77,7 @@ public class GetNodeCommentsUseCase extends SingleUseCase<List<? extends Comment
     }
 
     public GetNodeCommentsUseCase withUsername(String username) {
-        k_2.e(username, "username");
+        Intrinsics.checkNotNullParameter(username, "username");
         return new GetNodeCommentsUseCase(getSchedule(), scoutRepository, nodeId, username);
     }
 

@@ -4,7 +4,7 @@ import app.data.api.ScoutApi;
 import app.usecase.SingleUseCase;
 import app.usecase.UseCaseSchedule;
 
-import g.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns scoutRepository.getCount for the configured node id.
@@ -16,21 +16,21 @@ public class GetNodeIdUseCase extends SingleUseCase<Long> {
 
     public GetNodeIdUseCase(UseCaseSchedule useCaseSchedule, ScoutApi scoutRepository) {
         this(useCaseSchedule, scoutRepository, null);
-        k_2.e(useCaseSchedule, "useCaseSchedule");
-        k_2.e(scoutRepository, "scoutRepository");
+        Intrinsics.checkNotNullParameter(useCaseSchedule, "useCaseSchedule");
+        Intrinsics.checkNotNullParameter(scoutRepository, "scoutRepository");
     }
 
     public GetNodeIdUseCase(UseCaseSchedule useCaseSchedule, ScoutApi scoutRepository, Long nodeId) {
         super(useCaseSchedule);
-        k_2.e(useCaseSchedule, "useCaseSchedule");
-        k_2.e(scoutRepository, "scoutRepository");
+        Intrinsics.checkNotNullParameter(useCaseSchedule, "useCaseSchedule");
+        Intrinsics.checkNotNullParameter(scoutRepository, "scoutRepository");
 
         this.scoutRepository = scoutRepository;
         this.nodeId = nodeId;
     }
 
     @Override
-    protected e.b.m<Long> doWork2() {
+    protected io.reactivex.Single<Long> doWork2() {
         // A missing node id raises IllegalStateException here, not IllegalArgumentException as in
         // the comment use cases. Handlers that catch only the latter will not catch it.
         if (nodeId == null) {

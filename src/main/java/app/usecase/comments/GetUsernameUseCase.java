@@ -4,7 +4,7 @@ import app.data.api.UserSession;
 import app.usecase.SingleUseCase;
 import app.usecase.UseCaseSchedule;
 
-import g.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Callable;
 
@@ -20,16 +20,16 @@ public class GetUsernameUseCase extends SingleUseCase<String> {
 
     public GetUsernameUseCase(UseCaseSchedule useCaseSchedule, UserSession userRepository) {
         super(useCaseSchedule);
-        k_2.e(useCaseSchedule, "useCaseSchedule");
-        k_2.e(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(useCaseSchedule, "useCaseSchedule");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
 
         this.userRepository = userRepository;
     }
 
     @Override
-    protected e.b.m<String> doWork2() {
+    protected io.reactivex.Single<String> doWork2() {
         // getUsername runs only inside the Callable, not while doWork2 builds the result.
-        return e.b.m.x(new Callable<String>() {
+        return io.reactivex.Single.fromCallable(new Callable<String>() {
             @Override
             public String call() {
                 return userRepository.getUsername();

@@ -7,12 +7,12 @@ import app.usecase.UseCaseSchedule;
 import com.zalnolin.scout.domain.model.comments.Comment;
 import com.zalnolin.scout.domain.model.comments.NewComment;
 
-import g.u.h_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import g.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posts a comment and returns the comment list from the API, with each entry passed through
@@ -31,14 +31,14 @@ public class PostCommentUseCase extends SingleUseCase<List<? extends Comment>> {
      */
     public PostCommentUseCase(UseCaseSchedule useCaseSchedule, ScoutApi scoutRepository) {
         this(useCaseSchedule, scoutRepository, null, null);
-        k_2.e(useCaseSchedule, "useCaseSchedule");
-        k_2.e(scoutRepository, "scoutRepository");
+        Intrinsics.checkNotNullParameter(useCaseSchedule, "useCaseSchedule");
+        Intrinsics.checkNotNullParameter(scoutRepository, "scoutRepository");
     }
 
     public PostCommentUseCase(UseCaseSchedule useCaseSchedule, ScoutApi scoutRepository, NewComment newComment, String username) {
         super(useCaseSchedule);
-        k_2.e(useCaseSchedule, "useCaseSchedule");
-        k_2.e(scoutRepository, "scoutRepository");
+        Intrinsics.checkNotNullParameter(useCaseSchedule, "useCaseSchedule");
+        Intrinsics.checkNotNullParameter(scoutRepository, "scoutRepository");
 
         this.scoutRepository = scoutRepository;
         this.newComment = newComment;
@@ -46,7 +46,7 @@ public class PostCommentUseCase extends SingleUseCase<List<? extends Comment>> {
     }
 
     @Override
-    protected e.b.m<List<Comment>> doWork2() {
+    protected io.reactivex.Single<List<Comment>> doWork2() {
         // Both values are checked before the API call, so nothing is posted when either is
         // missing.
         if (newComment == null) {
@@ -56,14 +56,14 @@ public class PostCommentUseCase extends SingleUseCase<List<? extends Comment>> {
             throw new IllegalArgumentException("User cannot be null");
         }
         return scoutRepository.postComment(newComment) //
-                .z(new e.b.s.e_2<List<Comment>, List<Comment>>() {
+                .map(new io.reactivex.functions.Function<List<Comment>, List<Comment>>() {
                     @Override
-                    public List<Comment> a(List<Comment> comments) {
-                        k_2.e(comments, "comments");
+                    public List<Comment> apply(List<Comment> comments) {
+                        Intrinsics.checkNotNullParameter(comments, "comments");
 
                         // The result keeps the order and size of the API list, and an empty list
                         // gives an empty list.
-                        ArrayList<Comment> list = new ArrayList<Comment>(h_2.k(comments, 10));
+                        ArrayList<Comment> list = new ArrayList<Comment>(CollectionsKt.collectionSizeOrDefault(comments, 10));
                         for (Comment it : comments) {
                             list.add(it.asOwnedComment(username));
                         }
@@ -73,12 +73,12 @@ public class PostCommentUseCase extends SingleUseCase<List<? extends Comment>> {
     }
 
     public PostCommentUseCase withComment(NewComment newComment) {
-        k_2.e(newComment, "newComment");
+        Intrinsics.checkNotNullParameter(newComment, "newComment");
         return new PostCommentUseCase(getSchedule(), scoutRepository, newComment, username);
     }
 
     public PostCommentUseCase withUsername(String username) {
-        k_2.e(username, "username");
+        Intrinsics.checkNotNullParameter(username, "username");
         return new PostCommentUseCase(getSchedule(), scoutRepository, newComment, username);
     }
 

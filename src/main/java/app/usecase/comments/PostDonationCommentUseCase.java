@@ -8,8 +8,8 @@ import com.zalnolin.scout.domain.model.comments.Comment;
 import com.zalnolin.scout.domain.model.comments.NewDonationCommentRequest;
 import com.zalnolin.scout.presentation.comments.DateParser;
 
-import g.u.h_2;
-import g.y.d.k_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,14 +33,14 @@ public class PostDonationCommentUseCase extends SingleUseCase<List<? extends Com
      */
     public PostDonationCommentUseCase(UseCaseSchedule useCaseSchedule, DonationApi donationsRepository) {
         this(useCaseSchedule, donationsRepository, null, null, null, null);
-        k_2.e(useCaseSchedule, "useCaseSchedule");
-        k_2.e(donationsRepository, "donationsRepository");
+        Intrinsics.checkNotNullParameter(useCaseSchedule, "useCaseSchedule");
+        Intrinsics.checkNotNullParameter(donationsRepository, "donationsRepository");
     }
 
     public PostDonationCommentUseCase(UseCaseSchedule useCaseSchedule, DonationApi donationsRepository, String projectId, NewDonationCommentRequest comment, String username, DateParser timeFormatter) {
         super(useCaseSchedule);
-        k_2.e(useCaseSchedule, "useCaseSchedule");
-        k_2.e(donationsRepository, "donationsRepository");
+        Intrinsics.checkNotNullParameter(useCaseSchedule, "useCaseSchedule");
+        Intrinsics.checkNotNullParameter(donationsRepository, "donationsRepository");
 
         this.donationsRepository = donationsRepository;
         this.projectId = projectId;
@@ -50,7 +50,7 @@ public class PostDonationCommentUseCase extends SingleUseCase<List<? extends Com
     }
 
     @Override
-    protected e.b.m<List<Comment>> doWork2() {
+    protected io.reactivex.Single<List<Comment>> doWork2() {
         // The order is project id, then comment, then formatter, then username. Only the first
         // missing value is reported, and nothing is posted while any value is missing.
         if (projectId == null) {
@@ -69,14 +69,14 @@ public class PostDonationCommentUseCase extends SingleUseCase<List<? extends Com
             throw new IllegalArgumentException("Username can not be null");
         }
         return donationsRepository.postComment(projectId, newDonationCommentRequest, dateParser) //
-                .z(new e.b.s.e_2<List<Comment>, List<Comment>>() {
+                .map(new io.reactivex.functions.Function<List<Comment>, List<Comment>>() {
                     @Override
-                    public List<Comment> a(List<Comment> comments) {
-                        k_2.e(comments, "comments");
+                    public List<Comment> apply(List<Comment> comments) {
+                        Intrinsics.checkNotNullParameter(comments, "comments");
 
                         // Output keeps the order and size of the API list. Empty in gives empty
                         // out.
-                        ArrayList<Comment> list = new ArrayList<Comment>(h_2.k(comments, 10));
+                        ArrayList<Comment> list = new ArrayList<Comment>(CollectionsKt.collectionSizeOrDefault(comments, 10));
                         for (Comment it : comments) {
                             list.add(it.asOwnedComment(username));
                         }
@@ -86,22 +86,22 @@ public class PostDonationCommentUseCase extends SingleUseCase<List<? extends Com
     }
 
     public PostDonationCommentUseCase withComment(NewDonationCommentRequest comment) {
-        k_2.e(comment, "comment");
+        Intrinsics.checkNotNullParameter(comment, "comment");
         return new PostDonationCommentUseCase(getSchedule(), donationsRepository, projectId, comment, username, timeFormatter);
     }
 
     public PostDonationCommentUseCase withProjectId(String donationProjectId) {
-        k_2.e(donationProjectId, "donationProjectId");
+        Intrinsics.checkNotNullParameter(donationProjectId, "donationProjectId");
         return new PostDonationCommentUseCase(getSchedule(), donationsRepository, donationProjectId, comment, username, timeFormatter);
     }
 
     public PostDonationCommentUseCase withTimeFormatter(DateParser timeFormatter) {
-        k_2.e(timeFormatter, "timeFormatter");
+        Intrinsics.checkNotNullParameter(timeFormatter, "timeFormatter");
         return new PostDonationCommentUseCase(getSchedule(), donationsRepository, projectId, comment, username, timeFormatter);
     }
 
     public PostDonationCommentUseCase withUsername(String username) {
-        k_2.e(username, "username");
+        Intrinsics.checkNotNullParameter(username, "username");
         return new PostDonationCommentUseCase(getSchedule(), donationsRepository, projectId, comment, username, timeFormatter);
     }
 

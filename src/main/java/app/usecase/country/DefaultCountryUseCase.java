@@ -7,9 +7,9 @@ import app.usecase.UseCaseSchedule;
 
 import com.zalnolin.scout.domain.model.register.Country;
 
-import e.b.Single;
+import io.reactivex.Single;
 
-import g.u.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Resolves the country to show, using the first known country when the user's country has no name.

@@ -6,8 +6,8 @@ import app.usecase.UseCaseSchedule;
 import com.zalnolin.scout.domain.model.event.Rsvp;
 import com.zalnolin.scout.presentation.rsvp.RsvpBroadcaster;
 
-import g.s;
-import g.y.d.k_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Callable;
 
@@ -31,15 +31,15 @@ public class BroadcastRsvpUseCase extends UseCase {
 
     public BroadcastRsvpUseCase(UseCaseSchedule useCaseSchedule, RsvpBroadcaster dispatcher, Long eventId, Rsvp rsvp) {
         super(useCaseSchedule);
-        k_2.e(useCaseSchedule, "useCaseSchedule");
-        k_2.e(dispatcher, "dispatcher");
+        Intrinsics.checkNotNullParameter(useCaseSchedule, "useCaseSchedule");
+        Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
         this.dispatcher = dispatcher;
         this.eventId = eventId;
         this.rsvp = rsvp;
     }
 
     @Override
-    protected e.b.b_2 doWork4() {
+    protected io.reactivex.Completable doWork4() {
         // Both checks run before anything is built, so a missing value fails when doWork4 is
         // called rather than later.
         if (eventId == null) {
@@ -50,7 +50,7 @@ public class BroadcastRsvpUseCase extends UseCase {
         if (rsvp == null) {
             throw new IllegalArgumentException("Rsvp status has to be supplied");
         }
-        e.b.b_2 completable = e.b.b_2.k(new Callable<Object>() {
+        io.reactivex.Completable completable = io.reactivex.Completable.fromCallable(new Callable<Object>() {
             public final void dispatchRsvp() {
                 // The send happens only when call() runs, not when doWork4 returns.
                 dispatcher.sendRsvpChosen(eventId, rsvp.getStatus());
@@ -59,10 +59,10 @@ public class BroadcastRsvpUseCase extends UseCase {
             @Override
             public Object call() {
                 dispatchRsvp();
-                return s.a;
+                return Unit.INSTANCE;
             }
         });
-        k_2.d(completable, "Completable.fromCallable\u2026tId, rsvpStatus.status) }");
+        Intrinsics.checkNotNullExpressionValue(completable, "Completable.fromCallable\u2026tId, rsvpStatus.status) }");
         return completable;
     }
 

@@ -6,7 +6,7 @@ import app.usecase.UseCaseSchedule;
 
 import com.zalnolin.scout.domain.model.event.EventRsvpStatistics;
 
-import e.b.Single;
+import io.reactivex.Single;
 
 /**
  * Loads the RSVP statistics of one event. An id must be supplied with withEventId first.

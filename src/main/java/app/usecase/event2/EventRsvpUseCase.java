@@ -6,7 +6,7 @@ import app.usecase.UseCaseSchedule;
 
 import com.zalnolin.scout.domain.model.event.Rsvp;
 
-import e.b.Single;
+import io.reactivex.Single;
 
 /**
  * Loads the RSVP of one event, so an event id must be set through withEventId before use.

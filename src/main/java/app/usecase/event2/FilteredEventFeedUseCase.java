@@ -14,9 +14,9 @@ import com.zalnolin.scout.domain.model.feed.ScoutFeedItem;
 import com.zalnolin.scout.domain.model.feed.ScoutFeedRequest;
 import com.zalnolin.scout.presentation.filter.FilteredScreen;
 
-import e.b.Flowable;
+import io.reactivex.Flowable;
 
-import g.u.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,15 +107,15 @@ public class FilteredEventFeedUseCase extends AbstractScoutFeedUseCase {
             public final ScoutFeedRequest call() {
                 return createFeedRequest(FilteredScreen.EVENTS);
             }
-        }).flatMap((new e.b.s.Function<ScoutFeedRequest, k.d.Publisher<? extends ScoutEventFeed>>() {
+        }).flatMap((new io.reactivex.functions.Function<ScoutFeedRequest, org.reactivestreams.Publisher<? extends ScoutEventFeed>>() {
             @Override
-            public final k.d.Publisher<? extends ScoutEventFeed> apply(ScoutFeedRequest scoutFeedRequest) {
+            public final org.reactivestreams.Publisher<? extends ScoutEventFeed> apply(ScoutFeedRequest scoutFeedRequest) {
                 return scoutRepository.observeEventFeedByTag(
                         getFilterLabel(),
                         scoutFeedRequest,
                         ownedOnly);
             }
-        })).map(new e.b.s.Function<ScoutEventFeed, ScoutEventFeed>() {
+        })).map(new io.reactivex.functions.Function<ScoutEventFeed, ScoutEventFeed>() {
             @Override
             public final ScoutEventFeed apply(ScoutEventFeed it) {
                 // Finished events are removed before the limit, so up to 10 unfinished events
@@ -123,7 +123,7 @@ public class FilteredEventFeedUseCase extends AbstractScoutFeedUseCase {
                 return new ScoutEventFeed(applyFeedLimit(it.filterFinishedEvents()), it.getHasMore());
             }
         })
-                .map(new e.b.s.Function<ScoutEventFeed, ScoutFeed>() {
+                .map(new io.reactivex.functions.Function<ScoutEventFeed, ScoutFeed>() {
                     @Override
                     public final ScoutFeed apply(ScoutEventFeed eventFeed) {
                         List<ScoutFeedItem> feedItemList = eventFeed.component1();

@@ -11,8 +11,8 @@ import com.zalnolin.scout.domain.model.feed.ScoutFeed;
 import com.zalnolin.scout.domain.model.feed.ScoutFeedRequest;
 import com.zalnolin.scout.presentation.filter.FilteredScreen;
 
-import e.b.Single;
-import e.b.SingleSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import java.util.concurrent.Callable;
 
@@ -47,14 +47,14 @@ public class FilteredScoutFeedUseCase extends BaseFilteredFeedUseCase<ScoutFeed>
             public final ScoutFeedRequest call() {
                 return createFeedRequest(FilteredScreen.EVENTS);
             }
-        }).flatMap(new e.b.s.Function<ScoutFeedRequest, SingleSource<? extends ScoutEventFeed>>() {
+        }).flatMap(new io.reactivex.functions.Function<ScoutFeedRequest, SingleSource<? extends ScoutEventFeed>>() {
             @Override
             public final SingleSource<? extends ScoutEventFeed> apply(ScoutFeedRequest scoutFeedRequest) {
                 // The label is read inside flatMap, so it is the organizer chosen when the request
                 // runs.
                 return scoutRepository.getEventFeed(requestFilterLabel(), scoutFeedRequest);
             }
-        }).map(new e.b.s.Function<ScoutEventFeed, ScoutFeed>() {
+        }).map(new io.reactivex.functions.Function<ScoutEventFeed, ScoutFeed>() {
             @Override
             public final ScoutFeed apply(ScoutEventFeed scoutFeed) {
                 // Only finished events are dropped. There is no 10-item cap and no owned-event

@@ -9,7 +9,7 @@ import com.zalnolin.scout.domain.model.feed.Event;
 import com.zalnolin.scout.domain.model.feed.ScoutFeedItem;
 import com.zalnolin.scout.domain.model.feed.ScoutFeedItemType;
 
-import e.b.Flowable;
+import io.reactivex.Flowable;
 
 /**
  * Single event item from the parent feed-details lookup, mapped to the current user's owned
@@ -48,7 +48,7 @@ public class OwnedEventFeedUseCase extends FeedItemDetailsUseCase {
 
     @Override
     protected Flowable<ScoutFeedItem> doWork() {
-        return super.doWork().map(new e.b.s.Function<ScoutFeedItem, ScoutFeedItem>() {
+        return super.doWork().map(new io.reactivex.functions.Function<ScoutFeedItem, ScoutFeedItem>() {
             @Override
             public final ScoutFeedItem apply(ScoutFeedItem it) {
                 // The user id is read for each emitted item, so the result follows the current

@@ -7,7 +7,7 @@ import app.usecase.UseCaseSchedule;
 import com.zalnolin.scout.domain.model.event.Rsvp;
 import com.zalnolin.scout.presentation.rsvp.RsvpBroadcaster;
 
-import g.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores an RSVP through the repository and notifies the broadcaster. Instances are immutable, and
@@ -30,9 +30,9 @@ public class RsvpToEventUseCase extends UseCase {
 
     private RsvpToEventUseCase(UseCaseSchedule useCaseSchedule, ScoutApi repository, RsvpBroadcaster rsvpChangesDispatcher, Long eventId, Rsvp rsvp) {
         super(useCaseSchedule);
-        k_2.e(useCaseSchedule, "useCaseSchedule");
-        k_2.e(repository, "repository");
-        k_2.e(rsvpChangesDispatcher, "rsvpChangesBroadcastDispatcher");
+        Intrinsics.checkNotNullParameter(useCaseSchedule, "useCaseSchedule");
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(rsvpChangesDispatcher, "rsvpChangesBroadcastDispatcher");
         this.repository = repository;
         this.rsvpChangesDispatcher = rsvpChangesDispatcher;
         this.eventId = eventId;
@@ -56,7 +56,7 @@ public class RsvpToEventUseCase extends UseCase {
     }
 
     @Override
-    protected e.b.b_2 doWork4() {
+    protected io.reactivex.Completable doWork4() {
         // The RSVP is checked before the event id, the reverse of BroadcastRsvpUseCase. With both
         // missing, the RSVP message is the one thrown.
         if (rsvp == null) {
@@ -67,7 +67,7 @@ public class RsvpToEventUseCase extends UseCase {
         } else {
             eventId.longValue();
         }
-        e.b.b_2 completable = repository.setRsvpStatus(eventId, rsvp.getStatus()).g(new e.b.s.a_2() {
+        io.reactivex.Completable completable = repository.setRsvpStatus(eventId, rsvp.getStatus()).doOnComplete(new io.reactivex.functions.Action() {
             @Override
             public final void run() {
                 // The broadcast sits in run(), handed to g on the setRsvpStatus result rather than
@@ -75,7 +75,7 @@ public class RsvpToEventUseCase extends UseCase {
                 rsvpChangesDispatcher.sendAnyRsvpChanged(eventId, rsvp.getStatus());
             }
         });
-        k_2.d(completable, "repository.rsvpToEvent(e\u2026d(eventId, rsvp.status) }");
+        Intrinsics.checkNotNullExpressionValue(completable, "repository.rsvpToEvent(e\u2026d(eventId, rsvp.status) }");
         return completable;
     }
 

@@ -9,8 +9,8 @@ import com.zalnolin.scout.domain.model.feed.ScoutFeed;
 import com.zalnolin.scout.domain.model.feed.ScoutFeedRequest;
 import com.zalnolin.scout.presentation.filter.FilteredScreen;
 
-import e.b.Single;
-import e.b.SingleSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import java.util.concurrent.Callable;
 
@@ -38,7 +38,7 @@ public class ScoutFeedQueryUseCase extends SingleUseCase<ScoutFeed> {
             public final ScoutFeedRequest call() {
                 return new ScoutFeedRequest(FilteredScreen.EVENTS, filtersRepository);
             }
-        }).flatMap(new e.b.s.Function<ScoutFeedRequest, SingleSource<? extends ScoutFeed>>() {
+        }).flatMap(new io.reactivex.functions.Function<ScoutFeedRequest, SingleSource<? extends ScoutFeed>>() {
             @Override
             public final SingleSource<? extends ScoutFeed> apply(ScoutFeedRequest scoutFeedRequest) {
                 // The repository result is passed on unchanged. Unlike the other feeds, nothing

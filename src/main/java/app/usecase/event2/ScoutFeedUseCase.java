@@ -12,9 +12,9 @@ import com.zalnolin.scout.domain.model.feed.ScoutFeedItem;
 import com.zalnolin.scout.domain.model.feed.ScoutFeedRequest;
 import com.zalnolin.scout.presentation.filter.FilteredScreen;
 
-import e.b.Flowable;
+import io.reactivex.Flowable;
 
-import g.u.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,12 +87,12 @@ public class ScoutFeedUseCase extends ObservableUseCase<ScoutFeed> {
             public final ScoutFeedRequest call() {
                 return new ScoutFeedRequest(FilteredScreen.EVENTS);
             }
-        }).flatMap((new e.b.s.Function<ScoutFeedRequest, k.d.Publisher<? extends ScoutEventFeed>>() {
+        }).flatMap((new io.reactivex.functions.Function<ScoutFeedRequest, org.reactivestreams.Publisher<? extends ScoutEventFeed>>() {
             @Override
-            public final k.d.Publisher<? extends ScoutEventFeed> apply(ScoutFeedRequest scoutFeedRequest) {
+            public final org.reactivestreams.Publisher<? extends ScoutEventFeed> apply(ScoutFeedRequest scoutFeedRequest) {
                 return fetchEventFeed(scoutFeedRequest);
             }
-        })).map(new e.b.s.Function<ScoutEventFeed, ScoutFeed>() {
+        })).map(new io.reactivex.functions.Function<ScoutEventFeed, ScoutFeed>() {
             @Override
             public final ScoutFeed apply(ScoutEventFeed eventFeed) {
                 List<ScoutFeedItem> feedItems = eventFeed.component1();

@@ -6,7 +6,7 @@ import app.usecase.UseCaseSchedule;
 
 import com.zalnolin.scout.domain.model.feed.SDG;
 
-import e.b.Single;
+import io.reactivex.Single;
 
 import java.util.List;
 

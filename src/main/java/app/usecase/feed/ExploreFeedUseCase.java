@@ -8,9 +8,9 @@ import app.usecase.UseCaseSchedule;
 import com.zalnolin.scout.domain.model.feed.ScoutExploreFeed;
 import com.zalnolin.scout.domain.model.feed.ScoutFeed;
 
-import e.b.e_2;
+import io.reactivex.Flowable;
 
-import g.y.c.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Subclasses supply only the feed source. This class drops finished events and then marks owned
@@ -38,16 +38,16 @@ public abstract class ExploreFeedUseCase extends ObservableUseCase<ScoutFeed> {
     /**
      * Called again on every doWork, so subclasses can read filters or flags fresh on each run.
      */
-    public abstract l_2<ScoutApi, e_2<ScoutExploreFeed>> createFeedSource();
+    public abstract Function1<ScoutApi, Flowable<ScoutExploreFeed>> createFeedSource();
 
     @Override
-    protected e_2<ScoutFeed> doWork() {
+    protected Flowable<ScoutFeed> doWork() {
         // Drops finished events, then marks the feed items owned by the current user.
         return createFeedSource().invoke(repository)
                 .v(FinishedEventsFilter.INSTANCE)
-                .v(new e.b.s.e_2<ScoutExploreFeed, ScoutFeed>() {
+                .v(new io.reactivex.functions.Function<ScoutExploreFeed, ScoutFeed>() {
                     @Override
-                    public ScoutFeed a(ScoutExploreFeed feed) {
+                    public ScoutFeed apply(ScoutExploreFeed feed) {
                         // The user id is read for each feed value, not captured when the use case
                         // is built.
                         return feed.asOwnedByUser(userRepository.getUserId());

@@ -8,9 +8,9 @@ import com.zalnolin.scout.domain.model.feed.ScoutExploreFeed;
 import com.zalnolin.scout.domain.model.feed.ScoutFeedRequest;
 import com.zalnolin.scout.presentation.filter.FilteredScreen;
 
-import e.b.e_2;
+import io.reactivex.Flowable;
 
-import g.y.c.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * refresh starts false. withRefresh is the only way to get true, because the constructor that
@@ -30,10 +30,10 @@ public class ExploreNewsFeed extends ExploreFeedUseCase {
     }
 
     @Override
-    public l_2<ScoutApi, e_2<ScoutExploreFeed>> createFeedSource() {
-        return new l_2<ScoutApi, e_2<ScoutExploreFeed>>() {
+    public Function1<ScoutApi, Flowable<ScoutExploreFeed>> createFeedSource() {
+        return new Function1<ScoutApi, Flowable<ScoutExploreFeed>>() {
             @Override
-            public e_2<ScoutExploreFeed> invoke(ScoutApi api) {
+            public Flowable<ScoutExploreFeed> invoke(ScoutApi api) {
                 return api.observeExploreItems(new ScoutFeedRequest(FilteredScreen.NEWS), isRefresh());
             }
         };

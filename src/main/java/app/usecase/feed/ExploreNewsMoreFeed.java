@@ -6,9 +6,9 @@ import app.usecase.UseCaseSchedule;
 
 import com.zalnolin.scout.domain.model.feed.ScoutExploreFeed;
 
-import e.b.m;
+import io.reactivex.Single;
 
-import g.y.c.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Inherits from NewsMoreFeedUseCase but replaces its source, so it fetches through
@@ -21,7 +21,7 @@ public class ExploreNewsMoreFeed extends NewsMoreFeedUseCase {
     }
 
     @Override
-    public l_2<ScoutApi, m<ScoutExploreFeed>> createMoreFeedSource() {
+    public Function1<ScoutApi, Single<ScoutExploreFeed>> createMoreFeedSource() {
         return NewsMoreFeedRequestSource.INSTANCE;
     }
 }

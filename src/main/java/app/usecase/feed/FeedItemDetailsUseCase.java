@@ -7,7 +7,7 @@ import app.usecase.UseCaseSchedule;
 import com.zalnolin.scout.domain.model.feed.ScoutFeedItem;
 import com.zalnolin.scout.domain.model.feed.ScoutFeedItemType;
 
-import e.b.e_2;
+import io.reactivex.Flowable;
 
 /**
  * The two-argument form leaves id and type null. Set both through withId and withType before
@@ -35,7 +35,7 @@ public class FeedItemDetailsUseCase extends ObservableUseCase<ScoutFeedItem> {
     }
 
     @Override
-    protected e_2<ScoutFeedItem> doWork() {
+    protected Flowable<ScoutFeedItem> doWork() {
         // Type is checked before id, so when both are missing the type message is the one
         // reported.
         if (type == null) {

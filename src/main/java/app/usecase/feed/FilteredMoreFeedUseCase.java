@@ -10,9 +10,9 @@ import com.zalnolin.scout.domain.model.feed.ScoutExploreFeed;
 import com.zalnolin.scout.domain.model.feed.ScoutFeedRequest;
 import com.zalnolin.scout.presentation.filter.FilteredScreen;
 
-import e.b.m;
+import io.reactivex.Single;
 
-import g.y.c.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * page starts null, so only a copy from withPage can run. The null check fires inside the source
@@ -65,10 +65,10 @@ public class FilteredMoreFeedUseCase extends MoreExploreFeedUseCase {
     }
 
     @Override
-    public l_2<ScoutApi, m<ScoutExploreFeed>> createMoreFeedSource() {
-        return new l_2<ScoutApi, m<ScoutExploreFeed>>() {
+    public Function1<ScoutApi, Single<ScoutExploreFeed>> createMoreFeedSource() {
+        return new Function1<ScoutApi, Single<ScoutExploreFeed>>() {
             @Override
-            public m<ScoutExploreFeed> invoke(ScoutApi api) {
+            public Single<ScoutExploreFeed> invoke(ScoutApi api) {
                 Number number = page;
                     if (number == null) {
                         throw new IllegalStateException("You must provide a page number");

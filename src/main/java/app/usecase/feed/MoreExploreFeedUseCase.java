@@ -8,9 +8,9 @@ import app.usecase.UseCaseSchedule;
 import com.zalnolin.scout.domain.model.feed.ScoutExploreFeed;
 import com.zalnolin.scout.domain.model.feed.ScoutFeed;
 
-import e.b.m;
+import io.reactivex.Single;
 
-import g.y.c.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single-result counterpart of ExploreFeedUseCase. Subclasses provide the source, and this class
@@ -31,16 +31,16 @@ public abstract class MoreExploreFeedUseCase extends SingleUseCase<ScoutFeed> {
         this.userRepository = userRepository;
     }
 
-    public abstract l_2<ScoutApi, m<ScoutExploreFeed>> createMoreFeedSource();
+    public abstract Function1<ScoutApi, Single<ScoutExploreFeed>> createMoreFeedSource();
 
     @Override
-    protected m<ScoutFeed> doWork() {
+    protected Single<ScoutFeed> doWork() {
         // Drops finished events, then marks the feed items owned by the current user.
         return createMoreFeedSource().invoke(repository)
                 .z(MoreFinishedEventsFilter.INSTANCE)
-                .z(new e.b.s.e_2<ScoutExploreFeed, ScoutFeed>() {
+                .z(new io.reactivex.functions.Function<ScoutExploreFeed, ScoutFeed>() {
                     @Override
-                    public ScoutFeed a(ScoutExploreFeed feed) {
+                    public ScoutFeed apply(ScoutExploreFeed feed) {
                         // The user id is read for each result, not at construction.
                         return feed.asOwnedByUser(userRepository.getUserId());
                     }

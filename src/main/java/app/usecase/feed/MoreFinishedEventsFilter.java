@@ -3,7 +3,7 @@ package app.usecase.feed;
 import com.zalnolin.scout.domain.model.feed.ScoutExploreFeed;
 
 // Rebuilds the feed without its finished events, keeping the "has more" flag.
-final class MoreFinishedEventsFilter<T, R> implements e.b.s.e_2<ScoutExploreFeed, ScoutExploreFeed> {
+final class MoreFinishedEventsFilter<T, R> implements io.reactivex.functions.Function<ScoutExploreFeed, ScoutExploreFeed> {
 
     /**
      * Holds no state, so one shared instance is reused by every more-feed use case.
@@ -11,7 +11,7 @@ final class MoreFinishedEventsFilter<T, R> implements e.b.s.e_2<ScoutExploreFeed
     public static final MoreFinishedEventsFilter INSTANCE = new MoreFinishedEventsFilter();
 
     @Override
-    public final ScoutExploreFeed a(ScoutExploreFeed exploreFeed) {
+    public final ScoutExploreFeed apply(ScoutExploreFeed exploreFeed) {
         return new ScoutExploreFeed(exploreFeed.filterFinishedEvents(), exploreFeed.getHasMore());
     }
 

@@ -2,9 +2,9 @@ package app.usecase.feed;
 
 import com.zalnolin.scout.domain.model.feed.ScoutExploreFeed;
 
-import e.b.s.Function;
+import io.reactivex.functions.Function;
 
-import g.y.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mapper with no fields, shared through INSTANCE by NewsFeedQuery.
@@ -19,7 +19,7 @@ final class NewsExpiredFilter<T, R> implements Function<ScoutExploreFeed, ScoutE
     // Rebuilds the feed without expired content, keeping the hasMore flag.
     @Override
     public final ScoutExploreFeed apply(ScoutExploreFeed exploreFeed) {
-        Intrinsics.e(exploreFeed, "exploreFeed");
+        Intrinsics.checkNotNullParameter(exploreFeed, "exploreFeed");
         // hasMore is taken from the unfiltered page. A page whose items are all expired still
         // reports that more can be loaded.
         return new ScoutExploreFeed(exploreFeed.filterOutExpiredContent(), exploreFeed.getHasMore());

@@ -6,9 +6,9 @@ import app.usecase.UseCaseSchedule;
 
 import com.zalnolin.scout.domain.model.feed.ScoutExploreFeed;
 
-import e.b.Single;
+import io.reactivex.Single;
 
-import g.y.c.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Further-pages feed for the NEWS screen. The page source is the shared NewsFeedQuery, which holds
@@ -18,9 +18,9 @@ public class NewsExploreFeed extends MoreExploreFeedUseCase {
     public NewsExploreFeed(UseCaseSchedule useCaseSchedule, ScoutApi scoutRepository, UserSession userRepository) {
         super(useCaseSchedule, scoutRepository, userRepository);
 
-        g.y.d.Intrinsics.e(useCaseSchedule, "useCaseSchedule");
-        g.y.d.Intrinsics.e(scoutRepository, "scoutRepository");
-        g.y.d.Intrinsics.e(userRepository, "userRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(useCaseSchedule, "useCaseSchedule");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scoutRepository, "scoutRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userRepository, "userRepository");
 
     }
 

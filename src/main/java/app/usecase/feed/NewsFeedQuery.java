@@ -6,15 +6,15 @@ import com.zalnolin.scout.domain.model.feed.ScoutExploreFeed;
 import com.zalnolin.scout.domain.model.feed.ScoutFeedRequest;
 import com.zalnolin.scout.presentation.filter.FilteredScreen;
 
-import e.b.Single;
+import io.reactivex.Single;
 
-import g.y.d.Intrinsics;
-import g.y.d.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Page loader for further NEWS pages. It has no fields and is reached only through INSTANCE.
  */
-final class NewsFeedQuery extends Lambda implements g.y.c.Function1<ScoutApi, Single<ScoutExploreFeed>> {
+final class NewsFeedQuery extends Lambda implements kotlin.jvm.functions.Function1<ScoutApi, Single<ScoutExploreFeed>> {
     public static final NewsFeedQuery INSTANCE;
 
     static {
@@ -27,11 +27,11 @@ final class NewsFeedQuery extends Lambda implements g.y.c.Function1<ScoutApi, Si
 
     @Override
     public final Single<ScoutExploreFeed> invoke(ScoutApi scoutApi) {
-        Intrinsics.e(scoutApi, "$receiver");
+        Intrinsics.checkNotNullParameter(scoutApi, "$receiver");
         // Requests the next NEWS page and maps each result through NewsExpiredFilter before it
         // reaches the caller.
         Single feed = scoutApi.getMoreRecentExploreFeed(new ScoutFeedRequest(FilteredScreen.NEWS)).z(NewsExpiredFilter.INSTANCE);
-        Intrinsics.d(feed, "getMoreRecentExploreFeed\u2026), exploreFeed.hasMore) }");
+        Intrinsics.checkNotNullExpressionValue(feed, "getMoreRecentExploreFeed\u2026), exploreFeed.hasMore) }");
         return feed;
     }
 }

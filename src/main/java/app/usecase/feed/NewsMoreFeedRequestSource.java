@@ -6,15 +6,15 @@ import com.zalnolin.scout.domain.model.feed.ScoutExploreFeed;
 import com.zalnolin.scout.domain.model.feed.ScoutFeedRequest;
 import com.zalnolin.scout.presentation.filter.FilteredScreen;
 
-import e.b.m;
+import io.reactivex.Single;
 
-import g.y.c.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A stateless singleton like NewsMoreFeedSource, differing only in calling getExploreLatest. A new
  * news request is built on each invoke.
  */
-final class NewsMoreFeedRequestSource extends g.y.d.l_2 implements l_2<ScoutApi, m<ScoutExploreFeed>> {
+final class NewsMoreFeedRequestSource extends kotlin.jvm.internal.Lambda implements Function1<ScoutApi, Single<ScoutExploreFeed>> {
 
     public static final NewsMoreFeedRequestSource INSTANCE = new NewsMoreFeedRequestSource();
 
@@ -23,7 +23,7 @@ final class NewsMoreFeedRequestSource extends g.y.d.l_2 implements l_2<ScoutApi,
     }
 
     @Override
-    public final m<ScoutExploreFeed> invoke(ScoutApi api) {
+    public final Single<ScoutExploreFeed> invoke(ScoutApi api) {
         return api.getExploreLatest(new ScoutFeedRequest(FilteredScreen.NEWS));
     }
 

@@ -6,15 +6,15 @@ import com.zalnolin.scout.domain.model.feed.ScoutExploreFeed;
 import com.zalnolin.scout.domain.model.feed.ScoutFeedRequest;
 import com.zalnolin.scout.presentation.filter.FilteredScreen;
 
-import e.b.m;
+import io.reactivex.Single;
 
-import g.y.c.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Has no fields and a fixed news request, so the one INSTANCE is shared. Each invoke builds a
  * fresh request.
  */
-final class NewsMoreFeedSource extends g.y.d.l_2 implements l_2<ScoutApi, m<ScoutExploreFeed>> {
+final class NewsMoreFeedSource extends kotlin.jvm.internal.Lambda implements Function1<ScoutApi, Single<ScoutExploreFeed>> {
 
     public static final NewsMoreFeedSource INSTANCE = new NewsMoreFeedSource();
 
@@ -23,7 +23,7 @@ final class NewsMoreFeedSource extends g.y.d.l_2 implements l_2<ScoutApi, m<Scou
     }
 
     @Override
-    public final m<ScoutExploreFeed> invoke(ScoutApi api) {
+    public final Single<ScoutExploreFeed> invoke(ScoutApi api) {
         return api.getExploreFeed(new ScoutFeedRequest(FilteredScreen.NEWS));
     }
 

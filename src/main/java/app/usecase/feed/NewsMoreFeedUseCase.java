@@ -6,9 +6,9 @@ import app.usecase.UseCaseSchedule;
 
 import com.zalnolin.scout.domain.model.feed.ScoutExploreFeed;
 
-import e.b.m;
+import io.reactivex.Single;
 
-import g.y.c.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Loads the news feed through getExploreFeed. ExploreNewsMoreFeed overrides the source to use
@@ -21,7 +21,7 @@ public class NewsMoreFeedUseCase extends MoreExploreFeedUseCase {
     }
 
     @Override
-    public l_2<ScoutApi, m<ScoutExploreFeed>> createMoreFeedSource() {
+    public Function1<ScoutApi, Single<ScoutExploreFeed>> createMoreFeedSource() {
         return NewsMoreFeedSource.INSTANCE;
     }
 }

@@ -8,11 +8,11 @@ import com.zalnolin.scout.domain.model.feed.ScoutExploreFeed;
 import com.zalnolin.scout.domain.model.feed.ScoutFeedRequest;
 import com.zalnolin.scout.presentation.filter.FilteredScreen;
 
-import e.b.e_2;
+import io.reactivex.Flowable;
 
-import g.y.c.Function1;
-import g.y.d.Intrinsics;
-import g.y.d.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * First-page feed for the NEWS screen. includeExpired is fixed per instance and can only be
@@ -25,17 +25,17 @@ public class RecentExploreFeed extends ExploreFeedUseCase {
         // This default variant requests the feed without expired content.
         this(useCaseSchedule, scoutRepository, userRepository, false);
 
-        g.y.d.Intrinsics.e(useCaseSchedule, "useCaseSchedule");
-        g.y.d.Intrinsics.e(scoutRepository, "scoutRepository");
-        g.y.d.Intrinsics.e(userRepository, "userRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(useCaseSchedule, "useCaseSchedule");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scoutRepository, "scoutRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userRepository, "userRepository");
     }
 
     public RecentExploreFeed(UseCaseSchedule useCaseSchedule, ScoutApi scoutRepository, UserSession userRepository, boolean includeExpired) {
         super(useCaseSchedule, scoutRepository, userRepository);
 
-        g.y.d.Intrinsics.e(useCaseSchedule, "useCaseSchedule");
-        g.y.d.Intrinsics.e(scoutRepository, "scoutRepository");
-        g.y.d.Intrinsics.e(userRepository, "userRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(useCaseSchedule, "useCaseSchedule");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scoutRepository, "scoutRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userRepository, "userRepository");
 
         this.includeExpired = includeExpired;
     }
@@ -45,24 +45,24 @@ public class RecentExploreFeed extends ExploreFeedUseCase {
     }
 
     @Override
-    public Function1<ScoutApi, e_2<ScoutExploreFeed>> createFeedSource() {
+    public Function1<ScoutApi, Flowable<ScoutExploreFeed>> createFeedSource() {
         // This is an inner class, so each invoke reads includeExpired from the use case that
         // created it.
-        final class FeedFunction extends Lambda implements g.y.c.Function1<ScoutApi, e_2<ScoutExploreFeed>> {
+        final class FeedFunction extends Lambda implements kotlin.jvm.functions.Function1<ScoutApi, Flowable<ScoutExploreFeed>> {
             FeedFunction() {
                 super(1);
             }
 
             @Override
-            public final e_2<ScoutExploreFeed> invoke(ScoutApi scoutApi) {
-                Intrinsics.e(scoutApi, "$receiver");
+            public final Flowable<ScoutExploreFeed> invoke(ScoutApi scoutApi) {
+                Intrinsics.checkNotNullParameter(scoutApi, "$receiver");
                 // includeExpired only shapes the request. The response is mapped through
                 // RecentExpiredFilter in both variants.
-                e_2 feed = scoutApi.getRecentExploreFeed(
+                Flowable feed = scoutApi.getRecentExploreFeed(
                         new ScoutFeedRequest(FilteredScreen.NEWS),
                         RecentExploreFeed.this.includeExpired)
                         .v(RecentExpiredFilter.INSTANCE);
-                Intrinsics.d(feed, "getRecentExploreFeed(Sco\u2026), exploreFeed.hasMore) }");
+                Intrinsics.checkNotNullExpressionValue(feed, "getRecentExploreFeed(Sco\u2026), exploreFeed.hasMore) }");
                 return feed;
             }
         }

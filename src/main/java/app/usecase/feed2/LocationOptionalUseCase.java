@@ -6,7 +6,7 @@ import app.usecase.UseCaseSchedule;
 
 import com.zalnolin.scout.domain.model.scouting_around_me.LocationOptional;
 
-import e.b.m;
+import io.reactivex.Single;
 
 import java.util.concurrent.Callable;
 
@@ -23,10 +23,10 @@ public class LocationOptionalUseCase extends SingleUseCase<LocationOptional> {
     }
 
     @Override
-    protected m<LocationOptional> doWork2() {
+    protected Single<LocationOptional> doWork2() {
         // The lookup sits inside a Callable rather than running here, so doWork2 itself never
         // touches the resolver.
-        m<LocationOptional> single = m.x(new Callable<LocationOptional>() {
+        Single<LocationOptional> single = Single.fromCallable(new Callable<LocationOptional>() {
             @Override
             public final LocationOptional call() {
                 return localizer.getCurrentLocation();

@@ -6,7 +6,7 @@ import app.usecase.UseCaseSchedule;
 
 import com.zalnolin.scout.domain.model.scouting_interests.ScoutingInterests;
 
-import e.b.m;
+import io.reactivex.Single;
 
 /**
  * Takes no parameters and does no validation; the result comes straight from
@@ -22,7 +22,7 @@ public class GetScoutingInterests extends SingleUseCase<ScoutingInterests> {
     }
 
     @Override
-    protected m<ScoutingInterests> doWork() {
+    protected Single<ScoutingInterests> doWork() {
         return scoutRepository.getScoutingInterests();
     }
 }

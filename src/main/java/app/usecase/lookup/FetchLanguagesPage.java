@@ -6,7 +6,7 @@ import app.usecase.UseCaseSchedule;
 
 import com.zalnolin.scout.domain.model.translate.LanguagesResponse;
 
-import e.b.m;
+import io.reactivex.Single;
 
 /**
  * A two-argument instance has no page and fails when run. Call withPage to get a copy that can
@@ -28,7 +28,7 @@ public class FetchLanguagesPage extends SingleUseCase<LanguagesResponse> {
     }
 
     @Override
-    protected m<LanguagesResponse> doWork() {
+    protected Single<LanguagesResponse> doWork() {
         // The page is checked when the use case runs, not at construction, so the page-less
         // instance can still be injected and copied.
         if (page == null) {

@@ -6,7 +6,7 @@ import app.usecase.UseCaseSchedule;
 
 import com.zalnolin.scout.domain.model.user_profile.edit.OrganizationResponse;
 
-import e.b.m;
+import io.reactivex.Single;
 
 /**
  * Takes no page. It reads the organization settings rather than a page of organizations like
@@ -22,7 +22,7 @@ public class FetchOrganization extends SingleUseCase<OrganizationResponse> {
     }
 
     @Override
-    protected m<OrganizationResponse> doWork() {
+    protected Single<OrganizationResponse> doWork() {
         return this.repository.getOrganizationSettings();
     }
 }

@@ -6,7 +6,7 @@ import app.usecase.UseCaseSchedule;
 
 import com.zalnolin.scout.domain.model.user_profile.edit.OrganizationResponse;
 
-import e.b.m;
+import io.reactivex.Single;
 
 /**
  * The two-argument form leaves the page null, so only copies made by withPage can run.
@@ -27,7 +27,7 @@ public class FetchOrganizationPage extends SingleUseCase<OrganizationResponse> {
     }
 
     @Override
-    protected m<OrganizationResponse> doWork() {
+    protected Single<OrganizationResponse> doWork() {
         if (page == null) {
             throw new IllegalArgumentException("You must provide a page number");
         }

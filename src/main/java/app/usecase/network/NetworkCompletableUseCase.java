@@ -4,7 +4,7 @@ import app.data.api.CompletableProvider;
 import app.usecase.UseCase;
 import app.usecase.UseCaseSchedule;
 
-import e.b.b_2;
+import io.reactivex.Completable;
 
 /**
  * Runs whatever completable the provider supplies, with no checks of its own.
@@ -21,7 +21,7 @@ public class NetworkCompletableUseCase extends UseCase {
     }
 
     @Override
-    protected b_2 doWork4() {
+    protected Completable doWork4() {
         return networkRepository.getCompletable();
     }
 }

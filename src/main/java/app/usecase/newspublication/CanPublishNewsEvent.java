@@ -6,9 +6,9 @@ import app.usecase.UseCaseSchedule;
 
 import com.zalnolin.scout.domain.model.role.Role;
 
-import e.b.m;
+import io.reactivex.Single;
 
-import g.u.h_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.concurrent.Callable;
 
@@ -25,11 +25,11 @@ public class CanPublishNewsEvent extends SingleUseCase<Boolean> {
      * reflects the session when the callable runs.
      */
     @Override
-    protected m<Boolean> doWork() {
-        return m.x(new Callable<Boolean>() {
+    protected Single<Boolean> doWork() {
+        return Single.fromCallable(new Callable<Boolean>() {
             @Override
             public final Boolean call() {
-                return !h_2.A( userRepository.getPermissions(), Role.INSTANCE.getNEWS_EVENT_PUBLICATION_AUTHORIZED_ROLES()).isEmpty();
+                return !CollectionsKt.intersect( userRepository.getPermissions(), Role.INSTANCE.getNEWS_EVENT_PUBLICATION_AUTHORIZED_ROLES()).isEmpty();
             }
         });
     }

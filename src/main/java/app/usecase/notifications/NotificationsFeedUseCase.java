@@ -6,7 +6,7 @@ import app.usecase.UseCaseSchedule;
 
 import com.zalnolin.scout.domain.model.notifications.NotificationsFeed;
 
-import e.b.m;
+import io.reactivex.Single;
 
 public class NotificationsFeedUseCase extends SingleUseCase<NotificationsFeed> {
 
@@ -28,7 +28,7 @@ public class NotificationsFeedUseCase extends SingleUseCase<NotificationsFeed> {
     }
 
     @Override
-    protected m<NotificationsFeed> doWork2() {
+    protected Single<NotificationsFeed> doWork2() {
         // The public constructor leaves page null, so executing without withPage always throws
         // here.
         if (page == null) {

@@ -4,7 +4,7 @@ import app.data.api.ScoutApi;
 import app.usecase.SingleUseCase;
 import app.usecase.UseCaseSchedule;
 
-import e.b.m;
+import io.reactivex.Single;
 
 /**
  * Single-result use case with no parameters of its own.
@@ -20,7 +20,7 @@ public class UnreadNotificationsUseCase extends SingleUseCase<Boolean> {
     }
 
     @Override
-    protected m<Boolean> doWork2() {
+    protected Single<Boolean> doWork2() {
         // The repository result is returned as is, with no mapping here.
         return repository.isLoggedIn();
     }

@@ -6,7 +6,7 @@ import app.usecase.UseCaseSchedule;
 
 import com.zalnolin.scout.domain.model.notifications_settings.NotificationsSettings;
 
-import e.b.m;
+import io.reactivex.Single;
 
 /**
  * Fetches the current notification settings. Failures come from the repository result unchanged.
@@ -22,7 +22,7 @@ public class NotificationsSettingsUseCase extends SingleUseCase<NotificationsSet
     }
 
     @Override
-    protected m<NotificationsSettings> doWork2() {
+    protected Single<NotificationsSettings> doWork2() {
         return repository.getNotificationsSettings();
     }
 }

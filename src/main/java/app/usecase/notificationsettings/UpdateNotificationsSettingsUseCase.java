@@ -7,7 +7,7 @@ import app.usecase.UseCaseSchedule;
 import com.zalnolin.scout.domain.model.notifications_settings.NotificationsSettings;
 import com.zalnolin.scout.domain.model.notifications_settings.NotificationsSettingsRequest;
 
-import e.b.m;
+import io.reactivex.Single;
 
 /**
  * The settings to send are fixed per instance. Build a configured copy with withSettings before
@@ -35,7 +35,7 @@ public class UpdateNotificationsSettingsUseCase extends SingleUseCase<Notificati
 
 
     @Override
-    protected m<NotificationsSettings> doWork2() {
+    protected Single<NotificationsSettings> doWork2() {
         // Checked before any request is built, so nothing reaches the repository without settings.
         if (notificationsSettings == null) {
             throw new IllegalStateException("Notifications settings must be provided");

@@ -6,7 +6,7 @@ import app.usecase.UseCaseSchedule;
 
 import com.zalnolin.scout.domain.model.change_password.ChangePasswordResponse;
 
-import e.b.m;
+import io.reactivex.Single;
 
 public class ChangePassword extends SingleUseCase<ChangePasswordResponse> {
 
@@ -30,7 +30,7 @@ public class ChangePassword extends SingleUseCase<ChangePasswordResponse> {
      * first, so its message wins when both are missing.
      */
     @Override
-    protected m<ChangePasswordResponse> doWork() {
+    protected Single<ChangePasswordResponse> doWork() {
         if (oldPassword == null) throw new IllegalStateException("Old password must be provided");
         if (newPassword == null) throw new IllegalStateException("New password must be provided");
 

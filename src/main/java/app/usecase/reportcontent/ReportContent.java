@@ -6,7 +6,7 @@ import app.usecase.UseCaseSchedule;
 
 import com.zalnolin.scout.domain.model.report_inappropriate_content.ContentType;
 
-import e.b.b_2;
+import io.reactivex.Completable;
 
 public class ReportContent extends UseCase {
     private final ScoutApi repository;
@@ -28,7 +28,7 @@ public class ReportContent extends UseCase {
     }
 
     @Override
-    protected b_2 doWork() {
+    protected Completable doWork() {
         // Only null is rejected, and only here: an empty reason passes, and an incomplete instance
         // can be built and chained freely until it runs.
         if (contentId == null) throw new IllegalArgumentException("Id has to be provided");

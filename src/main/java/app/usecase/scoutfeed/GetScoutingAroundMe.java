@@ -12,11 +12,11 @@ import com.zalnolin.scout.domain.model.feed.ScoutFeedRequest;
 import com.zalnolin.scout.domain.model.map.ScoutingItems;
 import com.zalnolin.scout.presentation.filter.FilteredScreen;
 
-import e.b.m;
-import e.b.o;
-import e.b.s.e_2;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Function;
 
-import g.u.h_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,25 +49,25 @@ public class GetScoutingAroundMe extends SingleUseCase<List<ScoutFeedItem>> {
      * than inside the chain.
      */
     @Override
-    protected m<List<ScoutFeedItem>> doWork() {
+    protected Single<List<ScoutFeedItem>> doWork() {
         if (longitude == null) throw new IllegalStateException("You must provide longitude");
         if (latitude == null) throw new IllegalStateException("You must provide latitude");
 
         // The request is built inside a Callable, so filtersRepository is read only when the
         // callable is invoked, not when doWork is called.
-        return m.x(new Callable<ScoutFeedRequest>() {
+        return Single.fromCallable(new Callable<ScoutFeedRequest>() {
             @Override
             public final ScoutFeedRequest call() {
                 // the third and fourth arguments fall back to their defaults
                 return new ScoutFeedRequest(FilteredScreen.SCOUTING_AROUND_ME, filtersRepository, null, null, 12, null);
             }
-        }).t(new e_2<ScoutFeedRequest, o<? extends List<ScoutFeedItem>>>() {
+        }).flatMap(new Function<ScoutFeedRequest, SingleSource<? extends List<ScoutFeedItem>>>() {
             @Override
-            public o<? extends List<ScoutFeedItem>> a(ScoutFeedRequest request) {
+            public SingleSource<? extends List<ScoutFeedItem>> apply(ScoutFeedRequest request) {
                 // Longitude is passed before latitude, matching the constructor order.
-                return scoutRepository.getNearbyScoutingItems(longitude, latitude, 100, request).z(new e_2<ScoutingItems, List<ScoutFeedItem>>() {
+                return scoutRepository.getNearbyScoutingItems(longitude, latitude, 100, request).map(new Function<ScoutingItems, List<ScoutFeedItem>>() {
                     @Override
-                    public final List<ScoutFeedItem> a(ScoutingItems it) {
+                    public final List<ScoutFeedItem> apply(ScoutingItems it) {
                         return markOwnedEvents(it.getListOfItems());
                     }
                 });
@@ -81,7 +81,7 @@ public class GetScoutingAroundMe extends SingleUseCase<List<ScoutFeedItem>> {
     private List<ScoutFeedItem> markOwnedEvents(List<? extends ScoutFeedItem> items) {
         final String username = userRepository.getUsername();
 
-        final ArrayList<ScoutFeedItem> newItems = new ArrayList<>(h_2.k(items, 10));
+        final ArrayList<ScoutFeedItem> newItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (ScoutFeedItem scoutFeedItem : items) {
             Object obj;
             // Only Event items can be swapped; every other item is kept as it is.

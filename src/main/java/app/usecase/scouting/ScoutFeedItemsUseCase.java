@@ -9,10 +9,10 @@ import com.zalnolin.scout.domain.model.feed.Event;
 import com.zalnolin.scout.domain.model.feed.ScoutFeedItem;
 import com.zalnolin.scout.domain.model.map.ScoutingItems;
 
-import e.b.m;
-import e.b.s.e_2;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
-import g.u.h_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,7 +55,7 @@ public class ScoutFeedItemsUseCase extends SingleUseCase<List<? extends ScoutFee
     }
 
     @Override
-    protected m<List<? extends ScoutFeedItem>> doWork2() {
+    protected Single<List<? extends ScoutFeedItem>> doWork2() {
         // Checked in this order, so with several values missing the first one missing is the one
         // reported. Radius is not checked and may reach the API as null.
         if (longitude == null) {
@@ -71,11 +71,11 @@ public class ScoutFeedItemsUseCase extends SingleUseCase<List<? extends ScoutFee
             throw new IllegalStateException("You must provide types");
         }
 
-        m<List<? extends ScoutFeedItem>> feed = this.scoutRepository.getFilteredScoutingItems(longitude,
+        Single<List<? extends ScoutFeedItem>> feed = this.scoutRepository.getFilteredScoutingItems(longitude,
                 latitude, itemsLimit, radius, types)
-                .z(new e_2<ScoutingItems, List<? extends ScoutFeedItem>>() {
+                .map(new Function<ScoutingItems, List<? extends ScoutFeedItem>>() {
                     @Override
-                    public final List<ScoutFeedItem> a(ScoutingItems it) {
+                    public final List<ScoutFeedItem> apply(ScoutingItems it) {
                         // Ownership is resolved after the API returns, so the username is read at
                         // emission time, not when the use case is built.
                         return markOwnedEvents(it.getListOfItems());
@@ -87,7 +87,7 @@ public class ScoutFeedItemsUseCase extends SingleUseCase<List<? extends ScoutFee
     // Replaces events owned by the current user with their owned variant.
     private List<ScoutFeedItem> markOwnedEvents(List<? extends ScoutFeedItem> items) {
         String username = userRepository.getUsername();
-        List<ScoutFeedItem> managedItems = new ArrayList<>(h_2.k(items, 10));
+        List<ScoutFeedItem> managedItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
         // Output keeps input order and size. Items that are not events pass through unchanged.
         for (ScoutFeedItem item : items) {
             Event event = (Event) (!(item instanceof Event) ? null : item);

@@ -4,9 +4,9 @@ import app.data.api.SelectionSource;
 import app.usecase.UseCase;
 import app.usecase.UseCaseSchedule;
 
-import e.b.b_2;
+import io.reactivex.Completable;
 
-import g.s;
+import kotlin.Unit;
 
 import java.util.Set;
 import java.util.concurrent.Callable;
@@ -34,13 +34,13 @@ public class DeleteScoutPlacesUseCase extends UseCase {
 
 
     @Override
-    protected b_2 doWork4() {
+    protected Completable doWork4() {
         // Only null is rejected here. An empty set passes this check.
         if (scoutPlaceIds == null) {
             throw new IllegalStateException("Id list can't be empty");
         }
 
-        b_2 completable = b_2.k(new Callable<Object>() {
+        Completable completable = Completable.fromCallable(new Callable<Object>() {
             public final void deleteScoutPlaces() {
                 // An empty set makes no repository call, and the completable still finishes
                 // normally.
@@ -52,7 +52,7 @@ public class DeleteScoutPlacesUseCase extends UseCase {
             @Override
             public Object call() {
                 deleteScoutPlaces();
-                return s.a;
+                return Unit.INSTANCE;
             }
         });
         return completable;

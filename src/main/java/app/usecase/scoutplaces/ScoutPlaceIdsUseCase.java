@@ -4,7 +4,7 @@ import app.data.api.SelectionSource;
 import app.usecase.SingleUseCase;
 import app.usecase.UseCaseSchedule;
 
-import e.b.m;
+import io.reactivex.Single;
 
 import java.util.Set;
 import java.util.concurrent.Callable;
@@ -23,9 +23,9 @@ public class ScoutPlaceIdsUseCase extends SingleUseCase<Set<? extends Integer>> 
     }
 
     @Override
-    protected m<Set<? extends Integer>> doWork2() {
+    protected Single<Set<? extends Integer>> doWork2() {
         // The repository is read inside the Callable, not while doWork2 builds the result.
-        m<Set<? extends Integer>> single = m.x(new Callable<Set<? extends Integer>>() {
+        Single<Set<? extends Integer>> single = Single.fromCallable(new Callable<Set<? extends Integer>>() {
             @Override
             public final Set<Integer> call() {
                 return repository.getSelectedIds();

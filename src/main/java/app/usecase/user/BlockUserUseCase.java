@@ -4,7 +4,7 @@ import app.data.api.ScoutApi;
 import app.usecase.UseCase;
 import app.usecase.UseCaseSchedule;
 
-import g.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable. The two-argument constructor gives a template, and either withUserId overload sets
@@ -21,14 +21,14 @@ public class BlockUserUseCase extends UseCase {
 
     public BlockUserUseCase(UseCaseSchedule useCaseSchedule, ScoutApi repository, String userId) {
         super(useCaseSchedule);
-        k_2.e(useCaseSchedule, "useCaseSchedule");
-        k_2.e(repository, "scoutRepository");
+        Intrinsics.checkNotNullParameter(useCaseSchedule, "useCaseSchedule");
+        Intrinsics.checkNotNullParameter(repository, "scoutRepository");
         this.repository = repository;
         this.userId = userId;
     }
 
     public BlockUserUseCase withUserId(String userId) {
-        k_2.e(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         return new BlockUserUseCase(getSchedule(), repository, userId);
     }
 
@@ -40,7 +40,7 @@ public class BlockUserUseCase extends UseCase {
     }
 
     @Override
-    protected e.b.b_2 doWork4() {
+    protected io.reactivex.Completable doWork4() {
         // A template that never received a user id fails here.
         if (userId == null) {
             throw new IllegalArgumentException("User id has to be provided");

@@ -7,8 +7,8 @@ import app.usecase.UseCase;
 import app.usecase.UseCaseSchedule;
 import app.auth.OAuthManager;
 
-import g.s;
-import g.y.d.k_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Callable;
 
@@ -26,11 +26,11 @@ public class DeleteAccountUseCase extends UseCase {
     public DeleteAccountUseCase(UseCaseSchedule useCaseSchedule, UserSession userRepository, RecordStore scoutPersistableData, CreateProjectView draftRepository,
             OAuthManager keycloakHelper) {
         super(useCaseSchedule);
-        k_2.e(useCaseSchedule, "useCaseSchedule");
-        k_2.e(userRepository, "userRepository");
-        k_2.e(scoutPersistableData, "scoutPersistableData");
-        k_2.e(draftRepository, "draftRepository");
-        k_2.e(keycloakHelper, "keycloakHelper");
+        Intrinsics.checkNotNullParameter(useCaseSchedule, "useCaseSchedule");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(scoutPersistableData, "scoutPersistableData");
+        Intrinsics.checkNotNullParameter(draftRepository, "draftRepository");
+        Intrinsics.checkNotNullParameter(keycloakHelper, "keycloakHelper");
         this.userRepository = userRepository;
         this.scoutPersistableData = scoutPersistableData;
         this.draftRepository = draftRepository;
@@ -38,8 +38,8 @@ public class DeleteAccountUseCase extends UseCase {
     }
 
     @Override
-    protected e.b.b_2 doWork4() {
-        e.b.b_2 completable = e.b.b_2.k(new Callable<Object>() {
+    protected io.reactivex.Completable doWork4() {
+        io.reactivex.Completable completable = io.reactivex.Completable.fromCallable(new Callable<Object>() {
             // The steps run in this order within one call(). If one throws, the later ones are
             // skipped; e.g. a failing clear() means signOut is never called.
             public final void clearAccountData() {
@@ -52,10 +52,10 @@ public class DeleteAccountUseCase extends UseCase {
             @Override
             public Object call() {
                 clearAccountData();
-                return s.a;
+                return Unit.INSTANCE;
             }
         });
-        k_2.d(completable, "Completable.fromCallable\u2026deleteAccount()\n        }");
+        Intrinsics.checkNotNullExpressionValue(completable, "Completable.fromCallable\u2026deleteAccount()\n        }");
         return completable;
     }
 

@@ -4,7 +4,7 @@ import app.data.api.ScoutApi;
 import app.usecase.UseCase;
 import app.usecase.UseCaseSchedule;
 
-import g.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable. The two-argument constructor gives a template whose user id is set by withUserId.
@@ -20,14 +20,14 @@ public class FollowUserUseCase extends UseCase {
 
     public FollowUserUseCase(UseCaseSchedule useCaseSchedule, ScoutApi scoutRepository, String userId) {
         super(useCaseSchedule);
-        k_2.e(useCaseSchedule, "useCaseSchedule");
-        k_2.e(scoutRepository, "scoutRepository");
+        Intrinsics.checkNotNullParameter(useCaseSchedule, "useCaseSchedule");
+        Intrinsics.checkNotNullParameter(scoutRepository, "scoutRepository");
         this.scoutRepository = scoutRepository;
         this.userId = userId;
     }
 
     public FollowUserUseCase withUserId(String userId) {
-        k_2.e(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         return new FollowUserUseCase(getSchedule(), scoutRepository, userId);
     }
 
@@ -40,7 +40,7 @@ public class FollowUserUseCase extends UseCase {
     }
 
     @Override
-    protected e.b.b_2 doWork4() {
+    protected io.reactivex.Completable doWork4() {
         // A template that never received a user id fails here.
         if (userId == null) {
             throw new IllegalArgumentException("User id has to be provided");

@@ -8,7 +8,7 @@ import app.usecase.UseCaseSchedule;
 import com.zalnolin.scout.domain.model.feed.ScoutFeed;
 import com.zalnolin.scout.domain.model.feed.ScoutUserFeed;
 
-import g.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads one page of a user's feed and marks it as owned by the logged-in username. withUserId and
@@ -27,9 +27,9 @@ public class GetMoreUserFeedUseCase extends SingleUseCase<ScoutFeed> {
 
     public GetMoreUserFeedUseCase(UseCaseSchedule schedule, ScoutApi scoutRepository, UserSession userRepository, String userId, Integer page) {
         super(schedule);
-        k_2.e(schedule, "schedule");
-        k_2.e(scoutRepository, "scoutRepository");
-        k_2.e(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(schedule, "schedule");
+        Intrinsics.checkNotNullParameter(scoutRepository, "scoutRepository");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         this.scoutRepository = scoutRepository;
         this.userRepository = userRepository;
         this.userId = userId;
@@ -45,7 +45,7 @@ public class GetMoreUserFeedUseCase extends SingleUseCase<ScoutFeed> {
     }
 
     public GetMoreUserFeedUseCase withUserId(String userId) {
-        k_2.e(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         return new GetMoreUserFeedUseCase(getSchedule(), scoutRepository, userRepository, userId, page);
     }
 
@@ -57,7 +57,7 @@ public class GetMoreUserFeedUseCase extends SingleUseCase<ScoutFeed> {
     }
 
     @Override
-    protected e.b.m<ScoutFeed> doWork2() {
+    protected io.reactivex.Single<ScoutFeed> doWork2() {
         // The checks run in order, so with both values missing the user id message is thrown. The
         // page value has no range check.
         if (userId == null) {
@@ -69,14 +69,14 @@ public class GetMoreUserFeedUseCase extends SingleUseCase<ScoutFeed> {
             throw new IllegalArgumentException(message2.toString());
         }
         int pageIndex = page.intValue();
-        e.b.m<ScoutFeed> single = scoutRepository.getFeedPage(userId, pageIndex).z(new e.b.s.e_2<ScoutFeed, ScoutFeed>() {
+        io.reactivex.Single<ScoutFeed> single = scoutRepository.getFeedPage(userId, pageIndex).map(new io.reactivex.functions.Function<ScoutFeed, ScoutFeed>() {
             @Override
-            public final ScoutFeed a(ScoutFeed scoutFeed) {
-                k_2.e(scoutFeed, "scoutFeed");
+            public final ScoutFeed apply(ScoutFeed scoutFeed) {
+                Intrinsics.checkNotNullParameter(scoutFeed, "scoutFeed");
                 return toOwnedUserFeed(scoutFeed);
             }
         });
-        k_2.d(single, "scoutRepository.getMoreU\u2026edToUserFeed(scoutFeed) }");
+        Intrinsics.checkNotNullExpressionValue(single, "scoutRepository.getMoreU\u2026edToUserFeed(scoutFeed) }");
         return single;
     }
 

@@ -8,7 +8,7 @@ import app.usecase.UseCaseSchedule;
 import com.zalnolin.scout.domain.model.feed.ScoutFeed;
 import com.zalnolin.scout.domain.model.feed.ScoutUserFeed;
 
-import g.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same mapping as GetMoreUserFeedUseCase but without a page. Every feed for userId is marked as
@@ -26,9 +26,9 @@ public class GetUserFeedUseCase extends ObservableUseCase<ScoutFeed> {
 
     public GetUserFeedUseCase(UseCaseSchedule schedule, ScoutApi scoutRepository, UserSession userRepository, String userId) {
         super(schedule, false, 2, null);
-        k_2.e(schedule, "schedule");
-        k_2.e(scoutRepository, "scoutRepository");
-        k_2.e(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(schedule, "schedule");
+        Intrinsics.checkNotNullParameter(scoutRepository, "scoutRepository");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         this.scoutRepository = scoutRepository;
         this.userRepository = userRepository;
         this.userId = userId;
@@ -43,12 +43,12 @@ public class GetUserFeedUseCase extends ObservableUseCase<ScoutFeed> {
     }
 
     public GetUserFeedUseCase withUserId(String userId) {
-        k_2.e(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         return new GetUserFeedUseCase(getSchedule(), scoutRepository, userRepository, userId);
     }
 
     @Override
-    protected e.b.e_2<ScoutFeed> doWork3() {
+    protected io.reactivex.Flowable<ScoutFeed> doWork3() {
         // A template built without withUserId fails here, before any request is made.
         if (userId == null) {
             String message = "User id has to be provided";
@@ -56,14 +56,14 @@ public class GetUserFeedUseCase extends ObservableUseCase<ScoutFeed> {
         }
         // The user id goes to getScoutFeedByTag as given, and each resulting feed is passed
         // through toOwnedUserFeed.
-        e.b.e_2 flowable = scoutRepository.getScoutFeedByTag(userId).J().v(new e.b.s.e_2<ScoutFeed, ScoutFeed>() {
+        io.reactivex.Flowable flowable = scoutRepository.getScoutFeedByTag(userId).toFlowable().map(new io.reactivex.functions.Function<ScoutFeed, ScoutFeed>() {
             @Override
-            public final ScoutFeed a(ScoutFeed scoutFeed) {
-                k_2.e(scoutFeed, "scoutFeed");
+            public final ScoutFeed apply(ScoutFeed scoutFeed) {
+                Intrinsics.checkNotNullParameter(scoutFeed, "scoutFeed");
                 return toOwnedUserFeed(scoutFeed);
             }
         });
-        k_2.d(flowable, "scoutRepository.getUserP\u2026edToUserFeed(scoutFeed) }");
+        Intrinsics.checkNotNullExpressionValue(flowable, "scoutRepository.getUserP\u2026edToUserFeed(scoutFeed) }");
         return flowable;
     }
 

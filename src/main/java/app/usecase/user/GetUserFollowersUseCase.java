@@ -6,9 +6,9 @@ import app.usecase.UseCaseSchedule;
 
 import com.zalnolin.scout.domain.model.user_profile.UserListItem;
 
-import e.b.m;
+import io.reactivex.Single;
 
-import g.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -27,19 +27,19 @@ public class GetUserFollowersUseCase extends SingleUseCase<List<? extends UserLi
 
     public GetUserFollowersUseCase(UseCaseSchedule useCaseSchedule, ScoutApi scoutRepository, String profileId) {
         super(useCaseSchedule);
-        k_2.e(useCaseSchedule, "useCaseSchedule");
-        k_2.e(scoutRepository, "scoutRepository");
+        Intrinsics.checkNotNullParameter(useCaseSchedule, "useCaseSchedule");
+        Intrinsics.checkNotNullParameter(scoutRepository, "scoutRepository");
         this.scoutRepository = scoutRepository;
         this.profileId = profileId;
     }
 
     public GetUserFollowersUseCase withProfileId(String id) {
-        k_2.e(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         return new GetUserFollowersUseCase(getSchedule(), scoutRepository, id);
     }
 
     @Override
-    protected m<List<UserListItem>> doWork2() {
+    protected Single<List<UserListItem>> doWork2() {
         // Fails for any template still lacking a profile id. Otherwise the id goes to the
         // repository exactly as given.
         if (profileId == null) {

@@ -6,9 +6,9 @@ import app.usecase.UseCaseSchedule;
 
 import com.zalnolin.scout.domain.model.user_profile.UserListItem;
 
-import e.b.m;
+import io.reactivex.Single;
 
-import g.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -27,19 +27,19 @@ public class GetUserFollowingUseCase extends SingleUseCase<List<? extends UserLi
 
     public GetUserFollowingUseCase(UseCaseSchedule useCaseSchedule, ScoutApi scoutRepository, String profileId) {
         super(useCaseSchedule);
-        k_2.e(useCaseSchedule, "useCaseSchedule");
-        k_2.e(scoutRepository, "scoutRepository");
+        Intrinsics.checkNotNullParameter(useCaseSchedule, "useCaseSchedule");
+        Intrinsics.checkNotNullParameter(scoutRepository, "scoutRepository");
         this.scoutRepository = scoutRepository;
         this.profileId = profileId;
     }
 
     public GetUserFollowingUseCase withProfileId(String id) {
-        k_2.e(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         return new GetUserFollowingUseCase(getSchedule(), scoutRepository, id);
     }
 
     @Override
-    protected m<List<UserListItem>> doWork2() {
+    protected Single<List<UserListItem>> doWork2() {
         // A template without withProfileId fails here. The id is passed on unchanged, with no
         // check for an empty string.
         if (profileId == null) {

@@ -7,7 +7,7 @@ import app.usecase.UseCaseSchedule;
 
 import com.zalnolin.scout.domain.model.user_profile.UserProfile;
 
-import g.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns a profile by user id, taking the logged-in user path when the id matches the session's
@@ -29,10 +29,10 @@ public class GetUserProfileUseCase extends ObservableUseCase<UserProfile> {
      */
     private GetUserProfileUseCase(UseCaseSchedule useCaseSchedule, GetLoggedInUserProfileUseCase getCurrentlyLoggedInUserUseCase, ScoutApi repository, UserSession userRepository, String userId) {
         super(useCaseSchedule, false, 2, null);
-        k_2.e(useCaseSchedule, "useCaseSchedule");
-        k_2.e(getCurrentlyLoggedInUserUseCase, "getCurrentlyLoggedInUserUseCase");
-        k_2.e(repository, "repository");
-        k_2.e(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(useCaseSchedule, "useCaseSchedule");
+        Intrinsics.checkNotNullParameter(getCurrentlyLoggedInUserUseCase, "getCurrentlyLoggedInUserUseCase");
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         this.getLoggedInUserUseCase = getCurrentlyLoggedInUserUseCase;
         this.repository = repository;
         this.userRepository = userRepository;
@@ -40,14 +40,14 @@ public class GetUserProfileUseCase extends ObservableUseCase<UserProfile> {
     }
 
     public GetUserProfileUseCase withUserId(String userId) {
-        k_2.e(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         return new GetUserProfileUseCase(getSchedule(), getLoggedInUserUseCase, repository, userRepository, userId);
     }
 
     @Override
-    protected e.b.e_2<UserProfile> doWork3() {
+    protected io.reactivex.Flowable<UserProfile> doWork3() {
         String userId = this.userId;
-        e.b.e_2 flowable;
+        io.reactivex.Flowable flowable;
         // This throws IllegalStateException, unlike the IllegalArgumentException used by the other
         // user use cases.
         if (userId == null) {
@@ -56,12 +56,12 @@ public class GetUserProfileUseCase extends ObservableUseCase<UserProfile> {
         // This is an exact string match with getUsername. A match goes through
         // GetLoggedInUserProfileUseCase, with its cache and its "-1"/"0" handling. Any other id
         // comes only from repository.getUserProfile.
-        if (k_2.a(userId, userRepository.getUsername())) {
+        if (Intrinsics.areEqual(userId, userRepository.getUsername())) {
             flowable = getLoggedInUserUseCase.executeSubscribedOn();
         } else {
-            flowable = repository.getUserProfile(userId).J();
+            flowable = repository.getUserProfile(userId).toFlowable();
         }
-        k_2.d(flowable, "if (userId == userReposi\u2026User(userId).toFlowable()");
+        Intrinsics.checkNotNullExpressionValue(flowable, "if (userId == userReposi\u2026User(userId).toFlowable()");
         return flowable;
     }
 

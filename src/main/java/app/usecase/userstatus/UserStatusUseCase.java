@@ -6,7 +6,7 @@ import app.usecase.UseCaseSchedule;
 
 import com.zalnolin.scout.domain.model.sign_in.UserStatus;
 
-import g.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Callable;
 
@@ -22,16 +22,16 @@ public class UserStatusUseCase extends SingleUseCase<UserStatus> {
 
     public UserStatusUseCase(UseCaseSchedule useCaseSchedule, UserSession userRepository) {
         super(useCaseSchedule);
-        k_2.e(useCaseSchedule, "useCaseSchedule");
-        k_2.e(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(useCaseSchedule, "useCaseSchedule");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
 
         this.userRepository = userRepository;
     }
 
     @Override
-    protected e.b.m<UserStatus> doWork2() {
+    protected io.reactivex.Single<UserStatus> doWork2() {
         // getUserStatus runs only inside the Callable, not while doWork2 builds the result.
-        return e.b.m.x(new Callable<UserStatus>() {
+        return io.reactivex.Single.fromCallable(new Callable<UserStatus>() {
             @Override
             public UserStatus call() {
                 return userRepository.getUserStatus();

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import app.data.api.UserSession;
 
-import c.c.b.f_2;
+import com.google.gson.Gson;
 
 import com.zalnolin.scout.domain.model.role.Role;
 import com.zalnolin.scout.domain.model.sign_in.UserData;
@@ -12,9 +12,9 @@ import com.zalnolin.scout.domain.model.sign_in.UserStatus;
 import com.zalnolin.scout.domain.model.translate.Language;
 import com.zalnolin.scout.domain.model.user_profile.UserProfile;
 
-import g.u.d0;
-import g.u.h_2;
-import g.y.d.k_2;
+import kotlin.collections.SetsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Set;
@@ -25,13 +25,13 @@ import java.util.Set;
  */
 public final class SessionUserStorage implements UserSession {
     // Keys removed by resetUserData().
-    private static final List<String> sessionKeys = h_2.f(new String[]{"user_token_key", "user_id", "user_roles", "user_language_key", "logged_user_profile_key", "user_registered_for_push_notifications_key"});
+    private static final List<String> sessionKeys = CollectionsKt.listOf(new String[]{"user_token_key", "user_id", "user_roles", "user_language_key", "logged_user_profile_key", "user_registered_for_push_notifications_key"});
     private final SharedPreferences preferences;
-    private final f_2 gson;
+    private final Gson gson;
 
-    public SessionUserStorage(SharedPreferences sharedPreferences, f_2 gson) {
-        k_2.e(sharedPreferences, "sharedPreferences");
-        k_2.e(gson, "gson");
+    public SessionUserStorage(SharedPreferences sharedPreferences, Gson gson) {
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(gson, "gson");
         this.preferences = sharedPreferences;
         this.gson = gson;
     }
@@ -41,7 +41,7 @@ public final class SessionUserStorage implements UserSession {
     }
 
     private final boolean hasOnlyUnverifiedRole() {
-        return h_2.A(getPermissions(), d0.a(Role.INSTANCE.getUNVERIFIED_USER())).isEmpty();
+        return CollectionsKt.intersect(getPermissions(), SetsKt.setOf(Role.INSTANCE.getUNVERIFIED_USER())).isEmpty();
     }
 
     @Override
@@ -58,29 +58,29 @@ public final class SessionUserStorage implements UserSession {
         // SharedPreferences returns the given default when the key is absent, so with no stored
         // token this returns an empty string.
         String string = this.preferences.getString("user_token_key", "");
-        k_2.c(string);
+        Intrinsics.checkNotNull(string);
         return string;
     }
 
     @Override
     public Set<String> getPermissions() {
-        Set<String> set = this.preferences.getStringSet("user_roles", d0.b());
-        k_2.c(set);
+        Set<String> set = this.preferences.getStringSet("user_roles", SetsKt.emptySet());
+        Intrinsics.checkNotNull(set);
         return set;
     }
 
     @Override
     public void saveUserData(UserData userData) {
-        k_2.e(userData, "userData");
+        Intrinsics.checkNotNullParameter(userData, "userData");
         // The three values go through one editor and one apply, so they are written together.
         // apply updates memory at once and writes to disk in the background.
-        this.preferences.edit().putString("username_key", userData.getUserName()).putString("user_id", userData.getUid()).putStringSet("user_roles", h_2.T(userData.getRoles())).apply();
+        this.preferences.edit().putString("username_key", userData.getUserName()).putString("user_id", userData.getUid()).putStringSet("user_roles", CollectionsKt.toSet(userData.getRoles())).apply();
     }
 
     @Override
     public void saveUserProfile(UserProfile userProfile) {
-        k_2.e(userProfile, "userProfile");
-        this.preferences.edit().putString("logged_user_profile_key", this.gson.t(userProfile)).apply();
+        Intrinsics.checkNotNullParameter(userProfile, "userProfile");
+        this.preferences.edit().putString("logged_user_profile_key", this.gson.toJson(userProfile)).apply();
     }
 
     @Override
@@ -102,19 +102,19 @@ public final class SessionUserStorage implements UserSession {
     @Override
     public String getEmail() {
         String string = this.preferences.getString("username_key", "");
-        k_2.c(string);
+        Intrinsics.checkNotNull(string);
         return string;
     }
 
     @Override
     public void setLanguage(Language language) {
-        k_2.e(language, "language");
-        this.preferences.edit().putString("user_language_key", this.gson.t(language)).apply();
+        Intrinsics.checkNotNullParameter(language, "language");
+        this.preferences.edit().putString("user_language_key", this.gson.toJson(language)).apply();
     }
 
     @Override
     public Language getLanguage() {
-        Language language = this.gson.k(this.preferences.getString("user_language_key", ""), Language.class);
+        Language language = this.gson.fromJson(this.preferences.getString("user_language_key", ""), Language.class);
         // A null result falls back to Language.Companion.empty() instead of being returned.
         return language == null ? Language.Companion.empty() : language;
     }
@@ -128,13 +128,13 @@ public final class SessionUserStorage implements UserSession {
     public String getUsername() {
         // With no stored user_id this returns the string -1, not an empty string.
         String string = this.preferences.getString("user_id", "-1");
-        k_2.c(string);
+        Intrinsics.checkNotNull(string);
         return string;
     }
 
     @Override
     public void setAccessToken(String token) {
-        k_2.e(token, "token");
+        Intrinsics.checkNotNullParameter(token, "token");
         // hasToken checks only whether this key exists, so any stored value, even an empty one,
         // counts as having a token.
         this.preferences.edit().putString("user_token_key", token).apply();
@@ -142,7 +142,7 @@ public final class SessionUserStorage implements UserSession {
 
     @Override
     public UserProfile getCachedProfile() {
-        UserProfile userProfile = this.gson.k(this.preferences.getString("logged_user_profile_key", ""), UserProfile.class);
+        UserProfile userProfile = this.gson.fromJson(this.preferences.getString("logged_user_profile_key", ""), UserProfile.class);
         // This uses the same null fallback as getLanguage, with UserProfile.Companion.empty().
         return userProfile == null ? UserProfile.Companion.empty() : userProfile;
     }

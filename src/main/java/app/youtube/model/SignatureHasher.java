@@ -51,7 +51,7 @@ public class SignatureHasher {
             Signature[] signatures = context.getPackageManager().getPackageInfo(packageName, 64).signatures;
             if (signatures != null) {
                 // takes the package's first signature
-                return g.u.b_2.e(signatures);
+                return kotlin.collections.ArraysKt.firstOrNull(signatures);
             }
             return null;
         } catch (Throwable th) {

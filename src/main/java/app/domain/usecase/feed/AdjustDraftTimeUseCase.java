@@ -5,9 +5,9 @@ import com.zalnolin.scout.domain.model.Draft;
 import app.data.api.CreateProjectView;
 import app.usecase.UseCase;
 import app.usecase.UseCaseSchedule;
-import e.b.b_2;
-import g.s;
-import g.y.d.k_2;
+import io.reactivex.Completable;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Callable;
 
@@ -26,8 +26,8 @@ public class AdjustDraftTimeUseCase extends UseCase {
         // Both isStartTime and time start null, so doWork throws until withStartTime or
         // withEndTime has supplied them.
         this(useCaseSchedule, draftRepository, null, null);
-        k_2.e(useCaseSchedule, "useCaseSchedule");
-        k_2.e(draftRepository, "draftRepository");
+        Intrinsics.checkNotNullParameter(useCaseSchedule, "useCaseSchedule");
+        Intrinsics.checkNotNullParameter(draftRepository, "draftRepository");
     }
 
     private AdjustDraftTimeUseCase(
@@ -88,7 +88,7 @@ public class AdjustDraftTimeUseCase extends UseCase {
     }
 
     @Override
-    protected b_2 doWork() {
+    protected Completable doWork() {
         if (time == null) {
             throw new IllegalArgumentException("You need to specify which time to update");
         }
@@ -96,26 +96,26 @@ public class AdjustDraftTimeUseCase extends UseCase {
         if (isStartTime == null) {
             throw new IllegalArgumentException("You need to specify which time to update");
         }
-        final b_2 completable;
+        final Completable completable;
         if (isStartTime) {
-            completable = b_2.k(new Callable<Object>() {
+            completable = Completable.fromCallable(new Callable<Object>() {
                 @Override
                 public Object call() {
                     adjustStartTime(time);
-                    return s.a;
+                    return Unit.INSTANCE;
                 }
             });
-            k_2.d(completable, "Completable.fromCallable\u2026tartTimeAndAdjust(time) }");
+            Intrinsics.checkNotNullExpressionValue(completable, "Completable.fromCallable\u2026tartTimeAndAdjust(time) }");
         } else {
-            completable = b_2.k(new Callable<Object>() {
+            completable = Completable.fromCallable(new Callable<Object>() {
                 @Override
                 public Object call() {
                     adjustEndTime(time);
-                    return s.a;
+                    return Unit.INSTANCE;
                 }
             });
 
-            k_2.d(completable, "Completable.fromCallable\u2026eEndTimeAndAdjust(time) }");
+            Intrinsics.checkNotNullExpressionValue(completable, "Completable.fromCallable\u2026eEndTimeAndAdjust(time) }");
         }
         return completable;
     }

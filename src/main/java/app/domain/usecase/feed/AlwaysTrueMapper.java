@@ -14,7 +14,7 @@ final class AlwaysTrueMapper<T, R> implements Function<UploadedFile, Boolean> {
 
     @Override
     public final Boolean apply(UploadedFile it) {
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return true;
     }
 }

@@ -46,11 +46,11 @@ public class DraftPublishUseCase extends UseCase {
 
     public DraftPublishUseCase(UseCaseSchedule useCaseSchedule, DraftRepository draftRepository, UserSession userRepository, ScoutApi scoutRepository, UploadFileUseCase uploadFileUseCase) {
         super(useCaseSchedule);
-        Intrinsics.e(useCaseSchedule, "useCaseSchedule");
-        Intrinsics.e(draftRepository, "draftRepository");
-        Intrinsics.e(userRepository, "userRepository");
-        Intrinsics.e(scoutRepository, "scoutRepository");
-        Intrinsics.e(uploadFileUseCase, "uploadFileUseCase");
+        Intrinsics.checkNotNullParameter(useCaseSchedule, "useCaseSchedule");
+        Intrinsics.checkNotNullParameter(draftRepository, "draftRepository");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(scoutRepository, "scoutRepository");
+        Intrinsics.checkNotNullParameter(uploadFileUseCase, "uploadFileUseCase");
 
         this.draftRepository = draftRepository;
         this.userRepository = userRepository;
@@ -107,12 +107,12 @@ public class DraftPublishUseCase extends UseCase {
     private Single<Boolean> ensureCoverImage(Draft draft) {
         String coverImagePath = draft.getCoverImagePath();
         Single<Boolean> result;
-        if (coverImagePath == null || g.d0.f_2.h(coverImagePath)) {
+        if (coverImagePath == null || kotlin.text.StringsKt.isBlank(coverImagePath)) {
             result = Single.just(true);
         } else {
             result = uploadCoverImage(draft).map(AlwaysTrueMapper.INSTANCE);
         }
-        Intrinsics.d(result, "if (draft.coverImagePath…Image(draft).map { true }");
+        Intrinsics.checkNotNullExpressionValue(result, "if (draft.coverImagePath…Image(draft).map { true }");
         return result;
     }
 
@@ -126,32 +126,32 @@ public class DraftPublishUseCase extends UseCase {
                 .flatMap(new Function<UploadedFile, SingleSource<? extends Boolean>>() {
                     @Override
                     public final SingleSource<? extends Boolean> apply(UploadedFile it) {
-                        Intrinsics.e(it, "it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         return uploadFiles(draft.getPhotos(), photoIds);
                     }
                 })
                 .flatMap(new Function<Boolean, SingleSource<? extends Boolean>>() {
                     @Override
                     public final SingleSource<? extends Boolean> apply(Boolean it) {
-                        Intrinsics.e(it, "it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         return DraftPublishUseCase.this.uploadFiles(draft.getAttachments(), attachmentIds);
                     }
                 })
                 .flatMapCompletable(new Function<Boolean, CompletableSource>() {
                     @Override
                     public final CompletableSource apply(Boolean it) {
-                        Intrinsics.e(it, "it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         return scoutRepository.createEvent(new NewEventRequest(draft, photoIds, attachmentIds));
                     }
                 });
-        Intrinsics.d(flow, "uploadCoverImage(draft)\n…tsIds))\n                }");
+        Intrinsics.checkNotNullExpressionValue(flow, "uploadCoverImage(draft)\n…tsIds))\n                }");
         return flow;
     }
 
     // Uploads the file and records its id in the given list.
     private Single<UploadedFile> uploadFile(String path, List<Long> ids) {
         Single<UploadedFile> result = uploadFileUseCase.withFile(new File(path)).build().p(new FileIdCollector<>(ids));
-        Intrinsics.d(result, "uploadFileUseCase.file(F…edFilesIds.add(file.id) }");
+        Intrinsics.checkNotNullExpressionValue(result, "uploadFileUseCase.file(F…edFilesIds.add(file.id) }");
         return result;
     }
 
@@ -161,14 +161,14 @@ public class DraftPublishUseCase extends UseCase {
      * failed upload fails the result.
      */
     private Single<Boolean> uploadFiles(List<String> photoPaths, final List<Long> ids) {
-        Single<Boolean> result = Observable.fromIterable(photoPaths).c(new Function<String, CompletableSource>() {
+        Single<Boolean> result = Observable.fromIterable(photoPaths).flatMapCompletable(new Function<String, CompletableSource>() {
             @Override
             public final CompletableSource apply(String photo) {
-                Intrinsics.e(photo, "photo");
+                Intrinsics.checkNotNullParameter(photo, "photo");
                 return Completable.fromSingle(uploadFile(photo, ids));
             }
         }).toSingleDefault(true);
-        Intrinsics.d(result, "Observable.fromIterable(…   .toSingleDefault(true)");
+        Intrinsics.checkNotNullExpressionValue(result, "Observable.fromIterable(…   .toSingleDefault(true)");
         return result;
     }
 
@@ -181,25 +181,25 @@ public class DraftPublishUseCase extends UseCase {
                 .flatMap(new Function<UploadedFile, SingleSource<? extends Boolean>>() {
                     @Override
                     public final SingleSource<? extends Boolean> apply(UploadedFile it) {
-                        Intrinsics.e(it, "it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         return uploadFiles(draft.getPhotos(), photoIds);
                     }
                 })
                 .flatMap(new Function<Boolean, SingleSource<? extends Boolean>>() {
                     @Override
                     public final SingleSource<? extends Boolean> apply(Boolean it) {
-                        Intrinsics.e(it, "it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         return DraftPublishUseCase.this.uploadFiles(draft.getAttachments(), attachmentIds);
                     }
                 })
                 .flatMapCompletable(new Function<Boolean, CompletableSource>() {
                     @Override
                     public final CompletableSource apply(Boolean it) {
-                        Intrinsics.e(it, "it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         return scoutRepository.createNews(new NewNewsRequest(draft, getCurrentUserId(), photoIds, attachmentIds));
                     }
                 });
-        Intrinsics.d(flow, "uploadCoverImage(draft)\n…tsIds))\n                }");
+        Intrinsics.checkNotNullExpressionValue(flow, "uploadCoverImage(draft)\n…tsIds))\n                }");
         return flow;
     }
 
@@ -211,25 +211,25 @@ public class DraftPublishUseCase extends UseCase {
                 .flatMap(new Function<UploadedFile, SingleSource<? extends Boolean>>() {
                     @Override
                     public final SingleSource<? extends Boolean> apply(UploadedFile it) {
-                        Intrinsics.e(it, "it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         return uploadFiles(draft.getPhotos(), photoIds);
                     }
                 })
                 .flatMap(new Function<Boolean, SingleSource<? extends Boolean>>() {
                     @Override
                     public final SingleSource<? extends Boolean> apply(Boolean it) {
-                        Intrinsics.e(it, "it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         return DraftPublishUseCase.this.uploadFiles(draft.getAttachments(), attachmentIds);
                     }
                 })
                 .flatMapCompletable(new Function<Boolean, CompletableSource>() {
                     @Override
                     public final CompletableSource apply(Boolean it) {
-                        Intrinsics.e(it, "it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         return scoutRepository.createProject(new NewProjectRequest(draft, photoIds, attachmentIds));
                     }
                 });
-        Intrinsics.d(flow, "uploadCoverImage(draft)\n…tsIds))\n                }");
+        Intrinsics.checkNotNullExpressionValue(flow, "uploadCoverImage(draft)\n…tsIds))\n                }");
         return flow;
     }
 
@@ -242,25 +242,25 @@ public class DraftPublishUseCase extends UseCase {
                 .flatMap(new Function<Boolean, SingleSource<? extends Boolean>>() {
                     @Override
                     public final SingleSource<? extends Boolean> apply(Boolean it) {
-                        Intrinsics.e(it, "it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         return ensureCoverImage(draft);
                     }
                 })
                 .flatMap(new Function<Boolean, SingleSource<? extends Boolean>>() {
                     @Override
                     public final SingleSource<? extends Boolean> apply(Boolean it) {
-                        Intrinsics.e(it, "it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         return uploadFiles(draft.getPublications(), publicationIds);
                     }
                 })
                 .flatMapCompletable(new Function<Boolean, CompletableSource>() {
                     @Override
                     public final CompletableSource apply(Boolean it) {
-                        Intrinsics.e(it, "it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         return scoutRepository.createPublication(new NewPublicationRequest(draft, getCurrentUserId(), photoIds, publicationIds));
                     }
                 });
-        Intrinsics.d(flow, "uploadFiles(draft.photos…      )\n                }");
+        Intrinsics.checkNotNullExpressionValue(flow, "uploadFiles(draft.photos…      )\n                }");
         return flow;
     }
 
@@ -272,25 +272,25 @@ public class DraftPublishUseCase extends UseCase {
                 .flatMap(new Function<UploadedFile, SingleSource<? extends Boolean>>() {
                     @Override
                     public final SingleSource<? extends Boolean> apply(UploadedFile it) {
-                        Intrinsics.e(it, "it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         return uploadFiles(draft.getPhotos(), photoIds);
                     }
                 })
                 .flatMap(new Function<Boolean, SingleSource<? extends Boolean>>() {
                     @Override
                     public final SingleSource<? extends Boolean> apply(Boolean it) {
-                        Intrinsics.e(it, "it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         return DraftPublishUseCase.this.uploadFiles(draft.getAttachments(), attachmentIds);
                     }
                 })
                 .flatMapCompletable(new Function<Boolean, CompletableSource>() {
                     @Override
                     public final CompletableSource apply(Boolean it) {
-                        Intrinsics.e(it, "it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         return scoutRepository.createScoutNews(new NewScoutNewsRequest(draft, photoIds, attachmentIds));
                     }
                 });
-        Intrinsics.d(flow, "uploadCoverImage(draft)\n…tsIds))\n                }");
+        Intrinsics.checkNotNullExpressionValue(flow, "uploadCoverImage(draft)\n…tsIds))\n                }");
         return flow;
     }
 
@@ -303,11 +303,11 @@ public class DraftPublishUseCase extends UseCase {
                 .flatMapCompletable(new Function<UploadedFile, CompletableSource>() {
                     @Override
                     public final CompletableSource apply(UploadedFile it) {
-                        Intrinsics.e(it, "it");
-                        return scoutRepository.createScoutPlace(new NewScoutPlaceRequest(draft, ((Number) g.u.h_2.w(photoIds)).longValue()));
+                        Intrinsics.checkNotNullParameter(it, "it");
+                        return scoutRepository.createScoutPlace(new NewScoutPlaceRequest(draft, ((Number) kotlin.collections.CollectionsKt.first(photoIds)).longValue()));
                     }
                 });
-        Intrinsics.d(flow, "uploadCoverImage(draft)\n…rst()))\n                }");
+        Intrinsics.checkNotNullExpressionValue(flow, "uploadCoverImage(draft)\n…rst()))\n                }");
         return flow;
     }
 
@@ -318,17 +318,17 @@ public class DraftPublishUseCase extends UseCase {
                 .flatMapCompletable(new Function<Draft, CompletableSource>() {
                     @Override
                     public final CompletableSource apply(Draft draft) {
-                        Intrinsics.e(draft, "draft");
+                        Intrinsics.checkNotNullParameter(draft, "draft");
                         return createPublishFlow(draft);
                     }
                 })
-                .g(new Action() {
+                .doOnComplete(new Action() {
                     @Override
                     public final void run() {
                         draftRepository.removeAllData();
                     }
                 });
-        Intrinsics.d(flow, "Single.just(draftReposit\u2026ository.removeAllData() }");
+        Intrinsics.checkNotNullExpressionValue(flow, "Single.just(draftReposit\u2026ository.removeAllData() }");
         return flow;
     }
 }

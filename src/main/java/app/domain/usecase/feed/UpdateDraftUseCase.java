@@ -14,10 +14,10 @@ import com.zalnolin.scout.domain.model.user_profile.edit.Organization;
 import app.data.api.CreateProjectView;
 import app.usecase.UseCase;
 import app.usecase.UseCaseSchedule;
-import e.b.b_2;
-import g.l_2;
-import g.s;
-import g.y.d.k_2;
+import io.reactivex.Completable;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Callable;
 
@@ -58,20 +58,20 @@ public class UpdateDraftUseCase extends UseCase {
      * withAudience call replaces the earlier value, and only the last audience toggle on an
      * instance is written.
      */
-    private final l_2<Audience, Boolean> audienceFilter;
+    private final Pair<Audience, Boolean> audienceFilter;
     private final EventType eventType;
     /**
      * The four topic slots go to different repository methods in doWork: A to selectTopicTags, B
      * to selectTopics, C to selectSecondaryTopics and D to selectPrimaryTopics. Like
      * audienceFilter, each slot holds a single toggle.
      */
-    private final l_2<Topic, Boolean> topicsA;
-    private final l_2<Topic, Boolean> topicsB;
-    private final l_2<Topic, Boolean> topicsC;
-    private final l_2<Topic, Boolean> topicsD;
+    private final Pair<Topic, Boolean> topicsA;
+    private final Pair<Topic, Boolean> topicsB;
+    private final Pair<Topic, Boolean> topicsC;
+    private final Pair<Topic, Boolean> topicsD;
     private final Address address;
     private final Language language;
-    private final l_2<Facility, Boolean> facilityFilter;
+    private final Pair<Facility, Boolean> facilityFilter;
     private final String timeZone;
     private final Long organizationId;
     private final String timeZoneId;
@@ -87,8 +87,8 @@ public class UpdateDraftUseCase extends UseCase {
         this(useCaseSchedule, draftRepository, null, null, null, null, null, null, null, null,
                 null, null, null, null, null, null, null, null, null, null,
                 null, null, null, null, null, null, null, null, null, null);
-        k_2.e(useCaseSchedule, "useCaseSchedule");
-        k_2.e(draftRepository, "draftRepository");
+        Intrinsics.checkNotNullParameter(useCaseSchedule, "useCaseSchedule");
+        Intrinsics.checkNotNullParameter(draftRepository, "draftRepository");
     }
 
     /**
@@ -116,15 +116,15 @@ public class UpdateDraftUseCase extends UseCase {
             final String attachmentPath,
             final String publicationFilePath,
             final String tag,
-            final l_2<Audience, Boolean> audienceFilter,
+            final Pair<Audience, Boolean> audienceFilter,
             final EventType eventType,
-            final l_2<Topic, Boolean> topicsA,
-            final l_2<Topic, Boolean> topicsB,
-            final l_2<Topic, Boolean> topicsC,
-            final l_2<Topic, Boolean> topicsD,
+            final Pair<Topic, Boolean> topicsA,
+            final Pair<Topic, Boolean> topicsB,
+            final Pair<Topic, Boolean> topicsC,
+            final Pair<Topic, Boolean> topicsD,
             final Address address,
             final Language language,
-            final l_2<Facility, Boolean> facilityFilter,
+            final Pair<Facility, Boolean> facilityFilter,
             final String timeZone,
             final Long organizationId,
             final String timeZoneId,
@@ -168,7 +168,7 @@ public class UpdateDraftUseCase extends UseCase {
      * call, or the value is lost.
      */
     public UpdateDraftUseCase withFeedItemType(final ScoutFeedItemType type) {
-        k_2.e(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         return copy(
                 type, organizer, imagePath, title, description, contactInformation, location,
                 placeType, capacity, minCapacity, photoAddress, videoUrl, copyright, homepageUrl,
@@ -178,7 +178,7 @@ public class UpdateDraftUseCase extends UseCase {
     }
 
     public UpdateDraftUseCase withImagePath(final String imagePath) {
-        k_2.e(imagePath, "imagePath");
+        Intrinsics.checkNotNullParameter(imagePath, "imagePath");
         return copy(
                 feedItemType, organizer, imagePath, title, description, contactInformation, location,
                 placeType, capacity, minCapacity, photoAddress, videoUrl, copyright, homepageUrl,
@@ -188,7 +188,7 @@ public class UpdateDraftUseCase extends UseCase {
     }
 
     public UpdateDraftUseCase withTitle(final String title) {
-        k_2.e(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         return copy(
                 feedItemType, organizer, imagePath, title, description, contactInformation, location,
                 placeType, capacity, minCapacity, photoAddress, videoUrl, copyright, homepageUrl,
@@ -198,7 +198,7 @@ public class UpdateDraftUseCase extends UseCase {
     }
 
     public UpdateDraftUseCase withDescription(final String description) {
-        k_2.e(description, "description");
+        Intrinsics.checkNotNullParameter(description, "description");
         return copy(
                 feedItemType, organizer, imagePath, title, description, contactInformation, location,
                 placeType, capacity, minCapacity, photoAddress, videoUrl, copyright, homepageUrl,
@@ -208,7 +208,7 @@ public class UpdateDraftUseCase extends UseCase {
     }
 
     public UpdateDraftUseCase withContactInformation(final String contactInformation) {
-        k_2.e(contactInformation, "contactInformation");
+        Intrinsics.checkNotNullParameter(contactInformation, "contactInformation");
         return copy(
                 feedItemType, organizer, imagePath, title, description, contactInformation, location,
                 placeType, capacity, minCapacity, photoAddress, videoUrl, copyright, homepageUrl,
@@ -218,7 +218,7 @@ public class UpdateDraftUseCase extends UseCase {
     }
 
     public UpdateDraftUseCase withVideoUrl(final String videoUrl) {
-        k_2.e(videoUrl, "videoUrl");
+        Intrinsics.checkNotNullParameter(videoUrl, "videoUrl");
         return copy(
                 feedItemType, organizer, imagePath, title, description, contactInformation, location,
                 placeType, capacity, minCapacity, photoAddress, videoUrl, copyright, homepageUrl,
@@ -228,7 +228,7 @@ public class UpdateDraftUseCase extends UseCase {
     }
 
     public UpdateDraftUseCase withPhotoAddress(final String photoAddress) {
-        k_2.e(photoAddress, "photoAddress");
+        Intrinsics.checkNotNullParameter(photoAddress, "photoAddress");
         return copy(
                 feedItemType, organizer, imagePath, title, description, contactInformation, location,
                 placeType, capacity, minCapacity, photoAddress, videoUrl, copyright, homepageUrl,
@@ -238,7 +238,7 @@ public class UpdateDraftUseCase extends UseCase {
     }
 
     public UpdateDraftUseCase withCopyright(final String copyright) {
-        k_2.e(copyright, "copyright");
+        Intrinsics.checkNotNullParameter(copyright, "copyright");
         return copy(
                 feedItemType, organizer, imagePath, title, description, contactInformation, location,
                 placeType, capacity, minCapacity, photoAddress, videoUrl, copyright, homepageUrl,
@@ -248,7 +248,7 @@ public class UpdateDraftUseCase extends UseCase {
     }
 
     public UpdateDraftUseCase withHomepageUrl(final String homepageUrl) {
-        k_2.e(homepageUrl, "homepageUrl");
+        Intrinsics.checkNotNullParameter(homepageUrl, "homepageUrl");
         return copy(
                 feedItemType, organizer, imagePath, title, description, contactInformation, location,
                 placeType, capacity, minCapacity, photoAddress, videoUrl, copyright, homepageUrl,
@@ -258,7 +258,7 @@ public class UpdateDraftUseCase extends UseCase {
     }
 
     public UpdateDraftUseCase withTag(final String tag) {
-        k_2.e(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         return copy(
                 feedItemType, organizer, imagePath, title, description, contactInformation, location,
                 placeType, capacity, minCapacity, photoAddress, videoUrl, copyright, homepageUrl,
@@ -268,7 +268,7 @@ public class UpdateDraftUseCase extends UseCase {
     }
 
     public UpdateDraftUseCase withAttachmentPath(final String attachmentPath) {
-        k_2.e(attachmentPath, "attachmentPath");
+        Intrinsics.checkNotNullParameter(attachmentPath, "attachmentPath");
         return copy(
                 feedItemType, organizer, imagePath, title, description, contactInformation, location,
                 placeType, capacity, minCapacity, photoAddress, videoUrl, copyright, homepageUrl,
@@ -278,7 +278,7 @@ public class UpdateDraftUseCase extends UseCase {
     }
 
     public UpdateDraftUseCase withPublicationFilePath(final String publicationFilePath) {
-        k_2.e(publicationFilePath, "publicationFilePath");
+        Intrinsics.checkNotNullParameter(publicationFilePath, "publicationFilePath");
         return copy(
                 feedItemType, organizer, imagePath, title, description, contactInformation, location,
                 placeType, capacity, minCapacity, photoAddress, videoUrl, copyright, homepageUrl,
@@ -288,7 +288,7 @@ public class UpdateDraftUseCase extends UseCase {
     }
 
     public UpdateDraftUseCase withLocation(final Location location) {
-        k_2.e(location, "location");
+        Intrinsics.checkNotNullParameter(location, "location");
         return copy(
                 feedItemType, organizer, imagePath, title, description, contactInformation, location,
                 placeType, capacity, minCapacity, photoAddress, videoUrl, copyright, homepageUrl,
@@ -298,7 +298,7 @@ public class UpdateDraftUseCase extends UseCase {
     }
 
     public UpdateDraftUseCase withPlaceType(final ScoutPlaceType scoutPlaceType) {
-        k_2.e(scoutPlaceType, "scoutPlaceType");
+        Intrinsics.checkNotNullParameter(scoutPlaceType, "scoutPlaceType");
         return copy(
                 feedItemType, organizer, imagePath, title, description, contactInformation, location,
                 scoutPlaceType, capacity, minCapacity, photoAddress, videoUrl, copyright, homepageUrl,
@@ -334,7 +334,7 @@ public class UpdateDraftUseCase extends UseCase {
     }
 
     public UpdateDraftUseCase withOrganizer(final Organization organizer) {
-        k_2.e(organizer, "organizer");
+        Intrinsics.checkNotNullParameter(organizer, "organizer");
         return copy(
                 feedItemType, organizer, imagePath, title, description, contactInformation, location,
                 placeType, capacity, minCapacity, photoAddress, videoUrl, copyright, homepageUrl,
@@ -348,17 +348,17 @@ public class UpdateDraftUseCase extends UseCase {
      * as a value and is still written; it does not mean "unset".
      */
     public UpdateDraftUseCase withAudience(final Audience audience, final boolean add) {
-        k_2.e(audience, "audience");
+        Intrinsics.checkNotNullParameter(audience, "audience");
         return copy(
                 feedItemType, organizer, imagePath, title, description, contactInformation, location,
                 placeType, capacity, minCapacity, photoAddress, videoUrl, copyright, homepageUrl,
                 attachmentPath, publicationFilePath, tag,
-                new l_2<>(audience, add), eventType, topicsA, topicsB, topicsC, topicsD, address,
+                new Pair<>(audience, add), eventType, topicsA, topicsB, topicsC, topicsD, address,
                 language, facilityFilter, timeZone, organizationId, timeZoneId, projectId);
     }
 
     public UpdateDraftUseCase withEventType(final EventType eventType) {
-        k_2.e(eventType, "eventType");
+        Intrinsics.checkNotNullParameter(eventType, "eventType");
         return copy(
                 feedItemType, organizer, imagePath, title, description, contactInformation, location,
                 placeType, capacity, minCapacity, photoAddress, videoUrl, copyright, homepageUrl,
@@ -372,12 +372,12 @@ public class UpdateDraftUseCase extends UseCase {
      * position in copy() decides which slot changes, so it must stay in line with the method name.
      */
     public UpdateDraftUseCase withTopicsA(final Topic topic, final boolean add) {
-        k_2.e(topic, "topic");
+        Intrinsics.checkNotNullParameter(topic, "topic");
         return copy(
                 feedItemType, organizer, imagePath, title, description, contactInformation, location,
                 placeType, capacity, minCapacity, photoAddress, videoUrl, copyright, homepageUrl,
                 attachmentPath, publicationFilePath, tag, audienceFilter, eventType,
-                new l_2<>(topic, add), topicsB, topicsC, topicsD, address, language, facilityFilter, timeZone,
+                new Pair<>(topic, add), topicsB, topicsC, topicsD, address, language, facilityFilter, timeZone,
                 organizationId, timeZoneId, projectId);
     }
 
@@ -385,12 +385,12 @@ public class UpdateDraftUseCase extends UseCase {
      * Fills the second topic slot; doWork sends it to selectTopics.
      */
     public UpdateDraftUseCase withTopicsB(final Topic topic, final boolean add) {
-        k_2.e(topic, "topic");
+        Intrinsics.checkNotNullParameter(topic, "topic");
         return copy(
                 feedItemType, organizer, imagePath, title, description, contactInformation, location,
                 placeType, capacity, minCapacity, photoAddress, videoUrl, copyright, homepageUrl,
                 attachmentPath, publicationFilePath, tag, audienceFilter, eventType,
-                topicsA, new l_2<>(topic, add), topicsC, topicsD, address, language, facilityFilter, timeZone,
+                topicsA, new Pair<>(topic, add), topicsC, topicsD, address, language, facilityFilter, timeZone,
                 organizationId, timeZoneId, projectId);
     }
 
@@ -398,12 +398,12 @@ public class UpdateDraftUseCase extends UseCase {
      * Fills the third topic slot; doWork sends it to selectSecondaryTopics.
      */
     public UpdateDraftUseCase withTopicsC(final Topic topic, final boolean add) {
-        k_2.e(topic, "topic");
+        Intrinsics.checkNotNullParameter(topic, "topic");
         return copy(
                 feedItemType, organizer, imagePath, title, description, contactInformation, location,
                 placeType, capacity, minCapacity, photoAddress, videoUrl, copyright, homepageUrl,
                 attachmentPath, publicationFilePath, tag, audienceFilter, eventType,
-                topicsA, topicsB, new l_2<>(topic, add), topicsD, address, language, facilityFilter, timeZone,
+                topicsA, topicsB, new Pair<>(topic, add), topicsD, address, language, facilityFilter, timeZone,
                 organizationId, timeZoneId, projectId);
     }
 
@@ -411,12 +411,12 @@ public class UpdateDraftUseCase extends UseCase {
      * Fills the fourth topic slot; doWork sends it to selectPrimaryTopics.
      */
     public UpdateDraftUseCase withTopicsD(final Topic topic, final boolean add) {
-        k_2.e(topic, "topic");
+        Intrinsics.checkNotNullParameter(topic, "topic");
         return copy(
                 feedItemType, organizer, imagePath, title, description, contactInformation, location,
                 placeType, capacity, minCapacity, photoAddress, videoUrl, copyright, homepageUrl,
                 attachmentPath, publicationFilePath, tag, audienceFilter, eventType,
-                topicsA, topicsB, topicsC, new l_2<>(topic, add), address, language, facilityFilter, timeZone,
+                topicsA, topicsB, topicsC, new Pair<>(topic, add), address, language, facilityFilter, timeZone,
                 organizationId, timeZoneId, projectId);
     }
 
@@ -451,13 +451,13 @@ public class UpdateDraftUseCase extends UseCase {
      * and flag reach selectFacilities.
      */
     public UpdateDraftUseCase withFacility(final Facility facility, final boolean add) {
-        k_2.e(facility, "facility");
+        Intrinsics.checkNotNullParameter(facility, "facility");
         return copy(
                 feedItemType, organizer, imagePath, title, description, contactInformation, location,
                 placeType, capacity, minCapacity, photoAddress, videoUrl, copyright, homepageUrl,
                 attachmentPath, publicationFilePath, tag, audienceFilter, eventType, topicsA,
                 topicsB, topicsC, topicsD, address, language,
-                new l_2<>(facility, add), timeZone, organizationId, timeZoneId, projectId);
+                new Pair<>(facility, add), timeZone, organizationId, timeZoneId, projectId);
     }
 
     /**
@@ -531,15 +531,15 @@ public class UpdateDraftUseCase extends UseCase {
             final String attachmentPath,
             final String publicationFilePath,
             final String tag,
-            final l_2<Audience, Boolean> audienceFilter,
+            final Pair<Audience, Boolean> audienceFilter,
             final EventType eventType,
-            final l_2<Topic, Boolean> topicsA,
-            final l_2<Topic, Boolean> topicsB,
-            final l_2<Topic, Boolean> topicsC,
-            final l_2<Topic, Boolean> topicsD,
+            final Pair<Topic, Boolean> topicsA,
+            final Pair<Topic, Boolean> topicsB,
+            final Pair<Topic, Boolean> topicsC,
+            final Pair<Topic, Boolean> topicsD,
             final Address address,
             final Language language,
-            final l_2<Facility, Boolean> facilityFilter,
+            final Pair<Facility, Boolean> facilityFilter,
             final String timeZone,
             final Long organizationId,
             final String timeZoneId,
@@ -584,9 +584,9 @@ public class UpdateDraftUseCase extends UseCase {
      * produces exactly one call. Reusing one instance repeats the same writes.
      */
     @Override
-    protected b_2 doWork() {
-        final b_2 completable = b_2
-                .k(new Callable<Object>() {
+    protected Completable doWork() {
+        final Completable completable = Completable
+                .fromCallable(new Callable<Object>() {
                     @Override
                     public final Object call() {
                         // Each field is read once into a local and checked, and the writes go out
@@ -664,7 +664,7 @@ public class UpdateDraftUseCase extends UseCase {
                         }
                         // Passed on as the single audience and flag pair; the repository gets no
                         // list of audiences.
-                        l_2<Audience, Boolean> audienceFilter = UpdateDraftUseCase.this.audienceFilter;
+                        Pair<Audience, Boolean> audienceFilter = UpdateDraftUseCase.this.audienceFilter;
                         if (audienceFilter != null) {
                             draftRepository.selectAudiences(audienceFilter);
                         }
@@ -672,21 +672,21 @@ public class UpdateDraftUseCase extends UseCase {
                         if (eventType != null) {
                             draftRepository.setEventType(eventType);
                         }
-                        l_2<Topic, Boolean> topicsA = UpdateDraftUseCase.this.topicsA;
+                        Pair<Topic, Boolean> topicsA = UpdateDraftUseCase.this.topicsA;
                         if (topicsA != null) {
                             // topicsA maps to selectTopicTags, not selectTopics; the slot letters
                             // do not follow the method names.
                             draftRepository.selectTopicTags(topicsA);
                         }
-                        l_2<Topic, Boolean> topicsB = UpdateDraftUseCase.this.topicsB;
+                        Pair<Topic, Boolean> topicsB = UpdateDraftUseCase.this.topicsB;
                         if (topicsB != null) {
                             draftRepository.selectTopics(topicsB);
                         }
-                        l_2<Topic, Boolean> topicsC = UpdateDraftUseCase.this.topicsC;
+                        Pair<Topic, Boolean> topicsC = UpdateDraftUseCase.this.topicsC;
                         if (topicsC != null) {
                             draftRepository.selectSecondaryTopics(topicsC);
                         }
-                        l_2<Topic, Boolean> topicsD = UpdateDraftUseCase.this.topicsD;
+                        Pair<Topic, Boolean> topicsD = UpdateDraftUseCase.this.topicsD;
                         if (topicsD != null) {
                             draftRepository.selectPrimaryTopics(topicsD);
                         }
@@ -698,7 +698,7 @@ public class UpdateDraftUseCase extends UseCase {
                         if (language != null) {
                             draftRepository.setLanguage(language);
                         }
-                        final l_2<Facility, Boolean> facilityFilter = UpdateDraftUseCase.this.facilityFilter;
+                        final Pair<Facility, Boolean> facilityFilter = UpdateDraftUseCase.this.facilityFilter;
                         if (facilityFilter != null) {
                             draftRepository.selectFacilities(facilityFilter);
                         }
@@ -720,12 +720,12 @@ public class UpdateDraftUseCase extends UseCase {
                         if (projectId != null) {
                             // Unboxed only after the null check, like organizationId.
                             draftRepository.setProjectId(projectId.longValue());
-                            return s.a;
+                            return Unit.INSTANCE;
                         }
                         return null;
                     }
                 });
-        k_2.d(completable, "Completable.fromCallable\u2026ProjectId(it) }\n        }");
+        Intrinsics.checkNotNullExpressionValue(completable, "Completable.fromCallable\u2026ProjectId(it) }\n        }");
         return completable;
     }
 }

@@ -28,8 +28,8 @@ public class UploadFileUseCase extends SingleUseCase<UploadedFile> {
      */
     public UploadFileUseCase(UseCaseSchedule useCaseSchedule, ScoutApi scoutRepository) {
         this(useCaseSchedule, scoutRepository, null);
-        Intrinsics.e(useCaseSchedule, "useCaseSchedule");
-        Intrinsics.e(scoutRepository, "scoutRepository");
+        Intrinsics.checkNotNullParameter(useCaseSchedule, "useCaseSchedule");
+        Intrinsics.checkNotNullParameter(scoutRepository, "scoutRepository");
     }
 
     private UploadFileUseCase(UseCaseSchedule useCaseSchedule, ScoutApi scoutRepository, File file) {
@@ -41,14 +41,14 @@ public class UploadFileUseCase extends SingleUseCase<UploadedFile> {
     }
 
     private RequestBody createRequestBody() {
-        return RequestBody.create(MediaType.d(mediaType), file);
+        return RequestBody.create(MediaType.parse(mediaType), file);
     }
 
     /**
      * The receiver is left unchanged. The new instance shares the same schedule and API.
      */
     public UploadFileUseCase withFile(File file) {
-        Intrinsics.e(file, "file");
+        Intrinsics.checkNotNullParameter(file, "file");
         return new UploadFileUseCase(getSchedule(), scoutRepository, file);
     }
 
@@ -62,7 +62,7 @@ public class UploadFileUseCase extends SingleUseCase<UploadedFile> {
         ScoutApi scoutApi = this.scoutRepository;
         // The part uses the form field name "file" and the file's own name, without its directory.
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", this.file.getName(), createRequestBody());
-        Intrinsics.d(part, "MultipartBody.Part.creat…file.name, requestBody())");
+        Intrinsics.checkNotNullExpressionValue(part, "MultipartBody.Part.creat…file.name, requestBody())");
         return scoutApi.uploadFile(part);
     }
 }

@@ -8,7 +8,7 @@ import com.zalnolin.scout.repository.database.model.feed.NextPageEntityDb;
 import com.zalnolin.scout.repository.database.model.feed.ScoutFeedItemEntityDb;
 import com.zalnolin.scout.repository.database.model.feed.ScoutFeedResponseEntityDb;
 
-import h.a.a.e_2;
+import nl.qbusict.cupboard.DatabaseCompartment;
 
 import java.io.IOException;
 
@@ -35,9 +35,9 @@ public final class FeedPersister {
      * @param readableCompartment the database
      * @return the FeedResponse entity (a new instance)
      */
-    private final ScoutFeedResponseEntityDb readFeedResponse(e_2 readableCompartment) {
+    private final ScoutFeedResponseEntityDb readFeedResponse(DatabaseCompartment readableCompartment) {
         // Expects a response row keyed by entityId to exist, as written by overwriteFeedResponse.
-        ScoutFeedResponseEntityDb scoutFeedResponse = readableCompartment.i(
+        ScoutFeedResponseEntityDb scoutFeedResponse = readableCompartment.get(
                 ScoutFeedResponseEntityDb.class,
                 entityId
         );
@@ -50,8 +50,8 @@ public final class FeedPersister {
      * @param readableCompartment the database
      * @return the NextPage entity (a new instance)
      */
-    private final NextPageEntityDb readNextPage(long id, e_2 readableCompartment) {
-        return readableCompartment.i(NextPageEntityDb.class, id);
+    private final NextPageEntityDb readNextPage(long id, DatabaseCompartment readableCompartment) {
+        return readableCompartment.get(NextPageEntityDb.class, id);
     }
 
     /**
@@ -59,8 +59,8 @@ public final class FeedPersister {
      *
      * @param writableCompartment the database
      */
-    private final void writeNextPage(long id, e_2 writableCompartment) {
-        writableCompartment.k(new NextPageEntityDb(id));
+    private final void writeNextPage(long id, DatabaseCompartment writableCompartment) {
+        writableCompartment.put(new NextPageEntityDb(id));
     }
 
     /**
@@ -68,17 +68,17 @@ public final class FeedPersister {
      *
      * @param writableCompartment the database
      */
-    public final void bumpNextPage(long id, e_2 writableCompartment, e_2 readableCompartment) {
+    public final void bumpNextPage(long id, DatabaseCompartment writableCompartment, DatabaseCompartment readableCompartment) {
         // Expects a next-page row for this id to exist already; writeNextPage, called from
         // overwriteFeedResponse, creates it.
         NextPageEntityDb existingNextPage = readNextPage(id, readableCompartment);
-        writableCompartment.k(existingNextPage.bump());
+        writableCompartment.put(existingNextPage.bump());
     }
 
     /**
      * Persists the item and appends it to this feed's stored response.
      */
-    public final void saveFeedItem(ScoutFeedItemEntity scoutFeedItemEntity, e_2 writableCompartment, e_2 readableCompartment) {
+    public final void saveFeedItem(ScoutFeedItemEntity scoutFeedItemEntity, DatabaseCompartment writableCompartment, DatabaseCompartment readableCompartment) {
         // The item row is stored on its own, then appended to this feed's response.
         ScoutFeedItemEntityDb scoutFeedItemEntityDb = new ScoutFeedItemEntityDb(scoutFeedItemEntity, converter);
         scoutFeedItemEntityDb.store(writableCompartment);
@@ -86,7 +86,7 @@ public final class FeedPersister {
         ScoutFeedResponseEntityDb existingFeedResponse = readFeedResponse(readableCompartment);
         // The one item is wrapped in a response with a null first argument and appended. The next
         // page number is left unchanged, unlike saveFeedResponse.
-        existingFeedResponse.add(new ScoutFeedResponseEntityDb(new ScoutFeedResponseEntity(null, g.u.h_2.b(scoutFeedItemEntity)), entityId)).overwrite(writableCompartment);
+        existingFeedResponse.add(new ScoutFeedResponseEntityDb(new ScoutFeedResponseEntity(null, kotlin.collections.CollectionsKt.listOf(scoutFeedItemEntity)), entityId)).overwrite(writableCompartment);
     }
 
     /**
@@ -96,7 +96,7 @@ public final class FeedPersister {
      * @param writableCompartment     the database
      * @param readableCompartment     the database
      */
-    public final void saveFeedResponse(ScoutFeedResponseEntity scoutFeedResponseEntity, e_2 writableCompartment, e_2 readableCompartment) {
+    public final void saveFeedResponse(ScoutFeedResponseEntity scoutFeedResponseEntity, DatabaseCompartment writableCompartment, DatabaseCompartment readableCompartment) {
         Iterable<ScoutFeedItemEntity> items = scoutFeedResponseEntity.getItems();
         // A response with null items still updates the stored feed and advances the page below.
         if (items != null) {
@@ -119,7 +119,7 @@ public final class FeedPersister {
      * @param scoutFeedResponseEntity the remote response
      * @param writableCompartment     the database
      */
-    public final void overwriteFeedResponse(ScoutFeedResponseEntity scoutFeedResponseEntity, e_2 writableCompartment) {
+    public final void overwriteFeedResponse(ScoutFeedResponseEntity scoutFeedResponseEntity, DatabaseCompartment writableCompartment) {
         Iterable<ScoutFeedItemEntity> items = scoutFeedResponseEntity.getItems();
         if (items != null) {
             for (ScoutFeedItemEntity item : items) {
@@ -138,7 +138,7 @@ public final class FeedPersister {
     /**
      * @return the stored response containing this feed's items.
      */
-    public final ScoutFeedResponseEntity loadFeedResponse(e_2 readableCompartment) throws IOException {
+    public final ScoutFeedResponseEntity loadFeedResponse(DatabaseCompartment readableCompartment) throws IOException {
         // Expects this feed's response row to exist; conversion through the converter may throw
         // IOException.
         ScoutFeedResponseEntityDb scoutFeedResponse = readFeedResponse(readableCompartment);
@@ -148,7 +148,7 @@ public final class FeedPersister {
     /**
      * @return the number that should be used to request the next page.
      */
-    public final int getNextPageNumber(e_2 readableCompartment) {
+    public final int getNextPageNumber(DatabaseCompartment readableCompartment) {
         // Expects the next-page row to exist, as written by overwriteFeedResponse.
         NextPageEntityDb nextPage = readNextPage(entityId, readableCompartment);
         return nextPage.getNextPage();

@@ -15,9 +15,9 @@ import com.zalnolin.scout.repository.database.model.feed.ScoutFeedItemEntityDb;
 import com.zalnolin.scout.repository.database.model.feed.ScoutFeedResponseEntityDb;
 import com.zalnolin.scout.repository.database.model.filters.FiltersListDataEntityDb;
 
-import h.a.a.b_2;
-import h.a.a.d_2;
-import h.a.a.e_2;
+import nl.qbusict.cupboard.Cupboard;
+import nl.qbusict.cupboard.CupboardFactory;
+import nl.qbusict.cupboard.DatabaseCompartment;
 
 import java.io.IOException;
 
@@ -68,38 +68,38 @@ public final class ScoutDatabase extends SQLiteOpenHelper implements RecordStore
     private final void addItemToFeed(ScoutFeedItemEntity item, FeedPersister persister) {
         // Both handles are needed because saveFeedItem reads the existing response before writing
         // the appended one.
-        e_2 writableCompartment = this.getWritableCompartment();
-        e_2 readableCompartment = this.getReadableCompartment();
+        DatabaseCompartment writableCompartment = this.getWritableCompartment();
+        DatabaseCompartment readableCompartment = this.getReadableCompartment();
         persister.saveFeedItem(item, writableCompartment, readableCompartment);
     }
 
-    private final e_2 getReadableCompartment() {
+    private final DatabaseCompartment getReadableCompartment() {
         // getReadableDatabase and getWritableDatabase may open the file first, which can run
         // onCreate or onUpgrade.
         SQLiteDatabase readableDatabase = this.getReadableDatabase();
-        return d_2.a().h(readableDatabase);
+        return CupboardFactory.cupboard().withDatabase(readableDatabase);
     }
 
-    private final e_2 getWritableCompartment() {
+    private final DatabaseCompartment getWritableCompartment() {
         SQLiteDatabase writableDatabase = this.getWritableDatabase();
-        return d_2.a().h(writableDatabase);
+        return CupboardFactory.cupboard().withDatabase(writableDatabase);
     }
 
     private final void registerEntityClasses() {
-        d_2.a().g(ScoutFeedResponseEntityDb.class);
-        d_2.a().g(ScoutFeedItemEntityDb.class);
-        d_2.a().g(NextPageEntityDb.class);
-        d_2.a().g(FiltersListDataEntityDb.class);
+        CupboardFactory.cupboard().register(ScoutFeedResponseEntityDb.class);
+        CupboardFactory.cupboard().register(ScoutFeedItemEntityDb.class);
+        CupboardFactory.cupboard().register(NextPageEntityDb.class);
+        CupboardFactory.cupboard().register(FiltersListDataEntityDb.class);
     }
 
     private final void resetDatabase(SQLiteDatabase database) {
-        e_2 compartment = d_2.a().h(database);
-        compartment.h();
+        DatabaseCompartment compartment = CupboardFactory.cupboard().withDatabase(database);
+        compartment.createTables();
         // The entity classes are registered again after d_2.b(new b_2()), before the
         // compartment.d() call that onCreate also makes.
-        d_2.b(new b_2());
+        CupboardFactory.setCupboard(new Cupboard());
         registerEntityClasses();
-        compartment.d();
+        compartment.upgradeTables();
     }
 
     private final boolean isAnswerPending(ScoutFeedItemEntity item) {
@@ -111,7 +111,7 @@ public final class ScoutDatabase extends SQLiteOpenHelper implements RecordStore
     public void moveToFront(ScoutFeedResponseEntity scoutFeedResponseEntity) {
         // Replaces the explore feed and resets its paging.
         FeedPersister feedPersister = this.exploreFeedPersister;
-        e_2 writableCompartment = this.getWritableCompartment();
+        DatabaseCompartment writableCompartment = this.getWritableCompartment();
         feedPersister.overwriteFeedResponse(scoutFeedResponseEntity, writableCompartment);
     }
 
@@ -119,7 +119,7 @@ public final class ScoutDatabase extends SQLiteOpenHelper implements RecordStore
     public int getSize() {
         // Returns the next page number stored for the explore-following feed.
         FeedPersister feedPersister = this.exploreFollowingFeedPersister;
-        e_2 readableCompartment = this.getReadableCompartment();
+        DatabaseCompartment readableCompartment = this.getReadableCompartment();
         return feedPersister.getNextPageNumber(readableCompartment);
     }
 
@@ -127,14 +127,14 @@ public final class ScoutDatabase extends SQLiteOpenHelper implements RecordStore
     public int getCapacity() {
         // Returns the next page number stored for the explore-recent feed.
         FeedPersister feedPersister = this.exploreRecentFeedPersister;
-        e_2 readableCompartment = this.getReadableCompartment();
+        DatabaseCompartment readableCompartment = this.getReadableCompartment();
         return feedPersister.getNextPageNumber(readableCompartment);
     }
 
     @Override
     public ScoutFeedResponseEntity readNext() throws IOException {
         FeedPersister feedPersister = this.publicationsFeedPersister;
-        e_2 readableCompartment = this.getReadableCompartment();
+        DatabaseCompartment readableCompartment = this.getReadableCompartment();
         return feedPersister.loadFeedResponse(readableCompartment);
     }
 
@@ -142,7 +142,7 @@ public final class ScoutDatabase extends SQLiteOpenHelper implements RecordStore
     public void removeLast(ScoutFeedResponseEntity scoutFeedResponseEntity) {
         // Replaces the explore-recent feed and resets its paging.
         FeedPersister feedPersister = this.exploreRecentFeedPersister;
-        e_2 writableCompartment = this.getWritableCompartment();
+        DatabaseCompartment writableCompartment = this.getWritableCompartment();
         feedPersister.overwriteFeedResponse(scoutFeedResponseEntity, writableCompartment);
     }
 
@@ -150,15 +150,15 @@ public final class ScoutDatabase extends SQLiteOpenHelper implements RecordStore
     public void pushBack(ScoutFeedResponseEntity scoutFeedResponseEntity) {
         // Appends to the explore-recent feed and advances its next page.
         FeedPersister feedPersister = this.exploreRecentFeedPersister;
-        e_2 writableCompartment = this.getWritableCompartment();
-        e_2 readableCompartment = this.getReadableCompartment();
+        DatabaseCompartment writableCompartment = this.getWritableCompartment();
+        DatabaseCompartment readableCompartment = this.getReadableCompartment();
         feedPersister.saveFeedResponse(scoutFeedResponseEntity, writableCompartment, readableCompartment);
     }
 
     @Override
     public ScoutFeedResponseEntity readPrevious(boolean skippedTopPush) throws IOException {
         FeedPersister feedPersister = this.exploreRecentFeedPersister;
-        e_2 readableCompartment = this.getReadableCompartment();
+        DatabaseCompartment readableCompartment = this.getReadableCompartment();
         return feedPersister.loadFeedResponse(readableCompartment);
     }
 
@@ -166,8 +166,8 @@ public final class ScoutDatabase extends SQLiteOpenHelper implements RecordStore
     public void saveExplore(ScoutFeedResponseEntity scoutFeedResponseEntity) {
         // Appends to the explore feed and advances its next page.
         FeedPersister feedPersister = this.exploreFeedPersister;
-        e_2 writableCompartment = this.getWritableCompartment();
-        e_2 readableCompartment = this.getReadableCompartment();
+        DatabaseCompartment writableCompartment = this.getWritableCompartment();
+        DatabaseCompartment readableCompartment = this.getReadableCompartment();
         feedPersister.saveFeedResponse(scoutFeedResponseEntity, writableCompartment, readableCompartment);
     }
 
@@ -175,8 +175,8 @@ public final class ScoutDatabase extends SQLiteOpenHelper implements RecordStore
     public void trimTail(ScoutFeedResponseEntity scoutFeedResponseEntity) {
         // Appends to the project feed and advances its next page.
         FeedPersister feedPersister = this.projectFeedPersister;
-        e_2 writableCompartment = this.getWritableCompartment();
-        e_2 readableCompartment = this.getReadableCompartment();
+        DatabaseCompartment writableCompartment = this.getWritableCompartment();
+        DatabaseCompartment readableCompartment = this.getReadableCompartment();
         feedPersister.saveFeedResponse(scoutFeedResponseEntity, writableCompartment, readableCompartment);
     }
 
@@ -190,7 +190,7 @@ public final class ScoutDatabase extends SQLiteOpenHelper implements RecordStore
         if (items != null) {
             for (ScoutFeedItemEntity item : items) {
                 ScoutFeedItemEntityDb db = new ScoutFeedItemEntityDb(item, this.converter);
-                e_2 writableCompartment = this.getWritableCompartment();
+                DatabaseCompartment writableCompartment = this.getWritableCompartment();
                 db.store(writableCompartment);
                 if (isReadingListItem) {
                     this.addItemToFeed(item, this.readingListPersister);
@@ -203,7 +203,7 @@ public final class ScoutDatabase extends SQLiteOpenHelper implements RecordStore
     @Override
     public ScoutFeedResponseEntity readHead() throws IOException {
         FeedPersister feedPersister = this.readingListPersister;
-        e_2 readableCompartment = this.getReadableCompartment();
+        DatabaseCompartment readableCompartment = this.getReadableCompartment();
         return feedPersister.loadFeedResponse(readableCompartment);
     }
 
@@ -211,26 +211,26 @@ public final class ScoutDatabase extends SQLiteOpenHelper implements RecordStore
     public void discard(ScoutFeedResponseEntity publications) {
         // Appends to the publications feed and advances its next page.
         FeedPersister feedPersister = this.publicationsFeedPersister;
-        e_2 writableCompartment = this.getWritableCompartment();
-        e_2 readableCompartment = this.getReadableCompartment();
+        DatabaseCompartment writableCompartment = this.getWritableCompartment();
+        DatabaseCompartment readableCompartment = this.getReadableCompartment();
         feedPersister.saveFeedResponse(publications, writableCompartment, readableCompartment);
     }
 
     @Override
     public void clear() {
-        e_2 compartment = this.getWritableCompartment();
+        DatabaseCompartment compartment = this.getWritableCompartment();
         // The same call is made for each of the four classes registered in registerEntityClasses.
         // A new entity class needs adding in both places.
-        compartment.e(ScoutFeedResponseEntityDb.class, null);
-        compartment.e(ScoutFeedItemEntityDb.class, null);
-        compartment.e(NextPageEntityDb.class, null);
-        compartment.e(FiltersListDataEntityDb.class, null);
+        compartment.delete(ScoutFeedResponseEntityDb.class, null);
+        compartment.delete(ScoutFeedItemEntityDb.class, null);
+        compartment.delete(NextPageEntityDb.class, null);
+        compartment.delete(FiltersListDataEntityDb.class, null);
     }
 
     @Override
     public ScoutFeedResponseEntity readTail(boolean ignoreSubscribe) throws IOException {
         FeedPersister exploreFeedPersister = this.exploreFeedPersister;
-        e_2 readableCompartment = this.getReadableCompartment();
+        DatabaseCompartment readableCompartment = this.getReadableCompartment();
         return exploreFeedPersister.loadFeedResponse(readableCompartment);
     }
 
@@ -238,8 +238,8 @@ public final class ScoutDatabase extends SQLiteOpenHelper implements RecordStore
     public void addLast(ScoutFeedResponseEntity scoutFeedResponseEntity) {
         // Appends to the current user's event feed and advances its next page.
         FeedPersister feedPersister = this.eventCurrentUserFeedPersister;
-        e_2 writableCompartment = this.getWritableCompartment();
-        e_2 readableCompartment = this.getReadableCompartment();
+        DatabaseCompartment writableCompartment = this.getWritableCompartment();
+        DatabaseCompartment readableCompartment = this.getReadableCompartment();
         feedPersister.saveFeedResponse(scoutFeedResponseEntity, writableCompartment, readableCompartment);
     }
 
@@ -247,8 +247,8 @@ public final class ScoutDatabase extends SQLiteOpenHelper implements RecordStore
     public void evict(ScoutFeedResponseEntity readingList) {
         // Appends to the reading list and advances its next page.
         FeedPersister feedPersister = this.readingListPersister;
-        e_2 writableCompartment = this.getWritableCompartment();
-        e_2 readableCompartment = this.getReadableCompartment();
+        DatabaseCompartment writableCompartment = this.getWritableCompartment();
+        DatabaseCompartment readableCompartment = this.getReadableCompartment();
         feedPersister.saveFeedResponse(readingList, writableCompartment, readableCompartment);
     }
 
@@ -256,7 +256,7 @@ public final class ScoutDatabase extends SQLiteOpenHelper implements RecordStore
     public void touch(ScoutFeedResponseEntity publications) {
         // Replaces the publications feed and resets its paging.
         FeedPersister feedPersister = this.publicationsFeedPersister;
-        e_2 writableCompartment = this.getWritableCompartment();
+        DatabaseCompartment writableCompartment = this.getWritableCompartment();
         feedPersister.overwriteFeedResponse(publications, writableCompartment);
     }
 
@@ -264,14 +264,14 @@ public final class ScoutDatabase extends SQLiteOpenHelper implements RecordStore
     public void markDirty(ScoutFeedResponseEntity scoutFeedResponseEntity) {
         // Replaces the current user's event feed and resets its paging.
         FeedPersister eventCurrentUserFeedPersister = this.eventCurrentUserFeedPersister;
-        e_2 writableCompartment = this.getWritableCompartment();
+        DatabaseCompartment writableCompartment = this.getWritableCompartment();
         eventCurrentUserFeedPersister.overwriteFeedResponse(scoutFeedResponseEntity, writableCompartment);
     }
 
     @Override
     public ScoutFeedResponseEntity readFirstOrNull(boolean __ignore) throws IOException {
         FeedPersister feedPersister = this.eventCurrentUserFeedPersister;
-        e_2 readableCompartment = this.getReadableCompartment();
+        DatabaseCompartment readableCompartment = this.getReadableCompartment();
         return feedPersister.loadFeedResponse(readableCompartment);
     }
 
@@ -279,7 +279,7 @@ public final class ScoutDatabase extends SQLiteOpenHelper implements RecordStore
     public ScoutFeedResponseEntity readLast(boolean ignoreSubscribe) throws IOException {
         FeedPersister feedPersister = this.eventUpcomingFeedPersister;
 
-        e_2 readableCompartment = this.getReadableCompartment();
+        DatabaseCompartment readableCompartment = this.getReadableCompartment();
         return feedPersister.loadFeedResponse(readableCompartment);
     }
 
@@ -287,8 +287,8 @@ public final class ScoutDatabase extends SQLiteOpenHelper implements RecordStore
     public void flushItem(ScoutFeedResponseEntity scoutFeedResponseEntity) {
         // Appends to the upcoming event feed and advances its next page.
         FeedPersister feedPersister = this.eventUpcomingFeedPersister;
-        e_2 writableCompartment = this.getWritableCompartment();
-        e_2 readableCompartment = this.getReadableCompartment();
+        DatabaseCompartment writableCompartment = this.getWritableCompartment();
+        DatabaseCompartment readableCompartment = this.getReadableCompartment();
         feedPersister.saveFeedResponse(scoutFeedResponseEntity, writableCompartment, readableCompartment);
     }
 
@@ -297,7 +297,7 @@ public final class ScoutDatabase extends SQLiteOpenHelper implements RecordStore
     public int getLimit() {
         // Returns the next page number stored for the project feed.
         FeedPersister feedPersister = this.projectFeedPersister;
-        e_2 readableCompartment = this.getReadableCompartment();
+        DatabaseCompartment readableCompartment = this.getReadableCompartment();
         return feedPersister.getNextPageNumber(readableCompartment);
     }
 
@@ -305,22 +305,22 @@ public final class ScoutDatabase extends SQLiteOpenHelper implements RecordStore
     public void removeItem(ScoutFeedResponseEntity scoutFeedResponseEntity) {
         // Appends to the explore-following feed and advances its next page.
         FeedPersister feedPersister = this.exploreFollowingFeedPersister;
-        e_2 writableCompartment = this.getWritableCompartment();
-        e_2 readableCompartment = this.getReadableCompartment();
+        DatabaseCompartment writableCompartment = this.getWritableCompartment();
+        DatabaseCompartment readableCompartment = this.getReadableCompartment();
         feedPersister.saveFeedResponse(scoutFeedResponseEntity, writableCompartment, readableCompartment);
     }
 
     @Override
     public ScoutFeedResponseEntity readNextBatch(boolean skippedQueryCall) throws IOException {
         FeedPersister feedPersister = this.exploreFollowingFeedPersister;
-        e_2 readableCompartment = this.getReadableCompartment();
+        DatabaseCompartment readableCompartment = this.getReadableCompartment();
         return feedPersister.loadFeedResponse(readableCompartment);
     }
 
     @Override
     public ScoutFeedResponseEntity readFirst(boolean skippedLoadMore) throws IOException {
         FeedPersister feedPersister = this.projectFeedPersister;
-        e_2 readableCompartment = this.getReadableCompartment();
+        DatabaseCompartment readableCompartment = this.getReadableCompartment();
         return feedPersister.loadFeedResponse(readableCompartment);
     }
 
@@ -328,7 +328,7 @@ public final class ScoutDatabase extends SQLiteOpenHelper implements RecordStore
     public int getCount() {
         // Returns the next page number stored for the upcoming event feed.
         FeedPersister feedPersister = this.eventUpcomingFeedPersister;
-        e_2 readableCompartment = this.getReadableCompartment();
+        DatabaseCompartment readableCompartment = this.getReadableCompartment();
         return feedPersister.getNextPageNumber(readableCompartment);
     }
 
@@ -336,14 +336,14 @@ public final class ScoutDatabase extends SQLiteOpenHelper implements RecordStore
     public int getFreeSlots() {
         // Returns the next page number stored for the explore feed.
         FeedPersister feedPersister = this.exploreFeedPersister;
-        e_2 readableCompartment = this.getReadableCompartment();
+        DatabaseCompartment readableCompartment = this.getReadableCompartment();
         return feedPersister.getNextPageNumber(readableCompartment);
     }
 
     @Override
     public void onCreate(SQLiteDatabase database) {
-        e_2 compartment = d_2.a().h(database);
-        compartment.d();
+        DatabaseCompartment compartment = CupboardFactory.cupboard().withDatabase(database);
+        compartment.upgradeTables();
     }
 
     @Override
@@ -354,8 +354,8 @@ public final class ScoutDatabase extends SQLiteOpenHelper implements RecordStore
             this.resetDatabase(database);
         }
 
-        e_2 compartment = d_2.a().h(database);
-        compartment.q();
+        DatabaseCompartment compartment = CupboardFactory.cupboard().withDatabase(database);
+        compartment.dropAllTables();
     }
 
     @Override
@@ -363,20 +363,20 @@ public final class ScoutDatabase extends SQLiteOpenHelper implements RecordStore
         // Replaces the project feed and resets its paging.
         FeedPersister feedPersister = this.projectFeedPersister;
 
-        e_2 writableCompartment = this.getWritableCompartment();
+        DatabaseCompartment writableCompartment = this.getWritableCompartment();
         feedPersister.overwriteFeedResponse(scoutFeedResponseEntity, writableCompartment);
     }
 
     @Override
     public void writeAt(long id, int attendanceState) throws IOException {
         // An id with no stored item is ignored.
-        ScoutFeedItemEntityDb db = this.getReadableCompartment().i(ScoutFeedItemEntityDb.class, id);
+        ScoutFeedItemEntityDb db = this.getReadableCompartment().get(ScoutFeedItemEntityDb.class, id);
         if (db != null) {
             ScoutFeedItemEntity item = db.toScoutFeedItemEntity(this.converter);
             // The item is rebuilt with the new attendance and stored again under its id.
             item.setAttendance(EventStatus.Companion.fromValue(attendanceState));
             ScoutFeedItemEntityDb db1 = new ScoutFeedItemEntityDb(item, this.converter);
-            e_2 writableCompartment = this.getWritableCompartment();
+            DatabaseCompartment writableCompartment = this.getWritableCompartment();
             db1.store(writableCompartment);
             // Runs after the store, so the feed gets the updated item. It is appended only if the
             // new state leaves it unanswered.
@@ -389,7 +389,7 @@ public final class ScoutDatabase extends SQLiteOpenHelper implements RecordStore
     public void pinItem(ScoutFeedResponseEntity readingList) {
         // Replaces the reading list and resets its paging.
         FeedPersister feedPersister = this.readingListPersister;
-        e_2 writableCompartment = this.getWritableCompartment();
+        DatabaseCompartment writableCompartment = this.getWritableCompartment();
         feedPersister.overwriteFeedResponse(readingList, writableCompartment);
     }
 
@@ -398,7 +398,7 @@ public final class ScoutDatabase extends SQLiteOpenHelper implements RecordStore
         // Returns the next page number stored for the publications feed; getOffset returns the
         // same value.
         FeedPersister feedPersister = this.publicationsFeedPersister;
-        e_2 readableCompartment = this.getReadableCompartment();
+        DatabaseCompartment readableCompartment = this.getReadableCompartment();
         return feedPersister.getNextPageNumber(readableCompartment);
     }
 
@@ -406,7 +406,7 @@ public final class ScoutDatabase extends SQLiteOpenHelper implements RecordStore
     public void addItem(ScoutFeedResponseEntity scoutFeedResponseEntity) {
         // Replaces the upcoming event feed and resets its paging.
         FeedPersister feedPersister = this.eventUpcomingFeedPersister;
-        e_2 writableCompartment = this.getWritableCompartment();
+        DatabaseCompartment writableCompartment = this.getWritableCompartment();
         feedPersister.overwriteFeedResponse(scoutFeedResponseEntity, writableCompartment);
     }
 
@@ -414,23 +414,23 @@ public final class ScoutDatabase extends SQLiteOpenHelper implements RecordStore
     public ScoutFeedResponseEntity readAt(long id) throws IOException {
         // Expects an item with this id to exist. The result is a response built from that one
         // item, with FALSE as its first argument.
-        ScoutFeedItemEntityDb db = this.getReadableCompartment().i(ScoutFeedItemEntityDb.class, id);
+        ScoutFeedItemEntityDb db = this.getReadableCompartment().get(ScoutFeedItemEntityDb.class, id);
         ScoutFeedItemEntity item = db.toScoutFeedItemEntity(this.converter);
-        return new ScoutFeedResponseEntity(Boolean.FALSE, g.u.h_2.b(item));
+        return new ScoutFeedResponseEntity(Boolean.FALSE, kotlin.collections.CollectionsKt.listOf(item));
     }
 
     @Override
     public void unlink(ScoutFeedResponseEntity scoutFeedResponseEntity) {
         // Replaces the explore-following feed and resets its paging.
         FeedPersister feedPersister = this.exploreFollowingFeedPersister;
-        e_2 writableCompartment = this.getWritableCompartment();
+        DatabaseCompartment writableCompartment = this.getWritableCompartment();
         feedPersister.overwriteFeedResponse(scoutFeedResponseEntity, writableCompartment);
     }
 
     @Override
     public int getOffset() {
         FeedPersister feedPersister = this.publicationsFeedPersister;
-        e_2 readableCompartment = this.getReadableCompartment();
+        DatabaseCompartment readableCompartment = this.getReadableCompartment();
         return feedPersister.getNextPageNumber(readableCompartment);
     }
 }

@@ -183,9 +183,9 @@ public abstract class BaseDetailsView<PresenterType extends DetailPresenter<? ex
                 ((DetailPresenter) BaseDetailsView.this.getPresenter()).openLogin();
             }
         });
-        androidx.appcompat.app.a_2 supportActionBar = getSupportActionBar();
+        androidx.appcompat.app.ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null)
-            supportActionBar.s(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
     }
 
     /**
@@ -202,7 +202,7 @@ public abstract class BaseDetailsView<PresenterType extends DetailPresenter<? ex
      */
     public void resetAuthorView() {
         DetailsAuthorView authorView = getAuthorView();
-        b.o.p.a(authorView);
+        androidx.transition.TransitionManager.beginDelayedTransition(authorView);
 
         authorView.setOnFollowUserClickListener(null);
         authorView.setOnUnFollowUserClickListener(null);
@@ -246,8 +246,8 @@ public abstract class BaseDetailsView<PresenterType extends DetailPresenter<? ex
     public void showHeaderAndArticle(String headerText, String articleText) {
         Intrinsics.checkNotNullParameter(headerText, "headerText");
         Intrinsics.checkNotNullParameter(articleText, "articleText");
-        String trim = g.d0.f_2.S(headerText).toString();
-        String trim2 = g.d0.f_2.S(articleText).toString();
+        String trim = kotlin.text.StringsKt.trim(headerText).toString();
+        String trim2 = kotlin.text.StringsKt.trim(articleText).toString();
         
         setHeaderText(trim);
         setArticleText(trim2);
@@ -346,7 +346,7 @@ public abstract class BaseDetailsView<PresenterType extends DetailPresenter<? ex
     public void enableFollowButton() {
         if (followAllowed) {
             DetailsAuthorView authorView = getAuthorView();
-            b.o.p.a(authorView);
+            androidx.transition.TransitionManager.beginDelayedTransition(authorView);
             ViewExtensionsKt.setVisible(authorView.getFollowButton(), true);
             authorView.getFollowButton().setEnabled(true);
             // Following goes straight to the presenter, but unfollowing goes through the

@@ -12,9 +12,9 @@ import com.scout.core.domain.usecase.userstatus.GetUserStatusUseCase;
 import com.zalnolin.scout.domain.model.sign_in.UserStatus;
 import com.zalnolin.scout.domain.model.translate.Language;
 
-import e.b.b_2;
-import e.b.e_2;
-import e.b.m;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 /**
  * Base presenter exposing user related actions: status, language, translation,
@@ -54,23 +54,23 @@ public abstract class UserInteractionPresenter {
    * These getters only delegate; nothing is cached here, so each call runs execute on the use case
    * again.
    */
-  public m<String> getUserId() {
+  public Single<String> getUserId() {
     return userIdUseCase.execute();
   }
 
-  public m<UserStatus> getUserStatus() {
+  public Single<UserStatus> getUserStatus() {
     return userStatusUseCase.execute();
   }
 
-  public m<Language> getUserLanguage() {
+  public Single<Language> getUserLanguage() {
     return userLanguageUseCase.execute();
   }
 
-  public m<String> translate(String from, String to,String text){
+  public Single<String> translate(String from, String to,String text){
     return translateUseCase.withFrom(from).withTo(to).withText(text).execute();
   }
 
-  public m<Long> getNumberOfComments(long id){
+  public Single<Long> getNumberOfComments(long id){
     return numberOfCommentsUseCase.withNodeId(id).execute();
   }
 
@@ -78,16 +78,16 @@ public abstract class UserInteractionPresenter {
    * Subclasses supply the follow check; followUser and unfollowUser never consult it, so callers
    * pick which to call.
    */
-  public abstract e_2<Boolean> isFollowing(long userId);
+  public abstract Flowable<Boolean> isFollowing(long userId);
 
   /**
    * No follow state is checked here, so a repeated call goes straight to the use case.
    */
-  public b_2 followUser(long userId){
+  public Completable followUser(long userId){
     return followUserUseCase.withUserId(userId).execute();
   }
 
-  public b_2 unfollowUser(long userId){
+  public Completable unfollowUser(long userId){
     return unFollowUserUseCase.withUserId(userId).execute();
   }
 
@@ -95,7 +95,7 @@ public abstract class UserInteractionPresenter {
   /**
    * The id is handed over as the reading list id.
    */
-  public b_2 addToReadingList(long id) {
+  public Completable addToReadingList(long id) {
     return addToReadingListUseCase.withReadingListId(id).execute();
   }
 }

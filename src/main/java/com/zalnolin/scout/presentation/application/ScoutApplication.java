@@ -1,11 +1,11 @@
 package com.zalnolin.scout.presentation.application;
 
-import b.l.b_2;
+import androidx.multidex.MultiDexApplication;
 
 import com.zalnolin.scout.presentation.application.di.ApplicationComponent;
 import com.zalnolin.scout.presentation.application.di.ApplicationGraph;
 
-import e.a.a.a.f_2;
+import io.github.inflationx.viewpump.ViewPump;
 
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
@@ -18,7 +18,7 @@ import org.scout.android.R;
  * Application subclass that builds the dependency graph once, in onCreate, and hands it out
  * through getApplicationComponent.
  */
-public class ScoutApplication extends b_2 {
+public class ScoutApplication extends MultiDexApplication {
 
     private ApplicationComponent applicationComponent;
 
@@ -52,14 +52,14 @@ public class ScoutApplication extends b_2 {
      * then handed back to calligraphy.
      */
     private void initCalligraphy() {
-        f_2.c_2 calligraphy = f_2.g_4;
-        f_2.a_2 builder = calligraphy.a();
-        builder.a(new CalligraphyInterceptor(
+        ViewPump.Companion calligraphy = ViewPump.Companion;
+        ViewPump.Builder builder = calligraphy.builder();
+        builder.addInterceptor(new CalligraphyInterceptor(
                 new CalligraphyConfig.Builder()
                         .setDefaultFontPath(getString(R.string.font_regular))
                         .setFontAttrId(R.attr.fontPath)
                         .build())
         );
-        calligraphy.c(builder.b());
+        calligraphy.init(builder.build());
     }
 }

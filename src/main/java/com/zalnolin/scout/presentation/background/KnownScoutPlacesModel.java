@@ -3,7 +3,7 @@ package com.zalnolin.scout.presentation.background;
 import app.usecase.scoutplaces.DeleteScoutPlacesUseCase;
 import app.usecase.scoutplaces.ScoutPlaceIdsUseCase;
 
-import e.b.m;
+import io.reactivex.Single;
 
 import io.reactivex.Completable;
 
@@ -29,7 +29,7 @@ public class KnownScoutPlacesModel {
         return this.addToKnownScoutPlacesUseCase.withScoutPlaceIds(scoutPlaceId).execute();
     }
 
-    public m<Set<Integer>> getKnownPlaces() {
+    public Single<Set<Integer>> getKnownPlaces() {
         return this.getKnownScoutPlacesUseCase.execute();
     }
 }

@@ -16,7 +16,7 @@ import com.zalnolin.scout.presentation.base.register
 import com.zalnolin.scout.presentation.error.ErrorHandler
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator
 import com.zalnolin.scout.presentation.presenter.BaseContentPresenter
-import e.b.m
+import io.reactivex.Single
 
 class CommentsPresenter(
     private val model: CommentsRepository,
@@ -80,7 +80,7 @@ class CommentsPresenter(
      * Donation comments are keyed by the string project id, others by nodeId. Both need the token
      * taken from model.username.
      */
-    private fun fetchCommentsForUser(userAuthToken: String): m<List<Comment>> =
+    private fun fetchCommentsForUser(userAuthToken: String): Single<List<Comment>> =
         if (isDonation) {
             model.getDonationComments(
                 donationProjectId,
@@ -90,7 +90,7 @@ class CommentsPresenter(
             model.getComments(nodeId, userAuthToken)
         }
 
-    private fun sendComment(comment: String, userAuthToken: String): m<List<Comment>> =
+    private fun sendComment(comment: String, userAuthToken: String): Single<List<Comment>> =
         if (isDonation) {
             model.postDonationComment(
                 donationProjectId,

@@ -16,8 +16,8 @@ import app.readinglist.ReadingListUpdateUseCase;
 import app.usecase.user.GetLoggedInUserProfileUseCase;
 import app.usecase.userstatus.UserStatusUseCase;
 
-import e.b.e_2;
-import e.b.m;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -66,45 +66,45 @@ public class CommentsRepository extends AddToReadingListModel {
      * Posts the comment and returns the comment list emitted by the use case. The cast to m is
      * unchecked.
      */
-    public m<List<Comment>> addComment(NewComment newComment, String username) {
+    public Single<List<Comment>> addComment(NewComment newComment, String username) {
         Intrinsics.checkNotNullParameter(newComment, "newComment");
         Intrinsics.checkNotNullParameter(username, "username");
-        return (m)this.addCommentUseCase.withComment(newComment).withUsername(username).execute();
+        return (Single)this.addCommentUseCase.withComment(newComment).withUsername(username).execute();
     }
 
-    public m<List<Comment>> getComments(long nodeId, String username) {
+    public Single<List<Comment>> getComments(long nodeId, String username) {
         Intrinsics.checkNotNullParameter(username, "username");
         // Node comments are loaded without a DateParser, unlike donation comments.
-        return (m)this.getCommentsUseCase.withNodeId(nodeId).withUsername(username).execute();
+        return (Single)this.getCommentsUseCase.withNodeId(nodeId).withUsername(username).execute();
     }
 
-    public m<List<Comment>> getDonationComments(String donationProjectId, String username) {
+    public Single<List<Comment>> getDonationComments(String donationProjectId, String username) {
         Intrinsics.checkNotNullParameter(donationProjectId, "donationProjectId");
         Intrinsics.checkNotNullParameter(username, "username");
         // Donation loads also pass this instance's DateParser to the use case.
-        return (m)this.getDonationCommentsUseCase.withProjectId(donationProjectId).withTimeFormatter(this.timeFormatter).withUsername(username).execute();
+        return (Single)this.getDonationCommentsUseCase.withProjectId(donationProjectId).withTimeFormatter(this.timeFormatter).withUsername(username).execute();
     }
 
-    public e_2<UserProfile> getCurrentUser() {
+    public Flowable<UserProfile> getCurrentUser() {
         return this.getCurrentlyLoggedInUserUseCase.execute();
     }
 
-    public m<UserStatus> getUserStatus() {
+    public Single<UserStatus> getUserStatus() {
         return this.getUserStatusUseCase.execute();
     }
 
-    public m<String> getUsername() {
+    public Single<String> getUsername() {
         return this.getUsernameUseCase.execute();
     }
 
     /**
      * Passes the timeFormatter argument to the use case, not the stored field.
      */
-    public m<List<Comment>> postDonationComment(String donationProjectId, NewDonationCommentRequest comment, DateParser timeFormatter, String username) {
+    public Single<List<Comment>> postDonationComment(String donationProjectId, NewDonationCommentRequest comment, DateParser timeFormatter, String username) {
         Intrinsics.checkNotNullParameter(donationProjectId, "donationProjectId");
         Intrinsics.checkNotNullParameter(comment, "comment");
         Intrinsics.checkNotNullParameter(timeFormatter, "timeFormatter");
         Intrinsics.checkNotNullParameter(username, "username");
-        return (m)this.postDonationCommentUseCase.withProjectId(donationProjectId).withComment(comment).withTimeFormatter(timeFormatter).withUsername(username).execute();
+        return (Single)this.postDonationCommentUseCase.withProjectId(donationProjectId).withComment(comment).withTimeFormatter(timeFormatter).withUsername(username).execute();
     }
 }

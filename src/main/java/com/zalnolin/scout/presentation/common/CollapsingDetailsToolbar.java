@@ -120,7 +120,7 @@ public class CollapsingDetailsToolbar extends CollapsingToolbarLayout {
     public void setDetailsImage(String imageUrl) {
         // When this check on the url holds, the solid background replaces the gradient. Otherwise
         // the current background is kept. The image or placeholder is loaded in both cases.
-        if (g.d0.f_2.h(imageUrl)) {
+        if (kotlin.text.StringsKt.isBlank(imageUrl)) {
             setBackgroundType(false);
         }
         ImageViewExtensionsKt.loadImageOrPlaceholder(

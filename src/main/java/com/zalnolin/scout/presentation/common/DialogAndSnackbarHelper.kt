@@ -118,8 +118,8 @@ class DialogAndSnackbarHelper(private val context: Context) {
 
     }
 
-    fun showPdfPicker(callback: c.b.a.a.g.a_2) {
-        c.b.a.a.j.a_2(context, createPdfOptions()).apply {
+    fun showPdfPicker(callback: com.github.angads25.filepicker.controller.DialogSelectionListener) {
+        com.github.angads25.filepicker.view.FilePickerDialog(context, createPdfOptions()).apply {
             setTitle(context.getString(R.string.select_pdf))
             o(callback)
             m(R.color.colorPrimary)
@@ -164,8 +164,8 @@ class DialogAndSnackbarHelper(private val context: Context) {
 
     }
 
-    private fun createPdfOptions(): c.b.a.a.h.a_2 {
-        return c.b.a.a.h.a_2().apply {
+    private fun createPdfOptions(): com.github.angads25.filepicker.model.DialogProperties {
+        return com.github.angads25.filepicker.model.DialogProperties().apply {
             a = 0
             b = 0
             c = File("/mnt")

@@ -12,8 +12,8 @@ public class LocationFormatter {
      */
     public String format(LocationContent locationContent) {
         Intrinsics.checkNotNullParameter(locationContent, "locationContent");
-        return locationContent.getCity() + (g.d0.f_2.h(locationContent.getCity()) ||
-                g.d0.f_2.h(locationContent.getCountry()) ? "" : ", ") +
+        return locationContent.getCity() + (kotlin.text.StringsKt.isBlank(locationContent.getCity()) ||
+                kotlin.text.StringsKt.isBlank(locationContent.getCountry()) ? "" : ", ") +
                 locationContent.getCountry();
     }
 }

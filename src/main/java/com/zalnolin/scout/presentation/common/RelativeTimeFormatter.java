@@ -3,16 +3,16 @@ package com.zalnolin.scout.presentation.common;
 import java.util.Calendar;
 import java.util.Date;
 
-import k.c.a.c_2;
+import org.ocpsoft.prettytime.PrettyTime;
 
 /**
  * Produces relative time text for unix seconds. An empty string stands in when the wrapped
  * formatter yields null.
  */
 public final class RelativeTimeFormatter implements TimeFormatter {
-    private final c_2 formatter;
+    private final PrettyTime formatter;
 
-    public RelativeTimeFormatter(c_2 prettyTimeFormatter) {
+    public RelativeTimeFormatter(PrettyTime prettyTimeFormatter) {
         formatter = prettyTimeFormatter;
         Date date = prettyTimeFormatter.h();
         // The reference time is read but its value is not used

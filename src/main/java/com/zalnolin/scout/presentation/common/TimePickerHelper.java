@@ -7,8 +7,8 @@ import android.widget.TimePicker;
 import java.util.Calendar;
 import java.util.Date;
 
-import g.s;
-import g.y.c.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import org.scout.android.R;
 
@@ -24,7 +24,7 @@ public class TimePickerHelper {
      * Keeps the date, seconds and milliseconds of the starting time and replaces only the hour and
      * minute. The callback receives epoch milliseconds, not seconds.
      */
-    private TimePickerDialog.OnTimeSetListener createTimeSetListener(final long time, final l_2<? super Long, s> timeChangedCallback) {
+    private TimePickerDialog.OnTimeSetListener createTimeSetListener(final long time, final Function1<? super Long, Unit> timeChangedCallback) {
         return new TimePickerDialog.OnTimeSetListener() {
 
             @Override
@@ -34,7 +34,7 @@ public class TimePickerHelper {
                 // across. Field 12 is MINUTE.
                 calendar.set(11, hour);
                 calendar.set(12, minute);
-                l_2<? super Long, s> callback = timeChangedCallback;
+                Function1<? super Long, Unit> callback = timeChangedCallback;
                 callback.invoke(calendar.getTimeInMillis());
             }
         };
@@ -50,12 +50,12 @@ public class TimePickerHelper {
     /**
      * Opens the picker at the current time, so a chosen time lands on today's date.
      */
-    public void showTimePickerNow(final l_2<? super Long, s> timeChangedCallback) {
+    public void showTimePickerNow(final Function1<? super Long, Unit> timeChangedCallback) {
         long time = new Date().getTime();
         showTimePicker(time, timeChangedCallback);
     }
 
-    public void showTimePicker(final long time, l_2<? super Long, s> timeChangedCallback) {
+    public void showTimePicker(final long time, Function1<? super Long, Unit> timeChangedCallback) {
         Calendar calendar = toCalendar(time);
         // The final false selects a 12-hour clock with AM/PM.
         new TimePickerDialog(activity, R.style.ScoutPickerTheme, createTimeSetListener(time, timeChangedCallback), calendar.get(11), calendar.get(12), false).show();

@@ -6,8 +6,8 @@ import android.content.Intent;
 import com.zalnolin.scout.presentation.base.BaseActivity;
 import com.zalnolin.scout.presentation.create.di.CreateInjector;
 
-import g.y.d.g_2;
-import g.y.d.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CreateActivity extends BaseActivity<CreateDraftPresenter, CreateContentFragment> {
     /**
@@ -33,7 +33,7 @@ public final class CreateActivity extends BaseActivity<CreateDraftPresenter, Cre
             return createContentFragment;
         }
         // When the field was never set, this method does not return; it ends in a throw.
-        k_2.r("createView");
+        Intrinsics.throwUninitializedPropertyAccessException("createView");
         throw null;
     }
 
@@ -44,7 +44,7 @@ public final class CreateActivity extends BaseActivity<CreateDraftPresenter, Cre
             return createDraftPresenter;
         }
         // As with getView, an uninjected presenter ends in a throw instead of a null return.
-        k_2.r("createPresenter");
+        Intrinsics.throwUninitializedPropertyAccessException("createPresenter");
         throw null;
     }
 
@@ -53,7 +53,7 @@ public final class CreateActivity extends BaseActivity<CreateDraftPresenter, Cre
         }
 
         // Marker constructor used to create the shared static instance.
-        public Launcher(g_2 marker) {
+        public Launcher(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -61,7 +61,7 @@ public final class CreateActivity extends BaseActivity<CreateDraftPresenter, Cre
          * Starts this activity with no extras attached.
          */
         public final Intent createIntent(Context context) {
-            k_2.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             return new Intent(context, CreateActivity.class);
         }
     }

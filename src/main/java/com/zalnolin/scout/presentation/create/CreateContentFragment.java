@@ -247,9 +247,9 @@ public class CreateContentFragment extends BaseView<CreateDraftPresenter> implem
     public void setupViews() {
         this.setSupportActionBar(this.getToolbar());
 
-        androidx.appcompat.app.a_2 actionBar = this.getSupportActionBar();
+        androidx.appcompat.app.ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         // The toolbar's navigation icon goes through the presenter's back handling rather than

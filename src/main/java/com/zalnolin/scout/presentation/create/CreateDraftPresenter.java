@@ -647,7 +647,7 @@ public class CreateDraftPresenter extends DisposingPresenter<CreateContentFragme
     private final void applyLocationResult(Intent data) {
         // With no Intent, the location is left unchanged.
         if (data != null) {
-            Completable subscription = this.model.updateLocation(new Location(com.google.android.gms.location.h.b.a_2.a(getContext(), data)));
+            Completable subscription = this.model.updateLocation(new Location(com.google.android.gms.location.places.ui.PlacePicker.getPlace(getContext(), data)));
             subscribeWithProgress(subscription);
         }
     }

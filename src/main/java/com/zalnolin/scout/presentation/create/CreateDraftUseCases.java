@@ -16,9 +16,9 @@ import com.zalnolin.scout.domain.model.feed.ScoutFeedItemType;
 import com.zalnolin.scout.domain.model.translate.Language;
 import com.zalnolin.scout.domain.model.user_profile.edit.Organization;
 
-import e.b.m;
+import io.reactivex.Single;
 
-import g.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each method forwards to a single use case and returns its result unchanged, except
@@ -42,14 +42,14 @@ public class CreateDraftUseCases {
                                ClearImageOverlayUseCase removeCoverImageUseCase,
                                ClearDraftsUseCase clearDraftUseCase,
                                NetworkCompletableUseCase checkNetworkConnectionUseCase) {
-        k_2.e(getAvailableDraftUseCase, "getAvailableDraftUseCase");
-        k_2.e(updateDraftUseCase, "updateDraftUseCase");
-        k_2.e(updateTimeInDraftUseCase, "updateTimeInDraftUseCase");
-        k_2.e(getUserLanguageUseCase, "getUserLanguageUseCase");
-        k_2.e(getAddressByLatLongUseCase, "getAddressByLatLongUseCase");
-        k_2.e(removeCoverImageUseCase, "removeCoverImageUseCase");
-        k_2.e(clearDraftUseCase, "clearDraftUseCase");
-        k_2.e(checkNetworkConnectionUseCase, "checkNetworkConnectionUseCase");
+        Intrinsics.checkNotNullParameter(getAvailableDraftUseCase, "getAvailableDraftUseCase");
+        Intrinsics.checkNotNullParameter(updateDraftUseCase, "updateDraftUseCase");
+        Intrinsics.checkNotNullParameter(updateTimeInDraftUseCase, "updateTimeInDraftUseCase");
+        Intrinsics.checkNotNullParameter(getUserLanguageUseCase, "getUserLanguageUseCase");
+        Intrinsics.checkNotNullParameter(getAddressByLatLongUseCase, "getAddressByLatLongUseCase");
+        Intrinsics.checkNotNullParameter(removeCoverImageUseCase, "removeCoverImageUseCase");
+        Intrinsics.checkNotNullParameter(clearDraftUseCase, "clearDraftUseCase");
+        Intrinsics.checkNotNullParameter(checkNetworkConnectionUseCase, "checkNetworkConnectionUseCase");
         this.getAvailableDraftUseCase = getAvailableDraftUseCase;
         this.updateDraftUseCase = updateDraftUseCase;
         this.updateTimeInDraftUseCase = updateTimeInDraftUseCase;
@@ -60,19 +60,19 @@ public class CreateDraftUseCases {
         this.checkNetworkConnectionUseCase = checkNetworkConnectionUseCase;
     }
 
-    public e.b.b_2 checkNetworkConnection() {
+    public io.reactivex.Completable checkNetworkConnection() {
         return checkNetworkConnectionUseCase.execute();
     }
 
-    public e.b.b_2 clearDraft() {
+    public io.reactivex.Completable clearDraft() {
         return clearDraftUseCase.execute();
     }
 
-    public m<Draft> getAvailableDraft() {
+    public Single<Draft> getAvailableDraft() {
         return getAvailableDraftUseCase.execute();
     }
 
-    public m<Language> getUserLanguage() {
+    public Single<Language> getUserLanguage() {
         return getUserLanguageUseCase.execute();
     }
 
@@ -80,32 +80,32 @@ public class CreateDraftUseCases {
      * The remaining update methods follow the same pattern: set one draft field on the shared
      * updateDraftUseCase, then execute it.
      */
-    public e.b.b_2 updateOrganizer(Organization organizer) {
-        k_2.e(organizer, "organizer");
+    public io.reactivex.Completable updateOrganizer(Organization organizer) {
+        Intrinsics.checkNotNullParameter(organizer, "organizer");
         return updateDraftUseCase.withOrganizer(organizer).execute();
     }
 
-    public e.b.b_2 removeCoverImage() {
+    public io.reactivex.Completable removeCoverImage() {
         return removeCoverImageUseCase.execute();
     }
 
-    public e.b.b_2 updateContactInformation(String contactInformation) {
-        k_2.e(contactInformation, "contactInformation");
+    public io.reactivex.Completable updateContactInformation(String contactInformation) {
+        Intrinsics.checkNotNullParameter(contactInformation, "contactInformation");
         return updateDraftUseCase.withContactInformation(contactInformation).execute();
     }
 
-    public e.b.b_2 updateCopyright(String copyright) {
-        k_2.e(copyright, "copyright");
+    public io.reactivex.Completable updateCopyright(String copyright) {
+        Intrinsics.checkNotNullParameter(copyright, "copyright");
         return updateDraftUseCase.withCopyright(copyright).execute();
     }
 
-    public e.b.b_2 updateImagePath(String imagePath) {
-        k_2.e(imagePath, "imagePath");
+    public io.reactivex.Completable updateImagePath(String imagePath) {
+        Intrinsics.checkNotNullParameter(imagePath, "imagePath");
         return updateDraftUseCase.withImagePath(imagePath).execute();
     }
 
-    public e.b.b_2 updateDescription(String description) {
-        k_2.e(description, "description");
+    public io.reactivex.Completable updateDescription(String description) {
+        Intrinsics.checkNotNullParameter(description, "description");
         return updateDraftUseCase.withDescription(description).execute();
     }
 
@@ -113,59 +113,59 @@ public class CreateDraftUseCases {
      * Writes the draft's start time; updateTimeStamp writes the end time through the same use
      * case.
      */
-    public e.b.b_2 updateTime(long time) {
+    public io.reactivex.Completable updateTime(long time) {
         return updateTimeInDraftUseCase.withStartTime(time).execute();
     }
 
-    public e.b.b_2 updateLanguage(Language language) {
-        k_2.e(language, "language");
+    public io.reactivex.Completable updateLanguage(Language language) {
+        Intrinsics.checkNotNullParameter(language, "language");
         return updateDraftUseCase.withLanguage(language).execute();
     }
 
     // Stores the location, then resolves its address and stores that as well.
-    public e.b.b_2 updateLocation(Location location) {
-        k_2.e(location, "location");
-        e.b.b_2 completable = updateDraftUseCase.withLocation(location).execute()
+    public io.reactivex.Completable updateLocation(Location location) {
+        Intrinsics.checkNotNullParameter(location, "location");
+        io.reactivex.Completable completable = updateDraftUseCase.withLocation(location).execute()
                 .d(getAddressByLatLongUseCase.withLocation(location).execute())
-                .u(new e.b.s.e_2<Address, e.b.d_2>() {
+                .u(new io.reactivex.functions.Function<Address, io.reactivex.CompletableSource>() {
                     @Override
-                    public final e.b.d_2 a(Address it) {
-                        k_2.e(it, "it");
+                    public final io.reactivex.CompletableSource apply(Address it) {
+                        Intrinsics.checkNotNullParameter(it, "it");
                         return updateDraftUseCase.withAddress(it).execute();
                     }
                 });
-        k_2.d(completable, "updateDraftUseCase.locat…etAddress(it).perform() }");
+        Intrinsics.checkNotNullExpressionValue(completable, "updateDraftUseCase.locat…etAddress(it).perform() }");
         return completable;
     }
 
     /**
      * Participants are stored as the draft's capacity.
      */
-    public e.b.b_2 updateNumberOfParticipants(int participants) {
+    public io.reactivex.Completable updateNumberOfParticipants(int participants) {
         return updateDraftUseCase.withCapacity(participants).execute();
     }
 
     /**
      * Service hours are stored as the draft's minimum capacity, not as a separate field.
      */
-    public e.b.b_2 updateNumberOfServiceHours(int serviceHours) {
+    public io.reactivex.Completable updateNumberOfServiceHours(int serviceHours) {
         return updateDraftUseCase.withMinCapacity(serviceHours).execute();
     }
 
     /**
      * Writes the end time, not the start time.
      */
-    public e.b.b_2 updateTimeStamp(long timeStamp) {
+    public io.reactivex.Completable updateTimeStamp(long timeStamp) {
         return updateTimeInDraftUseCase.withEndTime(timeStamp).execute();
     }
 
-    public e.b.b_2 updateTitle(String title) {
-        k_2.e(title, "title");
+    public io.reactivex.Completable updateTitle(String title) {
+        Intrinsics.checkNotNullParameter(title, "title");
         return updateDraftUseCase.withTitle(title).execute();
     }
 
-    public e.b.b_2 updateType(ScoutFeedItemType type) {
-        k_2.e(type, "type");
+    public io.reactivex.Completable updateType(ScoutFeedItemType type) {
+        Intrinsics.checkNotNullParameter(type, "type");
         return updateDraftUseCase.withFeedItemType(type).execute();
     }
 }

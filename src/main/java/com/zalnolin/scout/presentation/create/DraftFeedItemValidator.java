@@ -11,9 +11,9 @@ import com.zalnolin.scout.domain.model.feed.Topic;
 import com.zalnolin.scout.domain.model.publications.Audience;
 import com.zalnolin.scout.domain.model.translate.Language;
 
-import g.s;
-import g.y.c.l_2;
-import g.y.d.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -26,14 +26,14 @@ public class DraftFeedItemValidator extends FeedItemValidator {
 
     public DraftFeedItemValidator(NoDataValidator noDataValidator) {
         super();
-        k_2.e(noDataValidator, "noDataValidator");
+        Intrinsics.checkNotNullParameter(noDataValidator, "noDataValidator");
         this.noDataValidator = noDataValidator;
     }
 
     /**
      * Scout news needs title, description, language and a cover image.
      */
-    private final FeedItemValidator validateScoutNews(Draft draft, l_2<? super String, s> notValidCallback) {
+    private final FeedItemValidator validateScoutNews(Draft draft, Function1<? super String, Unit> notValidCallback) {
         validateTitleDescriptionLanguage(draft, notValidCallback);
         String cover = draft.getCoverImagePath();
         if (cover == null) {
@@ -47,7 +47,7 @@ public class DraftFeedItemValidator extends FeedItemValidator {
      * Scout places skip description and language but need a title, cover, location address and a
      * place type.
      */
-    private final FeedItemValidator validateScoutPlace(Draft draft, l_2<? super String, s> notValidCallback) {
+    private final FeedItemValidator validateScoutPlace(Draft draft, Function1<? super String, Unit> notValidCallback) {
         String value;
         String title = draft.getTitle();
         if (title == null) {
@@ -68,7 +68,7 @@ public class DraftFeedItemValidator extends FeedItemValidator {
         return this;
     }
 
-    private final void validateTitleDescriptionLanguage(Draft draft, l_2<? super String, s> notValidCallback) {
+    private final void validateTitleDescriptionLanguage(Draft draft, Function1<? super String, Unit> notValidCallback) {
         String value;
         String title = draft.getTitle();
         // This variable must stay "" for the title and description fallbacks; it is overwritten
@@ -95,7 +95,7 @@ public class DraftFeedItemValidator extends FeedItemValidator {
         validateLanguage(empty, notValidCallback);
     }
 
-    private final DraftFeedItemValidator validateDescription(String description, l_2<? super String, s> notValidCallback) {
+    private final DraftFeedItemValidator validateDescription(String description, Function1<? super String, Unit> notValidCallback) {
         checkField(description, notValidCallback, noDataValidator);
         return this;
     }
@@ -103,17 +103,17 @@ public class DraftFeedItemValidator extends FeedItemValidator {
     /**
      * A participant count of 0 or below counts as missing.
      */
-    private final DraftFeedItemValidator validateNumberOfParticipants(Integer participants, l_2<? super String, s> notValidCallback) {
+    private final DraftFeedItemValidator validateNumberOfParticipants(Integer participants, Function1<? super String, Unit> notValidCallback) {
         checkField(toReadableString(participants), notValidCallback, noDataValidator);
         return this;
     }
 
-    private final DraftFeedItemValidator validateNumberOfServiceHours(Integer serviceHours, l_2<? super String, s> notValidCallback) {
+    private final DraftFeedItemValidator validateNumberOfServiceHours(Integer serviceHours, Function1<? super String, Unit> notValidCallback) {
         checkField(toReadableString(serviceHours), notValidCallback, noDataValidator);
         return this;
     }
 
-    private final DraftFeedItemValidator validateTitleField(String title, l_2<? super String, s> notValidCallback) {
+    private final DraftFeedItemValidator validateTitleField(String title, Function1<? super String, Unit> notValidCallback) {
         checkField(title, notValidCallback, noDataValidator);
         return this;
     }
@@ -121,7 +121,7 @@ public class DraftFeedItemValidator extends FeedItemValidator {
     /**
      * Events read getReadableTypeShort, unlike scout places, which read getReadableType.
      */
-    private final FeedItemValidator validateEvent(Draft draft, l_2<? super String, s> notValidCallback) {
+    private final FeedItemValidator validateEvent(Draft draft, Function1<? super String, Unit> notValidCallback) {
         validateTitleDescriptionLanguage(draft, notValidCallback);
         String cover = draft.getCoverImagePath();
         if (cover == null) {
@@ -138,7 +138,7 @@ public class DraftFeedItemValidator extends FeedItemValidator {
     /**
      * News items are checked without a description.
      */
-    private final FeedItemValidator validateNews(Draft draft, l_2<? super String, s> notValidCallback) {
+    private final FeedItemValidator validateNews(Draft draft, Function1<? super String, Unit> notValidCallback) {
         String value;
         String title = draft.getTitle();
         String empty = "";
@@ -167,10 +167,10 @@ public class DraftFeedItemValidator extends FeedItemValidator {
         return this;
     }
 
-    private final DraftFeedItemValidator validateAudience(List<Audience> audiences, l_2<? super String, s> notValidCallback) {
+    private final DraftFeedItemValidator validateAudience(List<Audience> audiences, Function1<? super String, Unit> notValidCallback) {
         // Only the single Audience that g.u.h_2.x picks from the list is checked; a null pick or a
         // null name becomes "".
-        Audience audience = g.u.h_2.x(audiences);
+        Audience audience = kotlin.collections.CollectionsKt.firstOrNull(audiences);
         String audienceName = audience != null ? audience.getName() : null;
         if (audienceName == null) {
             audienceName = "";
@@ -179,22 +179,22 @@ public class DraftFeedItemValidator extends FeedItemValidator {
         return this;
     }
 
-    private final DraftFeedItemValidator validateCoverImage(String coverImagePath, l_2<? super String, s> notValidCallback) {
+    private final DraftFeedItemValidator validateCoverImage(String coverImagePath, Function1<? super String, Unit> notValidCallback) {
         checkField(coverImagePath, notValidCallback, noDataValidator);
         return this;
     }
 
-    private final DraftFeedItemValidator validateEventType(String eventType, l_2<? super String, s> notValidCallback) {
+    private final DraftFeedItemValidator validateEventType(String eventType, Function1<? super String, Unit> notValidCallback) {
         checkField(eventType, notValidCallback, noDataValidator);
         return this;
     }
 
-    private final DraftFeedItemValidator validateLanguage(String language, l_2<? super String, s> notValidCallback) {
+    private final DraftFeedItemValidator validateLanguage(String language, Function1<? super String, Unit> notValidCallback) {
         checkField(language, notValidCallback, noDataValidator);
         return this;
     }
 
-    private final DraftFeedItemValidator validateLocation(Location location, l_2<? super String, s> notValidCallback) {
+    private final DraftFeedItemValidator validateLocation(Location location, Function1<? super String, Unit> notValidCallback) {
         // Only the address is checked; a location without one counts as empty.
         String address = location != null ? location.getAddress() : null;
         if (address == null) {
@@ -204,13 +204,13 @@ public class DraftFeedItemValidator extends FeedItemValidator {
         return this;
     }
 
-    private final DraftFeedItemValidator validateScoutPlaceType(String scoutPlaceType, l_2<? super String, s> notValidCallback) {
+    private final DraftFeedItemValidator validateScoutPlaceType(String scoutPlaceType, Function1<? super String, Unit> notValidCallback) {
         checkField(scoutPlaceType, notValidCallback, noDataValidator);
         return this;
     }
 
-    private final DraftFeedItemValidator validatePublications(List<String> publications, l_2<? super String, s> notValidCallback) {
-        String publication = g.u.h_2.x(publications);
+    private final DraftFeedItemValidator validatePublications(List<String> publications, Function1<? super String, Unit> notValidCallback) {
+        String publication = kotlin.collections.CollectionsKt.firstOrNull(publications);
         String empty = "";
         if (publication == null) {
             publication = empty;
@@ -219,9 +219,9 @@ public class DraftFeedItemValidator extends FeedItemValidator {
         return this;
     }
 
-    private final DraftFeedItemValidator validateTopics(List<Topic> topics, l_2<? super String, s> notValidCallback) {
+    private final DraftFeedItemValidator validateTopics(List<Topic> topics, Function1<? super String, Unit> notValidCallback) {
         // Only one topic is looked at; a null pick or a null title counts as no topic.
-        Topic topic = g.u.h_2.x(topics);
+        Topic topic = kotlin.collections.CollectionsKt.firstOrNull(topics);
         String topicName = topic != null ? topic.getTitle() : null;
         if (topicName == null) {
             topicName = "";
@@ -239,7 +239,7 @@ public class DraftFeedItemValidator extends FeedItemValidator {
      * Projects need positive participant and service hour counts in addition to title,
      * description, language and cover.
      */
-    private final FeedItemValidator validateProject(Draft draft, l_2<? super String, s> notValidCallback) {
+    private final FeedItemValidator validateProject(Draft draft, Function1<? super String, Unit> notValidCallback) {
         validateTitleDescriptionLanguage(draft, notValidCallback);
         String cover = draft.getCoverImagePath();
         if (cover == null) {
@@ -255,7 +255,7 @@ public class DraftFeedItemValidator extends FeedItemValidator {
     /**
      * Publications are checked without a cover image or a description.
      */
-    private final FeedItemValidator validatePublication(Draft draft, l_2<? super String, s> notValidCallback) {
+    private final FeedItemValidator validatePublication(Draft draft, Function1<? super String, Unit> notValidCallback) {
         String value;
         String title = draft.getTitle();
         String empty = "";
@@ -283,9 +283,9 @@ public class DraftFeedItemValidator extends FeedItemValidator {
      * Field failures go through notValidCallback; every listed type returns this, and any other
      * type ends in an exception.
      */
-    public FeedItemValidator validate(Draft draft, l_2<? super String, s> notValidCallback) {
-        k_2.e(draft, "draft");
-        k_2.e(notValidCallback, "notValidCallback");
+    public FeedItemValidator validate(Draft draft, Function1<? super String, Unit> notValidCallback) {
+        Intrinsics.checkNotNullParameter(draft, "draft");
+        Intrinsics.checkNotNullParameter(notValidCallback, "notValidCallback");
         switch (draft.getType()) {
             case NEWS:
                 validateNews(draft, notValidCallback);
@@ -306,7 +306,7 @@ public class DraftFeedItemValidator extends FeedItemValidator {
                 validatePublication(draft, notValidCallback);
                 break;
             default:
-                throw new g.k_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         return this;
     }

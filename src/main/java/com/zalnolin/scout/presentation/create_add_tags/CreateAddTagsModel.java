@@ -4,7 +4,7 @@ import app.domain.usecase.feed.GetDraftUseCase;
 import app.domain.usecase.feed.SetTag;
 import app.domain.usecase.feed.UpdateDraftUseCase;
 
-import e.b.m;
+import io.reactivex.Single;
 
 import io.reactivex.Completable;
 
@@ -37,7 +37,7 @@ public class CreateAddTagsModel {
             .perform();
     }
 
-    public m<List<String>> getTagsList() {
+    public Single<List<String>> getTagsList() {
         return getAvailableDraftUseCase
             .perform()
             .z(draft -> draft.getTags());

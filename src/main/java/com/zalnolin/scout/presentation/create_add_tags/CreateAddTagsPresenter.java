@@ -68,7 +68,7 @@ public class CreateAddTagsPresenter extends DisposingPresenter<CreateAddTagsView
     private void loadTags() {
         // Every add or remove starts another load, and each subscription is registered with this
         // presenter.
-        Disposable tagsSubscription = model.getTagsList().F(
+        Disposable tagsSubscription = model.getTagsList().subscribe(
                 tagList -> getPresentedView().showTags(tagList),
                 nop -> {
                     /* NOP */

@@ -152,7 +152,7 @@ public class CreateAddTagsView extends BaseView<CreateAddTagsPresenter> {
         setSupportActionBar(getToolbar());
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.s(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         getTagsList().setLayoutManager(createLayoutManager());
         // Tapping a tag removes it from the draft, and the list then reloads.

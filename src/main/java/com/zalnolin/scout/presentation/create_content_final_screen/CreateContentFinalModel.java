@@ -21,7 +21,7 @@ public class CreateContentFinalModel {
         this.uploadDraftUseCase = uploadDraftUseCase;
     }
 
-    public e.b.m<Draft> getDraft() {
+    public io.reactivex.Single<Draft> getDraft() {
         return this.availableDraftUseCase.execute();
     }
 

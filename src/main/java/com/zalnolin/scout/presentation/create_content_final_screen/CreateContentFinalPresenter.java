@@ -50,13 +50,13 @@ public class CreateContentFinalPresenter extends DisposingPresenter<CreateConten
      */
     private final void loadDraft() {
         Disposable subscribe = model.getDraft()
-                                    .p(new Consumer<Draft>() {
+                                    .doOnSuccess(new Consumer<Draft>() {
                                         @Override
                                         public final void accept(Draft draft) {
                                             bindDraft(draft);
                                         }
                                     })
-                                    .u(new Function<Draft, CompletableSource>() {
+                                    .flatMapCompletable(new Function<Draft, CompletableSource>() {
                                            @Override
                                            public final CompletableSource apply(Draft draft) {
                                                return model.uploadDraft();
@@ -115,8 +115,8 @@ public class CreateContentFinalPresenter extends DisposingPresenter<CreateConten
     private final void bindDraft(Draft draft) {
         // The pair holds the label string resource first and its background drawable second.
         Pair<Integer, Integer> labelFor = labelFor(draft.getType());
-        int intValue = ((Number) labelFor.a()).intValue();
-        int intValue2 = ((Number) labelFor.b()).intValue();
+        int intValue = ((Number) labelFor.component1()).intValue();
+        int intValue2 = ((Number) labelFor.component2()).intValue();
         getView().showContentType(intValue, intValue2);
         getView().showSuccessText(draft.getTitle());
         // The type's singular name fills the publishing label's in-progress template.

@@ -40,53 +40,53 @@ public class CreateContentFinalView extends BaseView<CreateContentFinalPresenter
      * Each getter reads its delegate with a fixed entry from properties. The index it passes must
      * match that property's position in the array built below.
      */
-    private final g.z.a_2 iconAnimator = bindView(R.id.central_icon_animator);
+    private final kotlin.properties.ReadOnlyProperty iconAnimator = bindView(R.id.central_icon_animator);
 
     public ViewAnimator getIconAnimator() {
-        return (ViewAnimator) iconAnimator.a(this, properties[0]);
+        return (ViewAnimator) iconAnimator.getValue(this, properties[0]);
     }
 
-    private final g.z.a_2 retryButton = bindView(R.id.retry_button);
+    private final kotlin.properties.ReadOnlyProperty retryButton = bindView(R.id.retry_button);
 
     public View getRetryButton() {
-        return (View) retryButton.a(this, properties[1]);
+        return (View) retryButton.getValue(this, properties[1]);
     }
 
-    private final g.z.a_2 contentTypeLabel = bindView(R.id.content_type_label);
+    private final kotlin.properties.ReadOnlyProperty contentTypeLabel = bindView(R.id.content_type_label);
 
     public TextView getContentTypeLabel() {
-        return (TextView) contentTypeLabel.a(this, properties[2]);
+        return (TextView) contentTypeLabel.getValue(this, properties[2]);
     }
 
-    private final g.z.a_2 buttonsContainer = bindView(R.id.buttons_container);
+    private final kotlin.properties.ReadOnlyProperty buttonsContainer = bindView(R.id.buttons_container);
 
     public View getButtonsContainer() {
-        return (View) buttonsContainer.a(this, properties[3]);
+        return (View) buttonsContainer.getValue(this, properties[3]);
     }
 
-    private final g.z.a_2 goToEventsDetailsButton = bindView(R.id.go_to_event_details_button);
+    private final kotlin.properties.ReadOnlyProperty goToEventsDetailsButton = bindView(R.id.go_to_event_details_button);
 
     public RoundedButton getGoToEventsDetailsButton() {
-        return (RoundedButton) goToEventsDetailsButton.a(this, properties[4]);
+        return (RoundedButton) goToEventsDetailsButton.getValue(this, properties[4]);
     }
 
-    private final g.z.a_2 publishingTextLabel = bindView(R.id.publishing_label);
+    private final kotlin.properties.ReadOnlyProperty publishingTextLabel = bindView(R.id.publishing_label);
 
     public TextView getPublishingTextLabel() {
-        return (TextView) publishingTextLabel.a(this, properties[5]);
+        return (TextView) publishingTextLabel.getValue(this, properties[5]);
     }
 
-    private final g.z.a_2 successTextLabel = bindView(R.id.success_label);
+    private final kotlin.properties.ReadOnlyProperty successTextLabel = bindView(R.id.success_label);
 
     public TextView getSuccessTextLabel() {
-        return (TextView) successTextLabel.a(this, properties[6]);
+        return (TextView) successTextLabel.getValue(this, properties[6]);
     }
 
-    private final g.z.a_2 internetRetryButton = bindView(R.id.internetErrorRetry);
+    private final kotlin.properties.ReadOnlyProperty internetRetryButton = bindView(R.id.internetErrorRetry);
 
 
     public View getInternetRetryButton() {
-        return (View) internetRetryButton.a(this, properties[7]);
+        return (View) internetRetryButton.getValue(this, properties[7]);
     }
 
     /**

@@ -5,7 +5,7 @@ import app.domain.usecase.feed.GetFacilityCategoriesUseCase;
 
 import com.zalnolin.scout.domain.model.facilities.Facility;
 
-import e.b.m;
+import io.reactivex.Single;
 
 import io.reactivex.functions.BiFunction;
 
@@ -36,24 +36,24 @@ public class CategorySelectionModel {
      * Counts draft facilities for every category the categories use case supplies. The result
      * order follows that category list.
      */
-    public m<List<CategoryItem>> loadCategories() {
-        m<List<CategoryItem>> items =
+    public Single<List<CategoryItem>> loadCategories() {
+        Single<List<CategoryItem>> items =
             getAvailableDraftUseCase.execute()
-                .z(DraftFacilitiesMapper.INSTANCE)
-                .M(getFacilityCategoriesUseCase.execute(), combiner());
+                .map(DraftFacilitiesMapper.INSTANCE)
+                .zipWith(getFacilityCategoriesUseCase.execute(), combiner());
         return items;
     }
 
     /**
      * Only load facilities count for @param categories.
      * */
-    public m<List<CategoryItem>> loadCategoriesFor(List<String> categories) {
+    public Single<List<CategoryItem>> loadCategoriesFor(List<String> categories) {
         // Same counting, but only over the given names. For an empty name list the combiner
         // returns an empty list.
-        m<List<CategoryItem>> items =
+        Single<List<CategoryItem>> items =
             getAvailableDraftUseCase.execute()
-                .z(CategoryDraftFacilitiesMapper.INSTANCE)
-                .M(m.y(categories), combiner());
+                .map(CategoryDraftFacilitiesMapper.INSTANCE)
+                .zipWith(Single.just(categories), combiner());
         return items;
     }
 }

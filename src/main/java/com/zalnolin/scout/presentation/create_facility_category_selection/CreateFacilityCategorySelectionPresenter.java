@@ -29,8 +29,8 @@ public class CreateFacilityCategorySelectionPresenter extends DisposingPresenter
     private void loadAllCategories() {
         Disposable disposable =
                 model.loadCategories()
-                        .o(d -> getPresentedView().showLoading())
-                        .s(NonEmptyCategoriesFilter.INSTANCE)
+                        .doOnSubscribe(d -> getPresentedView().showLoading())
+                        .filter(NonEmptyCategoriesFilter.INSTANCE)
                         .a(categories -> {
                             CreateFacilityCategorySelectionView view = getPresentedView();
                             view.showCategories(categories);
@@ -45,8 +45,8 @@ public class CreateFacilityCategorySelectionPresenter extends DisposingPresenter
     private void refreshUpdatedCategories() {
         Disposable disposable =
                 model.loadCategoriesFor(getPresentedView().getCategoryNames())
-                        .o(d -> getPresentedView().showLoading())
-                        .s(NonEmptyUpdatedCategoriesFilter.INSTANCE)
+                        .doOnSubscribe(d -> getPresentedView().showLoading())
+                        .filter(NonEmptyUpdatedCategoriesFilter.INSTANCE)
                         .a(categories -> {
                             CreateFacilityCategorySelectionView view = getPresentedView();
                             view.showCategories(categories);

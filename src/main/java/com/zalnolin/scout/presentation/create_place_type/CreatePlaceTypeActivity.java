@@ -6,15 +6,15 @@ import android.content.Intent;
 import com.zalnolin.scout.presentation.base.BaseActivity;
 import com.zalnolin.scout.presentation.create_place_type.injection.CreatePlaceTypeComponent;
 
-import g.y.d.g_2;
-import g.y.d.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen for choosing the draft's place type. The presenter and view fields are empty until
  * initialize runs the injection, and both getters throw while they are unset.
  */
 public final class CreatePlaceTypeActivity extends BaseActivity<CreatePlaceTypePresenter, CreatePlaceTypeView> {
-   public static final CreatePlaceTypeActivity.Companion Companion = new CreatePlaceTypeActivity.Companion((g_2)null);
+   public static final CreatePlaceTypeActivity.Companion Companion = new CreatePlaceTypeActivity.Companion((DefaultConstructorMarker)null);
    public CreatePlaceTypePresenter presenter;
    public CreatePlaceTypeView view;
    /**
@@ -28,7 +28,7 @@ public final class CreatePlaceTypeActivity extends BaseActivity<CreatePlaceTypeP
       CreatePlaceTypeView view = this.view;
       // An unset field never comes back as null; this branch always ends in a thrown exception.
       if (view == null) {
-         k_2.r("createPlaceTypeView");
+         Intrinsics.throwUninitializedPropertyAccessException("createPlaceTypeView");
          throw null;
       }
 
@@ -39,7 +39,7 @@ public final class CreatePlaceTypeActivity extends BaseActivity<CreatePlaceTypeP
    public CreatePlaceTypePresenter getPresenter() {
       CreatePlaceTypePresenter presenter = this.presenter;
       if (presenter == null) {
-         k_2.r("createPlaceTypePresenter");
+         Intrinsics.throwUninitializedPropertyAccessException("createPlaceTypePresenter");
          throw null;
       }
 
@@ -55,7 +55,7 @@ public final class CreatePlaceTypeActivity extends BaseActivity<CreatePlaceTypeP
       private Companion() {
       }
 
-      public Companion(g_2 $constructor_marker) {
+      public Companion(DefaultConstructorMarker $constructor_marker) {
          this();
       }
 
@@ -63,7 +63,7 @@ public final class CreatePlaceTypeActivity extends BaseActivity<CreatePlaceTypeP
        * Builds an explicit intent for this activity. The context must not be null.
        */
       public final Intent newIntent(Context context) {
-         k_2.e(context, "context");
+         Intrinsics.checkNotNullParameter(context, "context");
          return new Intent(context, CreatePlaceTypeActivity.class);
       }
    }

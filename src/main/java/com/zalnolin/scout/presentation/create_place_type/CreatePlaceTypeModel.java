@@ -8,12 +8,12 @@ import com.zalnolin.scout.domain.model.create.ScoutPlaceType;
 import com.zalnolin.scout.presentation.list2.ItemsSource;
 import com.zalnolin.scout.presentation.list2.PlaceTypeItem;
 
-import e.b.b_2;
-import e.b.m;
-import e.b.s.c_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.functions.BiFunction;
 
-import g.u.h_2;
-import g.y.d.k_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -28,13 +28,13 @@ public class CreatePlaceTypeModel implements ItemsSource<PlaceTypeItem> {
    private final UpdateDraftUseCase updateDraftUseCase;
 
    public CreatePlaceTypeModel(GetDraftUseCase getAvailableDraftUseCase, UpdateDraftUseCase updateDraftUseCase) {
-      k_2.e(getAvailableDraftUseCase, "getAvailableDraftUseCase");
-      k_2.e(updateDraftUseCase, "updateDraftUseCase");
+      Intrinsics.checkNotNullParameter(getAvailableDraftUseCase, "getAvailableDraftUseCase");
+      Intrinsics.checkNotNullParameter(updateDraftUseCase, "updateDraftUseCase");
       this.getAvailableDraftUseCase = getAvailableDraftUseCase;
       this.updateDraftUseCase = updateDraftUseCase;
    }
 
-   private final c_2<List<PlaceTypeItem>, Draft, List<PlaceTypeItem>> combineWithDraft() {
+   private final BiFunction<List<PlaceTypeItem>, Draft, List<PlaceTypeItem>> combineWithDraft() {
       return CreatePlaceTypeModel.CombineWithDraftFunction.INSTANCE;
    }
 
@@ -49,7 +49,7 @@ public class CreatePlaceTypeModel implements ItemsSource<PlaceTypeItem> {
          }
       }
 
-      List<PlaceTypeItem> items = new ArrayList<>(h_2.k(knownTypes, 10));
+      List<PlaceTypeItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(knownTypes, 10));
 
       for (ScoutPlaceType type : knownTypes) {
          items.add(new PlaceTypeItem(type, false, 2, null));
@@ -58,36 +58,36 @@ public class CreatePlaceTypeModel implements ItemsSource<PlaceTypeItem> {
       return items;
    }
 
-   private final m<Draft> getAvailableDraft() {
+   private final Single<Draft> getAvailableDraft() {
       return this.getAvailableDraftUseCase.execute();
    }
 
    @Override
-   public m<List<PlaceTypeItem>> getItems() {
+   public Single<List<PlaceTypeItem>> getItems() {
       // Pairs the fixed list of known types with the available draft. CombineWithDraftFunction
       // decides which item is selected.
-      m<List<PlaceTypeItem>> items = m.y(this.getAllKnownScoutPlaceTypeItems()).M(this.getAvailableDraft(), this.combineWithDraft());
-      k_2.d(items, "Single.just(getAllKnownS\u2026ft(), combineWithDraft())");
+      Single<List<PlaceTypeItem>> items = Single.just(this.getAllKnownScoutPlaceTypeItems()).zipWith(this.getAvailableDraft(), this.combineWithDraft());
+      Intrinsics.checkNotNullExpressionValue(items, "Single.just(getAllKnownS\u2026ft(), combineWithDraft())");
       return items;
    }
 
-   public b_2 setScoutPlaceType(ScoutPlaceType scoutPlaceType) {
-      k_2.e(scoutPlaceType, "scoutPlaceType");
+   public Completable setScoutPlaceType(ScoutPlaceType scoutPlaceType) {
+      Intrinsics.checkNotNullParameter(scoutPlaceType, "scoutPlaceType");
       // Only the place type is passed to the draft update. It must not be null.
       return this.updateDraftUseCase.withPlaceType(scoutPlaceType).execute();
    }
 
    // Marks the item whose type matches the draft's place type as selected.
-   static final class CombineWithDraftFunction<T1, T2, R> implements c_2 {
+   static final class CombineWithDraftFunction<T1, T2, R> implements BiFunction {
       /**
        * The function is stateless, so one shared instance serves every combine.
        */
       public static final CreatePlaceTypeModel.CombineWithDraftFunction INSTANCE = new CreatePlaceTypeModel.CombineWithDraftFunction();
 
       public final List<PlaceTypeItem> combine(List<PlaceTypeItem> scoutPlaceListItems, Draft draft) {
-         k_2.e(scoutPlaceListItems, "scoutPlaceListItems");
-         k_2.e(draft, "draft");
-         Collection<PlaceTypeItem> items = new ArrayList<>(h_2.k(scoutPlaceListItems, 10));
+         Intrinsics.checkNotNullParameter(scoutPlaceListItems, "scoutPlaceListItems");
+         Intrinsics.checkNotNullParameter(draft, "draft");
+         Collection<PlaceTypeItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(scoutPlaceListItems, 10));
 
          for (PlaceTypeItem item : scoutPlaceListItems) {
             // Builds new items instead of changing the input. Each type appears once in the list
@@ -96,11 +96,11 @@ public class CreatePlaceTypeModel implements ItemsSource<PlaceTypeItem> {
             items.add(new PlaceTypeItem(item.getType(), draft.getScoutPlaceType() == item.getType()));
          }
 
-         return h_2.O(items);
+         return CollectionsKt.toList(items);
       }
 
       @Override
-      public Object a(Object items, Object draft) {
+      public Object apply(Object items, Object draft) {
          // Untyped entry point. The arguments must be the item list, then the draft, or the casts
          // fail.
          return this.combine((List)items, (Draft)draft);

@@ -6,11 +6,11 @@ import com.zalnolin.scout.presentation.list2.PlaceTypeItem;
 import com.zalnolin.scout.presentation.list2.SingleSelectPresenter;
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 
-import e.b.q.b_2;
-import e.b.s.a_2;
-import e.b.s.d_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
-import g.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-choice presenter. Picking an item stores its type in the draft and then closes the
@@ -22,10 +22,10 @@ public class CreatePlaceTypePresenter extends SingleSelectPresenter<CreatePlaceT
 
    public CreatePlaceTypePresenter(ErrorHandler errorHandler, ScoutNavigator navigation, CreatePlaceTypeModel model, CreatePlaceTypeView view) {
       super(errorHandler, model, view);
-      k_2.e(errorHandler, "errorHandler");
-      k_2.e(navigation, "navigation");
-      k_2.e(model, "model");
-      k_2.e(view, "view");
+      Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
+      Intrinsics.checkNotNullParameter(navigation, "navigation");
+      Intrinsics.checkNotNullParameter(model, "model");
+      Intrinsics.checkNotNullParameter(view, "view");
       this.navigation = navigation;
       this.model = model;
    }
@@ -37,16 +37,16 @@ public class CreatePlaceTypePresenter extends SingleSelectPresenter<CreatePlaceT
 
    @Override
    public void onItemSelected(PlaceTypeItem scoutPlaceListItem) {
-      k_2.e(scoutPlaceListItem, "scoutPlaceListItem");
+      Intrinsics.checkNotNullParameter(scoutPlaceListItem, "scoutPlaceListItem");
       // finishOk runs only after the draft update completes. On failure the error consumer does
       // nothing, so the screen stays open.
-      b_2 disposable = this.model.setScoutPlaceType(scoutPlaceListItem.getType()).o(new a_2() {
+      Disposable disposable = this.model.setScoutPlaceType(scoutPlaceListItem.getType()).subscribe(new Action() {
          @Override
          public final void run() {
             CreatePlaceTypePresenter.getNavigation(CreatePlaceTypePresenter.this).finishOk();
          }
       }, CreatePlaceTypePresenter.NoOpErrorConsumer.INSTANCE);
-      k_2.d(disposable, "model.setScoutPlaceType(…OP */ }\n                )");
+      Intrinsics.checkNotNullExpressionValue(disposable, "model.setScoutPlaceType(…OP */ }\n                )");
       // Every selection registers another subscription, so repeated taps each start their own
       // update.
       DisposablesKt.register(disposable, this);
@@ -55,12 +55,12 @@ public class CreatePlaceTypePresenter extends SingleSelectPresenter<CreatePlaceT
    /**
     * Shared stateless error consumer for the place type update.
     */
-   static final class NoOpErrorConsumer<T> implements d_2<Throwable> {
+   static final class NoOpErrorConsumer<T> implements Consumer<Throwable> {
       public static final CreatePlaceTypePresenter.NoOpErrorConsumer INSTANCE = new CreatePlaceTypePresenter.NoOpErrorConsumer();
 
       // Errors are ignored.
       @Override
-      public final void e(Throwable error) {
+      public final void accept(Throwable error) {
       }
    }
 }

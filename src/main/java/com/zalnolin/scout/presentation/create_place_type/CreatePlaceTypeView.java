@@ -7,32 +7,32 @@ import com.zalnolin.scout.presentation.list2.PlaceTypeItem;
 import com.zalnolin.scout.presentation.list2.SingleSelectAdapter;
 import com.zalnolin.scout.presentation.list2.SingleSelectView;
 
-import g.b0.f_2;
-import g.y.d.k_2;
-import g.y.d.o;
-import g.y.d.q;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * List screen for place types, titled from a string resource.
  */
 public class CreatePlaceTypeView extends SingleSelectView<Integer, CreatePlaceTypePresenter, PlaceTypeItem> {
    private final ResourceStringProperty titleTextDelegate = stringResource(org.scout.android.R.string.scout_place_type_list_header);
-   static final f_2[] PROPERTIES;
+   static final KProperty[] PROPERTIES;
 
    static {
       // One descriptor per delegated property. Index 0 is titleText and must stay in line with the
       // PROPERTIES[0] read in getScreenTitle.
-      f_2[] properties = new f_2[1];
-      o titleTextProperty = new o(CreatePlaceTypeView.class, "titleText", "getTitleText()Ljava/lang/String;", 0);
-      q.d(titleTextProperty);
+      KProperty[] properties = new KProperty[1];
+      PropertyReference1Impl titleTextProperty = new PropertyReference1Impl(CreatePlaceTypeView.class, "titleText", "getTitleText()Ljava/lang/String;", 0);
+      Reflection.property1(titleTextProperty);
       properties[0] = titleTextProperty;
       PROPERTIES = properties;
    }
 
    public CreatePlaceTypeView(DialogAndSnackbarHelper dialogCreator, SingleSelectAdapter<Integer, PlaceTypeItem> selectEventTypeAdapter) {
       super(dialogCreator, selectEventTypeAdapter);
-      k_2.e(dialogCreator, "dialogCreator");
-      k_2.e(selectEventTypeAdapter, "selectEventTypeAdapter");
+      Intrinsics.checkNotNullParameter(dialogCreator, "dialogCreator");
+      Intrinsics.checkNotNullParameter(selectEventTypeAdapter, "selectEventTypeAdapter");
    }
 
    @Override

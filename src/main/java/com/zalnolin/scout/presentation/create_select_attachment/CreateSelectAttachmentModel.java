@@ -7,8 +7,8 @@ import app.domain.usecase.feed.UpdateDraftUseCase;
 import com.zalnolin.scout.domain.model.create.ListElement;
 import com.zalnolin.scout.presentation.list.ListModel;
 
-import e.b.b_2;
-import e.b.m;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -30,24 +30,24 @@ public class CreateSelectAttachmentModel implements ListModel {
   }
 
   @Override
-  public b_2 addElement(String element, String subtitle) {
+  public Completable addElement(String element, String subtitle) {
     // Only the path reaches the draft. The subtitle is not forwarded.
     return updateDraftUseCase.withAttachmentPath(element).execute();
   }
 
   @Override
-  public b_2 removeElement(String path) {
+  public Completable removeElement(String path) {
     // Removal goes through the SetAttachment use case with the same path that was shown in the
     // list.
     return removeDraftAttachmentUseCase.withAttachmentPath(path).execute();
   }
 
   @Override
-  public m<List<ListElement>> getList() {
+  public Single<List<ListElement>> getList() {
     // Draft -> its attachment paths -> list elements, collected into one list
     return availableDraftUseCase.execute()
-        .v(DraftAttachmentsMapper.INSTANCE)
-        .g(ListElementMapper.INSTANCE)
-        .n();
+        .flatMapObservable(DraftAttachmentsMapper.INSTANCE)
+        .map(ListElementMapper.INSTANCE)
+        .toList();
   }
 }

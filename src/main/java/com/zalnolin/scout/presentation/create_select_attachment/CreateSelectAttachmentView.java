@@ -7,9 +7,9 @@ import app.core.ui.binding.ResourceStringProperty;
 import com.zalnolin.scout.presentation.list.AbstractListView;
 import com.zalnolin.scout.presentation.list.ListElementAdapter;
 
-import g.b0.f_2;
-import g.y.d.o;
-import g.y.d.q;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import org.scout.android.R;
 
@@ -66,21 +66,21 @@ public class CreateSelectAttachmentView extends AbstractListView<CreateSelectAtt
   }
 
   // Property references passed to the string resource delegates
-  static final f_2[] PROPERTIES;
+  static final KProperty[] PROPERTIES;
 
   static {
     // The slot order is fixed: 0 is addElementsText, 1 is noElementsTitle and 2 is
     // noElementsDescription. The getters above index by these positions. The third string of each
     // entry is a JVM method descriptor naming a String-returning getter.
-    f_2[] properties = new f_2[3];
-    o addElementsTextProperty = new o(CreateSelectAttachmentView.class, "addElementsText", "getAddElementsText()Ljava/lang/String;", 0);
-    q.d(addElementsTextProperty);
+    KProperty[] properties = new KProperty[3];
+    PropertyReference1Impl addElementsTextProperty = new PropertyReference1Impl(CreateSelectAttachmentView.class, "addElementsText", "getAddElementsText()Ljava/lang/String;", 0);
+    Reflection.property1(addElementsTextProperty);
     properties[0] = addElementsTextProperty;
-    o noElementsTitleProperty = new o(CreateSelectAttachmentView.class, "noElementsTitle", "getNoElementsTitle()Ljava/lang/String;", 0);
-    q.d(noElementsTitleProperty);
+    PropertyReference1Impl noElementsTitleProperty = new PropertyReference1Impl(CreateSelectAttachmentView.class, "noElementsTitle", "getNoElementsTitle()Ljava/lang/String;", 0);
+    Reflection.property1(noElementsTitleProperty);
     properties[1] = noElementsTitleProperty;
-    o noElementsDescriptionProperty = new o(CreateSelectAttachmentView.class, "noElementsDescription", "getNoElementsDescription()Ljava/lang/String;", 0);
-    q.d(noElementsDescriptionProperty);
+    PropertyReference1Impl noElementsDescriptionProperty = new PropertyReference1Impl(CreateSelectAttachmentView.class, "noElementsDescription", "getNoElementsDescription()Ljava/lang/String;", 0);
+    Reflection.property1(noElementsDescriptionProperty);
     properties[2] = noElementsDescriptionProperty;
     PROPERTIES = properties;
   }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.zalnolin.scout.presentation.base.BaseActivity;
 import com.zalnolin.scout.presentation.create_select_audience.di.CreateSelectAudienceComponent;
 
-import g.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen for choosing the draft's audiences. Its presenter and view come from the component, not
@@ -36,7 +36,7 @@ public final class CreateSelectAudienceActivity
     public CreateSelectAudienceView getView() {
         CreateSelectAudienceView view = this.view;
         if (view == null) {
-            k_2.r("createSelectAudienceView");
+            Intrinsics.throwUninitializedPropertyAccessException("createSelectAudienceView");
         }
 
         return view;
@@ -46,7 +46,7 @@ public final class CreateSelectAudienceActivity
     public CreateSelectAudiencePresenter getPresenter() {
         CreateSelectAudiencePresenter presenter = this.presenter;
         if (presenter == null) {
-            k_2.r("createSelectAudiencePresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("createSelectAudiencePresenter");
         }
 
         return presenter;
@@ -61,7 +61,7 @@ public final class CreateSelectAudienceActivity
          * intent.
          */
         public final Intent newIntent(Context context) {
-            k_2.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             return new Intent(context, CreateSelectAudienceActivity.class);
         }
     }

@@ -9,13 +9,13 @@ import com.zalnolin.scout.domain.model.publications.Audience;
 import com.zalnolin.scout.presentation.common.checkable.AudienceCheckableItem;
 import com.zalnolin.scout.presentation.multiselect.MultiSelectModel;
 
-import e.b.b_2;
-import e.b.m;
-import e.b.s.c_2;
-import e.b.s.e_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Function;
 
-import g.u.h_2;
-import g.y.d.k_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,32 +31,32 @@ public class CreateSelectAudienceModel extends MultiSelectModel<AudienceCheckabl
 
    public CreateSelectAudienceModel(UpdateDraftUseCase updateDraftUseCase, GetDraftUseCase getAvailableDraftUseCase, GetAudiencesUseCase getAudienceUseCase) {
       super();
-      k_2.e(updateDraftUseCase, "updateDraftUseCase");
-      k_2.e(getAvailableDraftUseCase, "getAvailableDraftUseCase");
-      k_2.e(getAudienceUseCase, "getAudienceUseCase");
+      Intrinsics.checkNotNullParameter(updateDraftUseCase, "updateDraftUseCase");
+      Intrinsics.checkNotNullParameter(getAvailableDraftUseCase, "getAvailableDraftUseCase");
+      Intrinsics.checkNotNullParameter(getAudienceUseCase, "getAudienceUseCase");
       this.updateDraftUseCase = updateDraftUseCase;
       this.getAvailableDraftUseCase = getAvailableDraftUseCase;
       this.getAudienceUseCase = getAudienceUseCase;
    }
 
-   private final m<List<Audience>> getDraftAudiences() {
+   private final Single<List<Audience>> getDraftAudiences() {
       // Only the draft's audience list is kept from each draft. Its other fields are dropped.
-      m draftAudiences = this.getAvailableDraftUseCase.execute().z(CreateSelectAudienceModel.DraftToAudienceMapper.INSTANCE);
-      k_2.d(draftAudiences, "getAvailableDraftUseCase…orm().map { it.audience }");
+      Single draftAudiences = this.getAvailableDraftUseCase.execute().map(CreateSelectAudienceModel.DraftToAudienceMapper.INSTANCE);
+      Intrinsics.checkNotNullExpressionValue(draftAudiences, "getAvailableDraftUseCase…orm().map { it.audience }");
       return draftAudiences;
    }
 
-   private final c_2<List<Audience>, List<Audience>, List<AudienceCheckableItem>> audienceSelectionCombiner() {
+   private final BiFunction<List<Audience>, List<Audience>, List<AudienceCheckableItem>> audienceSelectionCombiner() {
       return CreateSelectAudienceModel.AudienceSelectionCombiner.INSTANCE;
    }
 
    @Override
-   public m<List<AudienceCheckableItem>> getContent() {
+   public Single<List<AudienceCheckableItem>> getContent() {
       // The combiner builds items from its first list and marks them from its second. The
       // available audiences must therefore be the first input and the draft's audiences the
       // second.
-      m content = this.getAudienceUseCase.execute().M(this.getDraftAudiences(), this.audienceSelectionCombiner());
-      k_2.d(content, "getAudienceUseCase.perfo…alTopicsWithLocalDraft())");
+      Single content = this.getAudienceUseCase.execute().zipWith(this.getDraftAudiences(), this.audienceSelectionCombiner());
+      Intrinsics.checkNotNullExpressionValue(content, "getAudienceUseCase.perfo…alTopicsWithLocalDraft())");
       return content;
    }
 
@@ -64,22 +64,22 @@ public class CreateSelectAudienceModel extends MultiSelectModel<AudienceCheckabl
     * Changes the draft for one audience at a time, with the wanted selected state. The caller
     * subscribes to the result.
     */
-   public b_2 updateAudience(Audience audience, boolean selected) {
-      k_2.e(audience, "audience");
+   public Completable updateAudience(Audience audience, boolean selected) {
+      Intrinsics.checkNotNullParameter(audience, "audience");
       return this.updateDraftUseCase.withAudience(audience, selected).execute();
    }
 
    // Marks every available audience as checked when the draft already contains it.
-   static final class AudienceSelectionCombiner implements c_2<List<Audience>, List<Audience>, List<AudienceCheckableItem>> {
+   static final class AudienceSelectionCombiner implements BiFunction<List<Audience>, List<Audience>, List<AudienceCheckableItem>> {
       public static final CreateSelectAudienceModel.AudienceSelectionCombiner INSTANCE = new CreateSelectAudienceModel.AudienceSelectionCombiner();
 
       @Override
-      public final List<AudienceCheckableItem> a(List<Audience> audience, List<Audience> selectedAudience) {
-         k_2.e(audience, "audience");
-         k_2.e(selectedAudience, "selectedAudience");
+      public final List<AudienceCheckableItem> apply(List<Audience> audience, List<Audience> selectedAudience) {
+         Intrinsics.checkNotNullParameter(audience, "audience");
+         Intrinsics.checkNotNullParameter(selectedAudience, "selectedAudience");
          // Item count and order follow the available list, duplicates included. An empty available
          // list gives no items, even when the draft has audiences.
-         ArrayList<AudienceCheckableItem> items = new ArrayList<>(h_2.k(audience, 10));
+         ArrayList<AudienceCheckableItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(audience, 10));
 
          for (Audience it : audience) {
             // Checking relies on Audience equality through contains. A draft audience only shows
@@ -94,12 +94,12 @@ public class CreateSelectAudienceModel extends MultiSelectModel<AudienceCheckabl
    /**
     * Reduces a draft to its audience list for the combiner's second input.
     */
-   static final class DraftToAudienceMapper implements e_2<Draft, List<? extends Audience>> {
+   static final class DraftToAudienceMapper implements Function<Draft, List<? extends Audience>> {
       public static final CreateSelectAudienceModel.DraftToAudienceMapper INSTANCE = new CreateSelectAudienceModel.DraftToAudienceMapper();
 
       @Override
-      public final List<Audience> a(Draft it) {
-         k_2.e(it, "it");
+      public final List<Audience> apply(Draft it) {
+         Intrinsics.checkNotNullParameter(it, "it");
          return it.getAudience();
       }
    }

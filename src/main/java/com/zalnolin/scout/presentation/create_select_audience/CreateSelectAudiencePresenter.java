@@ -6,11 +6,11 @@ import com.zalnolin.scout.presentation.error.ErrorHandler;
 import com.zalnolin.scout.presentation.multiselect.MultiSelectPresenter;
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 
-import e.b.q.b_2;
-import e.b.s.a_2;
-import e.b.s.d_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
-import g.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles taps on audience items by writing each change to the draft.
@@ -20,20 +20,20 @@ public class CreateSelectAudiencePresenter extends MultiSelectPresenter<CreateSe
 
    public CreateSelectAudiencePresenter(CreateSelectAudienceModel model, ScoutNavigator navigation, ErrorHandler errorHandler, CreateSelectAudienceView view) {
       super(model, navigation, errorHandler, view);
-      k_2.e(model, "model");
-      k_2.e(navigation, "navigation");
-      k_2.e(errorHandler, "errorHandler");
-      k_2.e(view, "view");
+      Intrinsics.checkNotNullParameter(model, "model");
+      Intrinsics.checkNotNullParameter(navigation, "navigation");
+      Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
+      Intrinsics.checkNotNullParameter(view, "view");
       this.audienceModel = model;
    }
 
    @Override
    public void onItemClick(AudienceCheckableItem item) {
-      k_2.e(item, "item");
+      Intrinsics.checkNotNullParameter(item, "item");
       // The item's checked flag is passed as the selected value, so it must already hold the state
       // the user wants. Neither success nor failure changes the list here.
-      b_2 disposable = this.audienceModel.updateAudience(item.getAudience(), item.getChecked()).o(CreateSelectAudiencePresenter.NoOpAction.INSTANCE, CreateSelectAudiencePresenter.IgnoreErrorConsumer.INSTANCE);
-      k_2.d(disposable, "model.updateAudience(ite…OP */ }\n                )");
+      Disposable disposable = this.audienceModel.updateAudience(item.getAudience(), item.getChecked()).subscribe(CreateSelectAudiencePresenter.NoOpAction.INSTANCE, CreateSelectAudiencePresenter.IgnoreErrorConsumer.INSTANCE);
+      Intrinsics.checkNotNullExpressionValue(disposable, "model.updateAudience(ite…OP */ }\n                )");
       // Handed to plusAssign with this presenter instead of being dropped.
       DisposablesKt.plusAssign(disposable, this);
    }
@@ -41,7 +41,7 @@ public class CreateSelectAudiencePresenter extends MultiSelectPresenter<CreateSe
    /**
     * A successful update needs no follow-up on this screen.
     */
-   static final class NoOpAction implements a_2 {
+   static final class NoOpAction implements Action {
       public static final CreateSelectAudiencePresenter.NoOpAction INSTANCE = new CreateSelectAudiencePresenter.NoOpAction();
 
       @Override
@@ -50,11 +50,11 @@ public class CreateSelectAudiencePresenter extends MultiSelectPresenter<CreateSe
    }
 
    // Update failures are deliberately ignored.
-   static final class IgnoreErrorConsumer implements d_2<Throwable> {
+   static final class IgnoreErrorConsumer implements Consumer<Throwable> {
       public static final CreateSelectAudiencePresenter.IgnoreErrorConsumer INSTANCE = new CreateSelectAudiencePresenter.IgnoreErrorConsumer();
 
       @Override
-      public final void e(Throwable it) {
+      public final void accept(Throwable it) {
       }
    }
 }

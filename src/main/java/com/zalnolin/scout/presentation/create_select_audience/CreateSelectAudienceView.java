@@ -6,7 +6,7 @@ import com.zalnolin.scout.presentation.common.checkable.AudienceCheckableItem;
 import com.zalnolin.scout.presentation.common.checkable.CheckableList;
 import com.zalnolin.scout.presentation.multiselect.MultiSelectView;
 
-import g.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds nothing to MultiSelectView. It only fixes the presenter and item types for this screen.
@@ -14,7 +14,7 @@ import g.y.d.k_2;
 public class CreateSelectAudienceView extends MultiSelectView<CreateSelectAudiencePresenter, AudienceCheckableItem> {
    public CreateSelectAudienceView(CheckableList<AudienceCheckableItem> multiSelectAdapter, RecyclerView.ItemDecoration itemDecoration) {
       super(multiSelectAdapter, itemDecoration);
-      k_2.e(multiSelectAdapter, "multiSelectAdapter");
-      k_2.e(itemDecoration, "itemDecoration");
+      Intrinsics.checkNotNullParameter(multiSelectAdapter, "multiSelectAdapter");
+      Intrinsics.checkNotNullParameter(itemDecoration, "itemDecoration");
    }
 }

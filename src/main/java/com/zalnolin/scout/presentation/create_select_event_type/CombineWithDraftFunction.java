@@ -3,10 +3,10 @@ package com.zalnolin.scout.presentation.create_select_event_type;
 import com.zalnolin.scout.domain.model.Draft;
 import com.zalnolin.scout.presentation.filter_event_type.EventTypeListItem;
 
-import e.b.s.c_2;
+import io.reactivex.functions.BiFunction;
 
-import g.u.h_2;
-import g.y.d.k_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -15,11 +15,11 @@ import java.util.List;
 /**
  * Holds no state, so the single shared INSTANCE serves every call.
  */
-final class CombineWithDraftFunction<T1, T2, R> implements c_2 {
+final class CombineWithDraftFunction<T1, T2, R> implements BiFunction {
     public static final CombineWithDraftFunction INSTANCE = new CombineWithDraftFunction();
 
     @Override
-    public Object a(Object eventTypeListItems, Object draft) {
+    public Object apply(Object eventTypeListItems, Object draft) {
         // The casts are unchecked. Anything other than a List and a Draft throws
         // ClassCastException.
         return combine((List) eventTypeListItems, (Draft) draft);
@@ -27,14 +27,14 @@ final class CombineWithDraftFunction<T1, T2, R> implements c_2 {
 
     // Marks the item whose event type matches the one already set on the draft
     public final List<EventTypeListItem> combine(List<EventTypeListItem> eventTypeListItems, Draft draft) {
-        k_2.e(eventTypeListItems, "eventTypeListItems");
-        k_2.e(draft, "draft");
-        Collection arrayList = new ArrayList(h_2.k(eventTypeListItems, 10));
+        Intrinsics.checkNotNullParameter(eventTypeListItems, "eventTypeListItems");
+        Intrinsics.checkNotNullParameter(draft, "draft");
+        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(eventTypeListItems, 10));
         for (EventTypeListItem eventTypeListItem : eventTypeListItems) {
             // New items are built, so any selected flag on the input is dropped. The model's list
             // holds distinct types, so at most one item ends up selected.
             arrayList.add(new EventTypeListItem(eventTypeListItem.getEventType(), draft.getEventType() == eventTypeListItem.getEventType()));
         }
-        return h_2.O(arrayList);
+        return CollectionsKt.toList(arrayList);
     }
 }

@@ -6,8 +6,8 @@ import android.content.Intent;
 import com.zalnolin.scout.presentation.base.BaseActivity;
 import com.zalnolin.scout.presentation.create_select_event_type.injection.CreateSelectEventTypeComponent;
 
-import g.y.d.g_2;
-import g.y.d.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen for choosing the draft's event type. The view and presenter are supplied by injection,
@@ -35,7 +35,7 @@ public final class CreateSelectEventTypeActivity
         }
         // While the field is unset this method never returns a value. If the call before it
         // returns, throw null raises a NullPointerException.
-        k_2.r("createSelectEventTypeView");
+        Intrinsics.throwUninitializedPropertyAccessException("createSelectEventTypeView");
         throw null;
     }
 
@@ -46,7 +46,7 @@ public final class CreateSelectEventTypeActivity
             return createSelectEventTypePresenter;
         }
         // Same unset-field path as getView.
-        k_2.r("createSelectEventTypePresenter");
+        Intrinsics.throwUninitializedPropertyAccessException("createSelectEventTypePresenter");
         throw null;
     }
 
@@ -60,14 +60,14 @@ public final class CreateSelectEventTypeActivity
         }
 
         public final Intent createIntent(Context context) {
-            k_2.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             return new Intent(context, CreateSelectEventTypeActivity.class);
         }
 
         /**
          * The argument is ignored; this only forwards to the private constructor.
          */
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

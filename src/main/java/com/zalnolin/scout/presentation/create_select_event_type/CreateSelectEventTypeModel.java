@@ -8,12 +8,12 @@ import com.zalnolin.scout.domain.model.feed.EventType;
 import com.zalnolin.scout.presentation.filter_event_type.EventTypeListItem;
 import com.zalnolin.scout.presentation.list2.ItemsSource;
 
-import e.b.b_2;
-import e.b.m;
-import e.b.s.c_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.functions.BiFunction;
 
-import g.u.h_2;
-import g.y.d.k_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -27,8 +27,8 @@ public class CreateSelectEventTypeModel implements ItemsSource<EventTypeListItem
     private final UpdateDraftUseCase updateDraftUseCase;
 
     public CreateSelectEventTypeModel(GetDraftUseCase getAvailableDraftUseCase, UpdateDraftUseCase updateDraftUseCase) {
-        k_2.e(getAvailableDraftUseCase, "getAvailableDraftUseCase");
-        k_2.e(updateDraftUseCase, "updateDraftUseCase");
+        Intrinsics.checkNotNullParameter(getAvailableDraftUseCase, "getAvailableDraftUseCase");
+        Intrinsics.checkNotNullParameter(updateDraftUseCase, "updateDraftUseCase");
         this.getAvailableDraftUseCase = getAvailableDraftUseCase;
         this.updateDraftUseCase = updateDraftUseCase;
     }
@@ -43,34 +43,34 @@ public class CreateSelectEventTypeModel implements ItemsSource<EventTypeListItem
             }
         }
         Iterable<EventType> iterable = (List) arrayList;
-        Collection arrayList2 = new ArrayList(h_2.k(iterable, 10));
+        Collection arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (EventType eventType : iterable) {
             arrayList2.add(new EventTypeListItem(eventType, false, 2, null));
         }
         return (List) arrayList2;
     }
 
-    private final m<Draft> getAvailableDraft() {
-        m execute = this.getAvailableDraftUseCase.execute();
+    private final Single<Draft> getAvailableDraft() {
+        Single execute = this.getAvailableDraftUseCase.execute();
         return execute;
     }
 
-    private final c_2<List<EventTypeListItem>, Draft, List<EventTypeListItem>> combineWithDraft() {
+    private final BiFunction<List<EventTypeListItem>, Draft, List<EventTypeListItem>> combineWithDraft() {
         return CombineWithDraftFunction.INSTANCE;
     }
 
     @Override
-    public m<List<EventTypeListItem>> getItems() {
+    public Single<List<EventTypeListItem>> getItems() {
         // The fixed list is paired with the current draft so that the type already on the draft
         // shows as selected. A draft whose type is UNKNOWN gets no selected item, because UNKNOWN
         // is filtered out above.
-        m items = m.y(getAllKnownEventTypeItems()).M(getAvailableDraft(), combineWithDraft());
-        k_2.d(items, "Single.just(getAllKnownE\u2026ft(), combineWithDraft())");
+        Single items = Single.just(getAllKnownEventTypeItems()).zipWith(getAvailableDraft(), combineWithDraft());
+        Intrinsics.checkNotNullExpressionValue(items, "Single.just(getAllKnownE\u2026ft(), combineWithDraft())");
         return items;
     }
 
-    public b_2 setEventTypeForDraft(EventType eventType) {
-        k_2.e(eventType, "type");
+    public Completable setEventTypeForDraft(EventType eventType) {
+        Intrinsics.checkNotNullParameter(eventType, "type");
         // The type goes to the update use case unchanged; UNKNOWN is not rejected here.
         return this.updateDraftUseCase.withEventType(eventType).execute();
     }

@@ -6,9 +6,9 @@ import com.zalnolin.scout.presentation.filter_event_type.EventTypeListItem;
 import com.zalnolin.scout.presentation.list2.SingleSelectPresenter;
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 
-import e.b.q.b_2;
+import io.reactivex.disposables.Disposable;
 
-import g.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class CreateSelectEventTypePresenter extends SingleSelectPresenter<CreateSelectEventTypeView, EventTypeListItem> {
     private final ErrorHandler errorHandler;
@@ -20,10 +20,10 @@ public class CreateSelectEventTypePresenter extends SingleSelectPresenter<Create
         // Java requires the super call first, so a null argument reaches the superclass
         // constructor before the checks below.
         super(errorHandler, model, view);
-        k_2.e(navigation, "navigation");
-        k_2.e(errorHandler, "errorHandler");
-        k_2.e(model, "model");
-        k_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(navigation, "navigation");
+        Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.navigation = navigation;
         this.errorHandler = errorHandler;
         this.model = model;
@@ -31,19 +31,19 @@ public class CreateSelectEventTypePresenter extends SingleSelectPresenter<Create
 
     @Override
     public void onItemSelected(EventTypeListItem eventTypeListItem) {
-        k_2.e(eventTypeListItem, "eventTypeListItem");
+        Intrinsics.checkNotNullParameter(eventTypeListItem, "eventTypeListItem");
         // finishOk runs only after the draft update completes. On failure, finishOk is not called.
         // Instead the error goes to the handler, tagged with this presenter's name.
-        b_2 disposable = this.model.setEventTypeForDraft(eventTypeListItem.getEventType())
-                .o(() -> navigation.finishOk(),
+        Disposable disposable = this.model.setEventTypeForDraft(eventTypeListItem.getEventType())
+                .subscribe(() -> navigation.finishOk(),
                         throwable -> {
                             String name = CreateSelectEventTypePresenter.this.getName();
-                            k_2.d(throwable, "error");
+                            Intrinsics.checkNotNullExpressionValue(throwable, "error");
                             // third argument left to its default value
                             ErrorHandler.handleError$default(errorHandler, name, throwable, null, 4, null);
                         }
                 );
-        k_2.d(disposable, "model.setEventTypeForDra\u2026rror) }\n                )");
+        Intrinsics.checkNotNullExpressionValue(disposable, "model.setEventTypeForDra\u2026rror) }\n                )");
         // Registered against this presenter rather than discarded. Each selection adds another
         // registration.
         DisposablesKt.register(disposable, this);

@@ -7,10 +7,10 @@ import com.zalnolin.scout.presentation.list2.SingleSelectView;
 
 import app.shared.ui.delegate.ResourceStringProperty;
 
-import g.b0.f_2;
-import g.y.d.k_2;
-import g.y.d.o;
-import g.y.d.q;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import org.scout.android.R;
 
@@ -19,7 +19,7 @@ public class CreateSelectEventTypeView extends SingleSelectView<Integer, CreateS
      * Entries are looked up by position. Index 0 must remain the titleText entry that
      * getScreenTitle reads.
      */
-    static final f_2[] propertyDelegates;
+    static final KProperty[] propertyDelegates;
     /**
      * The title text comes from the event_type_list_header string resource.
      */
@@ -29,14 +29,14 @@ public class CreateSelectEventTypeView extends SingleSelectView<Integer, CreateS
         // Java requires the super call first, so null arguments reach the superclass before the
         // checks below.
         super(dialogCreator, selectEventTypeListItemAdapter);
-        k_2.e(dialogCreator, "dialogCreator");
-        k_2.e(selectEventTypeListItemAdapter, "selectEventTypeListItemAdapter");
+        Intrinsics.checkNotNullParameter(dialogCreator, "dialogCreator");
+        Intrinsics.checkNotNullParameter(selectEventTypeListItemAdapter, "selectEventTypeListItemAdapter");
     }
 
     static {
-        f_2[] f_2VarArr = new f_2[1];
-        o oVar = new o(CreateSelectEventTypeView.class, "titleText", "getTitleText()Ljava/lang/String;", 0);
-        q.d(oVar);
+        KProperty[] f_2VarArr = new KProperty[1];
+        PropertyReference1Impl oVar = new PropertyReference1Impl(CreateSelectEventTypeView.class, "titleText", "getTitleText()Ljava/lang/String;", 0);
+        Reflection.property1(oVar);
         f_2VarArr[0] = oVar;
         propertyDelegates = f_2VarArr;
     }

@@ -7,9 +7,9 @@ import app.common.ui.delegate.ResourceStringProperty;
 import com.zalnolin.scout.presentation.list.AbstractListView;
 import com.zalnolin.scout.presentation.list.ListElementAdapter;
 
-import g.b0.f_2;
-import g.y.d.o;
-import g.y.d.q;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import org.scout.android.R;
 
@@ -25,17 +25,17 @@ public class CreateSelectHomePagesView extends AbstractListView<CreateSelectHome
 
     static {
         // Property references handed to the string resource delegates
-        o addElementsTextProperty = new o(CreateSelectHomePagesView.class, "addElementsText", "getAddElementsText()Ljava/lang/String;", 0);
-        q.d(addElementsTextProperty);
-        o noElementsTitleProperty = new o(CreateSelectHomePagesView.class, "noElementsTitle", "getNoElementsTitle()Ljava/lang/String;", 0);
-        q.d(noElementsTitleProperty);
-        o noElementsDescriptionProperty = new o(CreateSelectHomePagesView.class, "noElementsDescription", "getNoElementsDescription()Ljava/lang/String;", 0);
-        q.d(noElementsDescriptionProperty);
+        PropertyReference1Impl addElementsTextProperty = new PropertyReference1Impl(CreateSelectHomePagesView.class, "addElementsText", "getAddElementsText()Ljava/lang/String;", 0);
+        Reflection.property1(addElementsTextProperty);
+        PropertyReference1Impl noElementsTitleProperty = new PropertyReference1Impl(CreateSelectHomePagesView.class, "noElementsTitle", "getNoElementsTitle()Ljava/lang/String;", 0);
+        Reflection.property1(noElementsTitleProperty);
+        PropertyReference1Impl noElementsDescriptionProperty = new PropertyReference1Impl(CreateSelectHomePagesView.class, "noElementsDescription", "getNoElementsDescription()Ljava/lang/String;", 0);
+        Reflection.property1(noElementsDescriptionProperty);
 
         // Index order is a contract with the getters: 0 is addElementsText, 1 is noElementsTitle
         // and 2 is noElementsDescription. Reordering this array makes each getter read a different
         // delegate's text.
-        properties3 = new f_2[]{addElementsTextProperty, noElementsTitleProperty, noElementsDescriptionProperty};
+        properties3 = new KProperty[]{addElementsTextProperty, noElementsTitleProperty, noElementsDescriptionProperty};
     }
 
     public CreateSelectHomePagesView(ListElementAdapter listElementAdapter) {
@@ -84,5 +84,5 @@ public class CreateSelectHomePagesView extends AbstractListView<CreateSelectHome
      * Declared after the static block that assigns it. Java allows this forward reference because
      * the block only writes the field and never reads it.
      */
-    static final f_2[] properties3;
+    static final KProperty[] properties3;
 }

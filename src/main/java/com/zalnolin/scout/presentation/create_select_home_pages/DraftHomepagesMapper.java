@@ -2,11 +2,11 @@ package com.zalnolin.scout.presentation.create_select_home_pages;
 
 import com.zalnolin.scout.domain.model.Draft;
 
-import e.b.i_2;
-import e.b.j_2;
-import e.b.s.e_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
-final class DraftHomepagesMapper<T, R> implements e_2<Draft, j_2<? extends String>> {
+final class DraftHomepagesMapper<T, R> implements Function<Draft, ObservableSource<? extends String>> {
 
     /**
      * One shared instance, used without type arguments by HomePagesDraftModel.
@@ -14,8 +14,8 @@ final class DraftHomepagesMapper<T, R> implements e_2<Draft, j_2<? extends Strin
     static final DraftHomepagesMapper instance = new DraftHomepagesMapper<>();
 
     @Override
-    public final j_2<? extends String> a(Draft draft) {
+    public final ObservableSource<? extends String> apply(Draft draft) {
         // The draft is dereferenced directly, so a null draft throws here.
-        return i_2.e(draft.getHomepages());
+        return Observable.fromIterable(draft.getHomepages());
     }
 }

@@ -7,8 +7,8 @@ import app.domain.usecase.feed.UpdateDraftUseCase;
 import com.zalnolin.scout.domain.model.create.ListElement;
 import com.zalnolin.scout.presentation.list.ListModel;
 
-import e.b.b_2;
-import e.b.m;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -36,27 +36,27 @@ public class HomePagesDraftModel implements ListModel {
      * Only the URL is stored; the subtitle argument is ignored.
      */
     @Override
-    public b_2 addElement(String element, String subtitle) {
+    public Completable addElement(String element, String subtitle) {
         return updateDraftUseCase
                 .withHomepageUrl(element)
                 .execute();
     }
 
     @Override
-    public b_2 removeElement(String path) {
+    public Completable removeElement(String path) {
         // Removal goes through SetHomepage with the same URL string that the list shows.
         return removeDraftHomepageUseCase.withHomepageUrl(path).execute();
     }
 
     @Override
-    public m<List<ListElement>> getList() {
+    public Single<List<ListElement>> getList() {
         // The draft becomes its homepage strings through DraftHomepagesMapper, then each string
         // becomes a ListElement through ListElementMapper.
-        m<List<ListElement>> list = getAvailableDraftUseCase
+        Single<List<ListElement>> list = getAvailableDraftUseCase
                 .execute()
-                .v(DraftHomepagesMapper.instance)
-                .g(ListElementMapper.instance)
-                .n();
+                .flatMapObservable(DraftHomepagesMapper.instance)
+                .map(ListElementMapper.instance)
+                .toList();
         return list;
     }
 

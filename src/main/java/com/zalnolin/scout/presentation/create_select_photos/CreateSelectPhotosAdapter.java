@@ -9,10 +9,10 @@ import com.zalnolin.scout.presentation.common.adapter.ClickableAdapter;
 import com.zalnolin.scout.presentation.common.adapter.ClickableItemViewHolder;
 import com.zalnolin.scout.presentation.common.extensions.ViewExtensionsKt;
 
-import g.b0.f_2;
-import g.y.d.o;
-import g.y.d.q;
-import g.z.a_2;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadOnlyProperty;
 
 import lib.binding.ViewBindingExtensionsKt;
 
@@ -37,22 +37,22 @@ public class CreateSelectPhotosAdapter extends ClickableAdapter<CreateSelectPhot
     }
 
     public static final class ImageViewHolder extends ClickableItemViewHolder<CreateSelectPhotosItem> {
-        static final f_2[] delegatedProperties;
+        static final KProperty[] delegatedProperties;
 
         static {
-            o imageDisplayProperty = new o(ImageViewHolder.class, "imageDisplay", "getImageDisplay()Landroid/widget/ImageView;", 0);
-            q.d(imageDisplayProperty);
-            o checkboxProperty = new o(ImageViewHolder.class, "checkbox", "getCheckbox()Landroid/widget/CheckBox;", 0);
-            q.d(checkboxProperty);
+            PropertyReference1Impl imageDisplayProperty = new PropertyReference1Impl(ImageViewHolder.class, "imageDisplay", "getImageDisplay()Landroid/widget/ImageView;", 0);
+            Reflection.property1(imageDisplayProperty);
+            PropertyReference1Impl checkboxProperty = new PropertyReference1Impl(ImageViewHolder.class, "checkbox", "getCheckbox()Landroid/widget/CheckBox;", 0);
+            Reflection.property1(checkboxProperty);
             // The getters rely on this order: index 0 is imageDisplay and index 1 is checkbox.
-            delegatedProperties = new f_2[] {
+            delegatedProperties = new KProperty[] {
                     imageDisplayProperty,
                     checkboxProperty
             };
         }
 
-        private final a_2 imageDisplay = ViewBindingExtensionsKt.bindView(this, R.id.imageView);
-        private final a_2 checkbox = ViewBindingExtensionsKt.bindView(this, R.id.checkbox);
+        private final ReadOnlyProperty imageDisplay = ViewBindingExtensionsKt.bindView(this, R.id.imageView);
+        private final ReadOnlyProperty checkbox = ViewBindingExtensionsKt.bindView(this, R.id.checkbox);
 
         public ImageViewHolder(View view) {
             super(view);
@@ -75,11 +75,11 @@ public class CreateSelectPhotosAdapter extends ClickableAdapter<CreateSelectPhot
         }
 
         public final ImageView getImageDisplay2() {
-            return (ImageView) imageDisplay.a(this, delegatedProperties[0]);
+            return (ImageView) imageDisplay.getValue(this, delegatedProperties[0]);
         }
 
         public final CheckBox getCheckbox2() {
-            return (CheckBox) checkbox.a(this, delegatedProperties[1]);
+            return (CheckBox) checkbox.getValue(this, delegatedProperties[1]);
         }
     }
 }

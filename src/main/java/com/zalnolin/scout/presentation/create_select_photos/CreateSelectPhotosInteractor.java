@@ -7,8 +7,8 @@ import app.domain.usecase.feed.UpdateDraftUseCase;
 
 import com.zalnolin.scout.domain.model.Draft;
 
-import e.b.b_2;
-import e.b.m;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -33,15 +33,15 @@ public class CreateSelectPhotosInteractor {
         this.updateDraftUseCase = updateDraftUseCase;
     }
 
-    public m<Draft> getDraft() {
+    public Single<Draft> getDraft() {
         return getAvailableDraftUseCase.execute();
     }
 
-    public b_2 addPhoto(String pathOfImage) {
+    public Completable addPhoto(String pathOfImage) {
         return updateDraftUseCase.withPhotoPath(pathOfImage).execute();
     }
 
-    public b_2 deleteAllPhotos() {
+    public Completable deleteAllPhotos() {
         return deleteAllDraftPhotosUseCase.execute();
     }
 
@@ -49,7 +49,7 @@ public class CreateSelectPhotosInteractor {
      * The presenter passes image URLs of the checked items, and these identify the photos to
      * delete.
      */
-    public b_2 deleteSelectedPhotos(List<String> itemsToDelete) {
+    public Completable deleteSelectedPhotos(List<String> itemsToDelete) {
         return deleteSelectedDraftPhotosUseCase.withItemsToDelete(itemsToDelete).execute();
     }
 }

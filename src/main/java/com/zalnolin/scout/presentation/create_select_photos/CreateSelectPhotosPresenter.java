@@ -13,12 +13,12 @@ import com.zalnolin.scout.presentation.common.ActivityContext;
 import com.zalnolin.scout.presentation.navigation.ImageChooser;
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 
-import e.b.q.b_2;
+import io.reactivex.disposables.Disposable;
 
-import g.s;
-import g.u.h_2;
-import g.y.c.a_2;
-import g.y.d.l_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -63,9 +63,9 @@ public class CreateSelectPhotosPresenter extends DisposingPresenter<CreateSelect
      * consumer, so the list stays as it was.
      */
     private void deleteAllPhotos() {
-        b_2 disposable = model
+        Disposable disposable = model
                 .deleteAllPhotos()
-                .o(() -> {
+                .subscribe(() -> {
                             loadDraft();
                         }, DeleteAllErrorConsumer.instance
                 );
@@ -74,9 +74,9 @@ public class CreateSelectPhotosPresenter extends DisposingPresenter<CreateSelect
     }
 
     private void deleteSelectedPhotos(List<String> list) {
-        b_2 disposable = model
+        Disposable disposable = model
                 .deleteSelectedPhotos(list)
-                .o(() -> {
+                .subscribe(() -> {
                             loadDraft();
                         }, DeleteSelectedErrorConsumer.instance
                 );
@@ -116,7 +116,7 @@ public class CreateSelectPhotosPresenter extends DisposingPresenter<CreateSelect
         }
 
         items = (List) destination;
-        destination = new ArrayList(h_2.k(items, 10));
+        destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (Object element : items) {
             CreateSelectPhotosItem it = (CreateSelectPhotosItem) element;
             destination.add(it.getImageUrl());
@@ -160,12 +160,12 @@ public class CreateSelectPhotosPresenter extends DisposingPresenter<CreateSelect
 
         // Each photo string of the draft becomes one item, and the result is shown as a list. Load
         // errors are ignored.
-        b_2 disposable = model
+        Disposable disposable = model
                 .getDraft()
-                .v(DraftPhotosMapper.instance)
-                .g(ItemMapper.instance)
-                .n()
-                .F(list -> {
+                .flatMapObservable(DraftPhotosMapper.instance)
+                .map(ItemMapper.instance)
+                .toList()
+                .subscribe(list -> {
                             CreateSelectPhotosView view = getView();
                             view.showImages((List<CreateSelectPhotosItem>) list);
                         }
@@ -203,9 +203,9 @@ public class CreateSelectPhotosPresenter extends DisposingPresenter<CreateSelect
             } else if (!isNewPath(path)) {
                 this.getView().showImageAlreadyAddedError();
             } else {
-                b_2 disposable = model
+                Disposable disposable = model
                         .addPhoto(path)
-                        .o(() -> {
+                        .subscribe(() -> {
                                     // Reloads only if permissions are held; otherwise requests
                                     // them with the same code 29 used elsewhere.
                                     if (permissions.hasPermissions()) {
@@ -255,7 +255,7 @@ public class CreateSelectPhotosPresenter extends DisposingPresenter<CreateSelect
 
         if (getView().isShowingEmptyState()) {
             // Nothing is deleted until the view runs this action on confirmation.
-            class DeleteAllAction extends l_2 implements a_2<s> {
+            class DeleteAllAction extends Lambda implements Function0<Unit> {
                 DeleteAllAction() {
                     super(0);
                 }
@@ -267,7 +267,7 @@ public class CreateSelectPhotosPresenter extends DisposingPresenter<CreateSelect
                 @Override
                 public Object invoke() {
                     perform();
-                    return s.a;
+                    return Unit.INSTANCE;
                 }
             }
 
@@ -277,7 +277,7 @@ public class CreateSelectPhotosPresenter extends DisposingPresenter<CreateSelect
 
     public void onDeleteSelectedClicked() {
 
-        class DeleteSelectedAction extends l_2 implements a_2<s> {
+        class DeleteSelectedAction extends Lambda implements Function0<Unit> {
             DeleteSelectedAction() {
                 super(0);
             }
@@ -291,7 +291,7 @@ public class CreateSelectPhotosPresenter extends DisposingPresenter<CreateSelect
             @Override
             public Object invoke() {
                 perform();
-                return s.a;
+                return Unit.INSTANCE;
             }
         }
 

@@ -17,15 +17,15 @@ import com.zalnolin.scout.presentation.common.extensions.ViewExtensionsKt;
 
 import library.mvp.binding.resources.ResourceStringProperty;
 
-import g.Unit;
-import g.b0.KProperty;
-import g.y.c.Function0;
-import g.y.c.Function1;
-import g.y.d.Intrinsics;
-import g.y.d.Lambda;
-import g.y.d.PropertyReference1Impl;
-import g.y.d.Reflection;
-import g.z.ReadOnlyProperty;
+import kotlin.Unit;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadOnlyProperty;
 
 import org.scout.android.R;
 
@@ -101,9 +101,9 @@ public class CreateSelectPhotosView extends BaseView<CreateSelectPhotosPresenter
      * bound to layout and resource ids here and read later through the getters.
      */
     public CreateSelectPhotosView(CreateSelectPhotosAdapter createSelectPhotosImageAdapter, RecyclerView.ItemDecoration decoration, DialogAndSnackbarHelper dialogCreator) {
-        Intrinsics.e(createSelectPhotosImageAdapter, "createSelectPhotosImageAdapter");
-        Intrinsics.e(decoration, "decoration");
-        Intrinsics.e(dialogCreator, "dialogCreator");
+        Intrinsics.checkNotNullParameter(createSelectPhotosImageAdapter, "createSelectPhotosImageAdapter");
+        Intrinsics.checkNotNullParameter(decoration, "decoration");
+        Intrinsics.checkNotNullParameter(dialogCreator, "dialogCreator");
         this.adapter = createSelectPhotosImageAdapter;
         this.itemDecoration = decoration;
         this.dialogCreator = dialogCreator;
@@ -129,7 +129,7 @@ public class CreateSelectPhotosView extends BaseView<CreateSelectPhotosPresenter
      * negative button just dismisses the dialog.
      */
     public void confirmDeleteAllImages(Function0<Unit> clearMethod) {
-        Intrinsics.e(clearMethod, "clearMethod");
+        Intrinsics.checkNotNullParameter(clearMethod, "clearMethod");
         DeleteAllConfirmListener onConfirm = new DeleteAllConfirmListener(clearMethod);
         // The cancel listener captures nothing, so one shared instance serves every dialog.
         DeleteAllCancelListener onCancel = DeleteAllCancelListener.INSTANCE;
@@ -141,7 +141,7 @@ public class CreateSelectPhotosView extends BaseView<CreateSelectPhotosPresenter
      * runs only on the positive button.
      */
     public void confirmDeleteSelectedImages(Function0<Unit> clearMethod) {
-        Intrinsics.e(clearMethod, "clearMethod");
+        Intrinsics.checkNotNullParameter(clearMethod, "clearMethod");
         DeleteSelectedConfirmListener onConfirm = new DeleteSelectedConfirmListener(clearMethod);
         DeleteSelectedCancelListener onCancel = DeleteSelectedCancelListener.INSTANCE;
         dialogCreator.showConfirmDialog(getDeleteSelectedImagesTitle(), getDeleteSelectedImagesMessage(), getDialogOkay(), onConfirm, getDialogDismiss(), onCancel);
@@ -160,7 +160,7 @@ public class CreateSelectPhotosView extends BaseView<CreateSelectPhotosPresenter
      * later on the UI thread, not in the caller's frame.
      */
     public void showImages(final List<CreateSelectPhotosItem> bitmaps) {
-        Intrinsics.e(bitmaps, "bitmaps");
+        Intrinsics.checkNotNullParameter(bitmaps, "bitmaps");
         getContentAnimator().post(new Runnable() {
             @Override
             public final void run() {
@@ -266,7 +266,7 @@ public class CreateSelectPhotosView extends BaseView<CreateSelectPhotosPresenter
         setSupportActionBar(getToolbar());
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.s(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         // Both buttons forward straight to the presenter; no state is changed in the view itself.
         getAddPhotosButton().setOnClickListener(new View.OnClickListener() {
@@ -296,7 +296,7 @@ public class CreateSelectPhotosView extends BaseView<CreateSelectPhotosPresenter
         }
 
         public final void handleClick(CreateSelectPhotosItem it) {
-            Intrinsics.e(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             CreateSelectPhotosView.this.getPresenter().onItemClicked(it);
         }
 
@@ -316,7 +316,7 @@ public class CreateSelectPhotosView extends BaseView<CreateSelectPhotosPresenter
         }
 
         public final boolean handleLongClick(CreateSelectPhotosItem it) {
-            Intrinsics.e(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             return CreateSelectPhotosView.this.getPresenter().onItemLongClicked(it);
         }
 
@@ -330,8 +330,8 @@ public class CreateSelectPhotosView extends BaseView<CreateSelectPhotosPresenter
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
-        Intrinsics.e(menu, "menu");
-        Intrinsics.e(menuInflater, "menuInflater");
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(menuInflater, "menuInflater");
         if (!getImages().isEmpty()) {
             menuInflater.inflate(R.menu.create_select_photos_menu, menu);
         }
@@ -339,7 +339,7 @@ public class CreateSelectPhotosView extends BaseView<CreateSelectPhotosPresenter
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        Intrinsics.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         int itemId = item.getItemId();
         if (itemId == android.R.id.home) {
             getPresenter().onBackPressed();

@@ -2,10 +2,10 @@ package com.zalnolin.scout.presentation.create_select_photos;
 
 import android.content.DialogInterface;
 
-import g.Unit;
-import g.y.c.Function2;
-import g.y.d.Intrinsics;
-import g.y.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Negative-button callback for the delete-all dialog. It only dismisses the dialog. It is
@@ -26,7 +26,7 @@ final class DeleteAllCancelListener extends Lambda implements Function2<DialogIn
     }
 
     public final void dismissDialog(DialogInterface dialog, int which) {
-        Intrinsics.e(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         dialog.dismiss();
     }
 }

@@ -1,14 +1,14 @@
 package com.zalnolin.scout.presentation.create_select_photos;
 
-import e.b.s.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Discards any failure from deleting all photos; no reload follows.
  */
-final class DeleteAllErrorConsumer<T> implements d_2<Throwable> {
+final class DeleteAllErrorConsumer<T> implements Consumer<Throwable> {
     public final static DeleteAllErrorConsumer  instance = new DeleteAllErrorConsumer();
 
     @Override
-    public final void e(Throwable it) {
+    public final void accept(Throwable it) {
     }
 }

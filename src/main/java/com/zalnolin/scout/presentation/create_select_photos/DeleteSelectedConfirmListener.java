@@ -2,11 +2,11 @@ package com.zalnolin.scout.presentation.create_select_photos;
 
 import android.content.DialogInterface;
 
-import g.Unit;
-import g.y.c.Function0;
-import g.y.c.Function2;
-import g.y.d.Intrinsics;
-import g.y.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Positive-button callback for the delete-selected dialog. It runs the supplied clearMethod; the
@@ -28,7 +28,7 @@ final class DeleteSelectedConfirmListener extends Lambda implements Function2<Di
     }
 
     public final void onConfirm(DialogInterface dialog, int which) {
-        Intrinsics.e(dialog, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(dialog, "<anonymous parameter 0>");
         this.$clearMethod.invoke();
     }
 }

@@ -1,14 +1,14 @@
 package com.zalnolin.scout.presentation.create_select_photos;
 
-import e.b.s.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Discards any failure from deleting selected photos; no reload follows.
  */
-final class DeleteSelectedErrorConsumer<T> implements d_2<Throwable> {
+final class DeleteSelectedErrorConsumer<T> implements Consumer<Throwable> {
     public final static DeleteSelectedErrorConsumer  instance = new DeleteSelectedErrorConsumer();
 
     @Override
-    public final void e(Throwable it) {
+    public final void accept(Throwable it) {
     }
 }

@@ -1,14 +1,14 @@
 package com.zalnolin.scout.presentation.create_select_photos;
 
-import e.b.s.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Discards draft load failures; the previously shown images remain.
  */
-final class LoadDraftErrorConsumer<T> implements d_2<Throwable> {
+final class LoadDraftErrorConsumer<T> implements Consumer<Throwable> {
     public final static LoadDraftErrorConsumer  instance = new LoadDraftErrorConsumer();
 
     @Override
-    public final void e(Throwable it) {
+    public final void accept(Throwable it) {
     }
 }

@@ -7,7 +7,7 @@ import app.domain.usecase.feed.UpdateDraftUseCase;
 import com.zalnolin.scout.domain.model.create.ListElement;
 import com.zalnolin.scout.presentation.list.ListModel;
 
-import e.b.m;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -26,20 +26,20 @@ public class CreateSelectVideosInteractorImpl implements ListModel {
     }
 
     @Override
-    public e.b.b_2 addElement(String element, String subtitle) {
+    public io.reactivex.Completable addElement(String element, String subtitle) {
         return updateDraftUseCase.withVideoUrl(element).execute();
     }
 
     @Override
-    public e.b.b_2 removeElement(String path) {
+    public io.reactivex.Completable removeElement(String path) {
         return clearDraftVideosUseCase.withVideoUrl(path).execute();
     }
 
     @Override
-    public m<List<ListElement>> getList() {
+    public Single<List<ListElement>> getList() {
         // DraftVideosMapper turns the draft into its video URLs, and ListElementMapper wraps each
         // URL. The raw result is returned under the generic type through an unchecked conversion.
-        m list = this.availableDraftUseCase.execute().v(DraftVideosMapper.INSTANCE).g(ListElementMapper.INSTANCE).n();
+        Single list = this.availableDraftUseCase.execute().flatMapObservable(DraftVideosMapper.INSTANCE).map(ListElementMapper.INSTANCE).toList();
         return list;
     }
 }

@@ -7,9 +7,9 @@ import app.common.ui.resources.ResourceStringProperty;
 import com.zalnolin.scout.presentation.list.AbstractListView;
 import com.zalnolin.scout.presentation.list.ListElementAdapter;
 
-import g.b0.f_2;
-import g.y.d.o;
-import g.y.d.q;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import org.scout.android.R;
 
@@ -28,19 +28,19 @@ public class CreateSelectVideosView extends AbstractListView<CreateSelectVideosP
      * Indexes are fixed by the order below: 0 addElementsText, 1 noElementsTitle, 2
      * noElementsDescription.
      */
-    static final f_2[] properties;
+    static final KProperty[] properties;
 
     static {
         // Reordering these entries would make the getters pass the wrong reference to their
         // property.
-        f_2[] refs = new f_2[]{
-                new o(CreateSelectVideosView.class, "addElementsText", "getAddElementsText()Ljava/lang/String;", 0),
-                new o(CreateSelectVideosView.class, "noElementsTitle", "getNoElementsTitle()Ljava/lang/String;", 0),
-                new o(CreateSelectVideosView.class, "noElementsDescription", "getNoElementsDescription()Ljava/lang/String;", 0), }
+        KProperty[] refs = new KProperty[]{
+                new PropertyReference1Impl(CreateSelectVideosView.class, "addElementsText", "getAddElementsText()Ljava/lang/String;", 0),
+                new PropertyReference1Impl(CreateSelectVideosView.class, "noElementsTitle", "getNoElementsTitle()Ljava/lang/String;", 0),
+                new PropertyReference1Impl(CreateSelectVideosView.class, "noElementsDescription", "getNoElementsDescription()Ljava/lang/String;", 0), }
         ;
-        q.d((o) refs[0]);
-        q.d((o) refs[1]);
-        q.d((o) refs[2]);
+        Reflection.property1((PropertyReference1Impl) refs[0]);
+        Reflection.property1((PropertyReference1Impl) refs[1]);
+        Reflection.property1((PropertyReference1Impl) refs[2]);
         properties = refs;
     }
 

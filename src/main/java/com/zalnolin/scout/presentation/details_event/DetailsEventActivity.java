@@ -6,8 +6,8 @@ import android.content.Intent;
 import com.zalnolin.scout.presentation.base.BaseActivity;
 import com.zalnolin.scout.presentation.details_event.f.DetailsEventInjector;
 
-import g.y.d.DefaultConstructorMarker;
-import g.y.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen for one event's details; it reads the event id from the "detailIdKey" extra that
@@ -41,7 +41,7 @@ public final class DetailsEventActivity
     if (detailsEventView != null) {
       return detailsEventView;
     }
-    Intrinsics.r("detailsEventView");
+    Intrinsics.throwUninitializedPropertyAccessException("detailsEventView");
     throw null;
   }
   
@@ -55,7 +55,7 @@ public final class DetailsEventActivity
     if (detailsEventPresenter != null) {
       return detailsEventPresenter;
     }
-    Intrinsics.r("detailsEventPresenter");
+    Intrinsics.throwUninitializedPropertyAccessException("detailsEventPresenter");
     throw null;
   }
   
@@ -71,11 +71,11 @@ public final class DetailsEventActivity
     // Builds the intent that opens the details screen of the event with the given id.
     public final Intent newIntent(Context context, long id)
     {
-      Intrinsics.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       // The key must match the one DetailsEventPresenter.readIntentExtras reads, and -1 is
       // rejected there as "no id".
       Intent intent = new Intent(context, DetailsEventActivity.class).putExtra("detailIdKey", id);
-      Intrinsics.d(intent, "Intent(context, DetailsE…tExtra(DETAIL_ID_KEY, id)");
+      Intrinsics.checkNotNullExpressionValue(intent, "Intent(context, DetailsE…tExtra(DETAIL_ID_KEY, id)");
       return intent;
     }
   }

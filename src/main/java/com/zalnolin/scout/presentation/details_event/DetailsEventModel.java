@@ -19,9 +19,9 @@ import com.zalnolin.scout.domain.model.feed.Event;
 import com.zalnolin.scout.domain.model.feed.ScoutFeedItem;
 import com.zalnolin.scout.presentation.appbar.UserInteractionPresenter;
 
-import e.b.m;
+import io.reactivex.Single;
 
-import g.y.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class DetailsEventModel
   extends UserInteractionPresenter
@@ -45,35 +45,35 @@ public class DetailsEventModel
    * through getEventDetails.
    */
   @Override
-  public e.b.e_2<Boolean> isFollowing(long id)
+  public io.reactivex.Flowable<Boolean> isFollowing(long id)
   {
-    e.b.e_2 flowable = getRefreshedEvent2(id).v(new e.b.s.e_2<Event, Boolean>()
+    io.reactivex.Flowable flowable = getRefreshedEvent2(id).map(new io.reactivex.functions.Function<Event, Boolean>()
     {
       @Override
-      public final Boolean a(Event event)
+      public final Boolean apply(Event event)
       {
-        Intrinsics.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         return event.getOwner().getProfileDetails().isFollowedByCurrentUser();
       }
     });
-    Intrinsics.d(flowable, "getRefreshedEvent(detail…isFollowedByCurrentUser }");
+    Intrinsics.checkNotNullExpressionValue(flowable, "getRefreshedEvent(detail…isFollowedByCurrentUser }");
     return flowable;
   }
   
   /**
    * Each emitted item is cast to Event, so an item of another type fails with ClassCastException.
    */
-  public e.b.e_2<Event> getEventDetails(long id)
+  public io.reactivex.Flowable<Event> getEventDetails(long id)
   {
-    e.b.e_2 flowable = eventDetailsUseCase.withId(id).execute().v(new e.b.s.e_2<ScoutFeedItem, Event>()
+    io.reactivex.Flowable flowable = eventDetailsUseCase.withId(id).execute().map(new io.reactivex.functions.Function<ScoutFeedItem, Event>()
     {
       @Override
-      public final Event a(ScoutFeedItem item)
+      public final Event apply(ScoutFeedItem item)
       {
         return (Event) item;
       }
     });
-    Intrinsics.d(flowable, "getEventDetailsUseCase\n …     .map { it as Event }");
+    Intrinsics.checkNotNullExpressionValue(flowable, "getEventDetailsUseCase\n …     .map { it as Event }");
     return flowable;
   }
   
@@ -81,26 +81,26 @@ public class DetailsEventModel
    * Same as getEventDetails, but the use case is built with withCached(true) first; the cast
    * applies here too.
    */
-  public e.b.e_2<Event> getRefreshedEvent2(long id)
+  public io.reactivex.Flowable<Event> getRefreshedEvent2(long id)
   {
-    e.b.e_2 flowable = eventDetailsUseCase.withCached(true).withId(id).execute().v(new e.b.s.e_2<ScoutFeedItem, Event>()
+    io.reactivex.Flowable flowable = eventDetailsUseCase.withCached(true).withId(id).execute().map(new io.reactivex.functions.Function<ScoutFeedItem, Event>()
     {
       @Override
-      public final Event a(ScoutFeedItem item)
+      public final Event apply(ScoutFeedItem item)
       {
         return (Event) item;
       }
     });
-    Intrinsics.d(flowable, "getEventDetailsUseCase\n …     .map { it as Event }");
+    Intrinsics.checkNotNullExpressionValue(flowable, "getEventDetailsUseCase\n …     .map { it as Event }");
     return flowable;
   }
   
-  public m<EventRsvpStatistics> loadRsvpStatistics(long eventId)
+  public Single<EventRsvpStatistics> loadRsvpStatistics(long eventId)
   {
     return rsvpValuesUseCase.withEventId(eventId).execute();
   }
   
-  public m<Rsvp> loadRsvpStatus(long eventId)
+  public Single<Rsvp> loadRsvpStatus(long eventId)
   {
     return rsvpStatusUseCase.withEventId(eventId).execute();
   }
@@ -109,17 +109,17 @@ public class DetailsEventModel
    * The three mark methods only return the request; the presenter decides what to do with success
    * or failure.
    */
-  public e.b.b_2 markCantGo(long eventId)
+  public io.reactivex.Completable markCantGo(long eventId)
   {
     return userRsvpsToEventUseCase.cantGo(eventId).execute();
   }
   
-  public e.b.b_2 markGoing(long eventId)
+  public io.reactivex.Completable markGoing(long eventId)
   {
     return userRsvpsToEventUseCase.going(eventId).execute();
   }
   
-  public e.b.b_2 markInterested(long eventId)
+  public io.reactivex.Completable markInterested(long eventId)
   {
     return userRsvpsToEventUseCase.interested(eventId).execute();
   }

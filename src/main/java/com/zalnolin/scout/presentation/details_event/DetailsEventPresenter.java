@@ -26,10 +26,10 @@ import com.zalnolin.scout.presentation.updates_details.UpdateParcelPacker;
 import core.common.base.utils.error.GenericError;
 import core.common.base.utils.share.ShareHelper;
 
-import g.Unit;
-import g.u.h_2;
-import g.y.c.Function1;
-import g.y.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -70,7 +70,7 @@ public class DetailsEventPresenter
   private final Intent buildResultIntent()
   {
     Intent intent = new Intent().putExtra("event_id_key", getContentId()).putExtra("rsvp_status_key", rsvp.getStatus());
-    Intrinsics.d(intent, "Intent().putExtra(EVENT_…_STATUS_KEY, rsvp.status)");
+    Intrinsics.checkNotNullExpressionValue(intent, "Intent().putExtra(EVENT_…_STATUS_KEY, rsvp.status)");
     return intent;
   }
   
@@ -117,107 +117,107 @@ public class DetailsEventPresenter
    */
   private final void loadRsvpStatistics(final boolean reportErrors)
   {
-    e.b.q.b_2 disposable = model10.loadRsvpStatistics(getContentId()).o(new e.b.s.d_2<e.b.q.b_2>()
+    io.reactivex.disposables.Disposable disposable = model10.loadRsvpStatistics(getContentId()).doOnSubscribe(new io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable>()
     {
       @Override
-      public final void e(e.b.q.b_2 subscription)
+      public final void accept(io.reactivex.disposables.Disposable subscription)
       {
         // Owner mode is set from the callback that receives the subscription, separate from
         // showing the statistics.
         getPresentedView().setRsvpOwnerMode();
       }
-    }).p(new e.b.s.d_2<EventRsvpStatistics>()
+    }).doOnSuccess(new io.reactivex.functions.Consumer<EventRsvpStatistics>()
     {
       @Override
-      public final void e(EventRsvpStatistics statistics)
+      public final void accept(EventRsvpStatistics statistics)
       {
         getPresentedView().showRsvpCard();
       }
-    }).F(new e.b.s.d_2<EventRsvpStatistics>()
+    }).subscribe(new io.reactivex.functions.Consumer<EventRsvpStatistics>()
     {
       @Override
-      public final void e(EventRsvpStatistics statistics)
+      public final void accept(EventRsvpStatistics statistics)
       {
-        Intrinsics.d(statistics, "stats");
+        Intrinsics.checkNotNullExpressionValue(statistics, "stats");
         showRsvpStatistics(statistics);
       }
-    }, new e.b.s.d_2<Throwable>()
+    }, new io.reactivex.functions.Consumer<Throwable>()
     {
       @Override
-      public final void e(Throwable throwable)
+      public final void accept(Throwable throwable)
       {
         if (reportErrors)
         {
           ErrorHandler handler = errorHandler4;
           String screenName = getName5();
-          Intrinsics.d(throwable, "throwable");
+          Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
           ErrorHandler.handleError$default(handler, screenName, throwable, null, 4, null);
         }
       }
     });
-    Intrinsics.d(disposable, "model.loadRsvpStatistics…able) }\n                )");
+    Intrinsics.checkNotNullExpressionValue(disposable, "model.loadRsvpStatistics…able) }\n                )");
     DisposablesKt.register(disposable, this);
   }
   
   private final void loadRsvpStatus()
   {
-    e.b.q.b_2 disposable = model10.loadRsvpStatus(getContentId()).o(new e.b.s.d_2<e.b.q.b_2>()
+    io.reactivex.disposables.Disposable disposable = model10.loadRsvpStatus(getContentId()).doOnSubscribe(new io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable>()
     {
       @Override
-      public final void e(e.b.q.b_2 subscription)
+      public final void accept(io.reactivex.disposables.Disposable subscription)
       {
         getPresentedView().disableRsvp();
       }
-    }).p(new e.b.s.d_2<Rsvp>()
+    }).doOnSuccess(new io.reactivex.functions.Consumer<Rsvp>()
     {
       @Override
-      public final void e(Rsvp status)
+      public final void accept(Rsvp status)
       {
         getPresentedView().showRsvpCard();
       }
-    }).F(new e.b.s.d_2<Rsvp>()
+    }).subscribe(new io.reactivex.functions.Consumer<Rsvp>()
     {
       @Override
-      public final void e(Rsvp status)
+      public final void accept(Rsvp status)
       {
-        Intrinsics.d(status, "status");
+        Intrinsics.checkNotNullExpressionValue(status, "status");
         updateRsvp(status);
       }
-    }, new e.b.s.d_2<Throwable>()
+    }, new io.reactivex.functions.Consumer<Throwable>()
     {
       @Override
-      public final void e(Throwable throwable)
+      public final void accept(Throwable throwable)
       {
-        Intrinsics.d(throwable, "it");
+        Intrinsics.checkNotNullExpressionValue(throwable, "it");
         DetailPresenter.handleErrorWithDefaults$default(DetailsEventPresenter.this, throwable, null, 2, null);
       }
     });
-    Intrinsics.d(disposable, "model.loadRsvpStatus(det…r(it) }\n                )");
+    Intrinsics.checkNotNullExpressionValue(disposable, "model.loadRsvpStatus(det…r(it) }\n                )");
     DisposablesKt.register(disposable, this);
   }
   
   private final void loadUserStatus()
   {
-    e.b.q.b_2 disposable = model10.getUserStatus().F(new e.b.s.d_2<UserStatus>()
+    io.reactivex.disposables.Disposable disposable = model10.getUserStatus().subscribe(new io.reactivex.functions.Consumer<UserStatus>()
     {
       @Override
-      public final void e(UserStatus status)
+      public final void accept(UserStatus status)
       {
         // Only verified users get their RSVP status loaded; any other status loads nothing.
         if (status == UserStatus.VERIFIED) {
           loadRsvpStatus();
         }
       }
-    }, new e.b.s.d_2<Throwable>()
+    }, new io.reactivex.functions.Consumer<Throwable>()
     {
       @Override
-      public final void e(Throwable throwable)
+      public final void accept(Throwable throwable)
       {
-        Intrinsics.d(throwable, "it");
+        Intrinsics.checkNotNullExpressionValue(throwable, "it");
         DetailPresenter.handleErrorWithDefaults$default(DetailsEventPresenter.this, throwable, null, 2, null);
       }
     });
-    Intrinsics.d(disposable, "model.getUserStatus()\n  …r(it) }\n                )");
+    Intrinsics.checkNotNullExpressionValue(disposable, "model.getUserStatus()\n  …r(it) }\n                )");
     DisposablesKt.register(disposable, this);
   }
   
@@ -235,32 +235,32 @@ public class DetailsEventPresenter
   private final void refreshAfterUpdate()
   {
     // scrollToComments runs from its own callback, apart from the one that re-renders the updates.
-    e.b.q.b_2 disposable = model10.getRefreshedEvent2(getContentId()).d(new e.b.s.a_2()
+    io.reactivex.disposables.Disposable disposable = model10.getRefreshedEvent2(getContentId()).d(new io.reactivex.functions.Action()
     {
       @Override
       public final void run()
       {
         getPresentedView().scrollToComments();
       }
-    }).C(new e.b.s.d_2<Event>()
+    }).subscribe(new io.reactivex.functions.Consumer<Event>()
     {
       @Override
-      public final void e(Event event)
+      public final void accept(Event event)
       {
         EventDetailsFragment detailsView = getPresentedView();
-        Intrinsics.d(event, "event");
+        Intrinsics.checkNotNullExpressionValue(event, "event");
         detailsView.showUpdates(event);
       }
-    }, new e.b.s.d_2<Throwable>()
+    }, new io.reactivex.functions.Consumer<Throwable>()
     {
       @Override
-      public final void e(Throwable throwable)
+      public final void accept(Throwable throwable)
       {
-        Intrinsics.d(throwable, "it");
+        Intrinsics.checkNotNullExpressionValue(throwable, "it");
         DetailPresenter.handleErrorWithDefaults$default(DetailsEventPresenter.this, throwable, null, 2, null);
       }
     });
-    Intrinsics.d(disposable, "model.getRefreshedEvent(…r(it) }\n                )");
+    Intrinsics.checkNotNullExpressionValue(disposable, "model.getRefreshedEvent(…r(it) }\n                )");
     DisposablesKt.register(disposable, this);
   }
   
@@ -274,28 +274,28 @@ public class DetailsEventPresenter
     userOwnsEvent = event.getUserOwnsEvent();
   }
   
-  private final void subscribeToEvent(e.b.e_2<Event> flowable)
+  private final void subscribeToEvent(io.reactivex.Flowable<Event> flowable)
   {
-    e.b.q.b_2 disposable = flowable.C(new e.b.s.d_2<Event>()
+    io.reactivex.disposables.Disposable disposable = flowable.subscribe(new io.reactivex.functions.Consumer<Event>()
     {
       @Override
-      public final void e(Event event)
+      public final void accept(Event event)
       {
         DetailsEventPresenter presenter = DetailsEventPresenter.this;
-        Intrinsics.d(event, "event");
+        Intrinsics.checkNotNullExpressionValue(event, "event");
         presenter.handleEvent(event);
       }
-    }, new e.b.s.d_2<Throwable>()
+    }, new io.reactivex.functions.Consumer<Throwable>()
     {
       @Override
-      public final void e(Throwable throwable)
+      public final void accept(Throwable throwable)
       {
         DetailsEventPresenter presenter = DetailsEventPresenter.this;
-        Intrinsics.d(throwable, "it");
+        Intrinsics.checkNotNullExpressionValue(throwable, "it");
         DetailPresenter.handleErrorWithDefaults$default(presenter, throwable, null, 2, null);
       }
     });
-    Intrinsics.d(disposable, "flowable.subscribe(\n    …ndleError(it) }\n        )");
+    Intrinsics.checkNotNullExpressionValue(disposable, "flowable.subscribe(\n    …ndleError(it) }\n        )");
     DisposablesKt.register(disposable, this);
   }
   
@@ -374,8 +374,8 @@ public class DetailsEventPresenter
   @Override
   public void onCreate(Bundle intentBundle, Bundle savedInstanceState, Uri uri)
   {
-    Intrinsics.e(intentBundle, "intentBundle");
-    Intrinsics.e(savedInstanceState, "savedInstanceState");
+    Intrinsics.checkNotNullParameter(intentBundle, "intentBundle");
+    Intrinsics.checkNotNullParameter(savedInstanceState, "savedInstanceState");
     // The content id has to be read before the base onCreate runs, and launching without it fails
     // here.
     readIntentExtras(intentBundle);
@@ -406,7 +406,7 @@ public class DetailsEventPresenter
   
   public void shareUpdate(Update update)
   {
-    Intrinsics.e(update, "update");
+    Intrinsics.checkNotNullParameter(update, "update");
     navigation.updateDetailsScreen(updateDetailsParcelPacker.pack(update), eventTitle).start();
   }
   
@@ -419,7 +419,7 @@ public class DetailsEventPresenter
   @Override
   public void showErrorWithAction(Throwable error, Function1<? super View, Unit> action)
   {
-    Intrinsics.e(error, "error");
+    Intrinsics.checkNotNullParameter(error, "error");
     ErrorHandler.handleError$default(errorHandler4, getName5(), error, null, 4, null);
   }
   
@@ -435,10 +435,10 @@ public class DetailsEventPresenter
   
   public void showGallery(List<Image> images)
   {
-    Intrinsics.e(images, "images");
+    Intrinsics.checkNotNullParameter(images, "images");
     ScoutNavigator navigator = navigation;
     ParcelableListBundler bundler = galleryDetailsPacker;
-    ArrayList list = new ArrayList(h_2.k((Iterable)images, 10));
+    ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable)images, 10));
     Iterator iterator = images.iterator();
     while (iterator.hasNext()) {
       // Each image is wrapped one-to-one, so an empty list opens the screen with no items.
@@ -462,42 +462,42 @@ public class DetailsEventPresenter
     subscribeToEvent(model10.getRefreshedEvent2(getContentId()));
   }
   
-  private final void markRsvp(e.b.b_2 rsvpToEvent, final Rsvp status)
+  private final void markRsvp(io.reactivex.Completable rsvpToEvent, final Rsvp status)
   {
     // The dimming progress is shown when the request starts and hidden from the second callback;
     // the stored RSVP changes only on success.
-    e.b.q.b_2 disposable = rsvpToEvent.j(new e.b.s.d_2<e.b.q.b_2>()
+    io.reactivex.disposables.Disposable disposable = rsvpToEvent.doOnSubscribe(new io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable>()
     {
       @Override
-      public final void e(e.b.q.b_2 subscription)
+      public final void accept(io.reactivex.disposables.Disposable subscription)
       {
         getPresentedView().showDimmingProgress();
       }
-    }).f(new e.b.s.a_2()
+    }).doFinally(new io.reactivex.functions.Action()
     {
       @Override
       public final void run()
       {
         getPresentedView().hideDimmingProgress();
       }
-    }).o(new e.b.s.a_2()
+    }).subscribe(new io.reactivex.functions.Action()
     {
       @Override
       public final void run()
       {
         saveRsvp(status);
       }
-    }, new e.b.s.d_2<Throwable>()
+    }, new io.reactivex.functions.Consumer<Throwable>()
     {
       @Override
-      public final void e(Throwable throwable)
+      public final void accept(Throwable throwable)
       {
         // The original throwable is replaced by a GenericError, so the user sees a generic message
         // and the selection is cleared.
         handleRsvpError(new GenericError(null, null, 3, null));
       }
     });
-    Intrinsics.d(disposable, "rsvpToEvent\n            …on()) }\n                )");
+    Intrinsics.checkNotNullExpressionValue(disposable, "rsvpToEvent\n            …on()) }\n                )");
     DisposablesKt.register(disposable, this);
   }
   

@@ -282,7 +282,7 @@ public class EventDetailsFragment extends
 
     @Override
     public void showRsvpCard() {
-        b.o.p.a(getDetailsRootCoordinator());
+        androidx.transition.TransitionManager.beginDelayedTransition(getDetailsRootCoordinator());
         ViewExtensionsKt.setVisible(getRsvpButtonsCard(), true);
     }
 

@@ -10,7 +10,7 @@ import com.zalnolin.scout.presentation.error.ErrorHandler;
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 import com.zalnolin.scout.presentation.photo_preview.PhotoParcelPacker;
 
-import g.u.h_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ public class DetailsGalleryPresenter extends DisposingPresenter<DetailsGalleryVi
     private final PhotoParcelPacker photoParcelPacker;
     private final GalleryDetailsPacker galleryDetailsPacker;
     private final ScoutNavigator navigation;
-    private List<DetailsGalleryItem> items = h_2.d();
+    private List<DetailsGalleryItem> items = CollectionsKt.emptyList();
 
     public DetailsGalleryPresenter(PhotoParcelPacker photoParcelPacker, GalleryDetailsPacker galleryDetailsPacker,
                                    ErrorHandler errorHandler, ScoutNavigator navigation,
@@ -48,7 +48,7 @@ public class DetailsGalleryPresenter extends DisposingPresenter<DetailsGalleryVi
 
         // One Photo per item, in list order, so the index passed below points at the tapped item's
         // photo.
-        ArrayList photos = new ArrayList(h_2.k(iterable, 10));
+        ArrayList photos = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 
         for (Object item : iterable) {
             photos.add(new Photo((DetailsGalleryItem) item));

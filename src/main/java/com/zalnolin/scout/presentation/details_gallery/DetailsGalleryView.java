@@ -11,10 +11,10 @@ import com.zalnolin.scout.domain.model.details.DetailsGalleryItem;
 import com.zalnolin.scout.presentation.common.DialogAndSnackbarHelper;
 import com.zalnolin.scout.presentation.error.ErrorDisplay;
 
-import g.s;
-import g.y.c.l_2;
-import g.y.d.o;
-import g.y.d.q;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import org.scout.android.R;
 
@@ -26,8 +26,8 @@ import java.util.List;
  */
 public class DetailsGalleryView extends BaseView<DetailsGalleryPresenter> implements ErrorDisplay {
     private final int layoutId;
-    private final g.z.a_2 recycler$delegate;
-    private final g.z.a_2 toolbar$delegate;
+    private final kotlin.properties.ReadOnlyProperty recycler$delegate;
+    private final kotlin.properties.ReadOnlyProperty toolbar$delegate;
     private final DetailsGalleryAdapter adapter;
     private final RecyclerView.ItemDecoration itemDecoration;
     private final DialogAndSnackbarHelper dialogCreator;
@@ -50,20 +50,20 @@ public class DetailsGalleryView extends BaseView<DetailsGalleryPresenter> implem
         // Makes the toolbar the action bar. The call on it is skipped when getSupportActionBar
         // returns null.
         setSupportActionBar(getToolbar());
-        androidx.appcompat.app.a_2 actionBar = getSupportActionBar();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 
     @Override
-    public void displayError(String message, int errorCode, l_2<? super View, s> listener) {
+    public void displayError(String message, int errorCode, Function1<? super View, Unit> listener) {
         this.dialogCreator.showMessageDialog(
                 R.string.details_gallery_error_title,
                 R.string.details_gallery_error_message,
                 (dialog, which) -> {
                     getPresenter().navigateBack();
-                    return s.a;
+                    return Unit.INSTANCE;
                 });
     }
 
@@ -80,7 +80,7 @@ public class DetailsGalleryView extends BaseView<DetailsGalleryPresenter> implem
         getRecycler().addItemDecoration(itemDecoration);
         adapter.setOnItemClickListener((item) -> {
             getPresenter().openPhotoPreview(item);
-            return s.a;
+            return Unit.INSTANCE;
         });
     }
 
@@ -103,28 +103,28 @@ public class DetailsGalleryView extends BaseView<DetailsGalleryPresenter> implem
     // region Views
     public final RecyclerView getRecycler() {
         // The index must match the static properties array: 1 is recycler and 2 is toolbar.
-        return (RecyclerView) this.recycler$delegate.a(this, properties[1]);
+        return (RecyclerView) this.recycler$delegate.getValue(this, properties[1]);
     }
 
     public final Toolbar getToolbar() {
-        return (Toolbar) this.toolbar$delegate.a(this, properties[2]);
+        return (Toolbar) this.toolbar$delegate.getValue(this, properties[2]);
     }
     // endregion
 
-    static final g.b0.f_2[] properties;
+    static final kotlin.reflect.KProperty[] properties;
 
     static {
         // Order is snackBarContainer, recycler, toolbar. The getters above depend on these
         // positions.
-        g.b0.f_2[] delegatedProperties = new g.b0.f_2[3];
-        o snackBarContainerProperty = new o(DetailsGalleryView.class, "snackBarContainer", "getSnackBarContainer()Landroid/view/ViewGroup;", 0);
-        q.d(snackBarContainerProperty);
+        kotlin.reflect.KProperty[] delegatedProperties = new kotlin.reflect.KProperty[3];
+        PropertyReference1Impl snackBarContainerProperty = new PropertyReference1Impl(DetailsGalleryView.class, "snackBarContainer", "getSnackBarContainer()Landroid/view/ViewGroup;", 0);
+        Reflection.property1(snackBarContainerProperty);
         delegatedProperties[0] = snackBarContainerProperty;
-        o recyclerProperty = new o(DetailsGalleryView.class, "recycler", "getRecycler()Landroidx/recyclerview/widget/RecyclerView;", 0);
-        q.d(recyclerProperty);
+        PropertyReference1Impl recyclerProperty = new PropertyReference1Impl(DetailsGalleryView.class, "recycler", "getRecycler()Landroidx/recyclerview/widget/RecyclerView;", 0);
+        Reflection.property1(recyclerProperty);
         delegatedProperties[1] = recyclerProperty;
-        o toolbarProperty = new o(DetailsGalleryView.class, "toolbar", "getToolbar()Landroidx/appcompat/widget/Toolbar;", 0);
-        q.d(toolbarProperty);
+        PropertyReference1Impl toolbarProperty = new PropertyReference1Impl(DetailsGalleryView.class, "toolbar", "getToolbar()Landroidx/appcompat/widget/Toolbar;", 0);
+        Reflection.property1(toolbarProperty);
         delegatedProperties[2] = toolbarProperty;
         properties = delegatedProperties;
     }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.zalnolin.scout.presentation.base.BaseActivity;
 import com.zalnolin.scout.presentation.details_scout_news.di.DetailsScoutNewsInjector;
 
-import g.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -36,7 +36,7 @@ public final class DetailsScoutNewsActivity extends BaseActivity<DetailsScoutNew
         // Until injection fills the field, this getter never returns normally; it ends in an
         // exception that names the field.
         if (detailsScoutNewsView == null) {
-            k_2.r("detailsScoutNewsView");
+            Intrinsics.throwUninitializedPropertyAccessException("detailsScoutNewsView");
             throw null;
         }
         return detailsScoutNewsView;
@@ -48,7 +48,7 @@ public final class DetailsScoutNewsActivity extends BaseActivity<DetailsScoutNew
         DetailsScoutNewsPresenter detailsScoutNewsPresenter;
         detailsScoutNewsPresenter = this.detailsScoutNewsPresenter;
         if (detailsScoutNewsPresenter == null) {
-            k_2.r("detailsScoutNewsPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("detailsScoutNewsPresenter");
             throw null;
         }
         return detailsScoutNewsPresenter;
@@ -70,9 +70,9 @@ public final class DetailsScoutNewsActivity extends BaseActivity<DetailsScoutNew
          * onCreate.
          */
         public final Intent createIntent(Context context, long scoutNewsId) {
-            k_2.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Intent putExtra = new Intent(context, DetailsScoutNewsActivity.class).putExtra("detailIdKey", scoutNewsId);
-            k_2.d(putExtra, "Intent(context, DetailsS\u2026tExtra(DETAIL_ID_KEY, id)");
+            Intrinsics.checkNotNullExpressionValue(putExtra, "Intent(context, DetailsS\u2026tExtra(DETAIL_ID_KEY, id)");
             return putExtra;
 
         }

@@ -14,9 +14,9 @@ import com.zalnolin.scout.domain.model.feed.ScoutFeedItemType;
 import com.zalnolin.scout.domain.model.feed.ScoutNews;
 import com.zalnolin.scout.presentation.appbar.UserInteractionPresenter;
 
-import e.b.e_2;
+import io.reactivex.Flowable;
 
-import g.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Extends UserInteractionPresenter despite the Model name. Every use case except the details one
@@ -29,39 +29,39 @@ public class DetailsScoutNewsModel extends UserInteractionPresenter {
         super(getUserStatusUseCase, getUserLanguageUseCase, translateUseCase, followUserUseCase, unFollowUserUseCase, getUserIdUseCase, getNumberOfCommentsUseCase, addToReadingListUseCase);
         // Java runs super(...) first, so the superclass has already received these arguments
         // before any of these checks run.
-        k_2.e(getContentDetailsUseCase, "getContentDetailsUseCase");
-        k_2.e(getUserLanguageUseCase, "getUserLanguageUseCase");
-        k_2.e(translateUseCase, "translateUseCase");
-        k_2.e(getUserStatusUseCase, "getUserStatusUseCase");
-        k_2.e(followUserUseCase, "followUserUseCase");
-        k_2.e(unFollowUserUseCase, "unFollowUserUseCase");
-        k_2.e(getUserIdUseCase, "getUserIdUseCase");
-        k_2.e(getNumberOfCommentsUseCase, "getNumberOfCommentsUseCase");
-        k_2.e(addToReadingListUseCase, "addToReadingListUseCase");
+        Intrinsics.checkNotNullParameter(getContentDetailsUseCase, "getContentDetailsUseCase");
+        Intrinsics.checkNotNullParameter(getUserLanguageUseCase, "getUserLanguageUseCase");
+        Intrinsics.checkNotNullParameter(translateUseCase, "translateUseCase");
+        Intrinsics.checkNotNullParameter(getUserStatusUseCase, "getUserStatusUseCase");
+        Intrinsics.checkNotNullParameter(followUserUseCase, "followUserUseCase");
+        Intrinsics.checkNotNullParameter(unFollowUserUseCase, "unFollowUserUseCase");
+        Intrinsics.checkNotNullParameter(getUserIdUseCase, "getUserIdUseCase");
+        Intrinsics.checkNotNullParameter(getNumberOfCommentsUseCase, "getNumberOfCommentsUseCase");
+        Intrinsics.checkNotNullParameter(addToReadingListUseCase, "addToReadingListUseCase");
         this.contentDetailsUseCase = getContentDetailsUseCase;
     }
 
     @Override
-    public e_2<Boolean> isFollowing(final long newsId) {
+    public Flowable<Boolean> isFollowing(final long newsId) {
         // Follow state comes from the cached-flag request and reads the owner's profile details,
         // so a news item without an owner fails inside the mapper.
-        e_2<Boolean> following = getRefreshedScoutNews(newsId).v(OwnerFollowedMapper.INSTANCE);
-        k_2.d(following, "getRefreshedScoutNews(de\u2026isFollowedByCurrentUser }");
+        Flowable<Boolean> following = getRefreshedScoutNews(newsId).map(OwnerFollowedMapper.INSTANCE);
+        Intrinsics.checkNotNullExpressionValue(following, "getRefreshedScoutNews(de\u2026isFollowedByCurrentUser }");
         return following;
     }
 
-    public e_2<ScoutNews> getRefreshedScoutNews(final long newsId) {
+    public Flowable<ScoutNews> getRefreshedScoutNews(final long newsId) {
         // Passes withCached(true), while getScoutNews leaves that flag unset. Both request
         // SCOUT_NEWS and cast the result, so an item of any other type shows up as a
         // ClassCastException on the stream.
-        e_2<ScoutNews> news = contentDetailsUseCase.withId(newsId).withCached(true).withType(ScoutFeedItemType.SCOUT_NEWS).execute().v(ScoutFeedItemToNewsMapper.INSTANCE);
-        k_2.d(news, "getContentDetailsUseCase\u2026em -> item as ScoutNews }");
+        Flowable<ScoutNews> news = contentDetailsUseCase.withId(newsId).withCached(true).withType(ScoutFeedItemType.SCOUT_NEWS).execute().map(ScoutFeedItemToNewsMapper.INSTANCE);
+        Intrinsics.checkNotNullExpressionValue(news, "getContentDetailsUseCase\u2026em -> item as ScoutNews }");
         return news;
     }
 
-    public e_2<ScoutNews> getScoutNews(final long newsId) {
-        e_2<ScoutNews> news = contentDetailsUseCase.withId(newsId).withType(ScoutFeedItemType.SCOUT_NEWS).execute().v(ScoutFeedItemToNewsCaster.INSTANCE);
-        k_2.d(news, "getContentDetailsUseCase\u2026em -> item as ScoutNews }");
+    public Flowable<ScoutNews> getScoutNews(final long newsId) {
+        Flowable<ScoutNews> news = contentDetailsUseCase.withId(newsId).withType(ScoutFeedItemType.SCOUT_NEWS).execute().map(ScoutFeedItemToNewsCaster.INSTANCE);
+        Intrinsics.checkNotNullExpressionValue(news, "getContentDetailsUseCase\u2026em -> item as ScoutNews }");
         return news;
     }
 

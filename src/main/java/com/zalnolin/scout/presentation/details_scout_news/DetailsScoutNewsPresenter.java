@@ -17,8 +17,8 @@ import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 
 import app.share.ShareHelper;
 
-import g.u.h_2;
-import g.y.d.k_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,13 +40,13 @@ public class DetailsScoutNewsPresenter extends DetailPresenter<DetailsScoutNewsV
 
     public DetailsScoutNewsPresenter(DetailsScoutNewsModel model, ScoutNavigator navigation, ErrorHandler errorHandler, GalleryDetailsPacker galleryDetailsPacker, DetailsActionsReceiver detailsActionsBroadcastReceiver, ShareHelper share, DetailsScoutNewsView view) {
         super(navigation, share, model, detailsActionsBroadcastReceiver, errorHandler, view);
-        k_2.e(model, "model");
-        k_2.e(navigation, "navigation");
-        k_2.e(errorHandler, "errorHandler");
-        k_2.e(galleryDetailsPacker, "galleryDetailsPacker");
-        k_2.e(detailsActionsBroadcastReceiver, "detailsActionsBroadcastReceiver");
-        k_2.e(share, "share");
-        k_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(navigation, "navigation");
+        Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
+        Intrinsics.checkNotNullParameter(galleryDetailsPacker, "galleryDetailsPacker");
+        Intrinsics.checkNotNullParameter(detailsActionsBroadcastReceiver, "detailsActionsBroadcastReceiver");
+        Intrinsics.checkNotNullParameter(share, "share");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.model = model;
         this.navigation = navigation;
         this.errorHandler = errorHandler;
@@ -55,8 +55,8 @@ public class DetailsScoutNewsPresenter extends DetailPresenter<DetailsScoutNewsV
 
     @Override
     public void onCreate(Bundle intentBundle, Bundle savedInstanceState, Uri intentUri) {
-        k_2.e(intentBundle, "intentBundle");
-        k_2.e(savedInstanceState, "savedInstanceState");
+        Intrinsics.checkNotNullParameter(intentBundle, "intentBundle");
+        Intrinsics.checkNotNullParameter(savedInstanceState, "savedInstanceState");
         // The id is read before super.onCreate, so it is already set when the base class's
         // onCreate runs.
         readIntentExtras(intentBundle);
@@ -71,23 +71,23 @@ public class DetailsScoutNewsPresenter extends DetailPresenter<DetailsScoutNewsV
         }
     }
 
-    private void subscribeToNews(e.b.e_2<ScoutNews> flowable) {
-        e.b.q.b_2 disposable = flowable.C(new e.b.s.d_2<ScoutNews>() {
+    private void subscribeToNews(io.reactivex.Flowable<ScoutNews> flowable) {
+        io.reactivex.disposables.Disposable disposable = flowable.subscribe(new io.reactivex.functions.Consumer<ScoutNews>() {
                     @Override
-                    public final void e(ScoutNews it) {
-                        k_2.d(it, "scoutNews");
+                    public final void accept(ScoutNews it) {
+                        Intrinsics.checkNotNullExpressionValue(it, "scoutNews");
                         handleNews(DetailsScoutNewsPresenter.this, it);
                     }
 
-                }, new e.b.s.d_2<Throwable>() {
+                }, new io.reactivex.functions.Consumer<Throwable>() {
                     @Override
-                    public final void e(Throwable it) {
-                        k_2.d(it, "it");
+                    public final void accept(Throwable it) {
+                        Intrinsics.checkNotNullExpressionValue(it, "it");
                         DetailPresenter.handleErrorWithDefaults(DetailsScoutNewsPresenter.this, it, null, 2, null);
                     }
 
                 });
-        k_2.d(disposable, "flowable.subscribe(\n    \u2026ndleError(it) }\n        )");
+        Intrinsics.checkNotNullExpressionValue(disposable, "flowable.subscribe(\n    \u2026ndleError(it) }\n        )");
         // The subscription is registered against this presenter rather than kept in a field. Each
         // call adds a new one, and earlier ones are not disposed here.
         DisposablesKt.register(disposable, this);
@@ -117,10 +117,10 @@ public class DetailsScoutNewsPresenter extends DetailPresenter<DetailsScoutNewsV
     }
 
     public void showGallery(List<Image> images) {
-        k_2.e(images, "images");
+        Intrinsics.checkNotNullParameter(images, "images");
         // Makes one DetailsGalleryItem per image, in list order. An empty list still opens the
         // screen, with no items.
-        ArrayList<DetailsGalleryItem> galleryItems = new ArrayList<>(h_2.k(images, 10));
+        ArrayList<DetailsGalleryItem> galleryItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(images, 10));
         for (Image image : images) {
             galleryItems.add(new DetailsGalleryItem(image));
         }
@@ -129,7 +129,7 @@ public class DetailsScoutNewsPresenter extends DetailPresenter<DetailsScoutNewsV
 
     @Override
     public void showErrorWithAction(Throwable error, final Function1<? super View, Unit> action) {
-        k_2.e(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         ErrorHandler.showErrorWithDefaults(errorHandler, getErrorView(), error, null, 4, null);
     }
 

@@ -2,19 +2,19 @@ package com.zalnolin.scout.presentation.details_scout_news;
 
 import com.zalnolin.scout.domain.model.feed.ScoutNews;
 
-import e.b.s.e_2;
+import io.reactivex.functions.Function;
 
-import g.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-final class OwnerFollowedMapper<T, R> implements e_2<ScoutNews, Boolean> {
+final class OwnerFollowedMapper<T, R> implements Function<ScoutNews, Boolean> {
     public static final OwnerFollowedMapper INSTANCE = new OwnerFollowedMapper<>();
 
     OwnerFollowedMapper() {
     }
 
     @Override
-    public final Boolean a(ScoutNews scoutNews) {
-        k_2.e(scoutNews, "scoutNews");
+    public final Boolean apply(ScoutNews scoutNews) {
+        Intrinsics.checkNotNullParameter(scoutNews, "scoutNews");
         // Owner and profile details are dereferenced without checks, so a null in either throws
         // NullPointerException.
         return scoutNews.getOwner().getProfileDetails().isFollowedByCurrentUser();

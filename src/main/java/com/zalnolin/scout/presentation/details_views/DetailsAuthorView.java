@@ -168,7 +168,7 @@ public class DetailsAuthorView extends LinearLayout {
   private final void initView(Context context, AttributeSet attrs) {
     inflate(context, R.layout.details_author_view, this);
     if (attrs != null) {
-      int[] attributeIds = scout.app.core.R.styleable.DetailsAuthorView;
+      int[] attributeIds = org.scout.android.R.styleable.DetailsAuthorView;
       Intrinsics.checkNotNullExpressionValue(attributeIds, "R.styleable.DetailsAuthorView");
       AttributeExtensionsKt.extractAttributes(attrs, context, attributeIds, new Function1<TypedArray, Unit>() {
             @Override

@@ -87,7 +87,7 @@ public class DetailsView extends FrameLayout {
         if (attrs != null) {
             AttributeExtensionsKt.extractAttributes(
                     attrs,
-                    context, app.R.styleable.DetailsView,
+                    context, org.scout.android.R.styleable.DetailsView,
                     (Function1)(new Function1() {
                         public Object invoke(Object typedArray) {
                             this.applyTypedArray((TypedArray)typedArray);

@@ -204,7 +204,7 @@ public class RSVPView extends LinearLayout {
         setOrientation(0);
         this.previewCount = -1;
         if (attrs != null) {
-            int[] attributes = c.e.b.a_2.RSVPView;
+            int[] attributes = org.scout.android.R.styleable.RSVPView;
             AttributeExtensionsKt.extractAttributes(attrs, context, attributes, new AttributesReader());
         }
     }

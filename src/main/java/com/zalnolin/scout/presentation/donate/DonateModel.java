@@ -7,7 +7,7 @@ import app.usecase.userstatus.UserStatusUseCase;
 import com.zalnolin.scout.domain.model.sign_in.UserStatus;
 import com.zalnolin.scout.domain.model.user_profile.UserProfile;
 
-import e.b.m;
+import io.reactivex.Single;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,7 +41,7 @@ public class DonateModel {
      * The token picks whose profile is loaded. DonatePresenter passes the one it receives after
      * sign-in.
      */
-    public m<UserProfile> getUserProfile(String token) {
+    public Single<UserProfile> getUserProfile(String token) {
         Intrinsics.checkNotNullParameter(token, "token");
         return this.keycloakSignInUseCase.withToken(token).execute();
     }
@@ -50,14 +50,14 @@ public class DonateModel {
      * DonatePresenter uses the signed-in flag from this status to choose between the token path
      * and the sign-in path.
      */
-    public m<UserStatus> getUserStatus() {
+    public Single<UserStatus> getUserStatus() {
         return this.userStatusUseCase.execute();
     }
 
     /**
      * This token is added to the payment info before the chat screen opens.
      */
-    public m<String> getUserToken() {
+    public Single<String> getUserToken() {
         return this.userTokenUseCase.execute();
     }
 }

@@ -6,8 +6,8 @@ import android.content.Intent;
 import com.zalnolin.scout.presentation.base.BaseActivity;
 import com.zalnolin.scout.presentation.donation_details.di.DonationDetailsInjector;
 
-import g.y.d.g_2;
-import g.y.d.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen for a single donation project. The injector assigns presenter and view in initialize, and
@@ -29,7 +29,7 @@ public final class DonationDetailsActivity extends BaseActivity<DonationDetailsP
       DonationDetailsView view = this.view;
       // This path never returns, so a missing view surfaces as an exception rather than a null.
       if (view == null) {
-         k_2.r("donationDetailsView");
+         Intrinsics.throwUninitializedPropertyAccessException("donationDetailsView");
          throw null;
       }
       return view;
@@ -39,7 +39,7 @@ public final class DonationDetailsActivity extends BaseActivity<DonationDetailsP
    public DonationDetailsPresenter getPresenter() {
       DonationDetailsPresenter presenter = this.presenter;
       if (presenter == null) {
-         k_2.r("donationDetailsPresenter");
+         Intrinsics.throwUninitializedPropertyAccessException("donationDetailsPresenter");
          throw null;
       }
       return presenter;
@@ -49,19 +49,19 @@ public final class DonationDetailsActivity extends BaseActivity<DonationDetailsP
       private Launcher() {
       }
 
-      public Launcher(g_2 constructorMarker) {
+      public Launcher(DefaultConstructorMarker constructorMarker) {
          this();
       }
 
       public final Intent createIntent(Context context, String projectId, String projectTitle) {
-         k_2.e(context, "context");
-         k_2.e(projectId, "projectId");
-         k_2.e(projectTitle, "projectTitle");
+         Intrinsics.checkNotNullParameter(context, "context");
+         Intrinsics.checkNotNullParameter(projectId, "projectId");
+         Intrinsics.checkNotNullParameter(projectTitle, "projectTitle");
          // These extra keys must match the ones DonationDetailsPresenter.readIntentExtras reads.
          // If a key differs, the screen throws in onCreate.
          Intent intent = new Intent(context, DonationDetailsActivity.class).putExtra("projectIdKey", projectId)
                .putExtra("projectTitleKey", projectTitle);
-         k_2.d(intent, "Intent(context, Donation\u2026_TITLE_KEY, projectTitle)");
+         Intrinsics.checkNotNullExpressionValue(intent, "Intent(context, Donation\u2026_TITLE_KEY, projectTitle)");
          return intent;
       }
    }

@@ -13,10 +13,10 @@ import app.usecase.userstatus.UserStatusUseCase;
 import com.zalnolin.scout.domain.model.donations.DonationsProject;
 import com.zalnolin.scout.presentation.appbar.UserInteractionPresenter;
 
-import e.b.e_2;
-import e.b.m;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
-import g.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Data source for the donation screen. It reuses the shared user-interaction base and overrides
@@ -27,38 +27,38 @@ public class DonationDetailsModel extends UserInteractionPresenter {
 
    public DonationDetailsModel(GetDonationsProjectUseCase getDonationsProjectUseCase, GetUserLanguageUseCase getUserLanguageUseCase, TranslateUseCase translateUseCase, UserStatusUseCase getUserStatusUseCase, FollowUserUseCase followUserUseCase, UnfollowUserUseCase unFollowUserUseCase, GetUserIdUseCase getUserIdUseCase, GetNumberOfCommentsUseCase getNumberOfCommentsUseCase, ReadingListUpdateUseCase addToReadingListUseCase) {
       super(getUserStatusUseCase, getUserLanguageUseCase, translateUseCase, followUserUseCase, unFollowUserUseCase, getUserIdUseCase, getNumberOfCommentsUseCase, addToReadingListUseCase);
-      k_2.e(getDonationsProjectUseCase, "getDonationsProjectUseCase");
-      k_2.e(getUserLanguageUseCase, "getUserLanguageUseCase");
-      k_2.e(translateUseCase, "translateUseCase");
-      k_2.e(getUserStatusUseCase, "getUserStatusUseCase");
-      k_2.e(followUserUseCase, "followUserUseCase");
-      k_2.e(unFollowUserUseCase, "unFollowUserUseCase");
-      k_2.e(getUserIdUseCase, "getUserIdUseCase");
-      k_2.e(getNumberOfCommentsUseCase, "getNumberOfCommentsUseCase");
-      k_2.e(addToReadingListUseCase, "addToReadingListUseCase");
+      Intrinsics.checkNotNullParameter(getDonationsProjectUseCase, "getDonationsProjectUseCase");
+      Intrinsics.checkNotNullParameter(getUserLanguageUseCase, "getUserLanguageUseCase");
+      Intrinsics.checkNotNullParameter(translateUseCase, "translateUseCase");
+      Intrinsics.checkNotNullParameter(getUserStatusUseCase, "getUserStatusUseCase");
+      Intrinsics.checkNotNullParameter(followUserUseCase, "followUserUseCase");
+      Intrinsics.checkNotNullParameter(unFollowUserUseCase, "unFollowUserUseCase");
+      Intrinsics.checkNotNullParameter(getUserIdUseCase, "getUserIdUseCase");
+      Intrinsics.checkNotNullParameter(getNumberOfCommentsUseCase, "getNumberOfCommentsUseCase");
+      Intrinsics.checkNotNullParameter(addToReadingListUseCase, "addToReadingListUseCase");
       this.donationsProjectUseCase = getDonationsProjectUseCase;
    }
 
-   public m<DonationsProject> getDonation(String id) {
-      k_2.e(id, "id");
+   public Single<DonationsProject> getDonation(String id) {
+      Intrinsics.checkNotNullParameter(id, "id");
       // The id is the project id from the launch intent.
       return this.donationsProjectUseCase.withProjectId(id).execute();
    }
 
    @Override
-   public m<Long> getNumberOfComments(long nodeId) {
+   public Single<Long> getNumberOfComments(long nodeId) {
       // Comment counts are not served for donations. Every call yields this error without any
       // request, so callers must handle the failure path.
-      m<Long> single = m.q(new Exception("This endpoint is not supported in donations"));
-      k_2.d(single, "Single.error(Exception(\"\u2026supported in donations\"))");
+      Single<Long> single = Single.error(new Exception("This endpoint is not supported in donations"));
+      Intrinsics.checkNotNullExpressionValue(single, "Single.error(Exception(\"\u2026supported in donations\"))");
       return single;
    }
 
    @Override
-   public e_2<Boolean> isFollowing(long nodeId) {
+   public Flowable<Boolean> isFollowing(long nodeId) {
       // Donation projects have no follow state, so this reports false for any nodeId.
-      e_2 flowable = e_2.t(Boolean.FALSE);
-      k_2.d(flowable, "Flowable.just(false)");
+      Flowable flowable = Flowable.just(Boolean.FALSE);
+      Intrinsics.checkNotNullExpressionValue(flowable, "Flowable.just(false)");
       return flowable;
    }
 }

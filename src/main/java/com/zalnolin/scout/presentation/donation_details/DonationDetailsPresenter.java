@@ -14,12 +14,12 @@ import com.zalnolin.scout.presentation.base.DisposablesKt;
 import com.zalnolin.scout.presentation.error.ErrorHandler;
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 
-import e.b.q.b_2;
-import e.b.s.d_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
-import g.s;
-import g.y.c.l_2;
-import g.y.d.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds id, title and thumbnail for the open project. Id and title come from the launch intent;
@@ -36,12 +36,12 @@ public class DonationDetailsPresenter extends DetailPresenter<DonationDetailsVie
 
    public DonationDetailsPresenter(DonationDetailsModel model, ScoutNavigator navigation, ErrorHandler errorHandler, DetailsActionsReceiver detailsActionsBroadcastReceiver, ShareHelper share, DonationDetailsView view) {
       super(navigation, share, model, detailsActionsBroadcastReceiver, errorHandler, view);
-      k_2.e(model, "model");
-      k_2.e(navigation, "navigation");
-      k_2.e(errorHandler, "errorHandler");
-      k_2.e(detailsActionsBroadcastReceiver, "detailsActionsBroadcastReceiver");
-      k_2.e(share, "share");
-      k_2.e(view, "view");
+      Intrinsics.checkNotNullParameter(model, "model");
+      Intrinsics.checkNotNullParameter(navigation, "navigation");
+      Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
+      Intrinsics.checkNotNullParameter(detailsActionsBroadcastReceiver, "detailsActionsBroadcastReceiver");
+      Intrinsics.checkNotNullParameter(share, "share");
+      Intrinsics.checkNotNullParameter(view, "view");
       this.model = model;
       this.navigation = navigation;
       this.errorHandler = errorHandler;
@@ -61,15 +61,15 @@ public class DonationDetailsPresenter extends DetailPresenter<DonationDetailsVie
     */
    private final void readIntentExtras(Bundle intentBundle) {
       String id = intentBundle.getString("projectIdKey", "IllegalId");
-      k_2.d(id, "intentBundle.getString(PROJECT_ID_KEY, ILLEGAL_ID)");
+      Intrinsics.checkNotNullExpressionValue(id, "intentBundle.getString(PROJECT_ID_KEY, ILLEGAL_ID)");
       this.projectId = id;
       String title = intentBundle.getString("projectTitleKey", "IllegalTitle");
-      k_2.d(title, "intentBundle.getString(P\u2026TITLE_KEY, ILLEGAL_TITLE)");
+      Intrinsics.checkNotNullExpressionValue(title, "intentBundle.getString(P\u2026TITLE_KEY, ILLEGAL_TITLE)");
       this.projectTitle = title;
-      if (k_2.a(this.projectId, "IllegalId")) {
+      if (Intrinsics.areEqual(this.projectId, "IllegalId")) {
          throw new IllegalStateException("You must provide donation id when launching this screen");
       }
-      if (k_2.a(this.projectTitle, "IllegalTitle")) {
+      if (Intrinsics.areEqual(this.projectTitle, "IllegalTitle")) {
          throw new IllegalStateException("You must provide donation title when launching this screen");
       }
    }
@@ -87,8 +87,8 @@ public class DonationDetailsPresenter extends DetailPresenter<DonationDetailsVie
 
    @Override
    public void onCreate(Bundle intentBundle, Bundle savedInstanceState, Uri intentData) {
-      k_2.e(intentBundle, "intentBundle");
-      k_2.e(savedInstanceState, "savedInstanceState");
+      Intrinsics.checkNotNullParameter(intentBundle, "intentBundle");
+      Intrinsics.checkNotNullParameter(savedInstanceState, "savedInstanceState");
       // Extras are read first so projectId and projectTitle are set before the base onCreate runs.
       this.readIntentExtras(intentBundle);
       super.onCreate(intentBundle, savedInstanceState, intentData);
@@ -131,30 +131,30 @@ public class DonationDetailsPresenter extends DetailPresenter<DonationDetailsVie
    }
 
    @Override
-   public void showErrorWithAction(Throwable error, l_2<? super View, s> action) {
-      k_2.e(error, "error");
+   public void showErrorWithAction(Throwable error, Function1<? super View, Unit> action) {
+      Intrinsics.checkNotNullParameter(error, "error");
       // The action argument is ignored; errors always get the default handling.
       ErrorHandler.handleErrorWithDefaults$default(this.errorHandler, this.getSnackbarView(), error, null, 4, null);
    }
 
    @Override
    public void loadDetails() {
-      b_2 disposable = this.model.getDonation(this.projectId).F(new d_2<DonationsProject>() {
+      Disposable disposable = this.model.getDonation(this.projectId).subscribe(new Consumer<DonationsProject>() {
          @Override
-         public final void e(DonationsProject donation) {
+         public final void accept(DonationsProject donation) {
             DonationDetailsPresenter presenter = DonationDetailsPresenter.this;
-            k_2.d(donation, "donation");
+            Intrinsics.checkNotNullExpressionValue(donation, "donation");
             DonationDetailsPresenter.access$showDonation(presenter, donation);
          }
-      }, new d_2<Throwable>() {
+      }, new Consumer<Throwable>() {
          @Override
-         public final void e(Throwable it) {
+         public final void accept(Throwable it) {
             DonationDetailsPresenter presenter = DonationDetailsPresenter.this;
-            k_2.d(it, "it");
+            Intrinsics.checkNotNullExpressionValue(it, "it");
             DetailPresenter.showErrorWithAction$default(presenter, it, null, 2, null);
          }
       });
-      k_2.d(disposable, "model.getDonation(donati\u2026r(it) }\n                )");
+      Intrinsics.checkNotNullExpressionValue(disposable, "model.getDonation(donati\u2026r(it) }\n                )");
       // Registered with this presenter instead of being held in a field.
       DisposablesKt.register(disposable, this);
    }

@@ -9,10 +9,10 @@ import app.shared.ui.binding.ViewBinder;
 
 import com.zalnolin.scout.domain.model.donations.DonationsProject;
 
-import g.b0.f_2;
-import g.y.d.k_2;
-import g.y.d.o;
-import g.y.d.q;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import org.scout.android.R;
 
@@ -21,43 +21,43 @@ import org.scout.android.R;
  * which initView inflates into this layout.
  */
 public class DonationDetailsStatusView extends LinearLayout {
-   static final f_2[] $$delegatedProperties;
-   private final g.z.a_2 amountDonatedText$delegate;
-   private final g.z.a_2 amountRequestedText$delegate;
-   private final g.z.a_2 perCentDonatedText$delegate;
-   private final g.z.a_2 daysLeftText$delegate;
+   static final KProperty[] $$delegatedProperties;
+   private final kotlin.properties.ReadOnlyProperty amountDonatedText$delegate;
+   private final kotlin.properties.ReadOnlyProperty amountRequestedText$delegate;
+   private final kotlin.properties.ReadOnlyProperty perCentDonatedText$delegate;
+   private final kotlin.properties.ReadOnlyProperty daysLeftText$delegate;
 
    static {
       // Each getter reads a fixed slot: 0 amount donated, 1 amount requested, 2 per cent, 3 days
       // left. A new field needs a larger array and matching indexes.
-      f_2[] properties = new f_2[4];
-      o amountDonatedProperty = new o(DonationDetailsStatusView.class, "amountDonatedText",
+      KProperty[] properties = new KProperty[4];
+      PropertyReference1Impl amountDonatedProperty = new PropertyReference1Impl(DonationDetailsStatusView.class, "amountDonatedText",
             "getAmountDonatedText()Landroid/widget/TextView;", 0);
-      q.d(amountDonatedProperty);
+      Reflection.property1(amountDonatedProperty);
       properties[0] = amountDonatedProperty;
-      o amountRequestedProperty = new o(DonationDetailsStatusView.class, "amountRequestedText",
+      PropertyReference1Impl amountRequestedProperty = new PropertyReference1Impl(DonationDetailsStatusView.class, "amountRequestedText",
             "getAmountRequestedText()Landroid/widget/TextView;", 0);
-      q.d(amountRequestedProperty);
+      Reflection.property1(amountRequestedProperty);
       properties[1] = amountRequestedProperty;
-      o perCentDonatedProperty = new o(DonationDetailsStatusView.class, "perCentDonatedText",
+      PropertyReference1Impl perCentDonatedProperty = new PropertyReference1Impl(DonationDetailsStatusView.class, "perCentDonatedText",
             "getPerCentDonatedText()Landroid/widget/TextView;", 0);
-      q.d(perCentDonatedProperty);
+      Reflection.property1(perCentDonatedProperty);
       properties[2] = perCentDonatedProperty;
-      o daysLeftProperty = new o(DonationDetailsStatusView.class, "daysLeftText",
+      PropertyReference1Impl daysLeftProperty = new PropertyReference1Impl(DonationDetailsStatusView.class, "daysLeftText",
             "getDaysLeftText()Landroid/widget/TextView;", 0);
-      q.d(daysLeftProperty);
+      Reflection.property1(daysLeftProperty);
       properties[3] = daysLeftProperty;
       $$delegatedProperties = properties;
    }
 
    public DonationDetailsStatusView(Context context, AttributeSet attrs) {
       this(context, attrs, 0);
-      k_2.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
    }
 
    public DonationDetailsStatusView(Context context, AttributeSet attrs, int defStyleAttr) {
       super(context, attrs, defStyleAttr);
-      k_2.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       this.amountDonatedText$delegate = ViewBinder.bindView(this, R.id.amountDonatedText);
       this.amountRequestedText$delegate = ViewBinder.bindView(this, R.id.amountRequestedText);
       this.perCentDonatedText$delegate = ViewBinder.bindView(this, R.id.perCentDonatedText);
@@ -77,7 +77,7 @@ public class DonationDetailsStatusView extends LinearLayout {
    }
 
    public void bindDonation(DonationsProject donation) {
-      k_2.e(donation, "donation");
+      Intrinsics.checkNotNullParameter(donation, "donation");
       this.getAmountDonatedText().setText(donation.amountDonated());
       // Suppose amountDonated() gives "250" and amountRequested() gives "1000". The two lines then
       // read "250" and "of 1000".
@@ -87,18 +87,18 @@ public class DonationDetailsStatusView extends LinearLayout {
    }
 
    public final TextView getAmountDonatedText() {
-      return (TextView) this.amountDonatedText$delegate.a(this, $$delegatedProperties[0]);
+      return (TextView) this.amountDonatedText$delegate.getValue(this, $$delegatedProperties[0]);
    }
 
    public final TextView getAmountRequestedText() {
-      return (TextView) this.amountRequestedText$delegate.a(this, $$delegatedProperties[1]);
+      return (TextView) this.amountRequestedText$delegate.getValue(this, $$delegatedProperties[1]);
    }
 
    public final TextView getDaysLeftText() {
-      return (TextView) this.daysLeftText$delegate.a(this, $$delegatedProperties[3]);
+      return (TextView) this.daysLeftText$delegate.getValue(this, $$delegatedProperties[3]);
    }
 
    public final TextView getPerCentDonatedText() {
-      return (TextView) this.perCentDonatedText$delegate.a(this, $$delegatedProperties[2]);
+      return (TextView) this.perCentDonatedText$delegate.getValue(this, $$delegatedProperties[2]);
    }
 }

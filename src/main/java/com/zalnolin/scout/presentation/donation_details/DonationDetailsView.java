@@ -8,7 +8,7 @@ import android.widget.TextView;
 import android.widget.ViewAnimator;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.zalnolin.scout.domain.model.donations.DonationsProject;
 import com.zalnolin.scout.presentation.appbar.BaseDetailsView;
@@ -19,58 +19,58 @@ import com.zalnolin.scout.presentation.common.actions_view.ActionType;
 import com.zalnolin.scout.presentation.common.actions_view.ActionsView;
 import com.zalnolin.scout.presentation.common.extensions.ViewExtensionsKt;
 
-import g.b0.f_2;
-import g.s;
-import g.y.c.l_2;
-import g.y.d.k_2;
-import g.y.d.o;
-import g.y.d.q;
+import kotlin.reflect.KProperty;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Detail screen for one donation project, laid out from activity_donation_details.
  */
 public class DonationDetailsView extends BaseDetailsView<DonationDetailsPresenter> {
-   static final f_2[] $$delegatedProperties;
+   static final KProperty[] $$delegatedProperties;
    private final int layoutResId;
-   private final g.z.a_2 updatesText$delegate;
-   private final g.z.a_2 commentsText$delegate;
-   private final g.z.a_2 viewAnimator$delegate;
-   private final g.z.a_2 retryButton$delegate;
-   private final g.z.a_2 toolbarNoInternet$delegate;
-   private final g.z.a_2 donationDetailsStatus$delegate;
+   private final kotlin.properties.ReadOnlyProperty updatesText$delegate;
+   private final kotlin.properties.ReadOnlyProperty commentsText$delegate;
+   private final kotlin.properties.ReadOnlyProperty viewAnimator$delegate;
+   private final kotlin.properties.ReadOnlyProperty retryButton$delegate;
+   private final kotlin.properties.ReadOnlyProperty toolbarNoInternet$delegate;
+   private final kotlin.properties.ReadOnlyProperty donationDetailsStatus$delegate;
 
    static {
       // Each getter casts the value from a fixed slot: 0 updates, 1 comments, 2 animator, 3 retry,
       // 4 no-internet toolbar, 5 status view. Reordering these breaks the getters.
-      f_2[] properties = new f_2[6];
-      o updatesTextProperty = new o(DonationDetailsView.class, "updatesText", "getUpdatesText()Landroid/widget/TextView;", 0);
-      q.d(updatesTextProperty);
+      KProperty[] properties = new KProperty[6];
+      PropertyReference1Impl updatesTextProperty = new PropertyReference1Impl(DonationDetailsView.class, "updatesText", "getUpdatesText()Landroid/widget/TextView;", 0);
+      Reflection.property1(updatesTextProperty);
       properties[0] = updatesTextProperty;
-      o commentsTextProperty = new o(DonationDetailsView.class, "commentsText", "getCommentsText()Landroid/widget/TextView;", 0);
-      q.d(commentsTextProperty);
+      PropertyReference1Impl commentsTextProperty = new PropertyReference1Impl(DonationDetailsView.class, "commentsText", "getCommentsText()Landroid/widget/TextView;", 0);
+      Reflection.property1(commentsTextProperty);
       properties[1] = commentsTextProperty;
-      o viewAnimatorProperty = new o(DonationDetailsView.class, "viewAnimator", "getViewAnimator()Landroid/widget/ViewAnimator;", 0);
-      q.d(viewAnimatorProperty);
+      PropertyReference1Impl viewAnimatorProperty = new PropertyReference1Impl(DonationDetailsView.class, "viewAnimator", "getViewAnimator()Landroid/widget/ViewAnimator;", 0);
+      Reflection.property1(viewAnimatorProperty);
       properties[2] = viewAnimatorProperty;
-      o retryButtonProperty = new o(DonationDetailsView.class, "retryButton", "getRetryButton()Landroid/view/View;", 0);
-      q.d(retryButtonProperty);
+      PropertyReference1Impl retryButtonProperty = new PropertyReference1Impl(DonationDetailsView.class, "retryButton", "getRetryButton()Landroid/view/View;", 0);
+      Reflection.property1(retryButtonProperty);
       properties[3] = retryButtonProperty;
-      o toolbarNoInternetProperty = new o(DonationDetailsView.class, "toolbarNoInternet", "getToolbarNoInternet()Landroidx/appcompat/widget/Toolbar;", 0);
-      q.d(toolbarNoInternetProperty);
+      PropertyReference1Impl toolbarNoInternetProperty = new PropertyReference1Impl(DonationDetailsView.class, "toolbarNoInternet", "getToolbarNoInternet()Landroidx/appcompat/widget/Toolbar;", 0);
+      Reflection.property1(toolbarNoInternetProperty);
       properties[4] = toolbarNoInternetProperty;
-      o donationDetailsStatusProperty = new o(DonationDetailsView.class, "donationDetailsStatus",
+      PropertyReference1Impl donationDetailsStatusProperty = new PropertyReference1Impl(DonationDetailsView.class, "donationDetailsStatus",
             "getDonationDetailsStatus()Lcom/zalnolin/scout/presentation/donation_details/DonationDetailsStatusView;",
             0);
-      q.d(donationDetailsStatusProperty);
+      Reflection.property1(donationDetailsStatusProperty);
       properties[5] = donationDetailsStatusProperty;
       $$delegatedProperties = properties;
    }
 
-   public DonationDetailsView(TimeFormatter timeFormatter, DialogAndSnackbarHelper dialogCreator, i_2 fragmentManager) {
+   public DonationDetailsView(TimeFormatter timeFormatter, DialogAndSnackbarHelper dialogCreator, FragmentManager fragmentManager) {
       super(dialogCreator, timeFormatter, fragmentManager);
-      k_2.e(timeFormatter, "timeFormatter");
-      k_2.e(dialogCreator, "dialogCreator");
-      k_2.e(fragmentManager, "fragmentManager");
+      Intrinsics.checkNotNullParameter(timeFormatter, "timeFormatter");
+      Intrinsics.checkNotNullParameter(dialogCreator, "dialogCreator");
+      Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
       this.layoutResId = org.scout.android.R.layout.activity_donation_details;
       this.updatesText$delegate = this.bindView(org.scout.android.R.id.updatesText);
       this.commentsText$delegate = this.bindView(org.scout.android.R.id.commentsText);
@@ -81,11 +81,11 @@ public class DonationDetailsView extends BaseDetailsView<DonationDetailsPresente
    }
 
    public final TextView getUpdatesText() {
-      return (TextView) this.updatesText$delegate.a(this, $$delegatedProperties[0]);
+      return (TextView) this.updatesText$delegate.getValue(this, $$delegatedProperties[0]);
    }
 
    public final TextView getCommentsText() {
-      return (TextView) this.commentsText$delegate.a(this, $$delegatedProperties[1]);
+      return (TextView) this.commentsText$delegate.getValue(this, $$delegatedProperties[1]);
    }
 
    @Override
@@ -94,11 +94,11 @@ public class DonationDetailsView extends BaseDetailsView<DonationDetailsPresente
    }
 
    public final View getRetryButton() {
-      return (View) this.retryButton$delegate.a(this, $$delegatedProperties[3]);
+      return (View) this.retryButton$delegate.getValue(this, $$delegatedProperties[3]);
    }
 
    public final Toolbar getToolbarNoInternet() {
-      return (Toolbar) this.toolbarNoInternet$delegate.a(this, $$delegatedProperties[4]);
+      return (Toolbar) this.toolbarNoInternet$delegate.getValue(this, $$delegatedProperties[4]);
    }
 
    /**
@@ -108,15 +108,15 @@ public class DonationDetailsView extends BaseDetailsView<DonationDetailsPresente
    private final void setupToolbar() {
       ViewExtensionsKt.setDisplayedChildIfChanged(this.getViewAnimator(), 2);
       this.setSupportActionBar(this.getToolbarNoInternet());
-      androidx.appcompat.app.a_2 actionBar = this.getSupportActionBar();
+      androidx.appcompat.app.ActionBar actionBar = this.getSupportActionBar();
       if (actionBar != null) {
-         actionBar.s(true);
+         actionBar.setDisplayHomeAsUpEnabled(true);
       }
 
       actionBar = this.getSupportActionBar();
       if (actionBar != null) {
          // The title comes from the launch intent, so it is available even when loading failed.
-         actionBar.w(this.getPresenter().getProjectTitle());
+         actionBar.setTitle(this.getPresenter().getProjectTitle());
       }
    }
 
@@ -125,8 +125,8 @@ public class DonationDetailsView extends BaseDetailsView<DonationDetailsPresente
    }
 
    @Override
-   public void displayError(String message, int errorType, l_2<? super View, s> action) {
-      k_2.e(message, "message");
+   public void displayError(String message, int errorType, Function1<? super View, Unit> action) {
+      Intrinsics.checkNotNullParameter(message, "message");
       // Error type 1000 gets the no-internet layout. Every other type goes to the base display.
       if (errorType == 1000) {
          this.setupToolbar();
@@ -138,13 +138,13 @@ public class DonationDetailsView extends BaseDetailsView<DonationDetailsPresente
    @Override
    public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
       // No options menu is inflated for this screen.
-      k_2.e(menu, "menu");
-      k_2.e(menuInflater, "menuInflater");
+      Intrinsics.checkNotNullParameter(menu, "menu");
+      Intrinsics.checkNotNullParameter(menuInflater, "menuInflater");
    }
 
    @Override
    public boolean onOptionsItemSelected(MenuItem item) {
-      k_2.e(item, "item");
+      Intrinsics.checkNotNullParameter(item, "item");
       // The up arrow closes through the presenter instead of the default handling.
       if (item.getItemId() == android.R.id.home) {
          this.getPresenter().onCloseRequested();
@@ -179,20 +179,20 @@ public class DonationDetailsView extends BaseDetailsView<DonationDetailsPresente
    public void initViews() {
       // Normal toolbar. setupToolbar replaces it with the no-internet one on error type 1000.
       this.setSupportActionBar(this.getToolbar());
-      androidx.appcompat.app.a_2 actionBar = this.getSupportActionBar();
+      androidx.appcompat.app.ActionBar actionBar = this.getSupportActionBar();
       if (actionBar != null) {
-         actionBar.s(true);
+         actionBar.setDisplayHomeAsUpEnabled(true);
       }
 
       this.bindListeners();
    }
 
    public final DonationDetailsStatusView getDonationDetailsStatus() {
-      return (DonationDetailsStatusView) this.donationDetailsStatus$delegate.a(this, $$delegatedProperties[5]);
+      return (DonationDetailsStatusView) this.donationDetailsStatus$delegate.getValue(this, $$delegatedProperties[5]);
    }
 
    public final ViewAnimator getViewAnimator() {
-      return (ViewAnimator) this.viewAnimator$delegate.a(this, $$delegatedProperties[2]);
+      return (ViewAnimator) this.viewAnimator$delegate.getValue(this, $$delegatedProperties[2]);
    }
 
    @Override
@@ -206,20 +206,20 @@ public class DonationDetailsView extends BaseDetailsView<DonationDetailsPresente
    public void onSeeOriginalClicked() {
       // Items are cleared first, so repeated calls leave a single Share action.
       this.getActionsView().clearItems();
-      final class ShareAction extends g.y.d.l_2 implements l_2<ActionItem, s> {
+      final class ShareAction extends kotlin.jvm.internal.Lambda implements Function1<ActionItem, Unit> {
          ShareAction() {
             super(1);
          }
 
          public final void onAction(ActionItem it) {
-            k_2.e(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             DonationDetailsView.this.getPresenter().shareContent();
          }
 
          @Override
-         public s invoke(ActionItem it) {
+         public Unit invoke(ActionItem it) {
             onAction(it);
-            return s.a;
+            return Unit.INSTANCE;
          }
       }
 
@@ -234,20 +234,20 @@ public class DonationDetailsView extends BaseDetailsView<DonationDetailsPresente
       Integer secondaryColor = org.scout.android.R.color.scout_light;
       ActionsView actionsView = this.getActionsView();
       ActionType actionType;
-      final class DonateAction extends g.y.d.l_2 implements l_2<ActionItem, s> {
+      final class DonateAction extends kotlin.jvm.internal.Lambda implements Function1<ActionItem, Unit> {
          DonateAction() {
             super(1);
          }
 
          public final void onAction(ActionItem it) {
-            k_2.e(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             DonationDetailsView.this.getPresenter().onDonateClicked();
          }
 
          @Override
-         public s invoke(ActionItem it) {
+         public Unit invoke(ActionItem it) {
             onAction(it);
-            return s.a;
+            return Unit.INSTANCE;
          }
       }
       DonateAction clickAction;
@@ -275,7 +275,7 @@ public class DonationDetailsView extends BaseDetailsView<DonationDetailsPresente
    }
 
    public void showDonation(DonationsProject donation) {
-      k_2.e(donation, "donation");
+      Intrinsics.checkNotNullParameter(donation, "donation");
       this.getCollapsingToolbar().setTitle(donation.getTitle());
       // This is the same thumbnail the presenter caches for the donate screen.
       this.getCollapsingToolbar().setImageUrl(donation.getImage().getThumbnail());

@@ -8,9 +8,9 @@ import com.zalnolin.scout.presentation.common.adapter.ClickableItemViewHolder;
 
 import core.scout.views.binding.ViewBinder;
 
-import g.y.d.k_2;
-import g.y.d.o;
-import g.y.d.q;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import org.scout.android.R;
 
@@ -19,36 +19,36 @@ public class DonationUpdateViewHolder extends ClickableItemViewHolder<Update> {
      * Holds one entry per delegated view. Index 0 is the title, and getTitle must keep reading
      * that index.
      */
-    static final g.b0.f_2[] delegatedProperties;
+    static final kotlin.reflect.KProperty[] delegatedProperties;
     /**
      * Bound to R.id.updatesText, so the row layout needs a TextView with that id or the cast in
      * getTitle fails.
      */
-    private final g.z.a_2 titleDelegate = ViewBinder.bindView(this, R.id.updatesText);
+    private final kotlin.properties.ReadOnlyProperty titleDelegate = ViewBinder.bindView(this, R.id.updatesText);
 
     static {
-        g.b0.f_2[] properties = new g.b0.f_2[1];
-        o titleProperty = new o(DonationUpdateViewHolder.class, "title",
+        kotlin.reflect.KProperty[] properties = new kotlin.reflect.KProperty[1];
+        PropertyReference1Impl titleProperty = new PropertyReference1Impl(DonationUpdateViewHolder.class, "title",
                 "getTitle()Landroid/widget/TextView;", 0);
-        q.d(titleProperty);
+        Reflection.property1(titleProperty);
         properties[0] = titleProperty;
         delegatedProperties = properties;
     }
 
     public DonationUpdateViewHolder(View view) {
         super(view);
-        k_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     @Override
     public void bind(Update item) {
-        k_2.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         super.bind(item);
         // Only the title of the Update is displayed.
         getTitle().setText(item.getTitle());
     }
 
     public final TextView getTitle() {
-        return (TextView) titleDelegate.a(this, delegatedProperties[0]);
+        return (TextView) titleDelegate.getValue(this, delegatedProperties[0]);
     }
 }

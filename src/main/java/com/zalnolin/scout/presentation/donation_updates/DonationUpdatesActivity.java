@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.zalnolin.scout.presentation.base.BaseActivity;
 import com.zalnolin.scout.presentation.donation_updates.di.DonationUpdatesInjector;
 
-import g.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -34,7 +34,7 @@ public final class DonationUpdatesActivity
         DonationUpdatesView donationUpdatesView = view;
         // Before injection this never returns null: it throws instead.
         if (donationUpdatesView == null) {
-            k_2.r("donationUpdatesView");
+            Intrinsics.throwUninitializedPropertyAccessException("donationUpdatesView");
             throw null;
         }
         return donationUpdatesView;
@@ -44,7 +44,7 @@ public final class DonationUpdatesActivity
     public DonationUpdatesPresenter getPresenter() {
         DonationUpdatesPresenter donationUpdatesPresenter = presenter;
         if (donationUpdatesPresenter == null) {
-            k_2.r("donationUpdatesPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("donationUpdatesPresenter");
             throw null;
         }
         return donationUpdatesPresenter;
@@ -65,13 +65,13 @@ public final class DonationUpdatesActivity
          */
         public final Intent createIntent(Context context, String donationId,
                                          String donationTitle) {
-            k_2.e(context, "context");
-            k_2.e(donationId, "donationId");
-            k_2.e(donationTitle, "donationTitle");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(donationId, "donationId");
+            Intrinsics.checkNotNullParameter(donationTitle, "donationTitle");
             Intent putExtra = new Intent(context, DonationUpdatesActivity.class)
                     .putExtra("donationIdKey", donationId)
                     .putExtra("donationTitleKey", donationTitle);
-            k_2.d(putExtra, "Intent(context, Donation\u2026TITLE_KEY, donationTitle)");
+            Intrinsics.checkNotNullExpressionValue(putExtra, "Intent(context, Donation\u2026TITLE_KEY, donationTitle)");
             return putExtra;
         }
     }

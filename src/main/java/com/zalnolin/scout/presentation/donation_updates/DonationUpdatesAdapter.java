@@ -6,7 +6,7 @@ import com.zalnolin.scout.domain.model.feed.Update;
 import com.zalnolin.scout.presentation.common.adapter.ClickableAdapter;
 import com.zalnolin.scout.presentation.common.adapter.ClickableItemViewHolder;
 
-import g.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.scout.android.R;
 
@@ -22,7 +22,7 @@ public class DonationUpdatesAdapter extends ClickableAdapter<Update> {
 
     @Override
     public ClickableItemViewHolder<Update> createHolder(View view, int i) {
-        k_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ClickableItemViewHolder<Update> viewHolder = new DonationUpdateViewHolder(view);
         // The adapter's click callback is read when the holder is created, so it must be set on
         // the adapter before rows are built.

@@ -4,9 +4,9 @@ import com.zalnolin.scout.domain.model.feed.Update;
 
 import app.usecase.donation.GetProjectUpdatesUseCase;
 
-import e.b.m;
+import io.reactivex.Single;
 
-import g.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -18,15 +18,15 @@ public class DonationUpdatesModel {
     private final GetProjectUpdatesUseCase useCase;
 
     public DonationUpdatesModel(GetProjectUpdatesUseCase getDonationUpdatesUseCase) {
-        k_2.e(getDonationUpdatesUseCase, "getDonationUpdatesUseCase");
+        Intrinsics.checkNotNullParameter(getDonationUpdatesUseCase, "getDonationUpdatesUseCase");
         this.useCase = getDonationUpdatesUseCase;
     }
 
-    public m<List<Update>> getUpdates(String id) {
-        k_2.e(id, "id");
+    public Single<List<Update>> getUpdates(String id) {
+        Intrinsics.checkNotNullParameter(id, "id");
         // Each call configures the use case with this id and executes it, returning a new stream
         // per call.
-        m<List<Update>> observable = (m<List<Update>>) useCase
+        Single<List<Update>> observable = (Single<List<Update>>) useCase
                 .withProjectId(id)
                 .execute();
         return observable;

@@ -11,7 +11,7 @@ import com.zalnolin.scout.presentation.error.ErrorHandler;
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 import com.zalnolin.scout.presentation.updates_details.UpdateParcelPacker;
 
-import g.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -58,11 +58,11 @@ public class DonationUpdatesPresenter extends DisposingPresenter<DonationUpdates
                                     ErrorHandler errorHandler,
                                     DonationUpdatesView view) {
         super(view);
-        k_2.e(model, "model");
-        k_2.e(updateDetailsParcelPacker, "updateDetailsParcelPacker");
-        k_2.e(navigation, "navigation");
-        k_2.e(errorHandler, "errorHandler");
-        k_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(updateDetailsParcelPacker, "updateDetailsParcelPacker");
+        Intrinsics.checkNotNullParameter(navigation, "navigation");
+        Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.model = model;
         this.updateDetailsPacker = updateDetailsParcelPacker;
         this.navigation = navigation;
@@ -77,7 +77,7 @@ public class DonationUpdatesPresenter extends DisposingPresenter<DonationUpdates
         // Every call subscribes again and registers the new subscription with this presenter,
         // which covers each retry as well.
         Disposable disposable = model.getUpdates(donationId)
-                .o(new Consumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public final void accept(Disposable it) {
                         // Progress appears at subscription time, before any result, and again on
@@ -85,10 +85,10 @@ public class DonationUpdatesPresenter extends DisposingPresenter<DonationUpdates
                         getPresentedView().showProgress();
                     }
                 })
-                .F(new Consumer() {
+                .subscribe(new Consumer() {
                     public final void accept(List<Update> updates) {
                         DonationUpdatesPresenter donationUpdatesPresenter = DonationUpdatesPresenter.this;
-                        k_2.d(updates, "updates");
+                        Intrinsics.checkNotNullExpressionValue(updates, "updates");
                         access$onUpdatesLoaded(donationUpdatesPresenter, updates);
                     }
 
@@ -102,27 +102,27 @@ public class DonationUpdatesPresenter extends DisposingPresenter<DonationUpdates
                         // Failures go to the shared handler, tagged with this screen's name.
                         ErrorHandler handler = access$getErrorHandler$p(DonationUpdatesPresenter.this);
                         String screenName = getScreenName();
-                        k_2.d(it, "throwable");
+                        Intrinsics.checkNotNullExpressionValue(it, "throwable");
                         ErrorHandler.handleError$default(handler, screenName, it, null, 4, (Object) null);
                     }
                 });
-        k_2.d(disposable, "model.getUpdates(donatio\u2026able) }\n                )");
+        Intrinsics.checkNotNullExpressionValue(disposable, "model.getUpdates(donatio\u2026able) }\n                )");
         DisposablesKt.register(disposable, this);
     }
 
     private final void readIntentExtras(Bundle intentBundle) {
         // A missing key reads as "", so the checks below treat absent and empty the same way.
         String string = intentBundle.getString("donationIdKey", "");
-        k_2.d(string, "intentBundle.getString(DONATION_ID_KEY, \"\")");
+        Intrinsics.checkNotNullExpressionValue(string, "intentBundle.getString(DONATION_ID_KEY, \"\")");
         this.donationId = string;
         String string2 = intentBundle.getString("donationTitleKey", "");
-        k_2.d(string2, "intentBundle.getString(DONATION_TITLE_KEY, \"\")");
+        Intrinsics.checkNotNullExpressionValue(string2, "intentBundle.getString(DONATION_TITLE_KEY, \"\")");
         this.donationTitle = string2;
         // The id is checked before the title, so when both are missing the error names the id.
-        if (k_2.a(this.donationId, "")) {
+        if (Intrinsics.areEqual(this.donationId, "")) {
             throw new IllegalStateException("You must provide a donation Id");
         }
-        if (k_2.a(this.donationTitle, "")) {
+        if (Intrinsics.areEqual(this.donationTitle, "")) {
             throw new IllegalStateException("You must provide a donation Title");
         }
     }
@@ -134,7 +134,7 @@ public class DonationUpdatesPresenter extends DisposingPresenter<DonationUpdates
         List publishedUpdates = new ArrayList();
         for (Object element : updates) {
             Update update = (Update) element;
-            if (k_2.a(update.getStatus(), "UPDATE_PUBLISHED")) {
+            if (Intrinsics.areEqual(update.getStatus(), "UPDATE_PUBLISHED")) {
                 publishedUpdates.add(element);
             }
         }
@@ -149,8 +149,8 @@ public class DonationUpdatesPresenter extends DisposingPresenter<DonationUpdates
 
     @Override
     public void onCreate(Bundle intentBundle, Bundle savedInstanceState, Uri deepLink) {
-        k_2.e(intentBundle, "intentBundle");
-        k_2.e(savedInstanceState, "savedInstanceState");
+        Intrinsics.checkNotNullParameter(intentBundle, "intentBundle");
+        Intrinsics.checkNotNullParameter(savedInstanceState, "savedInstanceState");
         readIntentExtras(intentBundle);
         getPresentedView().setSubtitle(donationTitle);
         loadUpdates();
@@ -174,7 +174,7 @@ public class DonationUpdatesPresenter extends DisposingPresenter<DonationUpdates
             }
 
             public final void onDismiss(DialogInterface dialog, int which) {
-                k_2.e(dialog, "dialog");
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
                 dialog.dismiss();
                 // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP
                 access$getNavigation$p(DonationUpdatesPresenter.this).scoutPlaceScreen(67108864).start();
@@ -184,7 +184,7 @@ public class DonationUpdatesPresenter extends DisposingPresenter<DonationUpdates
     }
 
     public void onUpdateClicked(Update update) {
-        k_2.e(update, "update");
+        Intrinsics.checkNotNullParameter(update, "update");
         ScoutNavigator scoutNavigator = navigation;
         // The packed update opens together with the donation title, so the details screen carries
         // the same title.

@@ -13,9 +13,9 @@ import com.zalnolin.scout.presentation.error.ErrorDisplay;
 
 import app.presentation.base.BaseView;
 
-import g.y.d.k_2;
-import g.y.d.o;
-import g.y.d.q;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -36,43 +36,43 @@ public class DonationUpdatesView extends BaseView<DonationUpdatesPresenter> impl
     private final DonationUpdatesAdapter listAdapter;
     private final RecyclerView.ItemDecoration itemDecoration;
     private final DialogAndSnackbarHelper dialogCreator;
-    private final g.z.a_2 toolbarDelegate;
-    static final g.b0.f_2[] delegatedProperties;
-    private final g.z.a_2 contentAnimatorDelegate;
-    private final g.z.a_2 updatesListDelegate;
-    private final g.z.a_2 retryButtonDelegate;
+    private final kotlin.properties.ReadOnlyProperty toolbarDelegate;
+    static final kotlin.reflect.KProperty[] delegatedProperties;
+    private final kotlin.properties.ReadOnlyProperty contentAnimatorDelegate;
+    private final kotlin.properties.ReadOnlyProperty updatesListDelegate;
+    private final kotlin.properties.ReadOnlyProperty retryButtonDelegate;
 
     static {
         // Seven entries, in the same order the constructor binds the views. The getters read by
         // fixed index, so inserting an entry shifts every index after it.
-        g.b0.f_2[] properties = new g.b0.f_2[7];
-        o toolbarProperty = new o(DonationUpdatesView.class, "toolbar",
+        kotlin.reflect.KProperty[] properties = new kotlin.reflect.KProperty[7];
+        PropertyReference1Impl toolbarProperty = new PropertyReference1Impl(DonationUpdatesView.class, "toolbar",
                 "getToolbar()Landroidx/appcompat/widget/Toolbar;", 0);
-        q.d(toolbarProperty);
+        Reflection.property1(toolbarProperty);
         properties[0] = toolbarProperty;
-        o cardWithListProperty = new o(DonationUpdatesView.class, "cardWithList",
+        PropertyReference1Impl cardWithListProperty = new PropertyReference1Impl(DonationUpdatesView.class, "cardWithList",
                 "getCardWithList()Landroidx/cardview/widget/CardView;", 0);
-        q.d(cardWithListProperty);
+        Reflection.property1(cardWithListProperty);
         properties[1] = cardWithListProperty;
-        o contentAnimatorProperty = new o(DonationUpdatesView.class, "contentAnimator",
+        PropertyReference1Impl contentAnimatorProperty = new PropertyReference1Impl(DonationUpdatesView.class, "contentAnimator",
                 "getContentAnimator()Landroid/widget/ViewAnimator;", 0);
-        q.d(contentAnimatorProperty);
+        Reflection.property1(contentAnimatorProperty);
         properties[2] = contentAnimatorProperty;
-        o updatesListProperty = new o(DonationUpdatesView.class, "updatesList",
+        PropertyReference1Impl updatesListProperty = new PropertyReference1Impl(DonationUpdatesView.class, "updatesList",
                 "getUpdatesList()Landroidx/recyclerview/widget/RecyclerView;", 0);
-        q.d(updatesListProperty);
+        Reflection.property1(updatesListProperty);
         properties[3] = updatesListProperty;
-        o emptyViewProperty = new o(DonationUpdatesView.class, "emptyView",
+        PropertyReference1Impl emptyViewProperty = new PropertyReference1Impl(DonationUpdatesView.class, "emptyView",
                 "getEmptyView()Lcom/zalnolin/scout/presentation/common/EmptyStateView;", 0);
-        q.d(emptyViewProperty);
+        Reflection.property1(emptyViewProperty);
         properties[4] = emptyViewProperty;
-        o retryButtonProperty = new o(DonationUpdatesView.class, "internetRetryButton",
+        PropertyReference1Impl retryButtonProperty = new PropertyReference1Impl(DonationUpdatesView.class, "internetRetryButton",
                 "getInternetRetryButton()Landroid/view/View;", 0);
-        q.d(retryButtonProperty);
+        Reflection.property1(retryButtonProperty);
         properties[5] = retryButtonProperty;
-        o progressBarProperty = new o(DonationUpdatesView.class, "progressBar",
+        PropertyReference1Impl progressBarProperty = new PropertyReference1Impl(DonationUpdatesView.class, "progressBar",
                 "getProgressBar()Landroid/view/View;", 0);
-        q.d(progressBarProperty);
+        Reflection.property1(progressBarProperty);
         properties[6] = progressBarProperty;
         delegatedProperties = properties;
     }
@@ -81,10 +81,10 @@ public class DonationUpdatesView extends BaseView<DonationUpdatesPresenter> impl
             DonationUpdatesAdapter donationUpdatesListAdapter,
             RecyclerView.ItemDecoration itemDecoration,
             DialogAndSnackbarHelper dialogCreator) {
-        k_2.e(donationUpdatesListAdapter,
+        Intrinsics.checkNotNullParameter(donationUpdatesListAdapter,
                 "donationUpdatesListAdapter");
-        k_2.e(itemDecoration, "itemDecoration");
-        k_2.e(dialogCreator, "dialogCreator");
+        Intrinsics.checkNotNullParameter(itemDecoration, "itemDecoration");
+        Intrinsics.checkNotNullParameter(dialogCreator, "dialogCreator");
         this.listAdapter = donationUpdatesListAdapter;
         this.itemDecoration = itemDecoration;
         this.dialogCreator = dialogCreator;
@@ -101,19 +101,19 @@ public class DonationUpdatesView extends BaseView<DonationUpdatesPresenter> impl
     }
 
     public final ViewAnimator getContentAnimator() {
-        return (ViewAnimator) contentAnimatorDelegate.a(this, delegatedProperties[2]);
+        return (ViewAnimator) contentAnimatorDelegate.getValue(this, delegatedProperties[2]);
     }
 
     public final View getInternetRetryButton() {
-        return (View) retryButtonDelegate.a(this, delegatedProperties[5]);
+        return (View) retryButtonDelegate.getValue(this, delegatedProperties[5]);
     }
 
     public final Toolbar getToolbar() {
-        return (Toolbar) toolbarDelegate.a(this, delegatedProperties[0]);
+        return (Toolbar) toolbarDelegate.getValue(this, delegatedProperties[0]);
     }
 
     public final RecyclerView getUpdatesList() {
-        return (RecyclerView) updatesListDelegate.a(this, delegatedProperties[3]);
+        return (RecyclerView) updatesListDelegate.getValue(this, delegatedProperties[3]);
     }
 
     private final void setupRetryListener() {
@@ -142,7 +142,7 @@ public class DonationUpdatesView extends BaseView<DonationUpdatesPresenter> impl
             }
 
             public final void onUpdateClick(Update update) {
-                k_2.e(update, "update");
+                Intrinsics.checkNotNullParameter(update, "update");
                 getPresenter().onUpdateClicked(update);
             }
 
@@ -159,7 +159,7 @@ public class DonationUpdatesView extends BaseView<DonationUpdatesPresenter> impl
 
 
     public void setSubtitle(String subtitle) {
-        k_2.e(subtitle, "subtitle");
+        Intrinsics.checkNotNullParameter(subtitle, "subtitle");
         Toolbar toolbar = getToolbar();
         // Posted to the toolbar's queue, so the subtitle is applied later on the UI thread rather
         // than immediately.
@@ -168,7 +168,7 @@ public class DonationUpdatesView extends BaseView<DonationUpdatesPresenter> impl
 
     @Override
     public void displayError(String message, int description, Function1<? super View, Unit> retryAction) {
-        k_2.e(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         // Description 1000 switches to animator child 3 with its retry button. Any other value
         // opens an alert whose dismissal leaves the screen. message and retryAction are not used.
         if (description == 1000) {
@@ -190,9 +190,9 @@ public class DonationUpdatesView extends BaseView<DonationUpdatesPresenter> impl
     public void setupView() {
         setupToolbar(getToolbar());
         // The action bar is read after setupToolbar, and a null action bar is skipped.
-        androidx.appcompat.app.a_2 supportActionBar = getSupportActionBar();
+        androidx.appcompat.app.ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.s(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         setupUpdatesList();
         setupRetryListener();
@@ -211,7 +211,7 @@ public class DonationUpdatesView extends BaseView<DonationUpdatesPresenter> impl
     }
 
     public void showUpdatesList(List<Update> updates) {
-        k_2.e(updates, "updates");
+        Intrinsics.checkNotNullParameter(updates, "updates");
         // This only replaces the adapter's items. Switching the animator to content is the
         // caller's job; showUpdates does it first.
         listAdapter.setItems(updates);

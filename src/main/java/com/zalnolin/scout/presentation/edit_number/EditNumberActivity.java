@@ -6,8 +6,8 @@ import android.content.Intent;
 import com.zalnolin.scout.presentation.base.BaseActivity;
 import com.zalnolin.scout.presentation.edit_number.di.EditNumberInjector;
 
-import g.y.d.g_2;
-import g.y.d.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen for entering one number between 0 and a maximum. It returns the number to the caller as
@@ -17,7 +17,7 @@ public final class EditNumberActivity extends BaseActivity<EditNumberPresenter, 
    private final EditNumberInjector injector = new EditNumberInjector(this);
    public EditNumberPresenter editNumberPresenter;
    public EditNumberView editNumberView;
-   public static final EditNumberActivity.Companion Companion = new EditNumberActivity.Companion((g_2)null);
+   public static final EditNumberActivity.Companion Companion = new EditNumberActivity.Companion((DefaultConstructorMarker)null);
 
    @Override
    public void initialize() {
@@ -30,7 +30,7 @@ public final class EditNumberActivity extends BaseActivity<EditNumberPresenter, 
    public EditNumberView getView() {
       EditNumberView view = this.editNumberView;
       if (view == null) {
-         k_2.r("editNumberView");
+         Intrinsics.throwUninitializedPropertyAccessException("editNumberView");
       }
 
       return view;
@@ -40,7 +40,7 @@ public final class EditNumberActivity extends BaseActivity<EditNumberPresenter, 
    public EditNumberPresenter getPresenter() {
       EditNumberPresenter presenter = this.editNumberPresenter;
       if (presenter == null) {
-         k_2.r("editNumberPresenter");
+         Intrinsics.throwUninitializedPropertyAccessException("editNumberPresenter");
       }
 
       return presenter;
@@ -48,11 +48,11 @@ public final class EditNumberActivity extends BaseActivity<EditNumberPresenter, 
 
    public static final class Companion {
       public final Intent createIntent(Context context, int title, int value, int max) {
-         k_2.e(context, "context");
+         Intrinsics.checkNotNullParameter(context, "context");
          // These keys must match those EditNumberPresenter reads. Title is required, because the
          // presenter throws when it reads -1.
          Intent intent = (new Intent(context, (Class)EditNumberActivity.class)).putExtra("titleKey", title).putExtra("valueKey", value).putExtra("maxValueKey", max);
-         k_2.d(intent, "Intent(context, EditNumb…AX_NUMBER_KEY, maxNumber)");
+         Intrinsics.checkNotNullExpressionValue(intent, "Intent(context, EditNumb…AX_NUMBER_KEY, maxNumber)");
          return intent;
       }
 
@@ -62,7 +62,7 @@ public final class EditNumberActivity extends BaseActivity<EditNumberPresenter, 
       /**
        * Used only by the static Companion field, which passes null.
        */
-      public Companion(g_2 constructorMarker) {
+      public Companion(DefaultConstructorMarker constructorMarker) {
          this();
       }
    }

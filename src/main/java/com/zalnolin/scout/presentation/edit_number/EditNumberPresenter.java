@@ -8,7 +8,7 @@ import com.zalnolin.scout.presentation.base.DisposingPresenter;
 import com.zalnolin.scout.presentation.common.extensions.NumberExtensionsKt;
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 
-import g.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads title, starting value and maximum from the intent, and returns the entered number through
@@ -19,15 +19,15 @@ public class EditNumberPresenter extends DisposingPresenter<EditNumberView> {
 
     public EditNumberPresenter(ScoutNavigator navigation, EditNumberView presentedView) {
         super(presentedView);
-        k_2.e(navigation, "navigation");
-        k_2.e(presentedView, "view");
+        Intrinsics.checkNotNullParameter(navigation, "navigation");
+        Intrinsics.checkNotNullParameter(presentedView, "view");
         this.navigation = navigation;
     }
 
     @Override
     public void onCreate(Bundle intentBundle, Bundle savedInstanceState, Uri intentUri) {
-        k_2.e(intentBundle, "intentBundle");
-        k_2.e(savedInstanceState, "savedInstanceState");
+        Intrinsics.checkNotNullParameter(intentBundle, "intentBundle");
+        Intrinsics.checkNotNullParameter(savedInstanceState, "savedInstanceState");
         // -1 marks a missing title. For example, an intent without "titleKey" reads -1 and
         // checkTitleProvided throws.
         int title = intentBundle.getInt(TITLE_KEY, -1);

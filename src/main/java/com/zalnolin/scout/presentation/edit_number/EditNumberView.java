@@ -9,10 +9,10 @@ import app.presentation.base.BaseView;
 
 import com.zalnolin.scout.presentation.common.texts_edit.ErrorEditText;
 
-import g.y.d.k_2;
-import g.y.d.o;
-import g.y.d.q;
-import g.z.a_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadOnlyProperty;
 
 import java.util.Arrays;
 
@@ -23,8 +23,8 @@ import org.scout.android.R;
  */
 public class EditNumberView extends BaseView<EditNumberPresenter> {
     private final int layoutId = R.layout.activity_edit_number;
-    private final a_2 toolbar = bindView(R.id.toolbar);
-    private final a_2 textView = bindView(R.id.text);
+    private final ReadOnlyProperty toolbar = bindView(R.id.toolbar);
+    private final ReadOnlyProperty textView = bindView(R.id.text);
     private final ResourceStringProperty stringNumberTooBig = bindString(R.string.edit_number_error_too_big);
     /**
      * Until setMaxNumber is called, any non-negative int passes the upper bound check.
@@ -32,11 +32,11 @@ public class EditNumberView extends BaseView<EditNumberPresenter> {
     private int maxNumber = Integer.MAX_VALUE;
 
     public final ErrorEditText getTextView() {
-        return (ErrorEditText) textView.a(this, properties[1]);
+        return (ErrorEditText) textView.getValue(this, properties[1]);
     }
 
     public final Toolbar getToolbar() {
-        return (Toolbar) toolbar.a(this, properties[0]);
+        return (Toolbar) toolbar.getValue(this, properties[0]);
     }
 
     public boolean isEmpty() {
@@ -55,7 +55,7 @@ public class EditNumberView extends BaseView<EditNumberPresenter> {
     }
 
     public void setTitle(int title) {
-        androidx.appcompat.app.a_2 supportActionBar = getSupportActionBar();
+        androidx.appcompat.app.ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.v(title);
         }
@@ -65,7 +65,7 @@ public class EditNumberView extends BaseView<EditNumberPresenter> {
         ErrorEditText textView = getTextView();
         // The format string receives the current maximum as its only argument.
         String format = String.format(getStringNumberTooBig(), Arrays.copyOf(new Object[]{getMaxNumber()}, 1));
-        k_2.d(format, "java.lang.String.format(this, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(this, *args)");
         textView.setError(format);
     }
 
@@ -77,15 +77,15 @@ public class EditNumberView extends BaseView<EditNumberPresenter> {
     @Override
     public void setupToolbar() {
         setSupportActionBar(getToolbar());
-        androidx.appcompat.app.a_2 supportActionBar = getSupportActionBar();
+        androidx.appcompat.app.ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.s(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        k_2.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         if (item.getItemId() == android.R.id.home) {
             // The toolbar home button runs the same done logic as back.
             getPresenter().onDoneClicked();
@@ -100,7 +100,7 @@ public class EditNumberView extends BaseView<EditNumberPresenter> {
 
     public Integer getValue() {
         // The presenter treats a null result as invalid input.
-        return g.d0.f_2.c(getTextView().getText());
+        return kotlin.text.StringsKt.toIntOrNull(getTextView().getText());
     }
 
     public final String getStringNumberTooBig() {
@@ -111,15 +111,15 @@ public class EditNumberView extends BaseView<EditNumberPresenter> {
      * Indexes are fixed: 0 toolbar, 1 textView, 2 stringNumberTooBig. The getters read them by
      * position, so this order must stay.
      */
-    static final g.b0.f_2[] properties;
+    static final kotlin.reflect.KProperty[] properties;
 
     static {
-        o toolbarProperty = new o(EditNumberView.class, "toolbar", "getToolbar()Landroidx/appcompat/widget/Toolbar;", 0);
-        q.d(toolbarProperty);
-        o textViewProperty = new o(EditNumberView.class, "textView", "getTextView()Lcom/zalnolin/scout/presentation/common/texts_edit/ErrorEditText;", 0);
-        q.d(textViewProperty);
-        o stringNumberTooBigProperty = new o(EditNumberView.class, "stringNumberTooBig", "getStringNumberTooBig()Ljava/lang/String;", 0);
-        q.d(stringNumberTooBigProperty);
-        properties = new g.b0.f_2[]{toolbarProperty, textViewProperty, stringNumberTooBigProperty};
+        PropertyReference1Impl toolbarProperty = new PropertyReference1Impl(EditNumberView.class, "toolbar", "getToolbar()Landroidx/appcompat/widget/Toolbar;", 0);
+        Reflection.property1(toolbarProperty);
+        PropertyReference1Impl textViewProperty = new PropertyReference1Impl(EditNumberView.class, "textView", "getTextView()Lcom/zalnolin/scout/presentation/common/texts_edit/ErrorEditText;", 0);
+        Reflection.property1(textViewProperty);
+        PropertyReference1Impl stringNumberTooBigProperty = new PropertyReference1Impl(EditNumberView.class, "stringNumberTooBig", "getStringNumberTooBig()Ljava/lang/String;", 0);
+        Reflection.property1(stringNumberTooBigProperty);
+        properties = new kotlin.reflect.KProperty[]{toolbarProperty, textViewProperty, stringNumberTooBigProperty};
     }
 }

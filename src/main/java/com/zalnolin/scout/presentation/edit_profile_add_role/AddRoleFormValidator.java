@@ -81,7 +81,7 @@ public class AddRoleFormValidator extends FormValidator {
 		// as an empty string.
 		validate(yearFrom, notValidCallback, this.noDataValidator);
 		validate(yearTo, notValidCallback, this.noDataValidator);
-		validateValues(g.u.h_2.f(new String[]{formattedYearFrom, formattedYearTo}), notValidCallback, this.timePeriodValidator);
+		validateValues(kotlin.collections.CollectionsKt.listOf(new String[]{formattedYearFrom, formattedYearTo}), notValidCallback, this.timePeriodValidator);
 		return this;
 	}
 

@@ -38,7 +38,7 @@ public class EditTextView extends f_2<EditTextPresenter> {
     ActionBar actionBar = s();
     // With no ActionBar this step is skipped without an error.
     if (actionBar != null) {
-      actionBar.s(true);
+      actionBar.setDisplayHomeAsUpEnabled(true);
     }
   }
 

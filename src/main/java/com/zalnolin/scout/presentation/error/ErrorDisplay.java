@@ -2,8 +2,8 @@ package com.zalnolin.scout.presentation.error;
 
 import android.view.View;
 
-import g.s;
-import g.y.c.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Interface for displaying errors.
@@ -17,7 +17,7 @@ public interface ErrorDisplay {
      * @param errorCode error code shown with the message
      * @param onOkClicked click callback, may be null
      */
-    void displayError(String messageText, int errorCode, l_2<? super View, s> onOkClicked);
+    void displayError(String messageText, int errorCode, Function1<? super View, Unit> onOkClicked);
 
     /**
      * Bit 2 resets the error code to -1 and bit 4 drops the callback. For example, mask 6 clears
@@ -27,7 +27,7 @@ public interface ErrorDisplay {
         /**
          * Fills in the arguments flagged in the mask: -1 for the error code, null for the callback.
          */
-        public static void displayError(ErrorDisplay errorDisplay, String messageText, int errorCode, l_2 onOkClicked, int defaultsMask, Object marker) {
+        public static void displayError(ErrorDisplay errorDisplay, String messageText, int errorCode, Function1 onOkClicked, int defaultsMask, Object marker) {
             // Only a null marker reaches the display; any other marker throws before anything is
             // shown.
             if (marker == null) {

@@ -10,9 +10,9 @@ import app.remote.api.error.http.ApiErrorException;
 
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 
-import g.s;
-import g.y.c.l_2;
-import g.y.d.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.net.UnknownHostException;
 import java.util.List;
@@ -28,10 +28,10 @@ public class ErrorHandler {
     private final DeleteAccountUseCase signOutUserUseCase;
 
     public ErrorHandler(ErrorDisplay errorDisplay, AlbumRepository logger, ScoutNavigator navigation, DeleteAccountUseCase signOutUserUseCase) {
-        k_2.e(errorDisplay, "errorDisplay");
-        k_2.e(logger, "logger");
-        k_2.e(navigation, "navigation");
-        k_2.e(signOutUserUseCase, "signOutUserUseCase");
+        Intrinsics.checkNotNullParameter(errorDisplay, "errorDisplay");
+        Intrinsics.checkNotNullParameter(logger, "logger");
+        Intrinsics.checkNotNullParameter(navigation, "navigation");
+        Intrinsics.checkNotNullParameter(signOutUserUseCase, "signOutUserUseCase");
         this.errorDisplay = errorDisplay;
         this.logger = logger;
         this.navigation = navigation;
@@ -41,7 +41,7 @@ public class ErrorHandler {
     /**
      * Clears the callback when its bit is set in the mask.
      */
-    public static /* synthetic */ void handleError$default(ErrorHandler errorHandler, String tag, Throwable error, l_2 onOkClicked, int defaultsMask, Object marker) {
+    public static /* synthetic */ void handleError$default(ErrorHandler errorHandler, String tag, Throwable error, Function1 onOkClicked, int defaultsMask, Object marker) {
         if (marker == null) {
             if ((defaultsMask & 4) != 0) {
                 onOkClicked = null;
@@ -74,9 +74,9 @@ public class ErrorHandler {
         ErrorDisplay.ErrorDisplayDefaults.displayError(this.errorDisplay, message, 1000, null, 4, null);
     }
 
-    public void handleError(String tag, Throwable error, l_2<? super View, s> onOkClicked) {
-        k_2.e(tag, "tag");
-        k_2.e(error, "error");
+    public void handleError(String tag, Throwable error, Function1<? super View, Unit> onOkClicked) {
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(error, "error");
         String s = "LOG ERROR TAG " + tag;
         System.out.print((Object) s);
         this.logger.logError(tag, error);
@@ -107,7 +107,7 @@ public class ErrorHandler {
     }
 
     protected final void displayDecomposedError(ApiErrorException decomposedError) {
-        k_2.e(decomposedError, "decomposedError");
+        Intrinsics.checkNotNullParameter(decomposedError, "decomposedError");
         // The message reads as status, colon, then text, such as "404: <text>", and the status
         // doubles as the error code.
         ErrorDisplay.ErrorDisplayDefaults.displayError(this.errorDisplay, decomposedError.getStatusCode() + ": " + decomposedError.getErrorMessage(), decomposedError.getStatusCode(), null, 4, null);
@@ -137,7 +137,7 @@ public class ErrorHandler {
      * Protected and non-final, so a subclass may change which statuses lead to sign-out.
      */
     protected boolean isUnauthorized(ApiErrorException exception) {
-        k_2.e(exception, "exception");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         return exception.getStatusCode() == 401;
     }
 
@@ -153,7 +153,7 @@ public class ErrorHandler {
     private final void signOutAndNavigate() {
         // The join screen is opened from the callback given to the sign-out result, not directly
         // here.
-        this.signOutUserUseCase.execute().n(new e.b.s.a_2() {
+        this.signOutUserUseCase.execute().subscribe(new io.reactivex.functions.Action() {
             @Override
             public final void run() {
                 ErrorHandler.access$getNavigation$p(ErrorHandler.this).joinScreen(false).navigate();
@@ -172,14 +172,14 @@ public class ErrorHandler {
      * Replaces a composite error with its first inner error, if there is one.
      */
     protected final Throwable unwrapError(Throwable error) {
-        k_2.e(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         // Non-composite errors pass through unchanged. A composite with no inner errors is handled
         // as itself.
-        e.b.r.a_2 compositeError = (e.b.r.a_2) (!(error instanceof e.b.r.a_2) ? null : error);
+        io.reactivex.exceptions.CompositeException compositeError = (io.reactivex.exceptions.CompositeException) (!(error instanceof io.reactivex.exceptions.CompositeException) ? null : error);
         if (compositeError != null) {
-            List<Throwable> errors = compositeError.b();
+            List<Throwable> errors = compositeError.getExceptions();
             if (errors != null) {
-                Throwable firstError = g.u.h_2.x(errors);
+                Throwable firstError = kotlin.collections.CollectionsKt.firstOrNull(errors);
                 if (firstError != null) {
                     error = firstError;
                 }

@@ -57,11 +57,11 @@ public class EventsPresenter extends EventFeedDataSource {
      * A true clearFirst picks the withOwnedOnly() variant; otherwise the use case runs as
      * injected. upcomingFeed follows the same rule.
      */
-    private e.b.e_2<ScoutFeed> currentUserFeed(boolean clearFirst) {
+    private io.reactivex.Flowable<ScoutFeed> currentUserFeed(boolean clearFirst) {
         return (clearFirst ? currentUserFeedUseCase.withOwnedOnly() : currentUserFeedUseCase).execute();
     }
 
-    private e.b.e_2<ScoutFeed> upcomingFeed(boolean clearFirst) {
+    private io.reactivex.Flowable<ScoutFeed> upcomingFeed(boolean clearFirst) {
         return (clearFirst ? upcomingFeedUseCase.withOwnedOnly() : upcomingFeedUseCase).execute();
     }
 
@@ -79,7 +79,7 @@ public class EventsPresenter extends EventFeedDataSource {
     }
 
     @Override
-    public e.b.e_2<ScoutFeed> getFeed(boolean clearFirst) {
+    public io.reactivex.Flowable<ScoutFeed> getFeed(boolean clearFirst) {
         return getTab() == EventsTab.MY_EVENTS ? currentUserFeed(clearFirst) : upcomingFeed(clearFirst);
     }
 

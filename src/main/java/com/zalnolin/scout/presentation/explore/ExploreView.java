@@ -11,10 +11,10 @@ import app.mvp.presentation.base.BaseView;
 
 import com.zalnolin.scout.presentation.common.extensions.ViewExtensionsKt;
 
-import g.b0.KProperty;
-import g.y.d.Reflection;
-import g.y.d.o;
-import g.z.a_2;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.properties.ReadOnlyProperty;
 
 import org.scout.android.R;
 
@@ -22,9 +22,9 @@ public class ExploreView extends BaseView<ExplorePresenter> {
 
     private final int layoutId;
 
-    private final a_2 viewAnimatorDelegate;
+    private final ReadOnlyProperty viewAnimatorDelegate;
 
-    private final a_2 webViewDelegate;
+    private final ReadOnlyProperty webViewDelegate;
 
     /**
      * Binding order must match the property entries in the static block: 0 view animator, 1
@@ -125,12 +125,12 @@ public class ExploreView extends BaseView<ExplorePresenter> {
 
     public final ViewAnimator getViewAnimator() {
         // Index 0 must stay the viewAnimator entry in propertyDelegates.
-        return (ViewAnimator) viewAnimatorDelegate.a(this, propertyDelegates[0]);
+        return (ViewAnimator) viewAnimatorDelegate.getValue(this, propertyDelegates[0]);
     }
 
     public final WebView getWebView() {
         // Index 2 is the webView entry; the toolbar keeps slot 1.
-        return (WebView) webViewDelegate.a(this, propertyDelegates[2]);
+        return (WebView) webViewDelegate.getValue(this, propertyDelegates[2]);
     }
 
     public void showWebView() {
@@ -143,14 +143,14 @@ public class ExploreView extends BaseView<ExplorePresenter> {
     static {
         // Array size and slot order must match the indexes used by the getters.
         KProperty[] properties = new KProperty[3];
-        o viewAnimatorProperty = new o(ExploreView.class, "viewAnimator", "getViewAnimator()Landroid/widget/ViewAnimator;", 0);
-        Reflection.d(viewAnimatorProperty);
+        PropertyReference1Impl viewAnimatorProperty = new PropertyReference1Impl(ExploreView.class, "viewAnimator", "getViewAnimator()Landroid/widget/ViewAnimator;", 0);
+        Reflection.property1(viewAnimatorProperty);
         properties[0] = viewAnimatorProperty;
-        o toolbarProperty = new o(ExploreView.class, "toolbar", "getToolbar()Landroidx/appcompat/widget/Toolbar;", 0);
-        Reflection.d(toolbarProperty);
+        PropertyReference1Impl toolbarProperty = new PropertyReference1Impl(ExploreView.class, "toolbar", "getToolbar()Landroidx/appcompat/widget/Toolbar;", 0);
+        Reflection.property1(toolbarProperty);
         properties[1] = toolbarProperty;
-        o webViewProperty = new o(ExploreView.class, "webView", "getWebView()Landroid/webkit/WebView;", 0);
-        Reflection.d(webViewProperty);
+        PropertyReference1Impl webViewProperty = new PropertyReference1Impl(ExploreView.class, "webView", "getWebView()Landroid/webkit/WebView;", 0);
+        Reflection.property1(webViewProperty);
         properties[2] = webViewProperty;
         propertyDelegates = properties;
     }

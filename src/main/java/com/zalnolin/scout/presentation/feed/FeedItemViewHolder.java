@@ -11,10 +11,10 @@ import com.zalnolin.scout.presentation.common.extensions.ViewExtensionsKt;
 
 import com.toolkit.ui.binding.ViewBinder;
 
-import g.b0.KProperty;
-import g.y.d.PropertyReference1Impl;
-import g.y.d.Reflection;
-import g.z.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadOnlyProperty;
 
 import org.scout.android.R;
 

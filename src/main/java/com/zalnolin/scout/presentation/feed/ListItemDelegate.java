@@ -2,7 +2,7 @@ package com.zalnolin.scout.presentation.feed;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.d.a.AdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import java.util.List;
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.presentation.base.page.BasePage
-import c.i.a.b_2
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import com.zalnolin.scout.domain.model.event.Rsvp
 import com.zalnolin.scout.domain.model.feed.ScoutFeed
 import com.zalnolin.scout.domain.model.sign_in.UserStatus
@@ -96,7 +96,7 @@ abstract class BaseFeedPage<PresenterType : FeedController>(
     override fun setupViews() {
         feedList.adapter = feedAdapter
         feedList.addOnScrollListener(scrollListener)
-        val dividerBuilder = b_2.a_2(requireContext())
+        val dividerBuilder = HorizontalDividerItemDecoration.Builder(requireContext())
         dividerBuilder.o(R.dimen.feed_item_divider)
         dividerBuilder.j(android.R.color.transparent)
         feedList.addItemDecoration(dividerBuilder.q())

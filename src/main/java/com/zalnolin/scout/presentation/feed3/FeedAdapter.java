@@ -23,7 +23,7 @@ public class FeedAdapter extends DelegatedListAdapter<ScoutFeedItem> implements 
     private UserStatus userStatus = UserStatus.NOT_SET;
 
     public FeedAdapter() {
-        super(new c.d.a.b_2<>());
+        super(new com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager<>());
     }
 
     private void removeProgressBar() {

@@ -90,7 +90,7 @@ public abstract class RsvpFeedPresenter<ViewType extends BaseFeedPage<?>> extend
         // The loading state starts when the request is subscribed.
         Disposable subscription = completable
                 .doOnSubscribe(__ -> getPresentedView().showLoadingState())
-                .h(__ -> getPresentedView().finishRefreshing())
+                .doOnError(__ -> getPresentedView().finishRefreshing())
                 .subscribe(
                         NoOpAction.INSTANCE,
                         throwable -> showErrorSnackbar(throwable, completable)

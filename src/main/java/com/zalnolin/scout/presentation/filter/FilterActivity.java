@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.zalnolin.scout.presentation.base.BaseActivity;
 import com.zalnolin.scout.presentation.filter.injection.FilterInjector;
 
-import g.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen for editing the filters of one filtered screen; the screen id travels as an int extra
@@ -32,7 +32,7 @@ public final class FilterActivity extends BaseActivity<FilterPresenter, FilterVi
         FilterView filterView = this.view;
 
         if (filterView != null) return filterView;
-        k_2.r("filterView");
+        Intrinsics.throwUninitializedPropertyAccessException("filterView");
         throw null;
     }
 
@@ -41,7 +41,7 @@ public final class FilterActivity extends BaseActivity<FilterPresenter, FilterVi
         FilterPresenter filterPresenter = this.presenter;
 
         if (filterPresenter != null) return filterPresenter;
-        k_2.r("filterPresenter");
+        Intrinsics.throwUninitializedPropertyAccessException("filterPresenter");
         throw null;
     }
 
@@ -57,16 +57,16 @@ public final class FilterActivity extends BaseActivity<FilterPresenter, FilterVi
         /**
          * The argument is ignored; Companion passes null.
          */
-        public IntentFactory(g.y.d.g_2 marker) {
+        public IntentFactory(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
         public final Intent createIntent(Context context, int filteredScreenId) {
-            k_2.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
 
             // The id is stored as an int, so it is read back with getInt.
             Intent putExtra = new Intent(context, FilterActivity.class).putExtra(FILTERED_SCREEN_ID_KEY, filteredScreenId);
-            k_2.d(putExtra, "Intent(context, FilterAc…ID_KEY, filteredScreenId)");
+            Intrinsics.checkNotNullExpressionValue(putExtra, "Intent(context, FilterAc…ID_KEY, filteredScreenId)");
             return putExtra;
         }
     }

@@ -16,10 +16,10 @@ import com.zalnolin.scout.domain.model.feed.Topic;
 import com.zalnolin.scout.domain.model.register.Country;
 import com.zalnolin.scout.presentation.filter_organizer.Organizer;
 
-import e.b.m;
+import io.reactivex.Single;
 
-import g.s;
-import g.y.d.k_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -48,14 +48,14 @@ public class FilterModel {
                        FilterOrganizerScreen getFilterForOrganizerUseCase,
                        GetSortType getSortByUseCase,
                        StoreFilterScreen clearFiltersUseCase) {
-        k_2.e(getFilterForContentTypeUseCase, "getFilterForContentTypeUseCase");
-        k_2.e(getFilterForTagUseCase, "getFilterForTagUseCase");
-        k_2.e(getFilterForTopicUseCase, "getFilterForTopicUseCase");
-        k_2.e(getFilterForCountryUseCase, "getFilterForCountryUseCase");
-        k_2.e(getFilterForEventTypeUseCase, "getFilterForEventTypeUseCase");
-        k_2.e(getFilterForOrganizerUseCase, "getFilterForOrganizerUseCase");
-        k_2.e(getSortByUseCase, "getSortByUseCase");
-        k_2.e(clearFiltersUseCase, "clearFiltersUseCase");
+        Intrinsics.checkNotNullParameter(getFilterForContentTypeUseCase, "getFilterForContentTypeUseCase");
+        Intrinsics.checkNotNullParameter(getFilterForTagUseCase, "getFilterForTagUseCase");
+        Intrinsics.checkNotNullParameter(getFilterForTopicUseCase, "getFilterForTopicUseCase");
+        Intrinsics.checkNotNullParameter(getFilterForCountryUseCase, "getFilterForCountryUseCase");
+        Intrinsics.checkNotNullParameter(getFilterForEventTypeUseCase, "getFilterForEventTypeUseCase");
+        Intrinsics.checkNotNullParameter(getFilterForOrganizerUseCase, "getFilterForOrganizerUseCase");
+        Intrinsics.checkNotNullParameter(getSortByUseCase, "getSortByUseCase");
+        Intrinsics.checkNotNullParameter(clearFiltersUseCase, "clearFiltersUseCase");
 
         // Field names differ from the use case types: the tag filter comes from GetFilterTitle and
         // the topic filter from GetFilterTopic.
@@ -73,8 +73,8 @@ public class FilterModel {
      * Delegates to StoreFilterScreen; FilterPresenter re-reads all filters once this yields a
      * value.
      */
-    public m<s> clearFilters(FilteredScreen filteredScreen) {
-        k_2.e(filteredScreen, "filteredScreen");
+    public Single<Unit> clearFilters(FilteredScreen filteredScreen) {
+        Intrinsics.checkNotNullParameter(filteredScreen, "filteredScreen");
         return this.clearFiltersUseCase
                 .withFilteredScreen(filteredScreen).execute();
     }
@@ -83,39 +83,39 @@ public class FilterModel {
      * Each getter below passes the screen to its own use case and returns that use case's result
      * unchanged.
      */
-    public m<List<ScoutFeedItemType>> getContentTypes(FilteredScreen filteredScreen) {
-        k_2.e(filteredScreen, "filteredScreen");
+    public Single<List<ScoutFeedItemType>> getContentTypes(FilteredScreen filteredScreen) {
+        Intrinsics.checkNotNullParameter(filteredScreen, "filteredScreen");
         return this.contentTypeFilterUseCase.withFilteredScreen(filteredScreen)
                 .execute();
     }
 
-    public m<Country> getCountry(FilteredScreen filteredScreen) {
-        k_2.e(filteredScreen, "filteredScreen");
+    public Single<Country> getCountry(FilteredScreen filteredScreen) {
+        Intrinsics.checkNotNullParameter(filteredScreen, "filteredScreen");
         return this.countryFilterUseCase.withFilteredScreen(filteredScreen).execute();
     }
 
-    public m<EventType> getEventType(FilteredScreen filteredScreen) {
-        k_2.e(filteredScreen, "filteredScreen");
+    public Single<EventType> getEventType(FilteredScreen filteredScreen) {
+        Intrinsics.checkNotNullParameter(filteredScreen, "filteredScreen");
         return this.eventTypeFilterUseCase.withFilteredScreen(filteredScreen).execute();
     }
 
-    public m<Organizer> getOrganizers(FilteredScreen filteredScreen) {
-        k_2.e(filteredScreen, "filteredScreen");
+    public Single<Organizer> getOrganizers(FilteredScreen filteredScreen) {
+        Intrinsics.checkNotNullParameter(filteredScreen, "filteredScreen");
         return this.organizerFilterUseCase.withFilteredScreen(filteredScreen).execute();
     }
 
-    public m<String> getTags(FilteredScreen filteredScreen) {
-        k_2.e(filteredScreen, "filteredScreen");
+    public Single<String> getTags(FilteredScreen filteredScreen) {
+        Intrinsics.checkNotNullParameter(filteredScreen, "filteredScreen");
         return this.tagFilterUseCase.withFilteredScreen(filteredScreen).execute();
     }
 
-    public m<Topic> getTopic(FilteredScreen filteredScreen) {
-        k_2.e(filteredScreen, "filteredScreen");
+    public Single<Topic> getTopic(FilteredScreen filteredScreen) {
+        Intrinsics.checkNotNullParameter(filteredScreen, "filteredScreen");
         return this.topicFilterUseCase.withFilteredScreen(filteredScreen).execute();
     }
 
-    public m<SortType> getSortBy(FilteredScreen filteredScreen) {
-        k_2.e(filteredScreen, "filteredScreen");
+    public Single<SortType> getSortBy(FilteredScreen filteredScreen) {
+        Intrinsics.checkNotNullParameter(filteredScreen, "filteredScreen");
         return this.sortByUseCase.withFilteredScreen(filteredScreen).execute();
     }
 }

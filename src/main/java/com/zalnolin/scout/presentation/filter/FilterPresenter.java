@@ -13,7 +13,7 @@ import com.zalnolin.scout.presentation.base.DisposingPresenter;
 import com.zalnolin.scout.presentation.filter_organizer.Organizer;
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 
-import g.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -32,9 +32,9 @@ public class FilterPresenter extends DisposingPresenter<FilterView> {
                            FilterModel model,
                            FilterView view) {
         super(view);
-        k_2.e(navigation, "navigation");
-        k_2.e(model, "model");
-        k_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(navigation, "navigation");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         this.navigation = navigation;
         this.model = model;
@@ -44,8 +44,8 @@ public class FilterPresenter extends DisposingPresenter<FilterView> {
     public void onCreate(Bundle intentBundle,
                          Bundle savedInstanceState,
                          Uri deepLink) {
-        k_2.e(intentBundle, "intentBundle");
-        k_2.e(savedInstanceState, "savedInstanceState");
+        Intrinsics.checkNotNullParameter(intentBundle, "intentBundle");
+        Intrinsics.checkNotNullParameter(savedInstanceState, "savedInstanceState");
 
         // A missing extra passes -1 to fromId.
         this.filteredScreen = FilteredScreen.Companion
@@ -54,7 +54,7 @@ public class FilterPresenter extends DisposingPresenter<FilterView> {
         FilteredScreen screen = this.filteredScreen;
 
         if (screen == null) {
-            k_2.r("filteredScreen");
+            Intrinsics.throwUninitializedPropertyAccessException("filteredScreen");
             throw null;
         }
         // Active filters are shown from the screen alone, before any values load in onResume.
@@ -78,28 +78,28 @@ public class FilterPresenter extends DisposingPresenter<FilterView> {
         FilteredScreen screen = this.filteredScreen;
 
         if (screen == null) {
-            k_2.r("filteredScreen");
+            Intrinsics.throwUninitializedPropertyAccessException("filteredScreen");
             throw null;
         }
 
         // The second handler drops errors, so a failed lookup leaves that row showing whatever it
         // had before.
-        e.b.q.b_2 contentTypesDisposable = filterModel.getContentTypes(screen)
-                .F((e.b.s.d_2) (new e.b.s.d_2() {
+        io.reactivex.disposables.Disposable contentTypesDisposable = filterModel.getContentTypes(screen)
+                .subscribe((io.reactivex.functions.Consumer) (new io.reactivex.functions.Consumer() {
                     @Override
-                    public final void e(Object value) {
+                    public final void accept(Object value) {
                         List<ScoutFeedItemType> selectedContentTypes = (List<ScoutFeedItemType>) value;
                         FilterView view = (FilterView) getPresentedView();
-                        k_2.d(selectedContentTypes, "selectedContentTypes");
+                        Intrinsics.checkNotNullExpressionValue(selectedContentTypes, "selectedContentTypes");
                         view.showContentTypes(selectedContentTypes);
                     }
-                }), (e.b.s.d_2) (new e.b.s.d_2() {
+                }), (io.reactivex.functions.Consumer) (new io.reactivex.functions.Consumer() {
                     @Override
-                    public final void e(Object error) {
+                    public final void accept(Object error) {
                         /* NO-OP */
                     }
                 }));
-        k_2.d(contentTypesDisposable, "model.getFilterForConten…OP */ }\n                )");
+        Intrinsics.checkNotNullExpressionValue(contentTypesDisposable, "model.getFilterForConten…OP */ }\n                )");
         DisposablesKt.register(contentTypesDisposable, this);
 
         // The field is read again before each lookup, so every call sees the current screen.
@@ -107,171 +107,171 @@ public class FilterPresenter extends DisposingPresenter<FilterView> {
         screen = this.filteredScreen;
 
         if (screen == null) {
-            k_2.r("filteredScreen");
+            Intrinsics.throwUninitializedPropertyAccessException("filteredScreen");
             throw null;
         }
 
-        e.b.q.b_2 tagDisposable = filterModel.getTags(screen)
-                .F((e.b.s.d_2) (new e.b.s.d_2() {
+        io.reactivex.disposables.Disposable tagDisposable = filterModel.getTags(screen)
+                .subscribe((io.reactivex.functions.Consumer) (new io.reactivex.functions.Consumer() {
                     @Override
-                    public final void e(Object value) {
+                    public final void accept(Object value) {
                         String tag = (String) value;
                         FilterView view = (FilterView) getPresentedView();
-                        k_2.d(tag, "tag");
+                        Intrinsics.checkNotNullExpressionValue(tag, "tag");
                         view.showTag(tag);
                     }
                 }),
-                        (e.b.s.d_2) (new e.b.s.d_2() {
+                        (io.reactivex.functions.Consumer) (new io.reactivex.functions.Consumer() {
                             @Override
-                            public final void e(Object error) {
+                            public final void accept(Object error) {
                                 /* NO-OP */
                             }
                         }));
-        k_2.d(tagDisposable, "model.getFilterForTag(fi…OP */ }\n                )");
+        Intrinsics.checkNotNullExpressionValue(tagDisposable, "model.getFilterForTag(fi…OP */ }\n                )");
         DisposablesKt.register(tagDisposable, this);
 
         filterModel = this.model;
         screen = this.filteredScreen;
 
         if (screen == null) {
-            k_2.r("filteredScreen");
+            Intrinsics.throwUninitializedPropertyAccessException("filteredScreen");
             throw null;
         }
 
-        e.b.q.b_2 topicDisposable = filterModel.getTopic(screen)
-                .F((e.b.s.d_2) (new e.b.s.d_2() {
+        io.reactivex.disposables.Disposable topicDisposable = filterModel.getTopic(screen)
+                .subscribe((io.reactivex.functions.Consumer) (new io.reactivex.functions.Consumer() {
                     @Override
-                    public final void e(Object value) {
+                    public final void accept(Object value) {
                         Topic topic = (Topic) value;
                         FilterView view = (FilterView) getPresentedView();
-                        k_2.d(topic, "topic");
+                        Intrinsics.checkNotNullExpressionValue(topic, "topic");
                         view.showTopic(topic);
                     }
                 }),
-                        (e.b.s.d_2) (new e.b.s.d_2() {
+                        (io.reactivex.functions.Consumer) (new io.reactivex.functions.Consumer() {
                             @Override
-                            public final void e(Object error) {
+                            public final void accept(Object error) {
                                 /* NO-OP */
                             }
                         }));
-        k_2.d(topicDisposable, "model.getFilterForTopic(…OP */ }\n                )");
+        Intrinsics.checkNotNullExpressionValue(topicDisposable, "model.getFilterForTopic(…OP */ }\n                )");
         DisposablesKt.register(topicDisposable, this);
 
         filterModel = this.model;
         screen = this.filteredScreen;
 
         if (screen == null) {
-            k_2.r("filteredScreen");
+            Intrinsics.throwUninitializedPropertyAccessException("filteredScreen");
             throw null;
         }
 
-        e.b.q.b_2 countryDisposable = filterModel.getCountry(screen)
-                .F((e.b.s.d_2) (new e.b.s.d_2() {
+        io.reactivex.disposables.Disposable countryDisposable = filterModel.getCountry(screen)
+                .subscribe((io.reactivex.functions.Consumer) (new io.reactivex.functions.Consumer() {
                     @Override
-                    public final void e(Object value) {
+                    public final void accept(Object value) {
                         // Only the country name reaches the view; unlike the other handlers, there
                         // is no check on the value here.
                         Country country = (Country) value;
                         ((FilterView) getPresentedView()).showCountry(country.getName());
                     }
                 }),
-                        (e.b.s.d_2) (new e.b.s.d_2() {
+                        (io.reactivex.functions.Consumer) (new io.reactivex.functions.Consumer() {
                             @Override
-                            public final void e(Object error) {
+                            public final void accept(Object error) {
                                 /* NO-OP */
                             }
                         }));
-        k_2.d(countryDisposable, "model.getFilterForCountr…OP */ }\n                )");
+        Intrinsics.checkNotNullExpressionValue(countryDisposable, "model.getFilterForCountr…OP */ }\n                )");
         DisposablesKt.register(countryDisposable, this);
 
         filterModel = this.model;
         screen = this.filteredScreen;
 
         if (screen == null) {
-            k_2.r("filteredScreen");
+            Intrinsics.throwUninitializedPropertyAccessException("filteredScreen");
             throw null;
         }
 
-        e.b.q.b_2 eventTypeDisposable = filterModel.getEventType(screen)
-                .F((e.b.s.d_2) (new e.b.s.d_2() {
+        io.reactivex.disposables.Disposable eventTypeDisposable = filterModel.getEventType(screen)
+                .subscribe((io.reactivex.functions.Consumer) (new io.reactivex.functions.Consumer() {
                     @Override
-                    public final void e(Object value) {
+                    public final void accept(Object value) {
                         EventType eventType = (EventType) value;
                         FilterView view = (FilterView) getPresentedView();
-                        k_2.d(eventType, "eventType");
+                        Intrinsics.checkNotNullExpressionValue(eventType, "eventType");
                         view.showEventType(eventType);
                     }
                 }),
-                        (e.b.s.d_2) (new e.b.s.d_2() {
+                        (io.reactivex.functions.Consumer) (new io.reactivex.functions.Consumer() {
                             @Override
-                            public final void e(Object error) {
+                            public final void accept(Object error) {
                                 /* NO-OP */
                             }
                         }));
-        k_2.d(eventTypeDisposable, "model.getFilterForEventT…OP */ }\n                )");
+        Intrinsics.checkNotNullExpressionValue(eventTypeDisposable, "model.getFilterForEventT…OP */ }\n                )");
         DisposablesKt.register(eventTypeDisposable, this);
 
         filterModel = this.model;
         screen = this.filteredScreen;
 
         if (screen == null) {
-            k_2.r("filteredScreen");
+            Intrinsics.throwUninitializedPropertyAccessException("filteredScreen");
             throw null;
         }
 
-        e.b.q.b_2 organizerDisposable = filterModel.getOrganizers(screen)
-                .F((e.b.s.d_2) (new e.b.s.d_2() {
+        io.reactivex.disposables.Disposable organizerDisposable = filterModel.getOrganizers(screen)
+                .subscribe((io.reactivex.functions.Consumer) (new io.reactivex.functions.Consumer() {
                     @Override
-                    public final void e(Object value) {
+                    public final void accept(Object value) {
                         Organizer organizer = (Organizer) value;
                         FilterView view = (FilterView) getPresentedView();
-                        k_2.d(organizer, "organizer");
+                        Intrinsics.checkNotNullExpressionValue(organizer, "organizer");
                         view.showOrganizer(organizer);
                     }
                 }),
-                        (e.b.s.d_2) (new e.b.s.d_2() {
+                        (io.reactivex.functions.Consumer) (new io.reactivex.functions.Consumer() {
                             @Override
-                            public final void e(Object error) {
+                            public final void accept(Object error) {
                                 /* NO-OP */
                             }
                         }));
-        k_2.d(organizerDisposable, "model.getFilterForOrgani…OP */ }\n                )");
+        Intrinsics.checkNotNullExpressionValue(organizerDisposable, "model.getFilterForOrgani…OP */ }\n                )");
         DisposablesKt.register(organizerDisposable, this);
 
         filterModel = this.model;
         screen = this.filteredScreen;
 
         if (screen == null) {
-            k_2.r("filteredScreen");
+            Intrinsics.throwUninitializedPropertyAccessException("filteredScreen");
             throw null;
         }
 
         // The sort type is shown together with the screen.
-        e.b.q.b_2 sortTypeDisposable = filterModel.getSortBy(screen)
-                .F((e.b.s.d_2) (new e.b.s.d_2() {
+        io.reactivex.disposables.Disposable sortTypeDisposable = filterModel.getSortBy(screen)
+                .subscribe((io.reactivex.functions.Consumer) (new io.reactivex.functions.Consumer() {
                     @Override
-                    public final void e(Object value) {
+                    public final void accept(Object value) {
                         SortType sortType = (SortType) value;
                         FilterView view = (FilterView) getPresentedView();
-                        k_2.d(sortType, "sortType");
+                        Intrinsics.checkNotNullExpressionValue(sortType, "sortType");
                         // Reads the field when the value arrives, not the local captured when the
                         // lookup started.
                         FilteredScreen currentScreen = filteredScreen;
                         if (currentScreen == null) {
-                            k_2.r("filteredScreen");
+                            Intrinsics.throwUninitializedPropertyAccessException("filteredScreen");
                             throw null;
                         }
 
                         view.showSortType(sortType, currentScreen);
                     }
                 }),
-                        (e.b.s.d_2) (new e.b.s.d_2() {
+                        (io.reactivex.functions.Consumer) (new io.reactivex.functions.Consumer() {
                             @Override
-                            public final void e(Object error) {
+                            public final void accept(Object error) {
                                 /* NO-OP */
                             }
                         }));
-        k_2.d(sortTypeDisposable, "model.getSortBy(filtered…OP */ }\n                )");
+        Intrinsics.checkNotNullExpressionValue(sortTypeDisposable, "model.getSortBy(filtered…OP */ }\n                )");
         DisposablesKt.register(sortTypeDisposable, this);
     }
 
@@ -283,7 +283,7 @@ public class FilterPresenter extends DisposingPresenter<FilterView> {
         FilteredScreen screen = this.filteredScreen;
 
         if (screen == null) {
-            k_2.r("filteredScreen");
+            Intrinsics.throwUninitializedPropertyAccessException("filteredScreen");
             throw null;
         }
         navigator.offerScreen(screen.getId()).start();
@@ -294,7 +294,7 @@ public class FilterPresenter extends DisposingPresenter<FilterView> {
         FilteredScreen screen = this.filteredScreen;
 
         if (screen == null) {
-            k_2.r("filteredScreen");
+            Intrinsics.throwUninitializedPropertyAccessException("filteredScreen");
             throw null;
         }
         navigator.placeDetailScreen(screen.getId()).start();
@@ -305,7 +305,7 @@ public class FilterPresenter extends DisposingPresenter<FilterView> {
         FilteredScreen screen = this.filteredScreen;
 
         if (screen == null) {
-            k_2.r("filteredScreen");
+            Intrinsics.throwUninitializedPropertyAccessException("filteredScreen");
             throw null;
         }
         navigator.chapterScreen(screen.getId()).start();
@@ -316,7 +316,7 @@ public class FilterPresenter extends DisposingPresenter<FilterView> {
         FilteredScreen screen = this.filteredScreen;
 
         if (screen == null) {
-            k_2.r("filteredScreen");
+            Intrinsics.throwUninitializedPropertyAccessException("filteredScreen");
             throw null;
         }
         navigator.messageScreen(screen.getId()).start();
@@ -331,25 +331,25 @@ public class FilterPresenter extends DisposingPresenter<FilterView> {
         FilteredScreen screen = this.filteredScreen;
 
         if (screen == null) {
-            k_2.r("filteredScreen");
+            Intrinsics.throwUninitializedPropertyAccessException("filteredScreen");
             throw null;
         }
 
-        e.b.q.b_2 clearFiltersDisposable = filterModel.clearFilters(screen)
-                .F((e.b.s.d_2) (new e.b.s.d_2() {
+        io.reactivex.disposables.Disposable clearFiltersDisposable = filterModel.clearFilters(screen)
+                .subscribe((io.reactivex.functions.Consumer) (new io.reactivex.functions.Consumer() {
                     @Override
-                    public final void e(Object value) {
+                    public final void accept(Object value) {
                         // Refreshes every row so the view matches the cleared state.
                         observeFilters();
                     }
                 }),
-                        (e.b.s.d_2) (new e.b.s.d_2() {
+                        (io.reactivex.functions.Consumer) (new io.reactivex.functions.Consumer() {
                             @Override
-                            public final void e(Object error) {
+                            public final void accept(Object error) {
                                 /* NO-OP */
                             }
                         }));
-        k_2.d(clearFiltersDisposable, "model.clearFilters(filte…OP */ }\n                )");
+        Intrinsics.checkNotNullExpressionValue(clearFiltersDisposable, "model.clearFilters(filte…OP */ }\n                )");
         DisposablesKt.register(clearFiltersDisposable, this);
     }
 
@@ -358,7 +358,7 @@ public class FilterPresenter extends DisposingPresenter<FilterView> {
         FilteredScreen screen = this.filteredScreen;
 
         if (screen == null) {
-            k_2.r("filteredScreen");
+            Intrinsics.throwUninitializedPropertyAccessException("filteredScreen");
             throw null;
         }
         navigator.tabScreen(screen.getId()).start();
@@ -369,7 +369,7 @@ public class FilterPresenter extends DisposingPresenter<FilterView> {
         FilteredScreen screen = this.filteredScreen;
 
         if (screen == null) {
-            k_2.r("filteredScreen");
+            Intrinsics.throwUninitializedPropertyAccessException("filteredScreen");
             throw null;
         }
         navigator.pickerScreen(screen.getId()).start();
@@ -380,7 +380,7 @@ public class FilterPresenter extends DisposingPresenter<FilterView> {
         FilteredScreen screen = this.filteredScreen;
 
         if (screen == null) {
-            k_2.r("filteredScreen");
+            Intrinsics.throwUninitializedPropertyAccessException("filteredScreen");
             throw null;
         }
         navigator.sectionScreen(screen.getId()).start();

@@ -28,7 +28,7 @@ public final class FilterEventTypeActivity
     // This null branch can be reached only if the getter runs before initialize() has injected the
     // field.
     if (localFilterEventTypePresenter == null) {
-      Intrinsics.r("filterEventTypePresenter");
+      Intrinsics.throwUninitializedPropertyAccessException("filterEventTypePresenter");
     }
     return localFilterEventTypePresenter;
   }
@@ -38,7 +38,7 @@ public final class FilterEventTypeActivity
   {
     FilterEventTypeView localFilterEventTypeView = this.view;
     if (localFilterEventTypeView == null) {
-      Intrinsics.r("filterEventTypeView");
+      Intrinsics.throwUninitializedPropertyAccessException("filterEventTypeView");
     }
     return localFilterEventTypeView;
   }
@@ -65,9 +65,9 @@ public final class FilterEventTypeActivity
      */
     public final Intent createIntent(Context paramContext, int paramInt)
     {
-      Intrinsics.e(paramContext, "context");
+      Intrinsics.checkNotNullParameter(paramContext, "context");
       Intent localIntent = new Intent(paramContext, FilterEventTypeActivity.class).putExtra("filtered_screen_id", paramInt);
-      Intrinsics.d(localIntent, "Intent(context, FilterEv…ID_KEY, filteredScreenId)");
+      Intrinsics.checkNotNullExpressionValue(localIntent, "Intent(context, FilterEv…ID_KEY, filteredScreenId)");
       return localIntent;
     }
   }

@@ -45,7 +45,7 @@ public class FilterEventTypeModel
         localKnownTypes.add(localType);
       }
     }
-    ArrayList<EventTypeListItem> localItems = new ArrayList<>(g.u.h_2.k(localKnownTypes, 10));
+    ArrayList<EventTypeListItem> localItems = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(localKnownTypes, 10));
     for (EventType localType : localKnownTypes) {
       // Mask 2 marks the selection flag as defaulted, so every item starts unselected.
       localItems.add(new EventTypeListItem(localType, false, 2, null));
@@ -55,7 +55,7 @@ public class FilterEventTypeModel
   
   public Completable clearFilterEventType(FilteredScreen paramFilteredScreen)
   {
-    Intrinsics.e(paramFilteredScreen, "filteredScreen");
+    Intrinsics.checkNotNullParameter(paramFilteredScreen, "filteredScreen");
     return this.clearFilterForEventTypeUseCase.withFilteredScreen(paramFilteredScreen).execute();
   }
   
@@ -64,20 +64,20 @@ public class FilterEventTypeModel
     // The list is built when this method is called, not on subscribe. Each call yields new items,
     // so marking a selection changes only that list.
     Single<List<EventTypeListItem>> localSingle = Single.just(getAllKnownEventTypeListItems());
-    Intrinsics.d(localSingle, "Single.just(getAllKnownEventTypeListItems())");
+    Intrinsics.checkNotNullExpressionValue(localSingle, "Single.just(getAllKnownEventTypeListItems())");
     return localSingle;
   }
   
   public Single<EventType> getFilterEventType(FilteredScreen paramFilteredScreen)
   {
-    Intrinsics.e(paramFilteredScreen, "filteredScreen");
+    Intrinsics.checkNotNullParameter(paramFilteredScreen, "filteredScreen");
     return this.getFilterForEventTypeUseCase.withFilteredScreen(paramFilteredScreen).execute();
   }
   
   public Completable saveFilterEventType(FilteredScreen paramFilteredScreen, EventType paramEventType)
   {
-    Intrinsics.e(paramFilteredScreen, "filteredScreen");
-    Intrinsics.e(paramEventType, "eventType");
+    Intrinsics.checkNotNullParameter(paramFilteredScreen, "filteredScreen");
+    Intrinsics.checkNotNullParameter(paramEventType, "eventType");
     // The use case needs both the screen and the type set before execute().
     return this.saveFilterForEventTypeUseCase.withFilteredScreen(paramFilteredScreen).withEventType(paramEventType).execute();
   }

@@ -46,7 +46,7 @@ public class FilterEventTypePresenter
   {
     FilteredScreen localFilteredScreen = this.filteredScreen;
     if (localFilteredScreen == null) {
-      Intrinsics.r("filteredScreen");
+      Intrinsics.throwUninitializedPropertyAccessException("filteredScreen");
     }
     Disposable localDisposable = this.model.clearFilterEventType(localFilteredScreen).subscribe(new Action()
     {
@@ -65,7 +65,7 @@ public class FilterEventTypePresenter
         ErrorHandler.handleError$default(FilterEventTypePresenter.this.errorHandler, FilterEventTypePresenter.this.getTag(), error, null, 4, null);
       }
     });
-    Intrinsics.d(localDisposable, "model.clearFilterEventTy…rror) }\n                )");
+    Intrinsics.checkNotNullExpressionValue(localDisposable, "model.clearFilterEventTy…rror) }\n                )");
     DisposablesKt.addTo(localDisposable, this);
   }
   
@@ -93,7 +93,7 @@ public class FilterEventTypePresenter
         ErrorHandler.handleError$default(FilterEventTypePresenter.this.errorHandler, FilterEventTypePresenter.this.getTag(), error, null, 4, null);
       }
     });
-    Intrinsics.d(localDisposable, "model.getEventTypes()\n  …rror) }\n                )");
+    Intrinsics.checkNotNullExpressionValue(localDisposable, "model.getEventTypes()\n  …rror) }\n                )");
     DisposablesKt.addTo(localDisposable, this);
   }
   
@@ -101,7 +101,7 @@ public class FilterEventTypePresenter
   {
     FilteredScreen localFilteredScreen = this.filteredScreen;
     if (localFilteredScreen == null) {
-      Intrinsics.r("filteredScreen");
+      Intrinsics.throwUninitializedPropertyAccessException("filteredScreen");
     }
     Disposable localDisposable = this.model.getFilterEventType(localFilteredScreen).subscribe(new Consumer<EventType>()
     {
@@ -119,7 +119,7 @@ public class FilterEventTypePresenter
         ErrorHandler.handleError$default(FilterEventTypePresenter.this.errorHandler, FilterEventTypePresenter.this.getTag(), error, null, 4, null);
       }
     });
-    Intrinsics.d(localDisposable, "model.getFilterEventType…rror) }\n                )");
+    Intrinsics.checkNotNullExpressionValue(localDisposable, "model.getFilterEventType…rror) }\n                )");
     DisposablesKt.addTo(localDisposable, this);
   }
   
@@ -149,8 +149,8 @@ public class FilterEventTypePresenter
   @Override
   public void onCreate(Bundle paramBundle1, Bundle paramBundle2, Uri paramUri)
   {
-    Intrinsics.e(paramBundle1, "intentBundle");
-    Intrinsics.e(paramBundle2, "savedInstanceState");
+    Intrinsics.checkNotNullParameter(paramBundle1, "intentBundle");
+    Intrinsics.checkNotNullParameter(paramBundle2, "savedInstanceState");
     // An intent without the id passes -1 to fromId.
     this.filteredScreen = FilteredScreen.Companion.fromId(paramBundle1.getInt("filtered_screen_id", -1));
     loadSelectedEventType();
@@ -163,10 +163,10 @@ public class FilterEventTypePresenter
   
   public void onEventTypeClicked(final EventTypeListItem paramEventTypeListItem)
   {
-    Intrinsics.e(paramEventTypeListItem, "eventTypeListItem");
+    Intrinsics.checkNotNullParameter(paramEventTypeListItem, "eventTypeListItem");
     FilteredScreen localFilteredScreen = this.filteredScreen;
     if (localFilteredScreen == null) {
-      Intrinsics.r("filteredScreen");
+      Intrinsics.throwUninitializedPropertyAccessException("filteredScreen");
     }
     // doOnSubscribe shows the choice as soon as the save starts, before it completes. If the save
     // fails, the view keeps that selection.
@@ -192,7 +192,7 @@ public class FilterEventTypePresenter
         ErrorHandler.handleError$default(FilterEventTypePresenter.this.errorHandler, FilterEventTypePresenter.this.getTag(), error, null, 4, null);
       }
     });
-    Intrinsics.d(localDisposable, "model.saveFilterEventTyp…rror) }\n                )");
+    Intrinsics.checkNotNullExpressionValue(localDisposable, "model.saveFilterEventTyp…rror) }\n                )");
     DisposablesKt.addTo(localDisposable, this);
   }
   

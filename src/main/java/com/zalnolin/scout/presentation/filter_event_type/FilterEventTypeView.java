@@ -117,7 +117,7 @@ public class FilterEventTypeView
   @Override
   public boolean onOptionsItemSelected(MenuItem paramMenuItem)
   {
-    Intrinsics.e(paramMenuItem, "item");
+    Intrinsics.checkNotNullParameter(paramMenuItem, "item");
     // The toolbar's home button closes the screen through the presenter.
     if (paramMenuItem.getItemId() == android.R.id.home)
     {
@@ -149,7 +149,7 @@ public class FilterEventTypeView
     setSupportActionBar(getToolbar());
     ActionBar localActionBar = getSupportActionBar();
     if (localActionBar != null) {
-      localActionBar.s(true);
+      localActionBar.setDisplayHomeAsUpEnabled(true);
     }
     getAllTypesView().setOnClickListener(new View.OnClickListener()
     {
@@ -170,7 +170,7 @@ public class FilterEventTypeView
       
       public final void onItemClicked(EventTypeListItem position)
       {
-        Intrinsics.e(position, "position");
+        Intrinsics.checkNotNullParameter(position, "position");
         FilterEventTypeView.this.getPresenter().onEventTypeClicked(position);
       }
       
@@ -187,7 +187,7 @@ public class FilterEventTypeView
   
   public void showEventTypes(List<EventTypeListItem> paramList)
   {
-    Intrinsics.e(paramList, "types");
+    Intrinsics.checkNotNullParameter(paramList, "types");
     this.eventTypeAdapter.setItems(paramList);
     // The checkbox follows the items: it is checked only when none of them is selected.
     setAllTypesChecked(allSelected(paramList));
@@ -195,7 +195,7 @@ public class FilterEventTypeView
   
   public void showSelectedEventType(EventType paramEventType)
   {
-    Intrinsics.e(paramEventType, "selectedEventType");
+    Intrinsics.checkNotNullParameter(paramEventType, "selectedEventType");
     // Unchecking first keeps "all types" and a single type exclusive. The selection goes by the
     // short readable name, the same text EventTypeListItem uses as its label.
     setAllTypesChecked(false);
@@ -205,7 +205,7 @@ public class FilterEventTypeView
   @Override
   public void displayError(String paramString, int paramInt, Function1<? super View, Unit> paramFunction1)
   {
-    Intrinsics.e(paramString, "message");
+    Intrinsics.checkNotNullParameter(paramString, "message");
     // The message, the int and the action are all ignored; the same fixed error dialog is shown
     // every time.
     DialogAndSnackbarHelper.showDialog$default(this.dialogCreator, R.string.details_error_title, R.string.details_error_message, null, 4, null);

@@ -5,7 +5,7 @@ import app.filter.usecase.GetFilterTitle;
 
 import com.zalnolin.scout.presentation.filter.FilteredScreen;
 
-import e.b.m;
+import io.reactivex.Single;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +28,7 @@ public class FilterTagsModel {
      * Returns the stored tag for the screen as a stream, which the presenter subscribes to in
      * onCreate.
      */
-    public m<String> getFilterTag(FilteredScreen filteredScreen) {
+    public Single<String> getFilterTag(FilteredScreen filteredScreen) {
         Intrinsics.checkNotNullParameter(filteredScreen, "filteredScreen");
         return this.getTagUseCase.withFilteredScreen(filteredScreen).execute();
     }
@@ -36,7 +36,7 @@ public class FilterTagsModel {
     /**
      * Both arguments must be non-null. An empty tag is passed through as it is.
      */
-    public m<Unit> saveFilterTag(FilteredScreen filteredScreen, String newFilterTag) {
+    public Single<Unit> saveFilterTag(FilteredScreen filteredScreen, String newFilterTag) {
         Intrinsics.checkNotNullParameter(filteredScreen, "filteredScreen");
         Intrinsics.checkNotNullParameter(newFilterTag, "newFilterTag");
         return this.saveTagUseCase.forFilteredScreen(filteredScreen).withTagToFilter(newFilterTag).execute();

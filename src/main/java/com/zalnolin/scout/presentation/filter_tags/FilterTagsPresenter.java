@@ -66,7 +66,7 @@ public class FilterTagsPresenter extends DisposingPresenter<FilterTagsView> {
             throw null;
         }
         // Load errors are dropped, so the field keeps whatever text it already had.
-        Disposable disposable = model.getFilterTag(filteredScreen).F(new Consumer<String>() {
+        Disposable disposable = model.getFilterTag(filteredScreen).subscribe(new Consumer<String>() {
             @Override
             public final void accept(String filterTag) {
                 FilterTagsView view = FilterTagsPresenter.this.getAttachedView();
@@ -90,7 +90,7 @@ public class FilterTagsPresenter extends DisposingPresenter<FilterTagsView> {
         }
         // The screen closes only after the save succeeds. On failure it stays open and shows no
         // message.
-        Disposable disposable = model.saveFilterTag(filteredScreen, readEnteredTag()).F(new Consumer<Unit>() {
+        Disposable disposable = model.saveFilterTag(filteredScreen, readEnteredTag()).subscribe(new Consumer<Unit>() {
             @Override
             public final void accept(Unit unit) {
                 FilterTagsPresenter.navigationOf(FilterTagsPresenter.this).close();

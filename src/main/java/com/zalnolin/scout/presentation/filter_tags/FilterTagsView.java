@@ -66,7 +66,7 @@ public class FilterTagsView extends BaseView<FilterTagsPresenter> {
         setToolbar(toolbar);
         ActionBar actionBar = getActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         // Each click starts a new save, and repeated taps are not blocked here.
         getAcceptButton().setOnClickListener(new View.OnClickListener() {

@@ -6,8 +6,8 @@ import android.content.Intent;
 import com.zalnolin.scout.presentation.base.BaseActivity;
 import com.zalnolin.scout.presentation.gallery.inject.GalleryInjector;
 
-import g.y.d.DefaultConstructorMarker;
-import g.y.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen that hosts the gallery tabs. Its presenter and view are assigned by GalleryInjector
@@ -28,7 +28,7 @@ public final class GalleryActivity extends BaseActivity<GalleryPresenter, Galler
         if (galleryPresenter != null) {
             return galleryPresenter;
         }
-        Intrinsics.r("galleryPresenter");
+        Intrinsics.throwUninitializedPropertyAccessException("galleryPresenter");
         throw null;
     }
 
@@ -39,7 +39,7 @@ public final class GalleryActivity extends BaseActivity<GalleryPresenter, Galler
         if (galleryView != null) {
             return galleryView;
         }
-        Intrinsics.r("galleryView");
+        Intrinsics.throwUninitializedPropertyAccessException("galleryView");
         throw null;
     }
 
@@ -60,7 +60,7 @@ public final class GalleryActivity extends BaseActivity<GalleryPresenter, Galler
          * The intent carries no extras, only the target class.
          */
         public final Intent createIntent(Context context) {
-            Intrinsics.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             return new Intent(context, GalleryActivity.class);
         }
     }

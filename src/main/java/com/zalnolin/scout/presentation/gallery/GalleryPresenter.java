@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.zalnolin.scout.presentation.base.DisposingPresenter;
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 
-import g.y.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Takes model and navigation but keeps only the view, which it passes to the superclass.
@@ -14,14 +14,14 @@ import g.y.d.Intrinsics;
 public class GalleryPresenter extends DisposingPresenter<GalleryView> {
     public GalleryPresenter(GalleryModel model, GalleryView view, ScoutNavigator navigation) {
         super(view);
-        Intrinsics.e(model, "model");
-        Intrinsics.e(view, "view");
-        Intrinsics.e(navigation, "navigation");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(navigation, "navigation");
     }
 
     @Override
     public void onCreate(Bundle intentBundle, Bundle savedInstanceState, Uri intentData) {
-        Intrinsics.e(intentBundle, "intentBundle");
-        Intrinsics.e(savedInstanceState, "savedInstanceState");
+        Intrinsics.checkNotNullParameter(intentBundle, "intentBundle");
+        Intrinsics.checkNotNullParameter(savedInstanceState, "savedInstanceState");
     }
 }

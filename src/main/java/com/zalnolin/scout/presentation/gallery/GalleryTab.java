@@ -6,7 +6,7 @@ import com.zalnolin.scout.presentation.common.Tab;
 import com.zalnolin.scout.presentation.gallery.flickr.FlickrFragment;
 import com.zalnolin.scout.presentation.gallery.youtube.YoutubeFragment;
 
-import g.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import org.scout.android.R;
 

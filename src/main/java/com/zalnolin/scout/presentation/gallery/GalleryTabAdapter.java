@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 import com.zalnolin.scout.presentation.common.Tab;
 import com.zalnolin.scout.presentation.common.adapter.TabPagerAdapter;
 
-import g.y.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pages come from the fixed tabs array below.
@@ -26,7 +26,7 @@ public class GalleryTabAdapter extends TabPagerAdapter {
 
     public GalleryTabAdapter(Context context, FragmentManager fragmentManager) {
         super(context, fragmentManager);
-        Intrinsics.e(context, "context");
-        Intrinsics.e(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
     }
 }

@@ -7,11 +7,11 @@ import com.google.android.material.tabs.TabLayout;
 
 import com.zalnolin.scout.presentation.common.extensions.ViewExtensionsKt;
 
-import g.b0.KProperty;
-import g.y.d.Intrinsics;
-import g.y.d.PropertyReference1Impl;
-import g.y.d.Reflection;
-import g.z.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadOnlyProperty;
 
 import app.presentation.base.BaseView;
 
@@ -50,7 +50,7 @@ public class GalleryView extends BaseView<GalleryPresenter> {
      * The delegates are created here, but the getters are only called from initialize.
      */
     public GalleryView(GalleryTabAdapter tabAdapter) {
-        Intrinsics.e(tabAdapter, "tabAdapter");
+        Intrinsics.checkNotNullParameter(tabAdapter, "tabAdapter");
         this.tabAdapter = tabAdapter;
         this.tabLayoutDelegate = bindView(R.id.galleryTabs);
         this.toolbarDelegate = bindView(R.id.toolbar);

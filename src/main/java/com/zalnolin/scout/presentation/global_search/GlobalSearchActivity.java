@@ -6,8 +6,8 @@ import android.content.Intent;
 import com.zalnolin.scout.presentation.base.BaseActivity;
 import com.zalnolin.scout.presentation.global_search.di.GlobalSearchInjector;
 
-import g.y.d.g_2;
-import g.y.d.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts the search screen. The presenter and view fields are filled by the injector in
@@ -34,7 +34,7 @@ public final class GlobalSearchActivity extends BaseActivity<GlobalSearchPresent
         if (globalSearchFragment != null) {
             return globalSearchFragment;
         }
-        k_2.r("globalSearchView");
+        Intrinsics.throwUninitializedPropertyAccessException("globalSearchView");
         throw null;
     }
 
@@ -44,7 +44,7 @@ public final class GlobalSearchActivity extends BaseActivity<GlobalSearchPresent
         if (globalSearchPresenter != null) {
             return globalSearchPresenter;
         }
-        k_2.r("globalSearchPresenter");
+        Intrinsics.throwUninitializedPropertyAccessException("globalSearchPresenter");
         throw null;
     }
 
@@ -52,7 +52,7 @@ public final class GlobalSearchActivity extends BaseActivity<GlobalSearchPresent
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -60,7 +60,7 @@ public final class GlobalSearchActivity extends BaseActivity<GlobalSearchPresent
          * Builds an explicit intent for this activity. The context must not be null.
          */
         public final Intent createIntent(Context context) {
-            k_2.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             return new Intent(context, GlobalSearchActivity.class);
         }
     }

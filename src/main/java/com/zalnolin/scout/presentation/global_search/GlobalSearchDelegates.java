@@ -17,7 +17,7 @@ import com.zalnolin.scout.presentation.publications.PublicationAdapterDelegate;
 
 import app.shared.core.ui.share.ShareHelper;
 
-import g.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Feed adapter for mixed search results. It passes itself as the UserStatusControl to every
@@ -27,12 +27,12 @@ public class GlobalSearchDelegates extends FeedAdapter implements UserStatusCont
 
     public GlobalSearchDelegates(TimeFormatter timeFormatter, GeneralCellControl mainFeedInflaterControl,
                                  PublicationCellControl inflaterControl, ScoutNavigator navigation, ShareHelper share, LocationFormatter locationFormatter) {
-        k_2.e(timeFormatter, "timeFormatter");
-        k_2.e(mainFeedInflaterControl, "mainFeedInflaterControl");
-        k_2.e(inflaterControl, "inflaterControl");
-        k_2.e(navigation, "navigation");
-        k_2.e(share, "share");
-        k_2.e(locationFormatter, "locationFormatter");
+        Intrinsics.checkNotNullParameter(timeFormatter, "timeFormatter");
+        Intrinsics.checkNotNullParameter(mainFeedInflaterControl, "mainFeedInflaterControl");
+        Intrinsics.checkNotNullParameter(inflaterControl, "inflaterControl");
+        Intrinsics.checkNotNullParameter(navigation, "navigation");
+        Intrinsics.checkNotNullParameter(share, "share");
+        Intrinsics.checkNotNullParameter(locationFormatter, "locationFormatter");
         // Registers one delegate per result kind (two for news, plus place, event, project,
         // publication) and a progress row. Constructor argument orders differ between delegates,
         // so check each one when editing.

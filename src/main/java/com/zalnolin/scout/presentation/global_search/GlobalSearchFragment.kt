@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.presentation.util.hideSoftKeyboard
 import app.presentation.util.search.debounceQueryText
-import c.i.a.b_2.a_2
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder
 import com.zalnolin.scout.domain.model.StringOrStringResource
 import com.zalnolin.scout.domain.model.event.Rsvp
 import com.zalnolin.scout.domain.model.feed.ScoutFeedItem
@@ -105,7 +105,7 @@ open class GlobalSearchFragment(
         resultsList.run {
             addOnScrollListener(listScrollListener)
             addItemDecoration(
-                a_2(context)
+                Builder(context)
                     .o(R.dimen.feed_item_divider)
                     .j(android.R.color.transparent)
                     .q()

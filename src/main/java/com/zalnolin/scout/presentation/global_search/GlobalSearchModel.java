@@ -14,10 +14,10 @@ import com.zalnolin.scout.domain.model.sign_in.UserStatus;
 import com.zalnolin.scout.presentation.filter.FilteredScreen;
 import com.zalnolin.scout.presentation.presenter.AddToReadingListModel;
 
-import e.b.b_2;
-import e.b.m;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
-import g.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -39,13 +39,13 @@ public class GlobalSearchModel extends AddToReadingListModel {
             getUserStatusUseCase, CheckFilterScreen filtersChangedSinceLastCheckUseCase, FilterScreenNames getActiveFiltersUseCase, RsvpToEventUseCase
                                      userRsvpsToEventUseCase, ReadingListUpdateUseCase addToReadingListUseCase) {
         super(addToReadingListUseCase);
-        k_2.e(getSearchResultsUseCase, "getSearchResultsUseCase");
-        k_2.e(getMoreSearchResultsUseCase, "getMoreSearchResultsUseCase");
-        k_2.e(getUserStatusUseCase, "getUserStatusUseCase");
-        k_2.e(filtersChangedSinceLastCheckUseCase, "filtersChangedSinceLastCheckUseCase");
-        k_2.e(getActiveFiltersUseCase, "getActiveFiltersUseCase");
-        k_2.e(userRsvpsToEventUseCase, "userRsvpsToEventUseCase");
-        k_2.e(addToReadingListUseCase, "addToReadingListUseCase");
+        Intrinsics.checkNotNullParameter(getSearchResultsUseCase, "getSearchResultsUseCase");
+        Intrinsics.checkNotNullParameter(getMoreSearchResultsUseCase, "getMoreSearchResultsUseCase");
+        Intrinsics.checkNotNullParameter(getUserStatusUseCase, "getUserStatusUseCase");
+        Intrinsics.checkNotNullParameter(filtersChangedSinceLastCheckUseCase, "filtersChangedSinceLastCheckUseCase");
+        Intrinsics.checkNotNullParameter(getActiveFiltersUseCase, "getActiveFiltersUseCase");
+        Intrinsics.checkNotNullParameter(userRsvpsToEventUseCase, "userRsvpsToEventUseCase");
+        Intrinsics.checkNotNullParameter(addToReadingListUseCase, "addToReadingListUseCase");
         searchResultsUseCase = getSearchResultsUseCase;
         moreSearchResultsUseCase = getMoreSearchResultsUseCase;
         userStatusUseCase = getUserStatusUseCase;
@@ -57,24 +57,24 @@ public class GlobalSearchModel extends AddToReadingListModel {
         page = 1;
     }
 
-    public m<Boolean> hasFiltersChanged() {
+    public Single<Boolean> hasFiltersChanged() {
         // Always checks the SEARCH screen, whatever screen is passed to getActiveFilters().
         return filtersChangedUseCase.withScreen(FilteredScreen.SEARCH).execute();
     }
 
-    public m<List<StringOrStringResource>> getActiveFilters(FilteredScreen filteredScreen) {
-        k_2.e(filteredScreen, "filteredScreen");
+    public Single<List<StringOrStringResource>> getActiveFilters(FilteredScreen filteredScreen) {
+        Intrinsics.checkNotNullParameter(filteredScreen, "filteredScreen");
         // Unchecked cast that adapts the use case's result type to a list of filter labels.
-        return (m<List<StringOrStringResource>>) (m) activeFiltersUseCase.withFilteredScreen(filteredScreen).execute();
+        return (Single<List<StringOrStringResource>>) (Single) activeFiltersUseCase.withFilteredScreen(filteredScreen).execute();
     }
 
-    public m<SearchResults> loadNextPage() {
+    public Single<SearchResults> loadNextPage() {
         PagedSearchUseCase useCase = moreSearchResultsUseCase;
         String query = currentQuery;
         // Calling loadNextPage() before any search() leaves currentQuery null, and the call does
         // not return normally.
         if (query == null) {
-            k_2.r("currentQuery");
+            Intrinsics.throwUninitializedPropertyAccessException("currentQuery");
             throw null;
         }
         // The page is incremented before the request runs, so a failed page is not retried. After
@@ -82,8 +82,8 @@ public class GlobalSearchModel extends AddToReadingListModel {
         return useCase.withQuery(query).withPageNumber(++page).execute();
     }
 
-    public m<SearchResults> search(String query) {
-        k_2.e(query, "query");
+    public Single<SearchResults> search(String query) {
+        Intrinsics.checkNotNullParameter(query, "query");
         currentQuery = query;
         // A new query restarts paging, so the following loadNextPage() asks for page 2 of this
         // query.
@@ -91,19 +91,19 @@ public class GlobalSearchModel extends AddToReadingListModel {
         return searchResultsUseCase.withQuery(query).execute();
     }
 
-    public m<UserStatus> getUserStatus() {
+    public Single<UserStatus> getUserStatus() {
         return userStatusUseCase.execute();
     }
 
-    public b_2 markCantGo(long id) {
+    public Completable markCantGo(long id) {
         return rsvpUseCase.cantGo(id).execute();
     }
 
-    public b_2 markGoing(long id) {
+    public Completable markGoing(long id) {
         return rsvpUseCase.going(id).execute();
     }
 
-    public b_2 markInterested(long id) {
+    public Completable markInterested(long id) {
         return rsvpUseCase.interested(id).execute();
     }
 }

@@ -17,10 +17,10 @@ import com.zalnolin.scout.presentation.filter.FilteredScreen;
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 import com.zalnolin.scout.presentation.presenter.BaseContentPresenter;
 
-import e.b.q.b_2;
-import e.b.s.d_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
-import g.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public class GlobalSearchPresenter extends BaseContentPresenter<GlobalSearchFrag
      * Holds only the latest search or page-load subscription, so the next request can dispose of
      * it first.
      */
-    private b_2 searchDisposable;
+    private Disposable searchDisposable;
 
     public GlobalSearchPresenter(GlobalSearchModel model, ScoutNavigator navigation, ErrorHandler errorHandler,
                                  RsvpReceiver rsvpActionUpdatesBroadcastReceiver,
@@ -48,13 +48,13 @@ public class GlobalSearchPresenter extends BaseContentPresenter<GlobalSearchFrag
                                  MoreActionReceiver moreActionSelectedBroadcastReceiver,
                                  GlobalSearchFragment view) {
         super(model, errorHandler, moreActionSelectedBroadcastReceiver, view);
-        k_2.e(model, "model");
-        k_2.e(navigation, "navigation");
-        k_2.e(errorHandler, "errorHandler");
-        k_2.e(rsvpActionUpdatesBroadcastReceiver, "rsvpActionUpdatesBroadcastReceiver");
-        k_2.e(moreActionsButtonPressedBroadcastReceiver, "moreActionsButtonPressedBroadcastReceiver");
-        k_2.e(moreActionSelectedBroadcastReceiver, "moreActionSelectedBroadcastReceiver");
-        k_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(navigation, "navigation");
+        Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
+        Intrinsics.checkNotNullParameter(rsvpActionUpdatesBroadcastReceiver, "rsvpActionUpdatesBroadcastReceiver");
+        Intrinsics.checkNotNullParameter(moreActionsButtonPressedBroadcastReceiver, "moreActionsButtonPressedBroadcastReceiver");
+        Intrinsics.checkNotNullParameter(moreActionSelectedBroadcastReceiver, "moreActionSelectedBroadcastReceiver");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.model = model;
         this.navigation = navigation;
         this.errorHandler = errorHandler;
@@ -67,24 +67,24 @@ public class GlobalSearchPresenter extends BaseContentPresenter<GlobalSearchFrag
      * Sends an RSVP change. Success does nothing (NoOpAction), and failures go to the error
      * handler under this presenter's name.
      */
-    private final void subscribeRsvpUpdate(e.b.b_2 completable) {
-        b_2 subscription = completable
-                .j(new d_2<b_2>() {
+    private final void subscribeRsvpUpdate(io.reactivex.Completable completable) {
+        Disposable subscription = completable
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public final void e(b_2 disposable) {
+                    public final void accept(Disposable disposable) {
                         GlobalSearchPresenter.this.getPresentedView().showNetworkError();
                     }
                 })
-                .o(NoOpAction.INSTANCE, new d_2<Throwable>() {
+                .subscribe(NoOpAction.INSTANCE, new Consumer<Throwable>() {
                     @Override
-                    public final void e(Throwable error) {
+                    public final void accept(Throwable error) {
                         ErrorHandler errorHandler = getErrorHandler(GlobalSearchPresenter.this);
                         String name = GlobalSearchPresenter.this.getName();
-                        k_2.d(error, "error");
+                        Intrinsics.checkNotNullExpressionValue(error, "error");
                         ErrorHandler.handleError$default(errorHandler, name, error, null, 4, null);
                     }
                 });
-        k_2.d(subscription, "completable\n            \u2026rror) }\n                )");
+        Intrinsics.checkNotNullExpressionValue(subscription, "completable\n            \u2026rror) }\n                )");
         DisposablesKt.register(subscription, this);
     }
 
@@ -96,27 +96,27 @@ public class GlobalSearchPresenter extends BaseContentPresenter<GlobalSearchFrag
     }
 
     private final void performSearch(String query) {
-        b_2 subscription = model.search(query)
-                .o(new d_2<b_2>() {
+        Disposable subscription = model.search(query)
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public final void e(b_2 disposable) {
+                    public final void accept(Disposable disposable) {
                         GlobalSearchPresenter.this.getPresentedView().showNetworkError();
                     }
                 })
-                .F(
-                        new d_2<SearchResults>() {
+                .subscribe(
+                        new Consumer<SearchResults>() {
                             @Override
-                            public final void e(SearchResults eventFeed) {
+                            public final void accept(SearchResults eventFeed) {
                                 GlobalSearchPresenter presenter = GlobalSearchPresenter.this;
-                                k_2.d(eventFeed, "eventFeed");
+                                Intrinsics.checkNotNullExpressionValue(eventFeed, "eventFeed");
                                 GlobalSearchPresenter.replaceSearchResults(presenter, eventFeed);
                             }
                         },
-                        new d_2<Throwable>() {
+                        new Consumer<Throwable>() {
                             @Override
-                            public final void e(Throwable throwable) {
+                            public final void accept(Throwable throwable) {
                                 GlobalSearchPresenter presenter = GlobalSearchPresenter.this;
-                                k_2.d(throwable, "throwable");
+                                Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
                                 GlobalSearchPresenter.handleSearchError(presenter, throwable);
                             }
                         }
@@ -141,12 +141,12 @@ public class GlobalSearchPresenter extends BaseContentPresenter<GlobalSearchFrag
     }
 
     private final void observeFiltersChanged() {
-        b_2 subscription = model.hasFiltersChanged()
-                .F(
-                        new d_2<Boolean>() {
+        Disposable subscription = model.hasFiltersChanged()
+                .subscribe(
+                        new Consumer<Boolean>() {
                             @Override
-                            public final void e(Boolean changed) {
-                                k_2.d(changed, "changed");
+                            public final void accept(Boolean changed) {
+                                Intrinsics.checkNotNullExpressionValue(changed, "changed");
                                 // Re-runs the query currently shown, so a filter change goes
                                 // through the same length rules as typing.
                                 if (changed) {
@@ -155,12 +155,12 @@ public class GlobalSearchPresenter extends BaseContentPresenter<GlobalSearchFrag
                                 }
                             }
                         },
-                        new d_2<Throwable>() {
+                        new Consumer<Throwable>() {
                             @Override
-                            public final void e(Throwable it) { /* NO-OP */ }
+                            public final void accept(Throwable it) { /* NO-OP */ }
                         }
                 );
-        k_2.d(subscription, "model.filtersChangedSinc\u2026OP */ }\n                )");
+        Intrinsics.checkNotNullExpressionValue(subscription, "model.filtersChangedSinc\u2026OP */ }\n                )");
         DisposablesKt.register(subscription, this);
     }
 
@@ -183,9 +183,9 @@ public class GlobalSearchPresenter extends BaseContentPresenter<GlobalSearchFrag
     private final void onSearchQueryChanged(String query) {
         // Cancels any in-flight search or page load first, so a late response for an old query
         // cannot overwrite the view.
-        b_2 disposable = searchDisposable;
+        Disposable disposable = searchDisposable;
         if (disposable != null) {
-            disposable.h();
+            disposable.dispose();
         }
         // There are three length ranges: 0, 1 to 4, and 5 or more. For example, "cafe" (4) shows
         // no results, while "cafes" (5) starts a search.
@@ -202,8 +202,8 @@ public class GlobalSearchPresenter extends BaseContentPresenter<GlobalSearchFrag
     @Override
     public void onCreate(Bundle intentBundle, Bundle savedInstanceState, Uri data) {
         // Only checks its arguments. No state is restored here.
-        k_2.e(intentBundle, "intentBundle");
-        k_2.e(savedInstanceState, "savedInstanceState");
+        Intrinsics.checkNotNullParameter(intentBundle, "intentBundle");
+        Intrinsics.checkNotNullParameter(savedInstanceState, "savedInstanceState");
     }
 
     @Override
@@ -215,10 +215,10 @@ public class GlobalSearchPresenter extends BaseContentPresenter<GlobalSearchFrag
             Bundle extras = data.getExtras();
             // Extras must be present. A missing id or status key reads as 0 through Bundle.getLong
             // and getInt.
-            k_2.c(extras);
+            Intrinsics.checkNotNull(extras);
             long eventId = extras.getLong("event_id_key");
             Bundle extras2 = data.getExtras();
-            k_2.c(extras2);
+            Intrinsics.checkNotNull(extras2);
             int rsvpStatus = extras2.getInt("rsvp_status_key");
             getPresentedView().updateRsvp(eventId, Rsvp.Companion.byStatus(rsvpStatus));
         }
@@ -237,22 +237,22 @@ public class GlobalSearchPresenter extends BaseContentPresenter<GlobalSearchFrag
     public void onResume() {
         super.onResume();
         // Refreshes the user status on every resume. Errors are ignored.
-        b_2 subscription = model.getUserStatus()
-                .F(
-                        new d_2<UserStatus>() {
+        Disposable subscription = model.getUserStatus()
+                .subscribe(
+                        new Consumer<UserStatus>() {
                             @Override
-                            public final void e(UserStatus userStatus) {
+                            public final void accept(UserStatus userStatus) {
                                 GlobalSearchFragment presentedView = getPresentedView();
-                                k_2.d(userStatus, "userStatus");
+                                Intrinsics.checkNotNullExpressionValue(userStatus, "userStatus");
                                 presentedView.updateUserStatus(userStatus);
                             }
                         },
-                        new d_2<Throwable>() {
+                        new Consumer<Throwable>() {
                             @Override
-                            public final void e(Throwable it) { /* NO-OP */ }
+                            public final void accept(Throwable it) { /* NO-OP */ }
                         }
                 );
-        k_2.d(subscription, "model.getUserStatus()\n  \u2026OP */ }\n                )");
+        Intrinsics.checkNotNullExpressionValue(subscription, "model.getUserStatus()\n  \u2026OP */ }\n                )");
         DisposablesKt.register(subscription, this);
         moreActionsButtonReceiver.register(getContext(), this);
         rsvpActionUpdatesReceiver.register(getContext(), this);
@@ -279,26 +279,26 @@ public class GlobalSearchPresenter extends BaseContentPresenter<GlobalSearchFrag
      * pending request is cancelled first, including a first-page search still in flight.
      */
     public void loadSearchResults() {
-        b_2 disposable = searchDisposable;
+        Disposable disposable = searchDisposable;
         if (disposable != null) {
-            disposable.h();
+            disposable.dispose();
         }
-        b_2 subscription = model.loadNextPage()
-                .F(
-                        new d_2<SearchResults>() {
+        Disposable subscription = model.loadNextPage()
+                .subscribe(
+                        new Consumer<SearchResults>() {
                             @Override
-                            public final void e(SearchResults eventFeed) {
+                            public final void accept(SearchResults eventFeed) {
                                 GlobalSearchPresenter presenter = GlobalSearchPresenter.this;
-                                k_2.d(eventFeed, "eventFeed");
+                                Intrinsics.checkNotNullExpressionValue(eventFeed, "eventFeed");
                                 GlobalSearchPresenter.appendSearchResults(presenter, eventFeed);
                             }
                         },
-                        new d_2<Throwable>() {
+                        new Consumer<Throwable>() {
                             @Override
-                            public final void e(Throwable throwable) {
+                            public final void accept(Throwable throwable) {
                                 ErrorHandler errorHandler = getErrorHandler(GlobalSearchPresenter.this);
                                 String name = GlobalSearchPresenter.this.getName();
-                                k_2.d(throwable, "throwable");
+                                Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
                                 ErrorHandler.handleError$default(errorHandler, name, throwable, null, 4, null);
                             }
                         }
@@ -319,25 +319,25 @@ public class GlobalSearchPresenter extends BaseContentPresenter<GlobalSearchFrag
     }
 
     public void loadActiveFilters() {
-        b_2 subscription = model.getActiveFilters(filterScreen).F(
-                new d_2() {
+        Disposable subscription = model.getActiveFilters(filterScreen).subscribe(
+                new Consumer() {
                     @Override
-                    public void e(Object obj) {
+                    public void accept(Object obj) {
                         e((List) obj);
                     }
 
-                    public final void e(List<StringOrStringResource> activeFilters) {
+                    public final void accept(List<StringOrStringResource> activeFilters) {
                         GlobalSearchFragment presentedView = getPresentedView();
-                        k_2.d(activeFilters, "activeFilters");
+                        Intrinsics.checkNotNullExpressionValue(activeFilters, "activeFilters");
                         presentedView.showActiveFilters(activeFilters);
                     }
                 },
-                new d_2<Throwable>() {
+                new Consumer<Throwable>() {
                     @Override
-                    public final void e(Throwable it) { /* NO-OP */ }
+                    public final void accept(Throwable it) { /* NO-OP */ }
                 }
         );
-        k_2.d(subscription, "model.getActiveFilters(f\u2026OP */ }\n                )");
+        Intrinsics.checkNotNullExpressionValue(subscription, "model.getActiveFilters(f\u2026OP */ }\n                )");
         DisposablesKt.register(subscription, this);
     }
 
@@ -346,7 +346,7 @@ public class GlobalSearchPresenter extends BaseContentPresenter<GlobalSearchFrag
     }
 
     public boolean onQuerySubmitted(String query) {
-        k_2.e(query, "query");
+        Intrinsics.checkNotNullParameter(query, "query");
         // Hides the keyboard, then searches. Returns true once the query is handled.
         getPresentedView().hideKeyboard();
         onSearchQueryChanged(query);
@@ -355,14 +355,14 @@ public class GlobalSearchPresenter extends BaseContentPresenter<GlobalSearchFrag
 
     @Override
     public void onMoreActionsPressed(long contentId, String shareUrl) {
-        k_2.e(shareUrl, "shareUrl");
+        Intrinsics.checkNotNullParameter(shareUrl, "shareUrl");
         getPresentedView().showReportDialog(contentId);
     }
 
     @Override
     public void onRsvpChosen(long eventId, Rsvp status) {
-        e.b.b_2 completable;
-        k_2.e(status, "status");
+        io.reactivex.Completable completable;
+        Intrinsics.checkNotNullParameter(status, "status");
         // Only these three states can be sent. Any other Rsvp value throws IllegalStateException.
         switch (status) {
             case GOING:
@@ -382,14 +382,14 @@ public class GlobalSearchPresenter extends BaseContentPresenter<GlobalSearchFrag
 
     @Override
     public void onAnyRsvpChanged(long eventId, Rsvp status) {
-        k_2.e(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         // Updates the item's RSVP, then switches the view back to its results state.
         getPresentedView().updateRsvp(eventId, status);
         getPresentedView().showResultsState();
     }
 
     public boolean onQueryTextChanged(String query) {
-        k_2.e(query, "query");
+        Intrinsics.checkNotNullParameter(query, "query");
         // Every text change cancels the previous request and may start a new one. No delay is
         // applied.
         onSearchQueryChanged(query);

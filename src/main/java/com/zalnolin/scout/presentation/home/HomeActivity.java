@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.zalnolin.scout.presentation.base.BaseActivity;
 import com.zalnolin.scout.presentation.home.injection.HomeInjector;
 
-import g.y.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class HomeActivity extends BaseActivity<HomePresenter, HomeFragment> {
     /**
@@ -43,7 +43,7 @@ public final class HomeActivity extends BaseActivity<HomePresenter, HomeFragment
         private IntentBuilder() {
         }
 
-        public IntentBuilder(g_2 marker) {
+        public IntentBuilder(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -10,7 +10,7 @@ import androidx.annotation.DrawableRes
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentManager
 import androidx.viewpager.widget.ViewPager
-import b.f.m.t
+import androidx.core.view.ViewCompat
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.zalnolin.scout.domain.model.report_inappropriate_content.ContentType
@@ -205,7 +205,7 @@ internal open class HomeFragment(
     }
 
     fun setAppBarElevation(dimen: Float) {
-        t.r0(appBar, dimen)
+        ViewCompat.setElevation(appBar, dimen)
     }
 
     open fun showReportContentDialog(contentId: Long) {

@@ -12,9 +12,9 @@ import app.user.RegisterPushTokenUseCase;
 import app.readinglist.ReadingListUpdateUseCase;
 import app.usecase.userstatus.UserStatusUseCase;
 
-import e.b.b_2;
-import e.b.m;
-import e.b.s.e_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -30,11 +30,11 @@ public class HomeModel extends AddToReadingListModel {
     private final NotificationsFeedUseCase getNotificationsUseCase;
 
     // Maps a feed to whether it holds at least one unread notification.
-    static final class UnreadNotificationPredicate<T, R> implements e_2<NotificationsFeed, Boolean> {
+    static final class UnreadNotificationPredicate<T, R> implements Function<NotificationsFeed, Boolean> {
         public static final UnreadNotificationPredicate INSTANCE = new UnreadNotificationPredicate();
 
         @Override
-        public final Boolean a(NotificationsFeed notificationsFeed) {
+        public final Boolean apply(NotificationsFeed notificationsFeed) {
             Iterable listOfNotifications = notificationsFeed.getListOfNotifications();
             Collection arrayList = new ArrayList();
             for (Object obj : listOfNotifications) {
@@ -55,22 +55,22 @@ public class HomeModel extends AddToReadingListModel {
         this.registerTokenUseCase = registerTokenForPushNotificationsUseCase;
     }
 
-    public m<Boolean> hasNewNotifications() {
+    public Single<Boolean> hasNewNotifications() {
         // Only page 1 of the feed is checked, so unread items on later pages do not turn the
         // indicator on.
-        m<Boolean> hasNew = this.getNotificationsUseCase.withPage(1).execute().z(UnreadNotificationPredicate.INSTANCE);
+        Single<Boolean> hasNew = this.getNotificationsUseCase.withPage(1).execute().z(UnreadNotificationPredicate.INSTANCE);
         return hasNew;
     }
 
-    public m<UserStatus> getUserStatus() {
+    public Single<UserStatus> getUserStatus() {
         return this.getUserStatusUseCase.execute();
     }
 
-    public m<Integer> getActiveFiltersCount(FilteredScreen filteredScreen) {
+    public Single<Integer> getActiveFiltersCount(FilteredScreen filteredScreen) {
         return this.howManyActiveFiltersUseCase.withFilteredScreen(filteredScreen).execute();
     }
 
-    public b_2 registerForPushNotifications() {
+    public Completable registerForPushNotifications() {
         return this.registerTokenUseCase.execute();
     }
 }

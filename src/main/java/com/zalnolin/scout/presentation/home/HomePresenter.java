@@ -17,9 +17,9 @@ import com.zalnolin.scout.presentation.filter.FilteredScreen;
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 import com.zalnolin.scout.presentation.presenter.BaseContentPresenter;
 
-import e.b.q.b_2;
-import e.b.s.a_2;
-import e.b.s.d_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 /**
  * Drives the home screen: user status, the notification indicator, the filter count, and two
@@ -37,33 +37,33 @@ public class HomePresenter extends BaseContentPresenter<HomeFragment> implements
      * Drops errors, so a failed filter count lookup neither crashes the screen nor changes the
      * selected tab.
      */
-    static final class IgnoreActiveFiltersError<T> implements d_2<Throwable> {
+    static final class IgnoreActiveFiltersError<T> implements Consumer<Throwable> {
         public static final IgnoreActiveFiltersError INSTANCE = new IgnoreActiveFiltersError();
 
         IgnoreActiveFiltersError() {
         }
 
-        public final void e(Throwable th) {
+        public final void accept(Throwable th) {
         }
     }
 
     /**
      * Token registration failures are dropped silently, and nothing retries them here.
      */
-    static final class IgnoreRegisterTokenError<T> implements d_2<Throwable> {
+    static final class IgnoreRegisterTokenError<T> implements Consumer<Throwable> {
         public static final IgnoreRegisterTokenError INSTANCE = new IgnoreRegisterTokenError();
 
         IgnoreRegisterTokenError() {
         }
 
-        public final void e(Throwable th) {
+        public final void accept(Throwable th) {
         }
     }
 
     /**
      * A completed token registration needs no follow-up.
      */
-    static final class EmptyAction implements a_2 {
+    static final class EmptyAction implements Action {
         public static final EmptyAction INSTANCE = new EmptyAction();
 
         EmptyAction() {
@@ -77,13 +77,13 @@ public class HomePresenter extends BaseContentPresenter<HomeFragment> implements
     /**
      * Drops status errors; signedIn and the indicator keep their previous values.
      */
-    static final class IgnoreUserStatusError<T> implements d_2<Throwable> {
+    static final class IgnoreUserStatusError<T> implements Consumer<Throwable> {
         public static final IgnoreUserStatusError INSTANCE = new IgnoreUserStatusError();
 
         IgnoreUserStatusError() {
         }
 
-        public final void e(Throwable th) {
+        public final void accept(Throwable th) {
         }
     }
 
@@ -147,9 +147,9 @@ public class HomePresenter extends BaseContentPresenter<HomeFragment> implements
         getContext().startService(ScoutPlacesService.Companion.createIntent(getContext()));
         // Status is read again on each resume. The subscription is tied to this presenter through
         // DisposablesKt.register.
-        b_2 disposable = this.model.getUserStatus().F(new d_2<UserStatus>() {
+        Disposable disposable = this.model.getUserStatus().subscribe(new Consumer<UserStatus>() {
             @Override
-            public final void e(UserStatus userStatus) {
+            public final void accept(UserStatus userStatus) {
                 HomePresenter homePresenter = HomePresenter.this;
                 homePresenter.onUserStatusChanged(userStatus);
             }
@@ -168,15 +168,15 @@ public class HomePresenter extends BaseContentPresenter<HomeFragment> implements
     }
 
     public final void observeNewNotifications() {
-        b_2 disposable = this.model.hasNewNotifications().F(new d_2<Boolean>() {
+        Disposable disposable = this.model.hasNewNotifications().subscribe(new Consumer<Boolean>() {
             @Override
-            public final void e(Boolean anyNew) {
+            public final void accept(Boolean anyNew) {
                 HomePresenter homePresenter = HomePresenter.this;
                 homePresenter.showNewNotificationsIndicator(anyNew);
             }
-        }, new d_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
-            public final void e(Throwable th) {
+            public final void accept(Throwable th) {
                 HomePresenter.this.getView().refreshTabs(false);
             }
         });
@@ -245,9 +245,9 @@ public class HomePresenter extends BaseContentPresenter<HomeFragment> implements
         // The availability check must come before currentFilter(), which throws on Explore and
         // More. When filters are unavailable, index 0 is selected.
         if (getView().isFilterAvailable()) {
-            b_2 disposable = this.model.getActiveFiltersCount(currentFilter()).F(new d_2<Integer>() {
+            Disposable disposable = this.model.getActiveFiltersCount(currentFilter()).subscribe(new Consumer<Integer>() {
                 @Override
-                public final void e(Integer activeFilters) {
+                public final void accept(Integer activeFilters) {
                     HomePresenter homePresenter = HomePresenter.this;
                     homePresenter.selectTab(activeFilters);
                 }
@@ -259,7 +259,7 @@ public class HomePresenter extends BaseContentPresenter<HomeFragment> implements
     }
 
     private final void registerForPushNotifications() {
-        b_2 disposable = this.model.registerForPushNotifications().o(EmptyAction.INSTANCE, IgnoreRegisterTokenError.INSTANCE);
+        Disposable disposable = this.model.registerForPushNotifications().subscribe(EmptyAction.INSTANCE, IgnoreRegisterTokenError.INSTANCE);
         DisposablesKt.register(disposable, this);
     }
 

@@ -10,7 +10,7 @@ import com.zalnolin.scout.presentation.more.MoreFragment;
 import com.zalnolin.scout.presentation.news3.NewsFragment;
 import com.zalnolin.scout.presentation.projects.ProjectsFragment;
 
-import g.k_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import org.scout.android.R;
 
@@ -86,7 +86,7 @@ public enum HomeTab {
                 fragment = MoreFragment.Companion.newInstance();
                 break;
             default:
-                throw new k_2();
+                throw new NoWhenBranchMatchedException();
         }
         return fragment;
     }

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i_2;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import g.e_2;
-import g.g_2;
-import g.u.b_2;
-import g.u.h_2;
-import g.y.c.a_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
@@ -19,22 +19,22 @@ import java.util.List;
  * Pager adapter over a fixed five-tab order; each position's fragment comes from
  * HomeTab.createFragment.
  */
-public class HomeTabsAdapter extends n {
+public class HomeTabsAdapter extends FragmentStatePagerAdapter {
     private final Context context;
     // Lazily computed indexes of the Projects and More tabs.
-    private final e_2 orderedTabIndexes;
+    private final Lazy orderedTabIndexes;
     /**
      * This order defines every index below: NEWS 0, EVENTS 1, EXPLORE 2, PROJECTS 3, MORE 4.
      */
-    private final List<HomeTab> tabs = h_2.f(new HomeTab[]{HomeTab.NEWS, HomeTab.EVENTS, HomeTab.EXPLORE, HomeTab.PROJECTS, HomeTab.MORE});
+    private final List<HomeTab> tabs = CollectionsKt.listOf(new HomeTab[]{HomeTab.NEWS, HomeTab.EVENTS, HomeTab.EXPLORE, HomeTab.PROJECTS, HomeTab.MORE});
     private final float tabWeight;
 
-    public HomeTabsAdapter(Context context, i_2 fragmentManager, float tabWeight) {
+    public HomeTabsAdapter(Context context, FragmentManager fragmentManager, float tabWeight) {
         super(fragmentManager);
         this.context = context;
         this.tabWeight = tabWeight;
         // Computed once, on first use. With the order above it holds {3, 4}.
-        this.orderedTabIndexes = g_2.b(new a_2<Integer[]>() {
+        this.orderedTabIndexes = LazyKt.lazy(new Function0<Integer[]>() {
             @Override
             public Integer[] invoke() {
                 return new Integer[]{getProjectsIndex(), getMoreIndex()};
@@ -88,7 +88,7 @@ public class HomeTabsAdapter extends n {
         // Only Projects, More and, unless excluded, Events get tabWeight; all other pages get 0.
         // For example, position 1 with excludeEvents false gives tabWeight, and position 0 gives
         // 0.
-        return (b_2.d(getOrderedTabIndexes(), Integer.valueOf(position)) || (position == getEventsIndex() && !excludeEvents)) ? this.tabWeight : 0.0f;
+        return (ArraysKt.contains(getOrderedTabIndexes(), Integer.valueOf(position)) || (position == getEventsIndex() && !excludeEvents)) ? this.tabWeight : 0.0f;
     }
 
     public int getEventsIndex() {

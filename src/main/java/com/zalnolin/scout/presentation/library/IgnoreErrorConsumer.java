@@ -1,8 +1,8 @@
 package com.zalnolin.scout.presentation.library;
 
-import e.b.s.d_2;
+import io.reactivex.functions.Consumer;
 
-final class IgnoreErrorConsumer<T> implements d_2<Throwable> {
+final class IgnoreErrorConsumer<T> implements Consumer<Throwable> {
     /**
      * Holds no state, so one shared instance serves every subscription.
      */
@@ -12,7 +12,7 @@ final class IgnoreErrorConsumer<T> implements d_2<Throwable> {
     }
 
     @Override
-    public final void e(Throwable error) {
+    public final void accept(Throwable error) {
         // Errors while counting active filters are ignored
     }
 }

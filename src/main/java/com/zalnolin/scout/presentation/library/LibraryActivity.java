@@ -6,14 +6,14 @@ import android.content.Intent;
 import com.zalnolin.scout.presentation.base.BaseActivity;
 import com.zalnolin.scout.presentation.library.di.LibraryInjector;
 
-import g.y.d.g_2;
-import g.y.d.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LibraryActivity extends BaseActivity<LibraryPresenter, LibraryView> {
     /**
      * The null argument only selects the marker constructor. The Companion ignores it.
      */
-    public static final Companion companion = new Companion((g_2) null);
+    public static final Companion companion = new Companion((DefaultConstructorMarker) null);
     private final LibraryInjector membersInjector = new LibraryInjector(this);
     public LibraryPresenter presenter;
     public LibraryView view;
@@ -32,7 +32,7 @@ public final class LibraryActivity extends BaseActivity<LibraryPresenter, Librar
             return libraryView;
         }
         // The field was never injected. This path never returns, and the throw below ends it.
-        k_2.r("libraryView");
+        Intrinsics.throwUninitializedPropertyAccessException("libraryView");
         throw null;
     }
 
@@ -42,7 +42,7 @@ public final class LibraryActivity extends BaseActivity<LibraryPresenter, Librar
         if (libraryPresenter != null) {
             return libraryPresenter;
         }
-        k_2.r("libraryPresenter");
+        Intrinsics.throwUninitializedPropertyAccessException("libraryPresenter");
         throw null;
     }
 
@@ -51,13 +51,13 @@ public final class LibraryActivity extends BaseActivity<LibraryPresenter, Librar
         }
 
         public final Intent createIntent(Context context) {
-            k_2.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             // Explicit intent for this activity with no extras. Callers add nothing the screen
             // depends on.
             return new Intent(context, LibraryActivity.class);
         }
 
-        public /* synthetic */ Companion(g_2 marker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -6,17 +6,17 @@ import com.zalnolin.scout.presentation.presenter.AddToReadingListModel;
 import app.filter.usecase.GetFilterCount;
 import app.readinglist.ReadingListUpdateUseCase;
 
-import e.b.m;
+import io.reactivex.Single;
 
-import g.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class LibraryModel extends AddToReadingListModel {
     private final GetFilterCount howManyActiveFiltersUseCase;
 
     public LibraryModel(GetFilterCount howManyActiveFiltersUseCase, ReadingListUpdateUseCase addToReadingListUseCase) {
         super(addToReadingListUseCase);
-        k_2.e(howManyActiveFiltersUseCase, "howManyActiveFiltersUseCase");
-        k_2.e(addToReadingListUseCase, "addToReadingListUseCase");
+        Intrinsics.checkNotNullParameter(howManyActiveFiltersUseCase, "howManyActiveFiltersUseCase");
+        Intrinsics.checkNotNullParameter(addToReadingListUseCase, "addToReadingListUseCase");
         this.howManyActiveFiltersUseCase = howManyActiveFiltersUseCase;
     }
 
@@ -24,8 +24,8 @@ public class LibraryModel extends AddToReadingListModel {
      * Counts only filters for the given screen. The use case gets the screen before execute()
      * runs, and that order is required.
      */
-    public m<Integer> countActiveFilters(FilteredScreen filteredScreen) {
-        k_2.e(filteredScreen, "filteredScreen");
+    public Single<Integer> countActiveFilters(FilteredScreen filteredScreen) {
+        Intrinsics.checkNotNullParameter(filteredScreen, "filteredScreen");
         return this.howManyActiveFiltersUseCase.withFilteredScreen(filteredScreen).execute();
     }
 }

@@ -10,10 +10,10 @@ import com.zalnolin.scout.presentation.filter.FilteredScreen;
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 import com.zalnolin.scout.presentation.presenter.BaseContentPresenter;
 
-import e.b.q.b_2;
-import e.b.s.d_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
-import g.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class LibraryPresenter extends BaseContentPresenter<LibraryView> {
     private int activeFilterCount;
@@ -27,11 +27,11 @@ public class LibraryPresenter extends BaseContentPresenter<LibraryView> {
 
     public LibraryPresenter(LibraryModel model, ScoutNavigator navigation, ErrorHandler errorHandler, MoreActionReceiver moreActionSelectedBroadcastReceiver, LibraryView view) {
         super(model, errorHandler, moreActionSelectedBroadcastReceiver, view);
-        k_2.e(model, "model");
-        k_2.e(navigation, "navigation");
-        k_2.e(errorHandler, "errorHandler");
-        k_2.e(moreActionSelectedBroadcastReceiver, "moreActionSelectedBroadcastReceiver");
-        k_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(navigation, "navigation");
+        Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
+        Intrinsics.checkNotNullParameter(moreActionSelectedBroadcastReceiver, "moreActionSelectedBroadcastReceiver");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.model = model;
         this.navigation = navigation;
     }
@@ -46,9 +46,9 @@ public class LibraryPresenter extends BaseContentPresenter<LibraryView> {
 
     @Override
     public void onCreate(Bundle intentBundle, Bundle savedInstanceState, Uri uri) {
-        k_2.e(intentBundle, "intentBundle");
+        Intrinsics.checkNotNullParameter(intentBundle, "intentBundle");
         // Nothing is set up here. Filter counting starts in onResume.
-        k_2.e(savedInstanceState, "savedInstanceState");
+        Intrinsics.checkNotNullParameter(savedInstanceState, "savedInstanceState");
     }
 
     @Override
@@ -77,14 +77,14 @@ public class LibraryPresenter extends BaseContentPresenter<LibraryView> {
 
     public void subscribeToActiveFilters() {
         // Keeps the subtitle and the filter icon in step with the active filter count
-        b_2 disposable = this.model.countActiveFilters(this.filteredScreen).F(new d_2<Integer>() {
+        Disposable disposable = this.model.countActiveFilters(this.filteredScreen).subscribe(new Consumer<Integer>() {
             @Override
-            public final void e(Integer activeFilters) {
-                k_2.d(activeFilters, "activeFilters");
+            public final void accept(Integer activeFilters) {
+                Intrinsics.checkNotNullExpressionValue(activeFilters, "activeFilters");
                 LibraryPresenter.this.updateSubtitle(activeFilters);
             }
         }, IgnoreErrorConsumer.INSTANCE);
-        k_2.d(disposable, "model.howManyActiveFilte\u2026OP */ }\n                )");
+        Intrinsics.checkNotNullExpressionValue(disposable, "model.howManyActiveFilte\u2026OP */ }\n                )");
         // The subscription is registered with this presenter rather than kept in a field.
         DisposablesKt.register(disposable, this);
     }

@@ -6,46 +6,46 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.zalnolin.scout.presentation.common.DialogAndSnackbarHelper;
 import com.zalnolin.scout.presentation.common.extensions.NumberExtensionsKt;
 import com.zalnolin.scout.presentation.common.extensions.ViewExtensionsKt;
 import com.zalnolin.scout.presentation.presenter.BaseContentView;
 
-import g.b0.f_2;
-import g.y.d.k_2;
-import g.y.d.o;
-import g.y.d.q;
-import g.z.a_2;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadOnlyProperty;
 
 import java.util.Arrays;
 
 import org.scout.android.R;
 
 public class LibraryView extends BaseContentView<LibraryPresenter> {
-    static final f_2[] $$delegatedProperties;
+    static final KProperty[] $$delegatedProperties;
     private final int layoutId = R.layout.activity_library;
-    private final a_2 toolbar = bindView(R.id.toolbar);
-    private final a_2 subtitleClickableArea = bindView(R.id.subtitleClickableArea);
+    private final ReadOnlyProperty toolbar = bindView(R.id.toolbar);
+    private final ReadOnlyProperty subtitleClickableArea = bindView(R.id.subtitleClickableArea);
 
     static {
         // Index 0 is toolbar and 1 is subtitleClickableArea. The getters below read these indexes,
         // so the order must not change.
-        f_2[] properties = new f_2[2];
-        o toolbarProperty = new o(LibraryView.class, "toolbar", "getToolbar()Landroidx/appcompat/widget/Toolbar;", 0);
-        q.d(toolbarProperty);
+        KProperty[] properties = new KProperty[2];
+        PropertyReference1Impl toolbarProperty = new PropertyReference1Impl(LibraryView.class, "toolbar", "getToolbar()Landroidx/appcompat/widget/Toolbar;", 0);
+        Reflection.property1(toolbarProperty);
         properties[0] = toolbarProperty;
-        o subtitleProperty = new o(LibraryView.class, "subtitleClickableArea", "getSubtitleClickableArea()Landroid/view/View;", 0);
-        q.d(subtitleProperty);
+        PropertyReference1Impl subtitleProperty = new PropertyReference1Impl(LibraryView.class, "subtitleClickableArea", "getSubtitleClickableArea()Landroid/view/View;", 0);
+        Reflection.property1(subtitleProperty);
         properties[1] = subtitleProperty;
         $$delegatedProperties = properties;
     }
 
-    public LibraryView(DialogAndSnackbarHelper dialogCreator, i_2 fragmentManager) {
+    public LibraryView(DialogAndSnackbarHelper dialogCreator, FragmentManager fragmentManager) {
         super(dialogCreator, fragmentManager);
-        k_2.e(dialogCreator, "dialogCreator");
-        k_2.e(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(dialogCreator, "dialogCreator");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
     }
 
     private final int filterIconRes() {
@@ -55,11 +55,11 @@ public class LibraryView extends BaseContentView<LibraryPresenter> {
     }
 
     public final View getSubtitleClickableArea() {
-        return (View) this.subtitleClickableArea.a(this, $$delegatedProperties[1]);
+        return (View) this.subtitleClickableArea.getValue(this, $$delegatedProperties[1]);
     }
 
     public final Toolbar getToolbar() {
-        return (Toolbar) this.toolbar.a(this, $$delegatedProperties[0]);
+        return (Toolbar) this.toolbar.getValue(this, $$delegatedProperties[0]);
     }
 
     public void showActiveFilterCount(int activeFilters) {
@@ -77,11 +77,11 @@ public class LibraryView extends BaseContentView<LibraryPresenter> {
                 } else {
                     String quantityString = LibraryView.this.getContext().getResources()
                             .getQuantityString(R.plurals.main_screen_subtitle, i);
-                    k_2.d(quantityString, "context.resources.getQua\u2026_subtitle, activeFilters)");
+                    Intrinsics.checkNotNullExpressionValue(quantityString, "context.resources.getQua\u2026_subtitle, activeFilters)");
                     // The plural form is chosen for i, and i is also its format argument. For
                     // example, 3 filters picks the form for 3 and fills in 3.
                     subtitle = String.format(quantityString, Arrays.copyOf(new Object[]{Integer.valueOf(i)}, 1));
-                    k_2.d(subtitle, "java.lang.String.format(this, *args)");
+                    Intrinsics.checkNotNullExpressionValue(subtitle, "java.lang.String.format(this, *args)");
                 }
                 toolbar.setSubtitle(subtitle);
             }
@@ -98,9 +98,9 @@ public class LibraryView extends BaseContentView<LibraryPresenter> {
     @Override
     public void setupView() {
         setSupportActionBar(getToolbar());
-        androidx.appcompat.app.a_2 actionBar = getSupportActionBar();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         // Tapping the subtitle does the same as the filter menu item.
         getSubtitleClickableArea().setOnClickListener(new View.OnClickListener() {
@@ -113,8 +113,8 @@ public class LibraryView extends BaseContentView<LibraryPresenter> {
 
     @Override
     public void createOptionsMenu(Menu menu, MenuInflater menuInflater) {
-        k_2.e(menu, "menu");
-        k_2.e(menuInflater, "menuInflater");
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(menuInflater, "menuInflater");
         menuInflater.inflate(R.menu.library_menu, menu);
         // The icon is chosen only when the menu is built, so a count change shows after
         // invalidateOptionsMenu.
@@ -123,7 +123,7 @@ public class LibraryView extends BaseContentView<LibraryPresenter> {
 
     @Override
     public boolean onMenuItemSelected(MenuItem item) {
-        k_2.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         int itemId = item.getItemId();
         // Filter and search items return true. Any other item is passed to super, and super's
         // result is returned.

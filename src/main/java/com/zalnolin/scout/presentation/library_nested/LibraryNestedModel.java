@@ -9,8 +9,8 @@ import com.zalnolin.scout.domain.model.feed.ScoutFeed;
 import com.zalnolin.scout.presentation.feed3.FeedDataSource;
 import com.zalnolin.scout.presentation.filter.FilteredScreen;
 
-import e.b.e_2;
-import e.b.m;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -51,21 +51,21 @@ public class LibraryNestedModel extends FeedDataSource {
     }
 
     @Override
-    public m<Boolean> observeFiltersChanged() {
+    public Single<Boolean> observeFiltersChanged() {
         return filtersChangedUseCase
                 .withScreen(FilteredScreen.LIBRARY)
                 .execute();
     }
 
     @Override
-    public e_2<ScoutFeed> getFeed(boolean forceRefresh) {
+    public Flowable<ScoutFeed> getFeed(boolean forceRefresh) {
         // Loads through the refresh use case, while observeFeed uses the separate library feed use
         // case.
         return selectPublicationsUseCase(forceRefresh).execute();
     }
 
     @Override
-    public m<ScoutFeed> observeFeed() {
+    public Single<ScoutFeed> observeFeed() {
         return morePublicationsUseCase.execute();
     }
 }

@@ -14,10 +14,10 @@ import app.presentation.base.BaseView;
 
 import com.zalnolin.scout.presentation.common.extensions.ViewExtensionsKt;
 
-import g.b0.f_2;
-import g.y.d.o;
-import g.y.d.q;
-import g.z.a_2;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadOnlyProperty;
 
 import org.scout.android.R;
 
@@ -28,11 +28,11 @@ import org.scout.android.R;
 public class LinkPreviewView extends BaseView<LinkPreviewPresenter> {
 
     // Property references passed to the view delegates
-    static final f_2[] properties;
+    static final KProperty[] properties;
     private final int layoutId;
-    private final a_2 viewAnimator;
-    private final a_2 toolbar;
-    private final a_2 webView;
+    private final ReadOnlyProperty viewAnimator;
+    private final ReadOnlyProperty toolbar;
+    private final ReadOnlyProperty webView;
 
     @Override
     public int getLayoutId() {
@@ -45,7 +45,7 @@ public class LinkPreviewView extends BaseView<LinkPreviewPresenter> {
         this.setSupportActionBar(this.getToolbar());
         ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         // These settings cover every page this web view loads, including follow-up links kept in
         // it.
@@ -65,7 +65,7 @@ public class LinkPreviewView extends BaseView<LinkPreviewPresenter> {
     public void setSectionName(String sectionName) {
         ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.w(sectionName);
+            actionBar.setTitle(sectionName);
         }
     }
 
@@ -80,15 +80,15 @@ public class LinkPreviewView extends BaseView<LinkPreviewPresenter> {
 
     public final ViewAnimator getViewAnimator() {
         // Indices 0, 1 and 2 must follow the order the static block fills the properties array.
-        return (ViewAnimator) this.viewAnimator.a(this, properties[0]);
+        return (ViewAnimator) this.viewAnimator.getValue(this, properties[0]);
     }
 
     public final Toolbar getToolbar() {
-        return (Toolbar) this.toolbar.a(this, properties[1]);
+        return (Toolbar) this.toolbar.getValue(this, properties[1]);
     }
 
     public final WebView getWebView() {
-        return (WebView) this.webView.a(this, properties[2]);
+        return (WebView) this.webView.getValue(this, properties[2]);
     }
 
 
@@ -106,13 +106,13 @@ public class LinkPreviewView extends BaseView<LinkPreviewPresenter> {
     }
 
     static {
-        o viewAnimatorProperty = new o(LinkPreviewView.class, "viewAnimator", "getViewAnimator()Landroid/widget/ViewAnimator;", 0);
-        q.d(viewAnimatorProperty);
-        o toolbarProperty = new o(LinkPreviewView.class, "toolbar", "getToolbar()Landroidx/appcompat/widget/Toolbar;", 0);
-        q.d(toolbarProperty);
-        o webViewProperty = new o(LinkPreviewView.class, "webView", "getWebView()Landroid/webkit/WebView;", 0);
-        q.d(webViewProperty);
-        properties = new f_2[]{viewAnimatorProperty, toolbarProperty, webViewProperty};
+        PropertyReference1Impl viewAnimatorProperty = new PropertyReference1Impl(LinkPreviewView.class, "viewAnimator", "getViewAnimator()Landroid/widget/ViewAnimator;", 0);
+        Reflection.property1(viewAnimatorProperty);
+        PropertyReference1Impl toolbarProperty = new PropertyReference1Impl(LinkPreviewView.class, "toolbar", "getToolbar()Landroidx/appcompat/widget/Toolbar;", 0);
+        Reflection.property1(toolbarProperty);
+        PropertyReference1Impl webViewProperty = new PropertyReference1Impl(LinkPreviewView.class, "webView", "getWebView()Landroid/webkit/WebView;", 0);
+        Reflection.property1(webViewProperty);
+        properties = new KProperty[]{viewAnimatorProperty, toolbarProperty, webViewProperty};
     }
 
     private final class LinkWebViewClient extends WebViewClient {

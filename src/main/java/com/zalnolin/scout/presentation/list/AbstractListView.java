@@ -1,8 +1,8 @@
 package com.zalnolin.scout.presentation.list;
 
-import g.y.d.k_2;
-import g.y.d.o;
-import g.y.d.q;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * List screen with an element list, an empty-state placeholder and an add button. Subclasses
@@ -11,15 +11,15 @@ import g.y.d.q;
 public abstract class AbstractListView<PresenterType extends com.zalnolin.scout.presentation.list.ListPresenter> extends c.e.b.b.f_2<PresenterType> {
   private final int layoutResId;
 
-  private final g.z.a_2 toolbarDelegate;
+  private final kotlin.properties.ReadOnlyProperty toolbarDelegate;
 
-  private final g.z.a_2 contentAnimatorDelegate;
+  private final kotlin.properties.ReadOnlyProperty contentAnimatorDelegate;
 
-  private final g.z.a_2 elementsContainerDelegate;
+  private final kotlin.properties.ReadOnlyProperty elementsContainerDelegate;
 
-  private final g.z.a_2 emptyStateViewDelegate;
+  private final kotlin.properties.ReadOnlyProperty emptyStateViewDelegate;
 
-  private final g.z.a_2 addElementsButtonDelegate;
+  private final kotlin.properties.ReadOnlyProperty addElementsButtonDelegate;
 
   /**
    * These indexes select ViewAnimator children by position, so they must follow the child order in
@@ -37,13 +37,13 @@ public abstract class AbstractListView<PresenterType extends com.zalnolin.scout.
    * The getters read this array by position: toolbar 0, contentAnimator 1, elementsContainer 2,
    * placeholder 3, emptyStateView 4, addElementsButton 5.
    */
-  private static final g.b0.f_2[] properties;
+  private static final kotlin.reflect.KProperty[] properties;
 
   static {
-    g.b0.f_2[] delegatedProperties = {new g.y.d.o(com.zalnolin.scout.presentation.list.AbstractListView.class, "toolbar", "getToolbar()Landroidx/appcompat/widget/Toolbar;", 0), new g.y.d.o(com.zalnolin.scout.presentation.list.AbstractListView.class, "contentAnimator", "getContentAnimator()Landroid/widget/ViewAnimator;", 0), new g.y.d.o(com.zalnolin.scout.presentation.list.AbstractListView.class, "elementsContainer", "getElementsContainer()Landroidx/recyclerview/widget/RecyclerView;", 0), new g.y.d.o(com.zalnolin.scout.presentation.list.AbstractListView.class, "noElementsPlaceholder", "getNoElementsPlaceholder()Landroid/view/View;", 0), new g.y.d.o(com.zalnolin.scout.presentation.list.AbstractListView.class, "emptyStateView", "getEmptyStateView()Lcom/zalnolin/scout/presentation/common/EmptyStateView;", 0), new g.y.d.o(com.zalnolin.scout.presentation.list.AbstractListView.class, "addElementsButton", "getAddElementsButton()Lcom/zalnolin/scout/presentation/common/RoundedButton;", 0)};
+    kotlin.reflect.KProperty[] delegatedProperties = {new kotlin.jvm.internal.PropertyReference1Impl(com.zalnolin.scout.presentation.list.AbstractListView.class, "toolbar", "getToolbar()Landroidx/appcompat/widget/Toolbar;", 0), new kotlin.jvm.internal.PropertyReference1Impl(com.zalnolin.scout.presentation.list.AbstractListView.class, "contentAnimator", "getContentAnimator()Landroid/widget/ViewAnimator;", 0), new kotlin.jvm.internal.PropertyReference1Impl(com.zalnolin.scout.presentation.list.AbstractListView.class, "elementsContainer", "getElementsContainer()Landroidx/recyclerview/widget/RecyclerView;", 0), new kotlin.jvm.internal.PropertyReference1Impl(com.zalnolin.scout.presentation.list.AbstractListView.class, "noElementsPlaceholder", "getNoElementsPlaceholder()Landroid/view/View;", 0), new kotlin.jvm.internal.PropertyReference1Impl(com.zalnolin.scout.presentation.list.AbstractListView.class, "emptyStateView", "getEmptyStateView()Lcom/zalnolin/scout/presentation/common/EmptyStateView;", 0), new kotlin.jvm.internal.PropertyReference1Impl(com.zalnolin.scout.presentation.list.AbstractListView.class, "addElementsButton", "getAddElementsButton()Lcom/zalnolin/scout/presentation/common/RoundedButton;", 0)};
     // registers each delegated property reference
-    for (g.b0.f_2 property : delegatedProperties) {
-      q.d((o) property);
+    for (kotlin.reflect.KProperty property : delegatedProperties) {
+      Reflection.property1((PropertyReference1Impl) property);
     }
     properties = delegatedProperties;
   }
@@ -63,24 +63,24 @@ public abstract class AbstractListView<PresenterType extends com.zalnolin.scout.
   }
 
   public final androidx.appcompat.widget.Toolbar getToolbar() {
-    return ((androidx.appcompat.widget.Toolbar) (toolbarDelegate.a(this, properties[0])));
+    return ((androidx.appcompat.widget.Toolbar) (toolbarDelegate.getValue(this, properties[0])));
   }
 
   public final android.widget.ViewAnimator getContentAnimator() {
-    return ((android.widget.ViewAnimator) (contentAnimatorDelegate.a(this, properties[1])));
+    return ((android.widget.ViewAnimator) (contentAnimatorDelegate.getValue(this, properties[1])));
   }
 
   public final androidx.recyclerview.widget.RecyclerView getElementsContainer() {
-    return ((androidx.recyclerview.widget.RecyclerView) (elementsContainerDelegate.a(this, properties[2])));
+    return ((androidx.recyclerview.widget.RecyclerView) (elementsContainerDelegate.getValue(this, properties[2])));
   }
 
   public final com.zalnolin.scout.presentation.common.EmptyStateView getEmptyStateView() {
     // Index 4, not 3, because slot 3 belongs to the placeholder, which has no getter.
-    return ((com.zalnolin.scout.presentation.common.EmptyStateView) (emptyStateViewDelegate.a(this, properties[4])));
+    return ((com.zalnolin.scout.presentation.common.EmptyStateView) (emptyStateViewDelegate.getValue(this, properties[4])));
   }
 
   public final com.zalnolin.scout.presentation.common.RoundedButton getAddElementsButton() {
-    return ((com.zalnolin.scout.presentation.common.RoundedButton) (addElementsButtonDelegate.a(this, properties[5])));
+    return ((com.zalnolin.scout.presentation.common.RoundedButton) (addElementsButtonDelegate.getValue(this, properties[5])));
   }
 
   @java.lang.Override()
@@ -102,9 +102,9 @@ public abstract class AbstractListView<PresenterType extends com.zalnolin.scout.
   public void o() {
     w(getToolbar());
     {
-      androidx.appcompat.app.a_2 actionBar = s();
+      androidx.appcompat.app.ActionBar actionBar = s();
       if (actionBar != null) {
-        actionBar.s(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
       }
     }
     // The button text comes from the subclass before the click handler is attached.
@@ -126,16 +126,16 @@ public abstract class AbstractListView<PresenterType extends com.zalnolin.scout.
     // setting it again.
     getElementsContainer().setAdapter(adapter);
     androidx.recyclerview.widget.RecyclerView elementsContainer = getElementsContainer();
-    c.i.a.b_2.a_2 dividerBuilder = new c.i.a.b_2.a_2(h());
-    dividerBuilder.r(h().getResources().getDimensionPixelSize(org.scout.android.R.dimen.activity_medium_horizontal_margin), 0);
-    dividerBuilder.l(org.scout.android.R.color.scout_gray_lighter);
-    dividerBuilder.o(org.scout.android.R.dimen.vertical_list_divider_height);
-    elementsContainer.addItemDecoration(dividerBuilder.q());
+    com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder dividerBuilder = new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(h());
+    dividerBuilder.margin(h().getResources().getDimensionPixelSize(org.scout.android.R.dimen.activity_medium_horizontal_margin), 0);
+    dividerBuilder.colorResId(org.scout.android.R.color.scout_gray_lighter);
+    dividerBuilder.sizeResId(org.scout.android.R.dimen.vertical_list_divider_height);
+    elementsContainer.addItemDecoration(dividerBuilder.build());
   }
 
   public void showElements(@org.jetbrains.annotations.NotNull()
   java.util.List<com.zalnolin.scout.domain.model.create.ListElement> listOfElements) {
-    k_2.e(listOfElements, "listOfElements");
+    Intrinsics.checkNotNullParameter(listOfElements, "listOfElements");
     adapter.setItems(listOfElements);
     // The adapter gets the list even when it is empty. An empty list shows child 1 (the
     // placeholder), a non-empty list shows child 0.

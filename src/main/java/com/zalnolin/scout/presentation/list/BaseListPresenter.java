@@ -3,7 +3,7 @@ package com.zalnolin.scout.presentation.list;
 import com.zalnolin.scout.domain.model.create.ListElement;
 import com.zalnolin.scout.presentation.base.DisposablesKt;
 
-import g.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.scout.android.R;
 
@@ -37,8 +37,8 @@ public abstract class BaseListPresenter<PresentedViewType extends com.zalnolin.s
   android.os.Bundle intentBundle, @org.jetbrains.annotations.NotNull()
   android.os.Bundle savedInstanceState, @org.jetbrains.annotations.Nullable()
   android.net.Uri uri) {
-    k_2.e(intentBundle, "intentBundle");
-    k_2.e(savedInstanceState, "savedInstanceState");
+    Intrinsics.checkNotNullParameter(intentBundle, "intentBundle");
+    Intrinsics.checkNotNullParameter(savedInstanceState, "savedInstanceState");
     // Reloads on every onCreate, including when state is being restored.
     reloadList();
   }
@@ -54,20 +54,20 @@ public abstract class BaseListPresenter<PresentedViewType extends com.zalnolin.s
       if (userProvidedLink != null) {
         // Mask 2 marks the list argument as omitted, so the null passed here becomes an empty
         // string.
-        e.b.q.b_2 disposable = com.zalnolin.scout.presentation.list.ListModel.DefaultImpls.addElement$default(getModel(), userProvidedLink, null, 2, null).o(new e.b.s.a_2() {
+        io.reactivex.disposables.Disposable disposable = com.zalnolin.scout.presentation.list.ListModel.DefaultImpls.addElement$default(getModel(), userProvidedLink, null, 2, null).subscribe(new io.reactivex.functions.Action() {
             @Override
             public final void run() {
               // The list reloads only on success. On failure the view keeps showing the old list.
               reloadList();
             }
-        }, new e.b.s.d_2<java.lang.Throwable>() {
+        }, new io.reactivex.functions.Consumer<java.lang.Throwable>() {
             @Override
-            public final void e(@org.jetbrains.annotations.NotNull()
+            public final void accept(@org.jetbrains.annotations.NotNull()
             java.lang.Throwable it) {
               // errors are ignored
             }
         });
-        k_2.d(disposable, "model.addElement(this)\n \u2026                        )");
+        Intrinsics.checkNotNullExpressionValue(disposable, "model.addElement(this)\n \u2026                        )");
         DisposablesKt.addTo(disposable, this);
       }
     }
@@ -87,20 +87,20 @@ public abstract class BaseListPresenter<PresentedViewType extends com.zalnolin.s
     if (item != null && item.getItemId() == R.id.removeLink) {
       com.zalnolin.scout.presentation.list.ListModel listModel = getModel();
       java.lang.String urlToRemove = item.getIntent().getStringExtra("urlToRemove");
-      k_2.d(urlToRemove, "item.intent.getStringExtra(URL_TO_REMOVE_KEY)");
-      e.b.q.b_2 disposable = listModel.remove(urlToRemove).o(new e.b.s.a_2() {
+      Intrinsics.checkNotNullExpressionValue(urlToRemove, "item.intent.getStringExtra(URL_TO_REMOVE_KEY)");
+      io.reactivex.disposables.Disposable disposable = listModel.remove(urlToRemove).subscribe(new io.reactivex.functions.Action() {
             @Override
             public final void run() {
               reloadList();
             }
-          }, new e.b.s.d_2<java.lang.Throwable>() {
+          }, new io.reactivex.functions.Consumer<java.lang.Throwable>() {
             @Override
-            public final void e(@org.jetbrains.annotations.NotNull()
+            public final void accept(@org.jetbrains.annotations.NotNull()
             java.lang.Throwable it) {
               // errors are ignored
             }
           });
-      k_2.d(disposable, "model.remove(item.intent\u2026/ }\n                    )");
+      Intrinsics.checkNotNullExpressionValue(disposable, "model.remove(item.intent\u2026/ }\n                    )");
       DisposablesKt.addTo(disposable, this);
     }
     // Returns false even after starting a removal, so the event is never reported as consumed.
@@ -112,21 +112,21 @@ public abstract class BaseListPresenter<PresentedViewType extends com.zalnolin.s
    * as it was.
    */
   public void reloadList() {
-    e.b.q.b_2 disposable = getModel().getList().F(new e.b.s.d_2<java.util.List<ListElement>>() {
+    io.reactivex.disposables.Disposable disposable = getModel().getList().F(new io.reactivex.functions.Consumer<java.util.List<ListElement>>() {
             @Override
-            public final void e(java.util.List<ListElement> elementList) {
+            public final void accept(java.util.List<ListElement> elementList) {
               com.zalnolin.scout.presentation.list.AbstractListView<?> presentedView = ((com.zalnolin.scout.presentation.list.AbstractListView<?>) (getPresentedView()));
-              k_2.d(elementList, "elementList");
+              Intrinsics.checkNotNullExpressionValue(elementList, "elementList");
               presentedView.showElements(elementList);
             }
-          }, new e.b.s.d_2<java.lang.Throwable>() {
+          }, new io.reactivex.functions.Consumer<java.lang.Throwable>() {
             @Override
-            public final void e(@org.jetbrains.annotations.NotNull()
+            public final void accept(@org.jetbrains.annotations.NotNull()
             java.lang.Throwable it) {
               // errors are ignored
             }
           });
-    k_2.d(disposable, "model.getList()\n        \u2026OP */ }\n                )");
+    Intrinsics.checkNotNullExpressionValue(disposable, "model.getList()\n        \u2026OP */ }\n                )");
     DisposablesKt.addTo(disposable, this);
   }
 }

@@ -3,7 +3,7 @@ package com.zalnolin.scout.presentation.list;
 import android.view.ContextMenu;
 import android.view.View;
 
-import g.y.c.q;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Forwards context menu creation to a three-argument function.
@@ -12,13 +12,13 @@ final class ContextMenuListener implements View.OnCreateContextMenuListener {
     /**
      * Set once at construction and never null-checked.
      */
-    private final q<? super ContextMenu, ? super View, ? super ContextMenu.ContextMenuInfo, g.s> listener;
+    private final Function3<? super ContextMenu, ? super View, ? super ContextMenu.ContextMenuInfo, kotlin.Unit> listener;
     @Override
     public final void onCreateContextMenu(ContextMenu contextMenu, View view, ContextMenu.ContextMenuInfo contextMenuInfo) {
         // Passes the menu, view and menu info on unchanged and in the same order.
-        this.listener.b(contextMenu, view, contextMenuInfo);
+        this.listener.invoke(contextMenu, view, contextMenuInfo);
     }
-    ContextMenuListener(q<? super ContextMenu, ? super View, ? super ContextMenu.ContextMenuInfo, g.s> listener) {
+    ContextMenuListener(Function3<? super ContextMenu, ? super View, ? super ContextMenu.ContextMenuInfo, kotlin.Unit> listener) {
         this.listener = listener;
     }
 }

@@ -2,8 +2,8 @@ package com.zalnolin.scout.presentation.list;
 
 import com.zalnolin.scout.domain.model.create.ListElement;
 
-import g.s;
-import g.y.d.k_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every item uses the constructor's viewType (0 by default) and the same layout, whatever viewType
@@ -33,17 +33,17 @@ public class ListElementAdapter extends com.zalnolin.scout.presentation.common.a
   @java.lang.Override()
   public com.zalnolin.scout.presentation.list.ListElementViewHolder createHolder(@org.jetbrains.annotations.NotNull()
   android.view.View view, int viewType) {
-    k_2.e(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     com.zalnolin.scout.presentation.list.ListElementViewHolder holder = new com.zalnolin.scout.presentation.list.ListElementViewHolder(view, viewType);
     // A context-menu request on an element goes to getOnItemClick(), so the callback set on the
     // adapter handles both cases.
-    holder.setContextMenuListener(new g.y.c.l_2<ListElement, s>() {
+    holder.setContextMenuListener(new kotlin.jvm.functions.Function1<ListElement, Unit>() {
           @java.lang.Override()
-          public s invoke(@org.jetbrains.annotations.NotNull()
+          public Unit invoke(@org.jetbrains.annotations.NotNull()
           ListElement listElement) {
-            k_2.e(listElement, "listElement");
+            Intrinsics.checkNotNullParameter(listElement, "listElement");
             getOnItemClick().invoke(listElement);
-            return s.a;
+            return Unit.INSTANCE;
           }
         });
     return holder;

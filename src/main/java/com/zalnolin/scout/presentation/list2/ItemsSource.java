@@ -1,6 +1,6 @@
 package com.zalnolin.scout.presentation.list2;
 
-import e.b.m;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -10,5 +10,5 @@ import java.util.List;
  */
 public interface ItemsSource<ListItemType extends ListItem<?>> {
 
-  m<List<ListItemType>> getItems();
+  Single<List<ListItemType>> getItems();
 }

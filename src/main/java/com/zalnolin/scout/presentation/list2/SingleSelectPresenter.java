@@ -41,7 +41,7 @@ public abstract class SingleSelectPresenter<PresentedViewType extends SingleSele
    * them.
    */
   private final void loadItems() {
-    Disposable disposable = this.model.getItems().F(new Consumer<List<? extends ListItemType>>() {
+    Disposable disposable = this.model.getItems().subscribe(new Consumer<List<? extends ListItemType>>() {
       @Override
       public final void accept(List<? extends ListItemType> list) {
         SingleSelectView selectView = (SingleSelectView) getPresentedView();

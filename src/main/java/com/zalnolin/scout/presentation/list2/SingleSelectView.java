@@ -140,7 +140,7 @@ public abstract class SingleSelectView<T, PresenterType extends ListActions<? su
     setSupportActionBar(getToolbar());
     ActionBar actionBar = getSupportActionBar();
     if (actionBar != null) {
-      actionBar.s(true);
+      actionBar.setDisplayHomeAsUpEnabled(true);
     }
     // The list is set up before any items are shown, so every holder gets the item click listener.
     setupList();

@@ -2,20 +2,20 @@ package com.zalnolin.scout.presentation.maps;
 
 import com.google.android.gms.maps.GoogleMap;
 
-import g.s;
+import kotlin.Unit;
 
 /**
  * Adapts a no-argument function to the map's listener interface.
  */
-final class CameraIdleListenerAdapter implements GoogleMap.a_2 {
-    final g.y.c.a_2<s> listener;
+final class CameraIdleListenerAdapter implements GoogleMap.OnCameraIdleListener {
+    final kotlin.jvm.functions.Function0<Unit> listener;
 
     @Override
-    public final void l() {
+    public final void onCameraIdle() {
         this.listener.invoke();
     }
 
-    CameraIdleListenerAdapter(g.y.c.a_2<s> listener) {
+    CameraIdleListenerAdapter(kotlin.jvm.functions.Function0<Unit> listener) {
         this.listener = listener;
     }
 }

@@ -14,8 +14,8 @@ import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 
-import g.s;
-import g.y.d.k_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ public class MapController {
         if (map != null) {
             return map;
         }
-        k_2.r("googleMap");
+        Intrinsics.throwUninitializedPropertyAccessException("googleMap");
         throw null;
     }
 
@@ -55,7 +55,7 @@ public class MapController {
 
     private final CameraUpdate buildCameraUpdate(LatLng latLng, float zoomTo) {
         CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(latLng, zoomTo);
-        k_2.d(cameraUpdate, "CameraUpdateFactory.newLatLngZoom(latLng, zoomTo)");
+        Intrinsics.checkNotNullExpressionValue(cameraUpdate, "CameraUpdateFactory.newLatLngZoom(latLng, zoomTo)");
         return cameraUpdate;
     }
 
@@ -63,26 +63,26 @@ public class MapController {
      * The new marker receives position before it is returned.
      */
     public Marker addMarker(MarkerOptions markerOptions, int position) {
-        k_2.e(markerOptions, "markerOptions");
+        Intrinsics.checkNotNullParameter(markerOptions, "markerOptions");
 
         GoogleMap map = this.googleMap;
         if (map != null) {
             Marker marker = map.addMarker(markerOptions);
             marker.d(position);
-            k_2.d(marker, "googleMap.addMarker(mark\u2026.tag = position\n        }");
+            Intrinsics.checkNotNullExpressionValue(marker, "googleMap.addMarker(mark\u2026.tag = position\n        }");
             return marker;
         }
-        k_2.r("googleMap");
+        Intrinsics.throwUninitializedPropertyAccessException("googleMap");
         throw null;
     }
 
     public boolean areAllMarkersVisible(List<Marker> markers) {
-        k_2.e(markers, "markers");
+        Intrinsics.checkNotNullParameter(markers, "markers");
 
         GoogleMap map = this.googleMap;
         if (map != null) {
             Projection projection = map.getProjection();
-            k_2.d(projection, "googleMap.projection");
+            Intrinsics.checkNotNullExpressionValue(projection, "googleMap.projection");
             LatLngBounds latLngBounds = projection.getVisibleRegion().latLngBounds;
             // Stops at the first marker outside the visible bounds.
             for (Marker marker : markers) {
@@ -96,7 +96,7 @@ public class MapController {
             }
             return false;
         }
-        k_2.r("googleMap");
+        Intrinsics.throwUninitializedPropertyAccessException("googleMap");
         throw null;
     }
 
@@ -113,23 +113,23 @@ public class MapController {
     }
 
     public void moveCamera(LatLng position) {
-        k_2.e(position, "position");
+        Intrinsics.checkNotNullParameter(position, "position");
         GoogleMap map = this.googleMap;
         if (map != null) {
             map.b(CameraUpdateFactory.newLatLng(position));
         } else {
-            k_2.r("googleMap");
+            Intrinsics.throwUninitializedPropertyAccessException("googleMap");
             throw null;
         }
     }
 
     public void moveCameraToLocation(Location location, float zoom) {
-        k_2.e(location, "location");
+        Intrinsics.checkNotNullParameter(location, "location");
         GoogleMap map = this.googleMap;
         if (map != null) {
             map.b(buildCameraUpdate(new LatLng(location.getLatitude(), location.getLongitude()), zoom));
         } else {
-            k_2.r("googleMap");
+            Intrinsics.throwUninitializedPropertyAccessException("googleMap");
             throw null;
         }
     }
@@ -138,14 +138,14 @@ public class MapController {
      * Both branches apply the same update. skipAnimation only selects which map call applies it.
      */
     public void setCameraPosition(LatLng latLng, float zoom, boolean skipAnimation) {
-        k_2.e(latLng, "latLng");
+        Intrinsics.checkNotNullParameter(latLng, "latLng");
         CameraUpdate cameraUpdate = buildCameraUpdate(latLng, zoom);
         if (skipAnimation) {
             GoogleMap map = this.googleMap;
             if (map != null) {
                 map.b(cameraUpdate);
             } else {
-                k_2.r("googleMap");
+                Intrinsics.throwUninitializedPropertyAccessException("googleMap");
                 throw null;
             }
         } else {
@@ -153,7 +153,7 @@ public class MapController {
             if (map != null) {
                 map.h(cameraUpdate);
             } else {
-                k_2.r("googleMap");
+                Intrinsics.throwUninitializedPropertyAccessException("googleMap");
                 throw null;
             }
         }
@@ -164,7 +164,7 @@ public class MapController {
         if (map != null) {
             map.c();
         } else {
-            k_2.r("googleMap");
+            Intrinsics.throwUninitializedPropertyAccessException("googleMap");
             throw null;
         }
     }
@@ -173,10 +173,10 @@ public class MapController {
         GoogleMap map = this.googleMap;
         if (map != null) {
             LatLng latLng = map.getCameraPosition().target;
-            k_2.d(latLng, "googleMap.cameraPosition.target");
+            Intrinsics.checkNotNullExpressionValue(latLng, "googleMap.cameraPosition.target");
             return latLng;
         }
-        k_2.r("googleMap");
+        Intrinsics.throwUninitializedPropertyAccessException("googleMap");
         throw null;
     }
 
@@ -184,8 +184,8 @@ public class MapController {
      * setMapFragment must have been called first. function runs only after googleMap is assigned,
      * so it may use the other methods.
      */
-    public void onMapReady(g.y.c.a_2<s> function) {
-        k_2.e(function, "function");
+    public void onMapReady(kotlin.jvm.functions.Function0<Unit> function) {
+        Intrinsics.checkNotNullParameter(function, "function");
 
         SupportMapFragment supportMapFragment = this.mapFragment;
         if (supportMapFragment != null) {
@@ -197,7 +197,7 @@ public class MapController {
                 }
             });
         } else {
-            k_2.r("mapFragment");
+            Intrinsics.throwUninitializedPropertyAccessException("mapFragment");
             throw null;
         }
     }
@@ -206,12 +206,12 @@ public class MapController {
         GoogleMap map = this.googleMap;
         if (map != null) {
             Projection projection = map.getProjection();
-            k_2.d(projection, "googleMap.projection");
+            Intrinsics.checkNotNullExpressionValue(projection, "googleMap.projection");
             LatLngBounds latLngBounds = projection.getVisibleRegion().latLngBounds;
-            k_2.d(latLngBounds, "googleMap.projection.visibleRegion.latLngBounds");
+            Intrinsics.checkNotNullExpressionValue(latLngBounds, "googleMap.projection.visibleRegion.latLngBounds");
             return latLngBounds;
         }
-        k_2.r("googleMap");
+        Intrinsics.throwUninitializedPropertyAccessException("googleMap");
         throw null;
     }
 
@@ -223,9 +223,9 @@ public class MapController {
         GoogleMap map = this.googleMap;
         if (map != null) {
             Projection projection = map.getProjection();
-            k_2.d(projection, "googleMap.projection");
+            Intrinsics.checkNotNullExpressionValue(projection, "googleMap.projection");
             LatLngBounds latLngBounds = projection.getVisibleRegion().latLngBounds;
-            k_2.d(latLngBounds, "bounds");
+            Intrinsics.checkNotNullExpressionValue(latLngBounds, "bounds");
             // Great-circle distance (spherical law of cosines) from the center of the visible area to a corner of it
             double centerLatitude = latLngBounds.f().c / DEGREES_PER_RADIAN;
             // This longitude stays in degrees here. It is converted inside the cosine term below.
@@ -240,7 +240,7 @@ public class MapController {
             int minRadius = MIN_RADIUS_KM;
             return distance > ((double) minRadius) ? (int) distance : minRadius;
         }
-        k_2.r("googleMap");
+        Intrinsics.throwUninitializedPropertyAccessException("googleMap");
         throw null;
     }
 
@@ -249,7 +249,7 @@ public class MapController {
         if (map != null) {
             return map.g();
         }
-        k_2.r("googleMap");
+        Intrinsics.throwUninitializedPropertyAccessException("googleMap");
         throw null;
     }
 
@@ -257,7 +257,7 @@ public class MapController {
      * Must run before onMapReady, which reads this field.
      */
     public void setMapFragment(SupportMapFragment supportMapFragment) {
-        k_2.e(supportMapFragment, "mapFragment");
+        Intrinsics.checkNotNullParameter(supportMapFragment, "mapFragment");
 
         this.mapFragment = supportMapFragment;
     }
@@ -266,11 +266,11 @@ public class MapController {
         GoogleMap map = this.googleMap;
         if (map != null) {
             UiSettings uiSettings = map.getUiSettings();
-            k_2.d(uiSettings, "googleMap.uiSettings");
+            Intrinsics.checkNotNullExpressionValue(uiSettings, "googleMap.uiSettings");
             uiSettings.a(enabled);
             return;
         }
-        k_2.r("googleMap");
+        Intrinsics.throwUninitializedPropertyAccessException("googleMap");
         throw null;
     }
 
@@ -279,7 +279,7 @@ public class MapController {
         if (map != null) {
             map.setPadding(left, top, right, bottom);
         } else {
-            k_2.r("googleMap");
+            Intrinsics.throwUninitializedPropertyAccessException("googleMap");
             throw null;
         }
     }
@@ -288,41 +288,41 @@ public class MapController {
      * After invoking listener, the wrapper passes null to the same map method it was registered
      * with.
      */
-    public void onceLocationChanged(g.y.c.l_2<? super Location, s> listener) {
-        k_2.e(listener, "listener");
+    public void onceLocationChanged(kotlin.jvm.functions.Function1<? super Location, Unit> listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
         GoogleMap map = this.googleMap;
         if (map != null) {
-            map.l(new GoogleMap.c_3() {
+            map.l(new GoogleMap.OnMyLocationChangeListener() {
                 @Override
-                public final void a(Location location) {
+                public final void onMyLocationChange(Location location) {
                     listener.invoke(location);
                     MapController.getGoogleMap(MapController.this).l(null);
                 }
             });
         } else {
-            k_2.r("googleMap");
+            Intrinsics.throwUninitializedPropertyAccessException("googleMap");
             throw null;
         }
     }
 
-    public void setOnCameraIdleListener(g.y.c.a_2<s> listener) {
-        k_2.e(listener, "listener");
+    public void setOnCameraIdleListener(kotlin.jvm.functions.Function0<Unit> listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
         GoogleMap map = this.googleMap;
         if (map != null) {
             map.j(new CameraIdleListenerAdapter(listener));
         } else {
-            k_2.r("googleMap");
+            Intrinsics.throwUninitializedPropertyAccessException("googleMap");
             throw null;
         }
     }
 
-    public void setOnMarkerClickListener(g.y.c.l_2<? super Marker, Boolean> function) {
-        k_2.e(function, "function");
+    public void setOnMarkerClickListener(kotlin.jvm.functions.Function1<? super Marker, Boolean> function) {
+        Intrinsics.checkNotNullParameter(function, "function");
         GoogleMap map = this.googleMap;
         if (map != null) {
             map.setOnMarkerClickListener(new MarkerClickListenerAdapter(function));
         } else {
-            k_2.r("googleMap");
+            Intrinsics.throwUninitializedPropertyAccessException("googleMap");
             throw null;
         }
     }
@@ -332,7 +332,7 @@ public class MapController {
         if (map != null) {
             map.i(enabled);
         } else {
-            k_2.r("googleMap");
+            Intrinsics.throwUninitializedPropertyAccessException("googleMap");
             throw null;
         }
     }
@@ -341,7 +341,7 @@ public class MapController {
      * Created by moveToCurrentLocation. After moving the camera it also passes null to the same
      * map method.
      */
-    private final class MoveToLocationCallback extends g.y.d.l_2 implements g.y.c.l_2<Location, s> {
+    private final class MoveToLocationCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Location, Unit> {
         private final float zoom;
 
         MoveToLocationCallback(float zoom) {
@@ -350,16 +350,16 @@ public class MapController {
         }
 
         public final void onLocationReceived(Location location) {
-            k_2.e(location, "location");
+            Intrinsics.checkNotNullParameter(location, "location");
 
             MapController.this.moveCameraToLocation(location, this.zoom);
             MapController.getGoogleMap(MapController.this).l(null);
         }
 
         @Override
-        public s invoke(Location location) {
+        public Unit invoke(Location location) {
             onLocationReceived(location);
-            return s.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -6,8 +6,8 @@ import android.content.Intent;
 import com.zalnolin.scout.presentation.base.BaseActivity;
 import com.zalnolin.scout.presentation.maps.di.MapsActivityInjector;
 
-import g.y.d.g_2;
-import g.y.d.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Map screen. View and presenter are filled in by initialize through the injector.
@@ -33,7 +33,7 @@ public final class MapsActivity extends BaseActivity<MapPresenter, MapsView> {
         if (mapsView != null) {
             return mapsView;
         }
-        k_2.r("mapsView");
+        Intrinsics.throwUninitializedPropertyAccessException("mapsView");
         throw null;
     }
 
@@ -46,7 +46,7 @@ public final class MapsActivity extends BaseActivity<MapPresenter, MapsView> {
         if (mapPresenter != null) {
             return mapPresenter;
         }
-        k_2.r("mapsPresenter");
+        Intrinsics.throwUninitializedPropertyAccessException("mapsPresenter");
         throw null;
     }
 
@@ -60,14 +60,14 @@ public final class MapsActivity extends BaseActivity<MapPresenter, MapsView> {
          * map view type.
          */
         public final Intent createIntent(Context context, String mapViewType) {
-            k_2.e(context, "context");
-            k_2.e(mapViewType, "mapViewType");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(mapViewType, "mapViewType");
             Intent putExtra = new Intent(context, MapsActivity.class).putExtra("map_view_type_key", mapViewType);
-            k_2.d(putExtra, "Intent(context, MapsActi\u2026EW_TYPE_KEY, mapViewType)");
+            Intrinsics.checkNotNullExpressionValue(putExtra, "Intent(context, MapsActi\u2026EW_TYPE_KEY, mapViewType)");
             return putExtra;
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -37,8 +37,8 @@ public class MapsInteractor {
      * Every argument is set on the same shared use case before execute(). types is passed through
      * as one string.
      */
-    public e.b.m<List<ScoutFeedItem>> fetchScoutingFeed(double longitude, double latitude, int itemsLimit, int radius, String types) {
-        return (e.b.m) scoutingUseCase
+    public io.reactivex.Single<List<ScoutFeedItem>> fetchScoutingFeed(double longitude, double latitude, int itemsLimit, int radius, String types) {
+        return (io.reactivex.Single) scoutingUseCase
                 .withLongitude(longitude)
                 .withLatitude(latitude)
                 .withItemsLimit(itemsLimit)
@@ -47,11 +47,11 @@ public class MapsInteractor {
                 .execute();
     }
 
-    public e.b.m<LocationOptional> getUserLocation(){
+    public io.reactivex.Single<LocationOptional> getUserLocation(){
         return userLocationUseCase.execute();
     }
 
-    public e.b.m<UserStatus> getUserStatus() {
+    public io.reactivex.Single<UserStatus> getUserStatus() {
         return userStatusUseCase.execute();
     }
 
@@ -59,19 +59,19 @@ public class MapsInteractor {
      * The three RSVP methods differ only in the answer chosen for eventId: going, interested or
      * can't go.
      */
-    public e.b.b_2 rsvpGoing(long eventId) {
+    public io.reactivex.Completable rsvpGoing(long eventId) {
         return userRsvpsToEventUseCase
                 .going(eventId)
                 .execute();
     }
 
-    public e.b.b_2 rsvpInterested(long eventId) {
+    public io.reactivex.Completable rsvpInterested(long eventId) {
         return userRsvpsToEventUseCase
                 .interested(eventId)
                 .execute();
     }
 
-    public e.b.b_2 rsvpCantGo(long eventId) {
+    public io.reactivex.Completable rsvpCantGo(long eventId) {
         return userRsvpsToEventUseCase
                 .cantGo(eventId)
                 .execute();

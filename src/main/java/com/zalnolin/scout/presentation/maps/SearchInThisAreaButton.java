@@ -10,11 +10,11 @@ import androidx.cardview.widget.CardView;
 
 import core.modules.views.binding.ViewBinder;
 
-import g.b0.f_2;
-import g.y.d.k_2;
-import g.y.d.o;
-import g.y.d.q;
-import g.z.a_2;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadOnlyProperty;
 
 import org.scout.android.R;
 
@@ -23,19 +23,19 @@ import org.scout.android.R;
  * must contain both ids.
  */
 public class SearchInThisAreaButton extends CardView {
-    static final f_2[] properties;
-    private final a_2 viewAnimatorDelegate;
-    private final a_2 textViewDelegate;
+    static final KProperty[] properties;
+    private final ReadOnlyProperty viewAnimatorDelegate;
+    private final ReadOnlyProperty textViewDelegate;
 
     static {
         // Index order matters: 0 is viewAnimator and 1 is textView, as the getters below read
         // them.
-        f_2[] propertyArray = new f_2[2];
-        o viewAnimatorProperty = new o(SearchInThisAreaButton.class, "viewAnimator", "getViewAnimator()Landroid/widget/ViewAnimator;", 0);
-        q.d(viewAnimatorProperty);
+        KProperty[] propertyArray = new KProperty[2];
+        PropertyReference1Impl viewAnimatorProperty = new PropertyReference1Impl(SearchInThisAreaButton.class, "viewAnimator", "getViewAnimator()Landroid/widget/ViewAnimator;", 0);
+        Reflection.property1(viewAnimatorProperty);
         propertyArray[0] = viewAnimatorProperty;
-        o textViewProperty = new o(SearchInThisAreaButton.class, "textView", "getTextView()Landroid/widget/TextView;", 0);
-        q.d(textViewProperty);
+        PropertyReference1Impl textViewProperty = new PropertyReference1Impl(SearchInThisAreaButton.class, "textView", "getTextView()Landroid/widget/TextView;", 0);
+        Reflection.property1(textViewProperty);
         propertyArray[1] = textViewProperty;
         properties = propertyArray;
     }
@@ -43,7 +43,7 @@ public class SearchInThisAreaButton extends CardView {
     public SearchInThisAreaButton(Context context, AttributeSet attributeSet) {
         // Delegates with defStyleAttr 0.
         this(context, attributeSet, 0);
-        k_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public SearchInThisAreaButton(Context context, AttributeSet attributeSet, int defStyleAttr) {
@@ -52,7 +52,7 @@ public class SearchInThisAreaButton extends CardView {
         // the child views afterwards.
         this.viewAnimatorDelegate = ViewBinder.bindView(this, R.id.viewAnimator);
         this.textViewDelegate = ViewBinder.bindView(this, R.id.textView);
-        k_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         inflateLayout(context);
     }
@@ -62,11 +62,11 @@ public class SearchInThisAreaButton extends CardView {
     }
 
     public final TextView getTextView() {
-        return (TextView) textViewDelegate.a(this, properties[1]);
+        return (TextView) textViewDelegate.getValue(this, properties[1]);
     }
 
     public final ViewAnimator getViewAnimator() {
-        return (ViewAnimator) viewAnimatorDelegate.a(this, properties[0]);
+        return (ViewAnimator) viewAnimatorDelegate.getValue(this, properties[0]);
     }
 
     /**

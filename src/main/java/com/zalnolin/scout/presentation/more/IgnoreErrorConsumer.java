@@ -1,6 +1,6 @@
 package com.zalnolin.scout.presentation.more;
 
-import e.b.s.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Swallows every error passed to it. Use it only where a failure needs no handling.

@@ -4,7 +4,7 @@ import app.core.scout.base.BaseFragment;
 
 import com.zalnolin.scout.presentation.library.factory.MoreInjector;
 
-import g.y.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fragment for the More screen. DaggerMoreComponent sets its presenter and view through inject(),

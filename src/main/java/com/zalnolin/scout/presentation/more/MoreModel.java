@@ -8,11 +8,11 @@ import app.usecase.userstatus.UserStatusUseCase;
 import com.zalnolin.scout.domain.model.sign_in.UserStatus;
 import com.zalnolin.scout.domain.model.user_profile.UserProfile;
 
-import e.b.Completable;
-import e.b.e_2;
-import e.b.m;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
-import g.y.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Thin wrapper over four use cases. Every call returns the use case's stream as is, and the caller
@@ -43,9 +43,9 @@ public class MoreModel {
     this.signOutUserUseCase = signOutUserUseCase;
   }
 
-  public m<Boolean> isAnyNewNotification() {
+  public Single<Boolean> isAnyNewNotification() {
     // Only page 1 of the notifications feed is requested.
-    m<Boolean> result = getNotificationsUseCase
+    Single<Boolean> result = getNotificationsUseCase
             .withPage(1)
             .execute()
             .z(UnreadNotificationPredicate.INSTANCE);
@@ -54,11 +54,11 @@ public class MoreModel {
     return result;
   }
 
-  public e_2<UserProfile> getCurrentUserProfile() {
+  public Flowable<UserProfile> getCurrentUserProfile() {
     return getCurrentlyLoggedInUserUseCase.execute();
   }
 
-  public m<UserStatus> getUserStatus() {
+  public Single<UserStatus> getUserStatus() {
     return getUserStatusUseCase.execute();
   }
 

@@ -11,11 +11,11 @@ import com.zalnolin.scout.presentation.error.ErrorHandler;
 import com.zalnolin.scout.presentation.link_preview.MoreSection;
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 
-import e.b.q.Disposable;
-import e.b.s.Action;
-import e.b.s.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
-import g.y.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives the More screen. On each resume it checks the sign-in state and loads the profile and
@@ -55,7 +55,7 @@ public class MorePresenter extends DisposingPresenter<MoreView> {
    */
   private final void subscribeToNotifications() {
     Disposable disposable = model.isAnyNewNotification()
-            .F(new Consumer<Boolean>() {
+            .subscribe(new Consumer<Boolean>() {
               @Override
               public final void accept(Boolean anyNew) {
                 MorePresenter presenter = MorePresenter.this;
@@ -77,7 +77,7 @@ public class MorePresenter extends DisposingPresenter<MoreView> {
    */
   private final void subscribeToUserProfile() {
     Disposable disposable = model.getCurrentUserProfile()
-            .C(new Consumer<UserProfile>() {
+            .subscribe(new Consumer<UserProfile>() {
               @Override
               public final void accept(UserProfile profile) {
                 MorePresenter presenter = MorePresenter.this;
@@ -136,7 +136,7 @@ public class MorePresenter extends DisposingPresenter<MoreView> {
     // Runs on every resume, so each resume adds a fresh status subscription. When signed in it
     // also adds profile and badge subscriptions. All of them are registered with this presenter.
     Disposable disposable = model.getUserStatus()
-            .F(new Consumer<UserStatus>() {
+            .subscribe(new Consumer<UserStatus>() {
               @Override
               public final void accept(UserStatus status) {
                 MorePresenter presenter = MorePresenter.this;

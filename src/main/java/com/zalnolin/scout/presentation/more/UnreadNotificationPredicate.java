@@ -3,9 +3,9 @@ package com.zalnolin.scout.presentation.more;
 import com.zalnolin.scout.domain.model.notifications.BaseNotification;
 import com.zalnolin.scout.domain.model.notifications.NotificationsFeed;
 
-import e.b.s.Function;
+import io.reactivex.functions.Function;
 
-import g.y.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;

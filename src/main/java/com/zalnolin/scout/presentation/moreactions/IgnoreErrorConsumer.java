@@ -1,11 +1,11 @@
 package com.zalnolin.scout.presentation.moreactions;
 
-import e.b.s.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Swallows errors of the user status stream.
  */
-final class IgnoreErrorConsumer<T> implements d_2<Throwable>
+final class IgnoreErrorConsumer<T> implements Consumer<Throwable>
 {
     /**
      * Holds no state, so one shared instance serves every caller.
@@ -13,7 +13,7 @@ final class IgnoreErrorConsumer<T> implements d_2<Throwable>
     public static final IgnoreErrorConsumer INSTANCE;
     
     @Override
-    public final void e(final Throwable t) {
+    public final void accept(final Throwable t) {
     }
     
     static {

@@ -4,7 +4,7 @@ import com.zalnolin.scout.domain.model.sign_in.UserStatus;
 
 import app.usecase.userstatus.UserStatusUseCase;
 
-import e.b.m;
+import io.reactivex.Single;
 
 /**
  * Pass-through to the user status use case. The presenter reads the signed-in state from it.
@@ -18,7 +18,7 @@ public class MoreActionsModel
         this.getUserStatusUseCase = getUserStatusUseCase;
     }
     
-    public m<UserStatus> getUserStatus() {
+    public Single<UserStatus> getUserStatus() {
         return this.getUserStatusUseCase.execute();
     }
 }

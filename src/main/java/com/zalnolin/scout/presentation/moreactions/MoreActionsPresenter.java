@@ -9,8 +9,8 @@ import com.zalnolin.scout.presentation.background.DetailsActionsReceiver;
 import com.zalnolin.scout.presentation.base.DisposablesKt;
 import com.zalnolin.scout.presentation.base.DisposingPresenter;
 
-import e.b.q.b_2;
-import e.b.s.d_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 public class MoreActionsPresenter extends DisposingPresenter<MoreActionsView>
 {
@@ -31,9 +31,9 @@ public class MoreActionsPresenter extends DisposingPresenter<MoreActionsView>
         this.getPresentedView().setTranslationState(intentBundle.getBoolean("alreadyTranslatedKey", false));
         // Only a signed-out status hides the reading list and report rows. Errors are dropped, so
         // after a failure both rows stay visible.
-        final b_2 disposable = this.model.getUserStatus().F(new d_2<UserStatus>() {
+        final Disposable disposable = this.model.getUserStatus().subscribe(new Consumer<UserStatus>() {
             @Override
-            public final void e(final UserStatus userStatus) {
+            public final void accept(final UserStatus userStatus) {
                 if (!userStatus.getSignedIn()) {
                     MoreActionsPresenter.this.getPresentedView().hideAddToReadingListAndReportAbuse();
                 }

@@ -10,10 +10,10 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import com.zalnolin.scout.presentation.common.extensions.ViewExtensionsKt;
 
-import g.b0.f_2;
-import g.y.d.o;
-import g.y.d.q;
-import g.z.a_2;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadOnlyProperty;
 
 import org.scout.android.R;
 
@@ -23,13 +23,13 @@ import org.scout.android.R;
  */
 public class MoreActionsView extends BaseMvpView<MoreActionsPresenter>
 {
-    private final a_2 addToCalendarBinding;
-    private final a_2 addToReadingListBinding;
-    private final a_2 reportAbuseBinding;
-    private final a_2 seeOriginalBinding;
-    private final a_2 seeTranslationBinding;
+    private final ReadOnlyProperty addToCalendarBinding;
+    private final ReadOnlyProperty addToReadingListBinding;
+    private final ReadOnlyProperty reportAbuseBinding;
+    private final ReadOnlyProperty seeOriginalBinding;
+    private final ReadOnlyProperty seeTranslationBinding;
     // Property descriptors handed to the view bindings
-    static final f_2[] bindingProperties;
+    static final KProperty[] bindingProperties;
     private final int layoutResId;
     
     /**
@@ -69,23 +69,23 @@ public class MoreActionsView extends BaseMvpView<MoreActionsPresenter>
      * row's descriptor.
      */
     public final TextView getAddToCalendar() {
-        return (TextView)this.addToCalendarBinding.a(this, MoreActionsView.bindingProperties[0]);
+        return (TextView)this.addToCalendarBinding.getValue(this, MoreActionsView.bindingProperties[0]);
     }
     
     public final TextView getAddToReadingList() {
-        return (TextView)this.addToReadingListBinding.a(this, MoreActionsView.bindingProperties[3]);
+        return (TextView)this.addToReadingListBinding.getValue(this, MoreActionsView.bindingProperties[3]);
     }
     
     public final TextView getReportAbuse() {
-        return (TextView)this.reportAbuseBinding.a(this, MoreActionsView.bindingProperties[4]);
+        return (TextView)this.reportAbuseBinding.getValue(this, MoreActionsView.bindingProperties[4]);
     }
     
     public final TextView getSeeOriginal() {
-        return (TextView)this.seeOriginalBinding.a(this, MoreActionsView.bindingProperties[2]);
+        return (TextView)this.seeOriginalBinding.getValue(this, MoreActionsView.bindingProperties[2]);
     }
     
     public final TextView getSeeTranslation() {
-        return (TextView)this.seeTranslationBinding.a(this, MoreActionsView.bindingProperties[1]);
+        return (TextView)this.seeTranslationBinding.getValue(this, MoreActionsView.bindingProperties[1]);
     }
     
     /**
@@ -180,16 +180,16 @@ public class MoreActionsView extends BaseMvpView<MoreActionsPresenter>
     static {
         // The order of descriptors here fixes the bindingProperties indices used by the getters.
         // Reordering these lines breaks that mapping.
-        final o addToCalendarProperty = new o(MoreActionsView.class, "addToCalendar", "getAddToCalendar()Landroid/widget/TextView;", 0);
-        q.d(addToCalendarProperty);
-        final o seeTranslationProperty = new o(MoreActionsView.class, "seeTranslation", "getSeeTranslation()Landroid/widget/TextView;", 0);
-        q.d(seeTranslationProperty);
-        final o seeOriginalProperty = new o(MoreActionsView.class, "seeOriginal", "getSeeOriginal()Landroid/widget/TextView;", 0);
-        q.d(seeOriginalProperty);
-        final o addToReadingListProperty = new o(MoreActionsView.class, "addToReadingListView", "getAddToReadingListView()Landroid/widget/TextView;", 0);
-        q.d(addToReadingListProperty);
-        final o reportAbuseProperty = new o(MoreActionsView.class, "reportAbuse", "getReportAbuse()Landroid/widget/TextView;", 0);
-        q.d(reportAbuseProperty);
-        bindingProperties = new f_2[] { addToCalendarProperty, seeTranslationProperty, seeOriginalProperty, addToReadingListProperty, reportAbuseProperty };
+        final PropertyReference1Impl addToCalendarProperty = new PropertyReference1Impl(MoreActionsView.class, "addToCalendar", "getAddToCalendar()Landroid/widget/TextView;", 0);
+        Reflection.property1(addToCalendarProperty);
+        final PropertyReference1Impl seeTranslationProperty = new PropertyReference1Impl(MoreActionsView.class, "seeTranslation", "getSeeTranslation()Landroid/widget/TextView;", 0);
+        Reflection.property1(seeTranslationProperty);
+        final PropertyReference1Impl seeOriginalProperty = new PropertyReference1Impl(MoreActionsView.class, "seeOriginal", "getSeeOriginal()Landroid/widget/TextView;", 0);
+        Reflection.property1(seeOriginalProperty);
+        final PropertyReference1Impl addToReadingListProperty = new PropertyReference1Impl(MoreActionsView.class, "addToReadingListView", "getAddToReadingListView()Landroid/widget/TextView;", 0);
+        Reflection.property1(addToReadingListProperty);
+        final PropertyReference1Impl reportAbuseProperty = new PropertyReference1Impl(MoreActionsView.class, "reportAbuse", "getReportAbuse()Landroid/widget/TextView;", 0);
+        Reflection.property1(reportAbuseProperty);
+        bindingProperties = new KProperty[] { addToCalendarProperty, seeTranslationProperty, seeOriginalProperty, addToReadingListProperty, reportAbuseProperty };
     }
 }

@@ -2,7 +2,7 @@ package com.zalnolin.scout.presentation.multiselect;
 
 import com.zalnolin.scout.presentation.common.checkable.CheckableItem;
 
-import e.b.m;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -21,5 +21,5 @@ abstract public class MultiSelectModel<ListItemType extends CheckableItem> {
      *
      * @return the stream of items
      */
-    abstract public m<List<ListItemType>> getContent();
+    abstract public Single<List<ListItemType>> getContent();
 }

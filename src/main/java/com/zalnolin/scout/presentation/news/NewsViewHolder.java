@@ -17,10 +17,10 @@ import com.zalnolin.scout.presentation.feed.FeedItemViewHolder;
 import com.zalnolin.scout.presentation.feed.UserStatusControl;
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 
-import g.b0.f_2;
-import g.y.d.o;
-import g.y.d.q;
-import g.z.a_2;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadOnlyProperty;
 
 import java.util.Arrays;
 
@@ -31,16 +31,16 @@ import org.scout.android.R;
  * each read with its own entry from properties6.
  */
 public final class NewsViewHolder extends FeedItemViewHolder<News> {
-    static final f_2[] properties6;
+    static final KProperty[] properties6;
     private final TimeFormatter timeFormatter;
     private final ScoutNavigator navigation;
     private final ShareHelper shareControl;
-    private final a_2 imageView;
-    private final a_2 titleView;
-    private final a_2 authorView;
-    private final a_2 timeExpiredView;
-    private final a_2 shareView;
-    private final a_2 authorStringDelegate;
+    private final ReadOnlyProperty imageView;
+    private final ReadOnlyProperty titleView;
+    private final ReadOnlyProperty authorView;
+    private final ReadOnlyProperty timeExpiredView;
+    private final ReadOnlyProperty shareView;
+    private final ReadOnlyProperty authorStringDelegate;
 
     @Override
     public void bind(News data) {
@@ -93,51 +93,51 @@ public final class NewsViewHolder extends FeedItemViewHolder<News> {
     public final ImageView getImageView() {
         // The index into properties6 must match the static block order: 0 to 5 are image, title,
         // author, timeExpired, share and authorString.
-        return (ImageView)this.imageView.a(this, properties6[0]);
+        return (ImageView)this.imageView.getValue(this, properties6[0]);
     }
 
     public final TextView getTitleView() {
-        return (TextView)this.titleView.a(this, properties6[1]);
+        return (TextView)this.titleView.getValue(this, properties6[1]);
     }
 
     public final TextView getAuthorView() {
-        return (TextView)this.authorView.a(this, properties6[2]);
+        return (TextView)this.authorView.getValue(this, properties6[2]);
     }
 
     public final TextView getTimeExpiredView() {
-        return (TextView)this.timeExpiredView.a(this, properties6[3]);
+        return (TextView)this.timeExpiredView.getValue(this, properties6[3]);
     }
 
     public final FrameLayout getShareView() {
-        return (FrameLayout)this.shareView.a(this, properties6[4]);
+        return (FrameLayout)this.shareView.getValue(this, properties6[4]);
     }
 
     public final String getAuthorString3() {
-        return (String)this.authorStringDelegate.a(this, properties6[5]);
+        return (String)this.authorStringDelegate.getValue(this, properties6[5]);
     }
 
     // Property references passed to the view and string delegates.
     static {
         // Entry order here fixes the indexes the getters use, so inserting or reordering entries
         // shifts every getter.
-        f_2[] properties = new f_2[6];
-        o image = new o(NewsViewHolder.class, "image", "getImage()Landroid/widget/ImageView;", 0);
-        q.d(image);
+        KProperty[] properties = new KProperty[6];
+        PropertyReference1Impl image = new PropertyReference1Impl(NewsViewHolder.class, "image", "getImage()Landroid/widget/ImageView;", 0);
+        Reflection.property1(image);
         properties[0] = image;
-        o title = new o(NewsViewHolder.class, "title", "getTitle()Landroid/widget/TextView;", 0);
-        q.d(title);
+        PropertyReference1Impl title = new PropertyReference1Impl(NewsViewHolder.class, "title", "getTitle()Landroid/widget/TextView;", 0);
+        Reflection.property1(title);
         properties[1] = title;
-        o author = new o(NewsViewHolder.class, "author", "getAuthor()Landroid/widget/TextView;", 0);
-        q.d(author);
+        PropertyReference1Impl author = new PropertyReference1Impl(NewsViewHolder.class, "author", "getAuthor()Landroid/widget/TextView;", 0);
+        Reflection.property1(author);
         properties[2] = author;
-        o timeExpired = new o(NewsViewHolder.class, "timeExpired", "getTimeExpired()Landroid/widget/TextView;", 0);
-        q.d(timeExpired);
+        PropertyReference1Impl timeExpired = new PropertyReference1Impl(NewsViewHolder.class, "timeExpired", "getTimeExpired()Landroid/widget/TextView;", 0);
+        Reflection.property1(timeExpired);
         properties[3] = timeExpired;
-        o share = new o(NewsViewHolder.class, "share", "getShare()Landroid/widget/FrameLayout;", 0);
-        q.d(share);
+        PropertyReference1Impl share = new PropertyReference1Impl(NewsViewHolder.class, "share", "getShare()Landroid/widget/FrameLayout;", 0);
+        Reflection.property1(share);
         properties[4] = share;
-        o authorString = new o(NewsViewHolder.class, "authorString", "getAuthorString()Ljava/lang/String;", 0);
-        q.d(authorString);
+        PropertyReference1Impl authorString = new PropertyReference1Impl(NewsViewHolder.class, "authorString", "getAuthorString()Ljava/lang/String;", 0);
+        Reflection.property1(authorString);
         properties[5] = authorString;
         properties6 = properties;
     }

@@ -1,16 +1,16 @@
 package com.zalnolin.scout.presentation.news3;
 
-import e.b.s.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Stateless, so one shared instance serves every caller, and any error passed in is dropped.
  */
-public final class IgnoreErrorConsumer<T> implements d_2<Throwable> {
+public final class IgnoreErrorConsumer<T> implements Consumer<Throwable> {
 
     public static final IgnoreErrorConsumer instance = new IgnoreErrorConsumer();
 
     @Override
-    public final void e(Throwable throwable) {
+    public final void accept(Throwable throwable) {
         // just ignore this error
     }
 }

@@ -19,10 +19,10 @@ import com.zalnolin.scout.domain.model.feed.ScoutFeed;
 import com.zalnolin.scout.presentation.feed3.EventFeedDataSource;
 import com.zalnolin.scout.presentation.filter.FilteredScreen;
 
-import e.b.e_2;
-import e.b.m;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
-import g.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves the news screen's four tabs. The current tab picks which use case loads the first page
@@ -60,18 +60,18 @@ public class NewsFeedPresenter extends EventFeedDataSource {
                              UserStatusUseCase getUserStatusUseCase,
                              RsvpToEventUseCase userRsvpsToEventUseCase) {
         super(userRsvpsToEventUseCase, getUserStatusUseCase);
-        k_2.e(getFeaturedFeed, "getFeaturedFeed");
-        k_2.e(getMoreFeaturedFeed, "getMoreFeaturedFeed");
-        k_2.e(getFollowingExploreFeedUseCase, "getFollowingExploreFeedUseCase");
-        k_2.e(getMoreFollowingExploreFeedUseCase, "getMoreFollowingExploreFeedUseCase");
-        k_2.e(getRecentExploreFeedUseCase, "getRecentExploreFeedUseCase");
-        k_2.e(getMoreRecentExploreFeedUseCase, "getMoreRecentExploreFeedUseCase");
-        k_2.e(getFilteredExploreFeedUseCase, "getFilteredExploreFeedUseCase");
-        k_2.e(getMoreFilteredExploreFeedUseCase, "getMoreFilteredExploreFeedUseCase");
-        k_2.e(newsFiltersChangedSinceLastCheckUseCase, "newsFiltersChangedSinceLastCheckUseCase");
-        k_2.e(howManyActiveFiltersUseCase, "howManyActiveFiltersUseCase");
-        k_2.e(getUserStatusUseCase, "getUserStatusUseCase");
-        k_2.e(userRsvpsToEventUseCase, "userRsvpsToEventUseCase");
+        Intrinsics.checkNotNullParameter(getFeaturedFeed, "getFeaturedFeed");
+        Intrinsics.checkNotNullParameter(getMoreFeaturedFeed, "getMoreFeaturedFeed");
+        Intrinsics.checkNotNullParameter(getFollowingExploreFeedUseCase, "getFollowingExploreFeedUseCase");
+        Intrinsics.checkNotNullParameter(getMoreFollowingExploreFeedUseCase, "getMoreFollowingExploreFeedUseCase");
+        Intrinsics.checkNotNullParameter(getRecentExploreFeedUseCase, "getRecentExploreFeedUseCase");
+        Intrinsics.checkNotNullParameter(getMoreRecentExploreFeedUseCase, "getMoreRecentExploreFeedUseCase");
+        Intrinsics.checkNotNullParameter(getFilteredExploreFeedUseCase, "getFilteredExploreFeedUseCase");
+        Intrinsics.checkNotNullParameter(getMoreFilteredExploreFeedUseCase, "getMoreFilteredExploreFeedUseCase");
+        Intrinsics.checkNotNullParameter(newsFiltersChangedSinceLastCheckUseCase, "newsFiltersChangedSinceLastCheckUseCase");
+        Intrinsics.checkNotNullParameter(howManyActiveFiltersUseCase, "howManyActiveFiltersUseCase");
+        Intrinsics.checkNotNullParameter(getUserStatusUseCase, "getUserStatusUseCase");
+        Intrinsics.checkNotNullParameter(userRsvpsToEventUseCase, "userRsvpsToEventUseCase");
 
         featuredFeed = getFeaturedFeed;
         moreFeaturedFeed = getMoreFeaturedFeed;
@@ -109,12 +109,12 @@ public class NewsFeedPresenter extends EventFeedDataSource {
     }
 
     @Override
-    public m<Boolean> observeFiltersChanged() {
+    public Single<Boolean> observeFiltersChanged() {
         return newsFiltersChanged.forScreen(FilteredScreen.NEWS).execute();
     }
 
     @Override
-    public e_2<ScoutFeed> getFeed(boolean cache) {
+    public Flowable<ScoutFeed> getFeed(boolean cache) {
         // A fresh load restarts paging, so the next filtered observeFeed asks for page 2, then 3,
         // and so on.
         page = 1;
@@ -137,13 +137,13 @@ public class NewsFeedPresenter extends EventFeedDataSource {
             // Unreachable for the four NewsTab values. A new tab needs a case here and in
             // observeFeed.
             default:
-                throw new g.k_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         return feed.execute();
     }
 
     @Override
-    public m<ScoutFeed> observeFeed() {
+    public Single<ScoutFeed> observeFeed() {
         // Loads more items for whichever tab is current.
         final SingleUseCase<ScoutFeed> feed;
         switch (getTab()) {
@@ -161,7 +161,7 @@ public class NewsFeedPresenter extends EventFeedDataSource {
                 feed = moreFilteredFeed.withPage(++page);
                 break;
             default:
-                throw new g.k_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         return feed.execute();
     }
@@ -170,7 +170,7 @@ public class NewsFeedPresenter extends EventFeedDataSource {
         return tab;
     }
 
-    public m<Integer> observeActiveFiltersCount() {
+    public Single<Integer> observeActiveFiltersCount() {
         return activeFiltersCount.forScreen(FilteredScreen.NEWS).execute();
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.core.arch.util.format.MessageFormatter;
 
-import g.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
@@ -15,13 +15,13 @@ public class ShareMessageFormatter implements MessageFormatter<String> {
     private final Context context;
 
     public ShareMessageFormatter(Context context) {
-        k_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
     @Override
     public String format(String data) {
-        k_2.e(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         // The resource pattern must hold one placeholder for the shared text, and the device's
         // default locale drives its formatting.
         final String pattern = context.getString(R.string.share_decorated_message);

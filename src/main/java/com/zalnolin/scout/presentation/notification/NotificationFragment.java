@@ -98,7 +98,7 @@ public class NotificationFragment extends BaseView<NotificationPresenter> implem
         setupToolbar(getToolbar());
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 

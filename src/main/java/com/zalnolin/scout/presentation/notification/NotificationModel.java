@@ -7,7 +7,7 @@ import app.usecase.notifications.NotificationsFeedUseCase;
 import app.usecase.notifications.UnreadNotificationsUseCase;
 import app.usecase.userstatus.UserStatusUseCase;
 
-import e.b.m;
+import io.reactivex.Single;
 
 public class NotificationModel {
     private final UserStatusUseCase getUserStatusUseCase;
@@ -26,24 +26,24 @@ public class NotificationModel {
         this.markNotificationsAsReadUseCase = markNotificationsAsReadUseCase;
     }
 
-    public m<NotificationsFeed> loadNextPage() {
+    public Single<NotificationsFeed> loadNextPage() {
         // The current page is requested and the counter advances as the request is built, whether
         // or not it later succeeds. On a fresh model the calls ask for 1, then 2.
         return this.getNotificationsUseCase.withPage(this.page++).execute();
     }
 
-    public m<NotificationsFeed> reloadFirstPage() {
+    public Single<NotificationsFeed> reloadFirstPage() {
         // Resets to 1 and requests that page, leaving the counter at 2 so the following
         // loadNextPage() asks for page 2.
         this.page = 1;
         return this.getNotificationsUseCase.withPage(this.page++).execute();
     }
 
-    public m<UserStatus> getUserStatus() {
+    public Single<UserStatus> getUserStatus() {
         return this.getUserStatusUseCase.execute();
     }
 
-    public m<Boolean> markNotificationsAsRead() {
+    public Single<Boolean> markNotificationsAsRead() {
         return this.markNotificationsAsReadUseCase.execute();
     }
 }

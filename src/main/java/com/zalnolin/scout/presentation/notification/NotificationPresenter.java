@@ -45,13 +45,13 @@ public class NotificationPresenter extends DisposingPresenter<NotificationFragme
         // Failures of the status lookup go to StatusErrorIgnorer, so nothing is reported to the
         // user from here.
         Disposable disposable = this.model.getUserStatus()
-                .o(new Consumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public final void accept(Disposable subscription) {
                         NotificationPresenter.this.getView().showContent();
                     }
                 })
-                .F(new Consumer<UserStatus>() {
+                .subscribe(new Consumer<UserStatus>() {
                     @Override
                     public final void accept(UserStatus userStatus) {
                         NotificationPresenter.this.handleUserStatus(userStatus);
@@ -65,7 +65,7 @@ public class NotificationPresenter extends DisposingPresenter<NotificationFragme
         super.onResume();
         // Re-checked on every resume so the reminder follows permission changes made while the
         // screen was away. Nothing happens when signed out or on error.
-        Disposable disposable = this.model.getUserStatus().F(new Consumer<UserStatus>() {
+        Disposable disposable = this.model.getUserStatus().subscribe(new Consumer<UserStatus>() {
             @Override
             public final void accept(UserStatus userStatus) {
                 if (userStatus.getSignedIn()) {
@@ -114,7 +114,7 @@ public class NotificationPresenter extends DisposingPresenter<NotificationFragme
      */
     private final void loadNotifications(final boolean single) {
         Disposable disposable = this.model.reloadFirstPage()
-                .o(new Consumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public final void accept(Disposable subscription) {
                         if (single) {
@@ -122,7 +122,7 @@ public class NotificationPresenter extends DisposingPresenter<NotificationFragme
                         }
                     }
                 })
-                .F(new Consumer<NotificationsFeed>() {
+                .subscribe(new Consumer<NotificationsFeed>() {
                     @Override
                     public final void accept(NotificationsFeed it) {
                         List notifications = it.component1();
@@ -147,7 +147,7 @@ public class NotificationPresenter extends DisposingPresenter<NotificationFragme
      */
     public void loadMoreNotifications() {
         Disposable disposable = this.model.loadNextPage()
-                .F(new Consumer<NotificationsFeed>() {
+                .subscribe(new Consumer<NotificationsFeed>() {
                     @Override
                     public final void accept(NotificationsFeed it) {
                         List notifications = it.component1();
@@ -197,7 +197,7 @@ public class NotificationPresenter extends DisposingPresenter<NotificationFragme
      */
     private final void markNotificationsAsRead() {
         Disposable disposable = this.model.markNotificationsAsRead()
-                .F(MarkReadResultIgnorer.INSTANCE, MarkReadErrorIgnorer.INSTANCE);
+                .subscribe(MarkReadResultIgnorer.INSTANCE, MarkReadErrorIgnorer.INSTANCE);
         DisposablesKt.register(disposable, this);
     }
 

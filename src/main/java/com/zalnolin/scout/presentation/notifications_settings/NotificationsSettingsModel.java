@@ -4,7 +4,7 @@ import com.zalnolin.scout.domain.model.notifications_settings.NotificationsSetti
 import app.usecase.notificationsettings.NotificationsSettingsUseCase;
 import app.usecase.notificationsettings.UpdateNotificationsSettingsUseCase;
 
-import e.b.m;
+import io.reactivex.Single;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +26,7 @@ public class NotificationsSettingsModel {
   /**
    * Each call runs the use case again; nothing is cached here.
    */
-  public m<NotificationsSettings> getNotificationsSettings() {
+  public Single<NotificationsSettings> getNotificationsSettings() {
     return this.getNotificationsSettingsUseCase.execute();
   }
 
@@ -34,7 +34,7 @@ public class NotificationsSettingsModel {
    * A null argument is rejected before the use case is reached. The settings go in through
    * withSettings, and the result is what the presenter then shows on the checkboxes.
    */
-  public m<NotificationsSettings> setNotificationsSettings(NotificationsSettings notificationsSettings) {
+  public Single<NotificationsSettings> setNotificationsSettings(NotificationsSettings notificationsSettings) {
     Intrinsics.checkNotNullParameter(notificationsSettings, "notificationsSettings");
     return this.setNotificationsSettingsUseCase.withSettings(notificationsSettings).execute();
   }

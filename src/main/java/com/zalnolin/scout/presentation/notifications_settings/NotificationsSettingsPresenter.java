@@ -37,17 +37,17 @@ public class NotificationsSettingsPresenter extends DisposingPresenter<Notificat
   }
 
   private final void loadNotificationsSettings() {
-    Disposable disposable = this.model.getNotificationsSettings().o(new Consumer<Disposable>() {
+    Disposable disposable = this.model.getNotificationsSettings().doOnSubscribe(new Consumer<Disposable>() {
       @Override
       public final void accept(Disposable it) {
         getPresentedView().disableControls();
       }
-    }).l(new Action() {
+    }).doFinally(new Action() {
       @Override
       public final void run() {
         getPresentedView().enableControls();
       }
-    }).F(new Consumer<NotificationsSettings>() {
+    }).subscribe(new Consumer<NotificationsSettings>() {
            @Override
            public final void accept(NotificationsSettings response) {
              NotificationsSettingsView view = getPresentedView();
@@ -73,17 +73,17 @@ public class NotificationsSettingsPresenter extends DisposingPresenter<Notificat
   private final void saveNotificationsSettings(NotificationsSettings userSettings) {
     // Same shape as loading, but failures go through showError so the clicked checkbox is reverted
     // first.
-    Disposable disposable = this.model.setNotificationsSettings(userSettings).o(new Consumer<Disposable>() {
+    Disposable disposable = this.model.setNotificationsSettings(userSettings).doOnSubscribe(new Consumer<Disposable>() {
       @Override
       public final void accept(Disposable it) {
         getPresentedView().disableControls();
       }
-    }).l(new Action() {
+    }).doFinally(new Action() {
       @Override
       public final void run() {
         getPresentedView().enableControls();
       }
-    }).F(new Consumer<NotificationsSettings>() {
+    }).subscribe(new Consumer<NotificationsSettings>() {
            @Override
            public final void accept(NotificationsSettings response) {
              NotificationsSettingsView view = getPresentedView();

@@ -5,7 +5,7 @@ import app.usecase.donation.InitialiseDonationUseCase;
 import com.zalnolin.scout.domain.model.donations.DonationInitialiseObject;
 import com.zalnolin.scout.domain.model.donations.DonationInitialiseRequest;
 
-import e.b.m;
+import io.reactivex.Single;
 
 public class PaymentMethodModel {
     private final InitialiseDonationUseCase initialiseDonationPaymentUseCase;
@@ -18,7 +18,7 @@ public class PaymentMethodModel {
      * Passes the request straight to the use case and returns its result unchanged. No mapping or
      * error handling happens here.
      */
-    public m<DonationInitialiseObject> initialisePayment(DonationInitialiseRequest donationInitialiseRequest) {
+    public Single<DonationInitialiseObject> initialisePayment(DonationInitialiseRequest donationInitialiseRequest) {
         return this.initialiseDonationPaymentUseCase.withRequest(donationInitialiseRequest).execute();
     }
 }

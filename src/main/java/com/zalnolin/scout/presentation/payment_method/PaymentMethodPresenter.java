@@ -54,14 +54,14 @@ public class PaymentMethodPresenter extends DisposingPresenter<PaymentMethodView
     }
 
     private final void initialisePayment(DonationInitialiseRequest donationInitialiseRequest) {
-        e.b.q.b_2 disposable = this.model.initialisePayment(donationInitialiseRequest).F(new e.b.s.d_2<DonationInitialiseObject>() {
+        io.reactivex.disposables.Disposable disposable = this.model.initialisePayment(donationInitialiseRequest).subscribe(new io.reactivex.functions.Consumer<DonationInitialiseObject>() {
             @Override
-            public final void e(DonationInitialiseObject donationObject) {
+            public final void accept(DonationInitialiseObject donationObject) {
                 applyPaymentId(donationObject);
             }
-        }, new e.b.s.d_2<Throwable>() {
+        }, new io.reactivex.functions.Consumer<Throwable>() {
             @Override
-            public final void e(Throwable error) {
+            public final void accept(Throwable error) {
                 // mask 4 leaves the third argument at its default value
                 ErrorHandler.handleError$default(errorHandler, PaymentMethodPresenter.this.getTag(), error, null, 4, null);
             }

@@ -98,9 +98,9 @@ public class PaymentMethodView extends BaseView<PaymentMethodPresenter> implemen
         // The toolbar has to be set as the action bar before getSupportActionBar can return it.
         // The null check covers the case where none is available.
         setSupportActionBar(getToolbar());
-        androidx.appcompat.app.a_2 actionBar = getSupportActionBar();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         // Each click handler calls the presenter only when clicked, so getPresenter must be set by
         // then.

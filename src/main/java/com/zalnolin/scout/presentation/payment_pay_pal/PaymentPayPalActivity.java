@@ -7,8 +7,8 @@ import android.os.Bundle;
 import com.zalnolin.scout.presentation.base.BaseActivity;
 import com.zalnolin.scout.presentation.payment_pay_pal.di.PaymentPayPalInjection;
 
-import g.y.d.g_2;
-import g.y.d.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen that runs the PayPal payment in a web view. Its presenter and view are set by the
@@ -35,7 +35,7 @@ public final class PaymentPayPalActivity extends BaseActivity<PaymentPayPalPrese
         }
         // Reached only when initialize has not injected the view yet. The throw null ends in an
         // exception either way.
-        k_2.r("paymentPayPalView");
+        Intrinsics.throwUninitializedPropertyAccessException("paymentPayPalView");
         throw null;
     }
 
@@ -45,7 +45,7 @@ public final class PaymentPayPalActivity extends BaseActivity<PaymentPayPalPrese
         if (paymentPayPalPresenter != null) {
             return paymentPayPalPresenter;
         }
-        k_2.r("paymentPayPalPresenter");
+        Intrinsics.throwUninitializedPropertyAccessException("paymentPayPalPresenter");
         throw null;
     }
 
@@ -53,17 +53,17 @@ public final class PaymentPayPalActivity extends BaseActivity<PaymentPayPalPrese
         private Companion() {
         }
 
-        public /* synthetic */ Companion(g_2 defaultConstructorMarker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
         public final Intent newIntent(Context context, Bundle donatePaymentInfo) {
-            k_2.e(context, "context");
-            k_2.e(donatePaymentInfo, "donatePaymentInfo");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(donatePaymentInfo, "donatePaymentInfo");
             // The extra key must stay "donatePaymentInfo", because the presenter reads the bundle
             // back under that key.
             Intent intent = new Intent(context, PaymentPayPalActivity.class).putExtra("donatePaymentInfo", donatePaymentInfo);
-            k_2.d(intent, "Intent(context, PaymentP…O_KEY, donatePaymentInfo)");
+            Intrinsics.checkNotNullExpressionValue(intent, "Intent(context, PaymentP…O_KEY, donatePaymentInfo)");
             return intent;
         }
     }

@@ -10,11 +10,11 @@ import com.zalnolin.scout.presentation.common.bundle.ParcelableBundler;
 import com.zalnolin.scout.presentation.donate.DonationPaymentInfoParcelPacker;
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 
-import g.s;
-import g.d0.f_2;
-import g.y.c.p;
-import g.y.d.k_2;
-import g.y.d.l_2;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Locale;
 
@@ -34,10 +34,10 @@ public class PaymentPayPalPresenter extends DisposingPresenter<PaymentPayPalView
     public PaymentPayPalPresenter(PaymentPayPalModel model, DonationPaymentInfoParcelPacker donationPaymentInfoParcelPacker, ScoutNavigator navigation, PaymentPayPalView view) {
         super(view);
 
-        k_2.e(model, "model");
-        k_2.e(donationPaymentInfoParcelPacker, "donationPaymentInfoParcelPacker");
-        k_2.e(navigation, "navigation");
-        k_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(donationPaymentInfoParcelPacker, "donationPaymentInfoParcelPacker");
+        Intrinsics.checkNotNullParameter(navigation, "navigation");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         this.donationParcelPacker = donationPaymentInfoParcelPacker;
         this.navigation = navigation;
@@ -47,8 +47,8 @@ public class PaymentPayPalPresenter extends DisposingPresenter<PaymentPayPalView
 
     @Override
     public void onCreate(Bundle intentBundle, Bundle savedInstanceState,Uri   link) {
-        k_2.e(intentBundle, "intentBundle");
-        k_2.e(savedInstanceState, "savedInstanceState");
+        Intrinsics.checkNotNullParameter(intentBundle, "intentBundle");
+        Intrinsics.checkNotNullParameter(savedInstanceState, "savedInstanceState");
         // Must run before the URL is built, since the URL embeds the payment id.
         readPaymentInfo(intentBundle);
         getPresentedView().loadUrl(createSubmitUrl());
@@ -65,8 +65,8 @@ public class PaymentPayPalPresenter extends DisposingPresenter<PaymentPayPalView
     private void readPaymentInfo(Bundle intentBundle) {
         ParcelableBundler parcelableBundler = this.donationParcelPacker;
         Bundle bundle = intentBundle.getBundle("donatePaymentInfo");
-        k_2.c(bundle);
-        k_2.d(bundle, "intentBundle.getBundle(D…ATION_PAYMENT_INFO_KEY)!!");
+        Intrinsics.checkNotNull(bundle);
+        Intrinsics.checkNotNullExpressionValue(bundle, "intentBundle.getBundle(D…ATION_PAYMENT_INFO_KEY)!!");
         this.paymentInfo = (DonationPaymentInfo) parcelableBundler.fromBundle(bundle);
         if (paymentInfo.getPaymentId() != null) {
             paymentInfo.getPaymentId();
@@ -77,7 +77,7 @@ public class PaymentPayPalPresenter extends DisposingPresenter<PaymentPayPalView
 
     // Reacts to the return and cancel redirects and tells whether the URL may be loaded.
     public boolean handleUrl(String url) {
-        k_2.e(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         if (isReturnUrl(url)) {
             completePayment(url);
         } else if (isCancelUrl(url)) {
@@ -93,15 +93,15 @@ public class PaymentPayPalPresenter extends DisposingPresenter<PaymentPayPalView
      */
     private boolean isCancelUrl(String url) {
         Uri parse = Uri.parse(url);
-        k_2.d(parse, "Uri.parse(url)");
+        Intrinsics.checkNotNullExpressionValue(parse, "Uri.parse(url)");
         String host = parse.getHost();
-        k_2.c(host);
-        k_2.d(host, "Uri.parse(url).host!!");
+        Intrinsics.checkNotNull(host);
+        Intrinsics.checkNotNullExpressionValue(host, "Uri.parse(url).host!!");
         Uri parse2 = Uri.parse("https://www.google.com");
-        k_2.d(parse2, "Uri.parse(BuildConfig.DONATIONS_PAYPAL_CANCEL_URL)");
+        Intrinsics.checkNotNullExpressionValue(parse2, "Uri.parse(BuildConfig.DONATIONS_PAYPAL_CANCEL_URL)");
         String host2 = parse2.getHost();
-        k_2.c(host2);
-        k_2.d(host2, "Uri.parse(BuildConfig.DO…PAYPAL_CANCEL_URL).host!!");
+        Intrinsics.checkNotNull(host2);
+        Intrinsics.checkNotNullExpressionValue(host2, "Uri.parse(BuildConfig.DO…PAYPAL_CANCEL_URL).host!!");
         return host.equalsIgnoreCase(host2);
     }
 
@@ -110,15 +110,15 @@ public class PaymentPayPalPresenter extends DisposingPresenter<PaymentPayPalView
      */
     private boolean isReturnUrl(String url) {
         Uri parse = Uri.parse(url);
-        k_2.d(parse, "Uri.parse(url)");
+        Intrinsics.checkNotNullExpressionValue(parse, "Uri.parse(url)");
         String host = parse.getHost();
-        k_2.c(host);
-        k_2.d(host, "Uri.parse(url).host!!");
+        Intrinsics.checkNotNull(host);
+        Intrinsics.checkNotNullExpressionValue(host, "Uri.parse(url).host!!");
         Uri parse2 = Uri.parse("https://www.charity.example");
-        k_2.d(parse2, "Uri.parse(BuildConfig.DONATIONS_PAYPAL_RETURN_URL)");
+        Intrinsics.checkNotNullExpressionValue(parse2, "Uri.parse(BuildConfig.DONATIONS_PAYPAL_RETURN_URL)");
         String host2 = parse2.getHost();
-        k_2.c(host2);
-        k_2.d(host2, "Uri.parse(BuildConfig.DO…PAYPAL_RETURN_URL).host!!");
+        Intrinsics.checkNotNull(host2);
+        Intrinsics.checkNotNullExpressionValue(host2, "Uri.parse(BuildConfig.DO…PAYPAL_RETURN_URL).host!!");
         return host.equalsIgnoreCase(host2);
     }
 
@@ -130,30 +130,30 @@ public class PaymentPayPalPresenter extends DisposingPresenter<PaymentPayPalView
         ScoutNavigator navigation = this.navigation;
         Bundle bundle = this.donationParcelPacker.toBundle(this.paymentInfo);
         String payerId = Uri.parse(url).getQueryParameter("PayerID");
-        k_2.c(payerId);
-        k_2.d(payerId, "Uri.parse(url).getQueryP…PAYER_ID_PARAMETER_KEY)!!");
+        Intrinsics.checkNotNull(payerId);
+        Intrinsics.checkNotNullExpressionValue(payerId, "Uri.parse(url).getQueryP…PAYER_ID_PARAMETER_KEY)!!");
         navigation.subtitleScreen(bundle, payerId).navigate();
     }
 
-    public p<DialogInterface, Integer, s> createCancelClickBehaviour() {
+    public Function2<DialogInterface, Integer, Unit> createCancelClickBehaviour() {
         return new CancelClickBehaviour();
     }
 
-    private final class CancelClickBehaviour extends l_2 implements p<DialogInterface, Integer, s> {
+    private final class CancelClickBehaviour extends Lambda implements Function2<DialogInterface, Integer, Unit> {
         CancelClickBehaviour() {
             super(2);
         }
 
         @Override
-        public s a(DialogInterface dialog, Integer fragment) {
+        public Unit invoke(DialogInterface dialog, Integer fragment) {
             // The Integer is unboxed here, so a null button index would throw
             // NullPointerException.
             onDialogClick(dialog, fragment);
-            return s.a;
+            return Unit.INSTANCE;
         }
 
         public final void onDialogClick(DialogInterface dialog, int fragment) {
-            k_2.e(dialog, "dialog");
+            Intrinsics.checkNotNullParameter(dialog, "dialog");
             // The dialog is dismissed before navigating away.
             dialog.dismiss();
             // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP

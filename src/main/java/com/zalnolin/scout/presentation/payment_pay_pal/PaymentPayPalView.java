@@ -14,13 +14,13 @@ import com.zalnolin.scout.presentation.common.DialogAndSnackbarHelper;
 
 import org.scout.android.R;
 
-import g.s;
-import g.b0.f_2;
-import g.y.c.p;
-import g.y.d.k_2;
-import g.y.d.o;
-import g.y.d.q;
-import g.z.a_2;
+import kotlin.Unit;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadOnlyProperty;
 
 /**
  * Web-view screen for the payment. Page navigations are routed to the presenter through
@@ -32,64 +32,64 @@ public class PaymentPayPalView extends BaseView<PaymentPayPalPresenter> {
      * Indices 0, 1 and 2 are toolbar, contentAnimator and webView. The getters below rely on that
      * order.
      */
-    static final f_2[] $$delegatedProperties;
+    static final KProperty[] $$delegatedProperties;
 
     static {
-        f_2[] properties = new f_2[3];
-        o toolbarProperty = new o(PaymentPayPalView.class, "toolbar", "getToolbar()Landroidx/appcompat/widget/Toolbar;", 0);
-        q.d(toolbarProperty);
+        KProperty[] properties = new KProperty[3];
+        PropertyReference1Impl toolbarProperty = new PropertyReference1Impl(PaymentPayPalView.class, "toolbar", "getToolbar()Landroidx/appcompat/widget/Toolbar;", 0);
+        Reflection.property1(toolbarProperty);
         properties[0] = toolbarProperty;
-        o contentAnimatorProperty = new o(PaymentPayPalView.class, "contentAnimator", "getContentAnimator()Landroid/widget/ViewAnimator;", 0);
-        q.d(contentAnimatorProperty);
+        PropertyReference1Impl contentAnimatorProperty = new PropertyReference1Impl(PaymentPayPalView.class, "contentAnimator", "getContentAnimator()Landroid/widget/ViewAnimator;", 0);
+        Reflection.property1(contentAnimatorProperty);
         properties[1] = contentAnimatorProperty;
-        o webViewProperty = new o(PaymentPayPalView.class, "webView", "getWebView()Landroid/webkit/WebView;", 0);
-        q.d(webViewProperty);
+        PropertyReference1Impl webViewProperty = new PropertyReference1Impl(PaymentPayPalView.class, "webView", "getWebView()Landroid/webkit/WebView;", 0);
+        Reflection.property1(webViewProperty);
         properties[2] = webViewProperty;
         $$delegatedProperties = properties;
     }
 
 
-    private final a_2 toolbarDelegate;
+    private final ReadOnlyProperty toolbarDelegate;
 
-    private final a_2 contentAnimatorDelegate;
+    private final ReadOnlyProperty contentAnimatorDelegate;
 
-    private final a_2 webViewDelegate;
+    private final ReadOnlyProperty webViewDelegate;
 
     private final DialogAndSnackbarHelper dialogCreator;
 
 
     public PaymentPayPalView(DialogAndSnackbarHelper dialogCreator) {
         super();
-        k_2.e(dialogCreator, "dialogCreator");
+        Intrinsics.checkNotNullParameter(dialogCreator, "dialogCreator");
 
         this.dialogCreator = dialogCreator;
         this.layoutId = R.layout.activity_payment_pay_pal;
         // The delegates are bound in the same order as the descriptors in $$delegatedProperties.
-        a_2 bindView = bindView(R.id.toolbar);
+        ReadOnlyProperty bindView = bindView(R.id.toolbar);
         this.toolbarDelegate = bindView;
-        a_2 bindView2 = bindView(R.id.contentAnimator);
+        ReadOnlyProperty bindView2 = bindView(R.id.contentAnimator);
         this.contentAnimatorDelegate = bindView2;
-        a_2 bindView3 = bindView(R.id.payPalWebView);
+        ReadOnlyProperty bindView3 = bindView(R.id.payPalWebView);
         this.webViewDelegate = bindView3;
     }
 
     public final Toolbar getToolbar() {
-        return (Toolbar) this.toolbarDelegate.a(this, $$delegatedProperties[0]);
+        return (Toolbar) this.toolbarDelegate.getValue(this, $$delegatedProperties[0]);
 
     }
 
     public final ViewAnimator getContentAnimator() {
-        return (ViewAnimator) this.contentAnimatorDelegate.a(this, $$delegatedProperties[1]);
+        return (ViewAnimator) this.contentAnimatorDelegate.getValue(this, $$delegatedProperties[1]);
 
     }
 
     public final WebView getWebView() {
-        return (WebView) this.webViewDelegate.a(this, $$delegatedProperties[2]);
+        return (WebView) this.webViewDelegate.getValue(this, $$delegatedProperties[2]);
 
     }
 
     public void loadUrl(String url) {
-        k_2.e(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         getWebView().loadUrl(url);
     }
 
@@ -104,12 +104,12 @@ public class PaymentPayPalView extends BaseView<PaymentPayPalPresenter> {
     public void initViews() {
         // The toolbar must be installed before the action bar is read back.
         setSupportActionBar(getToolbar());
-        androidx.appcompat.app.a_2 supportActionBar = getSupportActionBar();
+        androidx.appcompat.app.ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.s(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         WebSettings settings = getWebView().getSettings();
-        k_2.d(settings, "webView.settings");
+        Intrinsics.checkNotNullExpressionValue(settings, "webView.settings");
         // JavaScript is on for every page, including the PayPal pages the client lets through.
         settings.setJavaScriptEnabled(true);
         // Without this client, link navigations would not pass through handleUrl.
@@ -137,8 +137,8 @@ public class PaymentPayPalView extends BaseView<PaymentPayPalPresenter> {
      * The behaviour runs when a dialog button is clicked. The cancel behaviour leaves for the
      * place screen.
      */
-    public void showCancelDialog(p<? super DialogInterface, ? super Integer, s> clickBehaviour) {
-        k_2.e(clickBehaviour, "clickBehaviour");
+    public void showCancelDialog(Function2<? super DialogInterface, ? super Integer, Unit> clickBehaviour) {
+        Intrinsics.checkNotNullParameter(clickBehaviour, "clickBehaviour");
         this.dialogCreator.showMessageDialog(R.string.donate_donation_cancelled_title, R.string.donate_donation_cancelled_message, clickBehaviour);
     }
 }

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import com.zalnolin.scout.presentation.base.BaseActivity;
 import com.zalnolin.scout.presentation.payment_pay_pal_confirm.di.PaymentPayPalConfirmInjector;
 
-import g.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen for confirming a donation payment. The presenter and view fields stay null until
@@ -36,7 +36,7 @@ public final class PaymentPayPalConfirmActivity extends BaseActivity<PaymentPayP
         if (paymentPayPalConfirmView != null) {
             return paymentPayPalConfirmView;
         } else {
-            k_2.r("paymentPayPalConfirmView");
+            Intrinsics.throwUninitializedPropertyAccessException("paymentPayPalConfirmView");
             throw null;
         }
     }
@@ -47,7 +47,7 @@ public final class PaymentPayPalConfirmActivity extends BaseActivity<PaymentPayP
         if (paymentPayPalConfirmPresenter != null) {
             return paymentPayPalConfirmPresenter;
         } else {
-            k_2.r("paymentPayPalConfirmPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("paymentPayPalConfirmPresenter");
             throw null;
         }
     }

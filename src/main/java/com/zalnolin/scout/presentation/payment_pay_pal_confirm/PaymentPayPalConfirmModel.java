@@ -4,7 +4,7 @@ import com.zalnolin.scout.domain.model.donations.DonationSubmitObject;
 
 import app.usecase.donation.CompleteDonationPaymentUseCase;
 
-import e.b.m;
+import io.reactivex.Single;
 
 public class PaymentPayPalConfirmModel {
 
@@ -18,7 +18,7 @@ public class PaymentPayPalConfirmModel {
      * Passes both ids to the use case unchanged and returns its result for the presenter to
      * observe.
      */
-    public m<DonationSubmitObject> executePayment(String paymentId, String payerId) {
+    public Single<DonationSubmitObject> executePayment(String paymentId, String payerId) {
         return useCase.withPaymentIds(paymentId, payerId).execute();
     }
 }

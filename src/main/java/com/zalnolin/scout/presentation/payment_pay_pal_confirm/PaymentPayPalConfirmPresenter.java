@@ -14,11 +14,11 @@ import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 
 import java.util.Objects;
 
-import e.b.q.b_2;
-import e.b.s.a_2;
-import e.b.s.d_2;
-import g.s;
-import g.y.c.p;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public class PaymentPayPalConfirmPresenter extends DisposingPresenter<PaymentPayPalConfirmView> {
 
@@ -101,31 +101,31 @@ public class PaymentPayPalConfirmPresenter extends DisposingPresenter<PaymentPay
     public void confirmPayment() {
         // The first callback shows progress and the second restores the content. On success the
         // app navigates to the thank-you dialog; on failure the error goes to the error handler.
-        final b_2 disposable = model.executePayment(paymentId, payerId)
-                .o(new d_2<b_2>() {
+        final Disposable disposable = model.executePayment(paymentId, payerId)
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public final void e(b_2 it) {
+                    public final void accept(Disposable it) {
                         getView().showProgress();
                     }
                 })
-                .l(new a_2() {
+                .doFinally(new Action() {
                     @Override
                     public final void run() {
                         getView().showContent();
                     }
                 })
-                .F(
-                        new d_2<DonationSubmitObject>() {
+                .subscribe(
+                        new Consumer<DonationSubmitObject>() {
                             @Override
-                            public final void e(DonationSubmitObject result) {
+                            public final void accept(DonationSubmitObject result) {
                                 // The thank-you dialog gets the amount from the returned result,
                                 // not the amount held in paymentInfo.
                                 navigateToThankYou(result.getAmount());
                             }
                         },
-                        new d_2<Throwable>() {
+                        new Consumer<Throwable>() {
                             @Override
-                            public final void e(Throwable throwable) {
+                            public final void accept(Throwable throwable) {
                                 // Mask 4 leaves the third argument at its default value.
                                 ErrorHandler.handleError$default(errorHandler, getTag(), throwable, null, 4, null);
                             }
@@ -138,13 +138,13 @@ public class PaymentPayPalConfirmPresenter extends DisposingPresenter<PaymentPay
      * The view's error dialog uses this listener. Any button closes the dialog and moves on to the
      * place screen.
      */
-    public p<DialogInterface, Integer, s> createDismissListener() {
-        return new p<DialogInterface, Integer, s>() {
+    public Function2<DialogInterface, Integer, Unit> createDismissListener() {
+        return new Function2<DialogInterface, Integer, Unit>() {
             @Override
-            public s a(DialogInterface dialog, Integer id) {
+            public Unit invoke(DialogInterface dialog, Integer id) {
                 // Unboxes id, so a null Integer throws here.
                 onClick(dialog, id);
-                return s.a;
+                return Unit.INSTANCE;
             }
 
             public final void onClick(DialogInterface dialog, int id) {

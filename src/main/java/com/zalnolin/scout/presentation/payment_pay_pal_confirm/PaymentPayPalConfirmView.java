@@ -12,46 +12,46 @@ import com.zalnolin.scout.presentation.common.DialogAndSnackbarHelper;
 import com.zalnolin.scout.presentation.common.RoundedButton;
 import com.zalnolin.scout.presentation.error.ErrorDisplay;
 
-import g.b0.f_2;
-import g.s;
-import g.y.c.l_2;
-import g.y.d.o;
-import g.y.d.q;
-import g.z.a_2;
+import kotlin.reflect.KProperty;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadOnlyProperty;
 
 public class PaymentPayPalConfirmView extends BaseView<PaymentPayPalConfirmPresenter> implements ErrorDisplay {
 
     // Property references used by the delegated view bindings.
-    static final f_2[] viewProperties;
+    static final KProperty[] viewProperties;
 
     private final DialogAndSnackbarHelper dialogCreator;
     private final int layoutResId;
 
-    private final a_2 toolbar$delegate;
-    private final a_2 contentAnimator$delegate;
-    private final a_2 confirmButton$delegate;
-    private final a_2 donationProjectText$delegate;
-    private final a_2 donationAmountText$delegate;
+    private final ReadOnlyProperty toolbar$delegate;
+    private final ReadOnlyProperty contentAnimator$delegate;
+    private final ReadOnlyProperty confirmButton$delegate;
+    private final ReadOnlyProperty donationProjectText$delegate;
+    private final ReadOnlyProperty donationAmountText$delegate;
 
     static {
         // The getters read this array by index, so the order must stay: 0 toolbar, 1 animator, 2
         // button, 3 project text, 4 amount text.
-        f_2[] properties = new f_2[5];
-        o prop;
-        prop = new o(PaymentPayPalConfirmView.class, "toolbar", "getToolbar()Landroidx/appcompat/widget/Toolbar;", 0);
-        q.d(prop);
+        KProperty[] properties = new KProperty[5];
+        PropertyReference1Impl prop;
+        prop = new PropertyReference1Impl(PaymentPayPalConfirmView.class, "toolbar", "getToolbar()Landroidx/appcompat/widget/Toolbar;", 0);
+        Reflection.property1(prop);
         properties[0] = prop;
-        prop = new o(PaymentPayPalConfirmView.class, "contentAnimator", "getContentAnimator()Landroid/widget/ViewAnimator;", 0);
-        q.d(prop);
+        prop = new PropertyReference1Impl(PaymentPayPalConfirmView.class, "contentAnimator", "getContentAnimator()Landroid/widget/ViewAnimator;", 0);
+        Reflection.property1(prop);
         properties[1] = prop;
-        prop = new o(PaymentPayPalConfirmView.class, "confirmButton", "getConfirmButton()Lcom/zalnolin/scout/presentation/common/RoundedButton;", 0);
-        q.d(prop);
+        prop = new PropertyReference1Impl(PaymentPayPalConfirmView.class, "confirmButton", "getConfirmButton()Lcom/zalnolin/scout/presentation/common/RoundedButton;", 0);
+        Reflection.property1(prop);
         properties[2] = prop;
-        prop = new o(PaymentPayPalConfirmView.class, "donationProjectText", "getDonationProjectText()Landroid/widget/TextView;", 0);
-        q.d(prop);
+        prop = new PropertyReference1Impl(PaymentPayPalConfirmView.class, "donationProjectText", "getDonationProjectText()Landroid/widget/TextView;", 0);
+        Reflection.property1(prop);
         properties[3] = prop;
-        prop = new o(PaymentPayPalConfirmView.class, "donationAmountText", "getDonationAmountText()Landroid/widget/TextView;", 0);
-        q.d(prop);
+        prop = new PropertyReference1Impl(PaymentPayPalConfirmView.class, "donationAmountText", "getDonationAmountText()Landroid/widget/TextView;", 0);
+        Reflection.property1(prop);
         properties[4] = prop;
         viewProperties = properties;
     }
@@ -74,19 +74,19 @@ public class PaymentPayPalConfirmView extends BaseView<PaymentPayPalConfirmPrese
     }
 
     public final ViewAnimator getContentAnimator() {
-        return (ViewAnimator) contentAnimator$delegate.a(this, viewProperties[1]);
+        return (ViewAnimator) contentAnimator$delegate.getValue(this, viewProperties[1]);
     }
 
     public final TextView getDonationAmountText() {
-        return (TextView) donationAmountText$delegate.a(this, viewProperties[4]);
+        return (TextView) donationAmountText$delegate.getValue(this, viewProperties[4]);
     }
 
     public final TextView getDonationProjectText() {
-        return (TextView) donationProjectText$delegate.a(this, viewProperties[3]);
+        return (TextView) donationProjectText$delegate.getValue(this, viewProperties[3]);
     }
 
     public final Toolbar getToolbar() {
-        return (Toolbar) toolbar$delegate.a(this, viewProperties[0]);
+        return (Toolbar) toolbar$delegate.getValue(this, viewProperties[0]);
     }
 
     public void setDonationAmount(String value) {
@@ -99,7 +99,7 @@ public class PaymentPayPalConfirmView extends BaseView<PaymentPayPalConfirmPrese
     }
 
     @Override
-    public void displayError(String message, int errorCode, l_2<? super View, s> action) {
+    public void displayError(String message, int errorCode, Function1<? super View, Unit> action) {
         // The message and action arguments are not used. The dialog text depends only on the error
         // code, and its buttons run the presenter's dismiss listener.
         dialogCreator.showAlertDialog(
@@ -120,9 +120,9 @@ public class PaymentPayPalConfirmView extends BaseView<PaymentPayPalConfirmPrese
         // The toolbar has to be installed before the action bar can be read back. Even then it may
         // be null, hence the check.
         setSupportActionBar(getToolbar());
-        androidx.appcompat.app.a_2 supportActionBar = getSupportActionBar();
+        androidx.appcompat.app.ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.s(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         getConfirmButton().setOnClickListener(new View.OnClickListener() {
             @Override
@@ -143,6 +143,6 @@ public class PaymentPayPalConfirmView extends BaseView<PaymentPayPalConfirmPrese
     }
 
     public final RoundedButton getConfirmButton() {
-        return (RoundedButton) confirmButton$delegate.a(this, viewProperties[2]);
+        return (RoundedButton) confirmButton$delegate.getValue(this, viewProperties[2]);
     }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView
 import android.widget.ViewAnimator
 import androidx.appcompat.widget.Toolbar
 import app.presentation.base.BaseView
-import c.h.a.e.b_2
+import com.stripe.android.model.Card
 import com.braintreepayments.cardform.view.CardForm
 import com.zalnolin.scout.presentation.common.DialogAndSnackbarHelper
 import com.zalnolin.scout.presentation.common.RoundedButton
@@ -78,7 +78,7 @@ class StripePaymentView(private val dialogCreator: DialogAndSnackbarHelper
 
     fun getCardDetails() = with(cardForm) {
         // toInt() throws NumberFormatException if the month or year is not numeric.
-        b_2(
+        Card(
             cardNumber,
             expirationMonth.toInt(),
             expirationYear.toInt(),

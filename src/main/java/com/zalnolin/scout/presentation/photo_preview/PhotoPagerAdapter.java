@@ -5,12 +5,12 @@ import android.view.ViewGroup;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-import c.b.b.a.PhotoView;
+import com.github.chrisbanes.photoview.PhotoView;
 
 import com.zalnolin.scout.domain.model.photo_preview.Photo;
 import com.zalnolin.scout.presentation.common.extensions.ImageViewExtensionsKt;
 
-import g.y.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ public class PhotoPagerAdapter extends PagerAdapter {
 
     public PhotoPagerAdapter(ZoomCalculator zoomCalculator) {
         super();
-        Intrinsics.e(zoomCalculator, "zoomCalculator");
+        Intrinsics.checkNotNullParameter(zoomCalculator, "zoomCalculator");
         this.zoomCalculator = zoomCalculator;
         this.photos = new ArrayList<>();
     }
@@ -49,8 +49,8 @@ public class PhotoPagerAdapter extends PagerAdapter {
 
     @Override
     public void a(ViewGroup container, int position, Object someObject) {
-        Intrinsics.e(container, "container");
-        Intrinsics.e(someObject, "someObject");
+        Intrinsics.checkNotNullParameter(container, "container");
+        Intrinsics.checkNotNullParameter(someObject, "someObject");
         // The page object must be the View that h added to the container.
         container.removeView((View) someObject);
     }
@@ -62,10 +62,10 @@ public class PhotoPagerAdapter extends PagerAdapter {
 
     @Override
     public boolean i(View view, Object someObject) {
-        Intrinsics.e(view, "view");
-        Intrinsics.e(someObject, "someObject");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(someObject, "someObject");
         // A page matches only the exact View that h created for it.
-        return Intrinsics.a(view, someObject);
+        return Intrinsics.areEqual(view, someObject);
     }
 
     public ArrayList<Photo> getPhotos() {
@@ -74,7 +74,7 @@ public class PhotoPagerAdapter extends PagerAdapter {
 
     @Override
     public View h(ViewGroup container, int position) {
-        Intrinsics.e(container, "container");
+        Intrinsics.checkNotNullParameter(container, "container");
         PhotoView imageView = new PhotoView(container.getContext());
         imageView.setZoomable(true);
         // The PhotoView's own maximum scale is passed through ZoomCalculator before any image
@@ -93,12 +93,12 @@ public class PhotoPagerAdapter extends PagerAdapter {
      * Sets the {@link PhotoPreviewContract} listener notified about image load status
      */
     public void setListener(PhotoPreviewContract imageLoadStatusListener) {
-        Intrinsics.e(imageLoadStatusListener, "imageLoadStatusListener");
+        Intrinsics.checkNotNullParameter(imageLoadStatusListener, "imageLoadStatusListener");
         this.listener = imageLoadStatusListener;
     }
 
     public void setPhotos(List<Photo> photos) {
-        Intrinsics.e(photos, "photos");
+        Intrinsics.checkNotNullParameter(photos, "photos");
         getPhotos().clear();
         getPhotos().addAll(photos);
         j();

@@ -3,7 +3,7 @@ package com.zalnolin.scout.presentation.photo_preview;
 import com.zalnolin.scout.domain.model.photo_preview.Photo;
 import com.zalnolin.scout.presentation.common.bundle.ParcelableListBundler;
 
-import g.y.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class PhotoParcelPacker extends ParcelableListBundler<Photo> {
 
@@ -13,7 +13,7 @@ public class PhotoParcelPacker extends ParcelableListBundler<Photo> {
         // The bundle key is this class's canonical name, so moving or renaming the class changes
         // the key.
         String canonicalName = PhotoParcelPacker.class.getCanonicalName();
-        Intrinsics.c(canonicalName);
+        Intrinsics.checkNotNull(canonicalName);
         key = canonicalName;
     }
 

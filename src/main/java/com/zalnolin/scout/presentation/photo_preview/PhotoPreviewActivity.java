@@ -7,8 +7,8 @@ import android.os.Bundle;
 import com.zalnolin.scout.presentation.base.BaseActivity;
 import com.zalnolin.scout.presentation.photo_preview.di.PhotoPreviewInjector;
 
-import g.y.d.DefaultConstructorMarker;
-import g.y.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen showing a swipeable list of photos. Its view and presenter arrive by field injection in
@@ -35,7 +35,7 @@ public final class PhotoPreviewActivity extends BaseActivity<PhotoPreviewPresent
         // Read into a local so that the null check and the return see the same value.
         PhotoPreviewView view = this.view;
         if (view == null) {
-            Intrinsics.r("photoPreviewView");
+            Intrinsics.throwUninitializedPropertyAccessException("photoPreviewView");
             // Reached only when the view was never injected. If the preceding call returns, `throw
             // null` raises a NullPointerException.
             throw null;
@@ -47,7 +47,7 @@ public final class PhotoPreviewActivity extends BaseActivity<PhotoPreviewPresent
     public PhotoPreviewPresenter getPresenter() {
         PhotoPreviewPresenter presenter = this.presenter;
         if (presenter == null) {
-            Intrinsics.r("photoPreviewPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("photoPreviewPresenter");
             // Same rule as getView: reached only when the presenter was never injected.
             throw null;
         }
@@ -69,14 +69,14 @@ public final class PhotoPreviewActivity extends BaseActivity<PhotoPreviewPresent
          * with photos and position parameters bundled to it
          */
         public final Intent newIntent(Context context, Bundle photoBundle, int position) {
-            Intrinsics.e(context, "context");
-            Intrinsics.e(photoBundle, "photoBundle");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(photoBundle, "photoBundle");
             // These extra keys must equal the ones PhotoPreviewPresenter.onCreate reads,
             // "photosBundleKey" and "photoPositionKey".
             Intent intent = new Intent(context, PhotoPreviewActivity.class)
                     .putExtra("photosBundleKey", photoBundle)
                     .putExtra("photoPositionKey", position);
-            Intrinsics.d(intent, "Intent(context, PhotoPre\u2026O_POSITION_KEY, position)");
+            Intrinsics.checkNotNullExpressionValue(intent, "Intent(context, PhotoPre\u2026O_POSITION_KEY, position)");
             return intent;
         }
     }

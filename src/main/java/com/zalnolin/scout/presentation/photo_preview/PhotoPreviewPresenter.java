@@ -8,8 +8,8 @@ import com.zalnolin.scout.presentation.base.DisposingPresenter;
 
 import app.share.ShareHelper;
 
-import g.Unit;
-import g.y.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -25,9 +25,9 @@ public class PhotoPreviewPresenter extends DisposingPresenter<PhotoPreviewView> 
 
     public PhotoPreviewPresenter(PhotoPreviewView view, PhotoParcelPacker photoParcelPacker, ShareHelper share) {
         super(view);
-        Intrinsics.e(view, "view");
-        Intrinsics.e(photoParcelPacker, "photoParcelPacker");
-        Intrinsics.e(share, "share");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(photoParcelPacker, "photoParcelPacker");
+        Intrinsics.checkNotNullParameter(share, "share");
         this.photoParcelPacker = photoParcelPacker;
         this.share = share;
     }
@@ -48,14 +48,14 @@ public class PhotoPreviewPresenter extends DisposingPresenter<PhotoPreviewView> 
      */
     @Override
     public void onCreate(Bundle intentBundle, Bundle savedInstanceState, Uri uri) {
-        Intrinsics.e(intentBundle, "intentBundle");
-        Intrinsics.e(savedInstanceState, "savedInstanceState");
+        Intrinsics.checkNotNullParameter(intentBundle, "intentBundle");
+        Intrinsics.checkNotNullParameter(savedInstanceState, "savedInstanceState");
         PhotoParcelPacker photoParcelPacker = this.photoParcelPacker;
         // These keys match PhotoPreviewActivity.newIntent. An intent built elsewhere must carry
         // both extras.
         Bundle bundle = intentBundle.getBundle("photosBundleKey");
-        Intrinsics.c(bundle);
-        Intrinsics.d(bundle, "intentBundle.getBundle(PHOTOS_BUNDLE_KEY)!!");
+        Intrinsics.checkNotNull(bundle);
+        Intrinsics.checkNotNullExpressionValue(bundle, "intentBundle.getBundle(PHOTOS_BUNDLE_KEY)!!");
         List<Photo> fromBundle = photoParcelPacker.fromBundle(bundle);
         // Bundle.getInt yields 0 when the key is absent, which then fails the check on an empty
         // list.
@@ -63,7 +63,7 @@ public class PhotoPreviewPresenter extends DisposingPresenter<PhotoPreviewView> 
         checkPosition(fromBundle, i);
         Unit unit;
         getPresentedView().showPhotos(fromBundle, i);
-        unit = Unit.a;
+        unit = Unit.INSTANCE;
         // Stored only after the position check passes. Until then shareCurrentPhoto sees null.
         this.photos = fromBundle;
     }

@@ -13,11 +13,11 @@ import app.presentation.base.BaseView;
 import com.zalnolin.scout.domain.model.photo_preview.Photo;
 import com.zalnolin.scout.presentation.common.extensions.ViewExtensionsKt;
 
-import g.b0.KProperty;
-import g.y.d.Intrinsics;
-import g.y.d.PropertyReference1Impl;
-import g.y.d.Reflection;
-import g.z.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadOnlyProperty;
 
 import java.util.List;
 
@@ -41,17 +41,17 @@ public class PhotoPreviewView extends BaseView<PhotoPreviewPresenter> implements
         // The array order fixes the indices the getters use: 0 toolbar, 1 viewPager, 2
         // viewAnimator. Adding a property means keeping those indices in step.
         PropertyReference1Impl toolbarProperty = new PropertyReference1Impl(PhotoPreviewView.class, "toolbar", "getToolbar()Landroidx/appcompat/widget/Toolbar;", 0);
-        Reflection.d(toolbarProperty);
+        Reflection.property1(toolbarProperty);
         PropertyReference1Impl viewPagerProperty = new PropertyReference1Impl(PhotoPreviewView.class, "viewPager", "getViewPager()Landroidx/viewpager/widget/ViewPager;", 0);
-        Reflection.d(viewPagerProperty);
+        Reflection.property1(viewPagerProperty);
         PropertyReference1Impl viewAnimatorProperty = new PropertyReference1Impl(PhotoPreviewView.class, "viewAnimator", "getViewAnimator()Landroid/widget/ViewAnimator;", 0);
-        Reflection.d(viewAnimatorProperty);
+        Reflection.property1(viewAnimatorProperty);
         delegatedProperties = new KProperty[]{toolbarProperty, viewPagerProperty, viewAnimatorProperty};
     }
 
     public PhotoPreviewView(PhotoPagerAdapter photosAdapter) {
         super();
-        Intrinsics.e(photosAdapter, "photosAdapter");
+        Intrinsics.checkNotNullParameter(photosAdapter, "photosAdapter");
         this.photosAdapter = photosAdapter;
         // These ids must exist in activity_photo_preview, the layout returned by getLayoutId.
         this.toolbarDelegate = bindView(R.id.toolbar);
@@ -84,15 +84,15 @@ public class PhotoPreviewView extends BaseView<PhotoPreviewPresenter> implements
     }
 
     public final Toolbar getToolbar() {
-        return (Toolbar) this.toolbarDelegate.a(this, delegatedProperties[0]);
+        return (Toolbar) this.toolbarDelegate.getValue(this, delegatedProperties[0]);
     }
 
     public final ViewAnimator getViewAnimator() {
-        return (ViewAnimator) this.viewAnimatorDelegate.a(this, delegatedProperties[2]);
+        return (ViewAnimator) this.viewAnimatorDelegate.getValue(this, delegatedProperties[2]);
     }
 
     public final ViewPager getViewPager() {
-        return (ViewPager) this.viewPagerDelegate.a(this, delegatedProperties[1]);
+        return (ViewPager) this.viewPagerDelegate.getValue(this, delegatedProperties[1]);
     }
 
     /**
@@ -130,8 +130,8 @@ public class PhotoPreviewView extends BaseView<PhotoPreviewPresenter> implements
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
-        Intrinsics.e(menu, "menu");
-        Intrinsics.e(menuInflater, "menuInflater");
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(menuInflater, "menuInflater");
         // With the flag off nothing is inflated, so the share item cannot be selected.
         if (this.shareMenuVisible) {
             menuInflater.inflate(R.menu.share_photo_menu, menu);
@@ -140,7 +140,7 @@ public class PhotoPreviewView extends BaseView<PhotoPreviewPresenter> implements
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        Intrinsics.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         if (item.getItemId() == R.id.actionShareImage) {
             // Shares the photo on the pager's current page, not the start position.
             getPresenter().shareCurrentPhoto();
@@ -149,7 +149,7 @@ public class PhotoPreviewView extends BaseView<PhotoPreviewPresenter> implements
     }
 
     public void showPhotos(List<Photo> photos, int position) {
-        Intrinsics.e(photos, "photos");
+        Intrinsics.checkNotNullParameter(photos, "photos");
         this.photosAdapter.setPhotos(photos);
         // Photos go in before the item is selected, so the position already exists in the adapter.
         getViewPager().setCurrentItem(position);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.share.MessageFormatter;
 
-import g.y.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.Locale;
@@ -20,21 +20,21 @@ public class PhotoShareMessageFormatter implements MessageFormatter<String> {
     private final Context context;
 
     public PhotoShareMessageFormatter(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
     @Override
     public String format(String data) {
-        Intrinsics.e(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         // The share_decorated_message resource must hold one format specifier that accepts a
         // String, and data fills it.
         String message = context.getString(R.string.share_decorated_message);
-        Intrinsics.d(message, "context.getString(R.stri\u2026.share_decorated_message)");
+        Intrinsics.checkNotNullExpressionValue(message, "context.getString(R.stri\u2026.share_decorated_message)");
         // Formats with the device default locale. The argument array has length one, so a template
         // with a second specifier throws.
         String formatted = String.format(Locale.getDefault(), message, Arrays.copyOf(new Object[]{data}, 1));
-        Intrinsics.d(formatted, "java.lang.String.format(locale, this, *args)");
+        Intrinsics.checkNotNullExpressionValue(formatted, "java.lang.String.format(locale, this, *args)");
         return formatted;
     }
 }

@@ -2,11 +2,11 @@ package com.zalnolin.scout.presentation.photo_preview;
 
 import android.view.ViewGroup;
 
-import c.b.b.a.PhotoView;
+import com.github.chrisbanes.photoview.PhotoView;
 
-import g.Unit;
-import g.y.c.Function0;
-import g.y.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Load-failure callback that forwards to the adapter's listener. Of its arguments, only the
@@ -33,6 +33,6 @@ final class ShowErrorAction extends Lambda implements Function0<Unit> {
     @Override
     public Unit invoke() {
         notifyError();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

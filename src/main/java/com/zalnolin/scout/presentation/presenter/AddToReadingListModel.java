@@ -2,7 +2,7 @@ package com.zalnolin.scout.presentation.presenter;
 
 import app.readinglist.ReadingListUpdateUseCase;
 
-import g.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the reading-list use case and runs it once for each addToReadingList call.
@@ -11,7 +11,7 @@ public abstract class AddToReadingListModel {
     private final ReadingListUpdateUseCase addToReadingListUseCase;
 
     public AddToReadingListModel(ReadingListUpdateUseCase addToReadingListUseCase) {
-        k_2.e(addToReadingListUseCase, "addToReadingListUseCase");
+        Intrinsics.checkNotNullParameter(addToReadingListUseCase, "addToReadingListUseCase");
 
         this.addToReadingListUseCase = addToReadingListUseCase;
     }
@@ -20,7 +20,7 @@ public abstract class AddToReadingListModel {
      * propertyId is passed to withReadingListId unchanged, and the configured use case is executed
      * at once.
      */
-    public e.b.b_2 addToReadingList(long propertyId) {
+    public io.reactivex.Completable addToReadingList(long propertyId) {
         return addToReadingListUseCase.withReadingListId(propertyId).execute();
     }
 }

@@ -8,7 +8,7 @@ import com.zalnolin.scout.presentation.error.ErrorHandler;
 
 import core.modules.app.error.model.AppError;
 
-import g.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared base for content screens. It handles the reading-list and report-content actions that
@@ -22,10 +22,10 @@ public abstract class BaseContentPresenter<PresentedViewType extends BaseContent
 
     public BaseContentPresenter(AddToReadingListModel model, ErrorHandler errorHandler, MoreActionReceiver moreActionSelectedBroadcastReceiver, PresentedViewType view) {
         super(view);
-        k_2.e(model, "model");
-        k_2.e(errorHandler, "errorHandler");
-        k_2.e(moreActionSelectedBroadcastReceiver, "moreActionSelectedBroadcastReceiver");
-        k_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
+        Intrinsics.checkNotNullParameter(moreActionSelectedBroadcastReceiver, "moreActionSelectedBroadcastReceiver");
+        Intrinsics.checkNotNullParameter(view, "view");
 
 
         this.model = model;
@@ -38,8 +38,8 @@ public abstract class BaseContentPresenter<PresentedViewType extends BaseContent
         // One handler shows the confirmation dialog. The other wraps the failure in an AppError
         // and passes it to the error handler, which shows it through this presenter's error
         // display.
-        e.b.q.b_2 disposable = model.addToReadingList(propertyId)
-                .o(
+        io.reactivex.disposables.Disposable disposable = model.addToReadingList(propertyId)
+                .subscribe(
                         () -> BaseContentPresenter.this.getPresentedView().showReadingListAddedDialog(),
                         error -> {
                             ErrorHandler.handleError(
@@ -79,7 +79,7 @@ public abstract class BaseContentPresenter<PresentedViewType extends BaseContent
      */
     @Override
     public void onReportInappropriateContent(long contentId, ContentType contentType) {
-        k_2.e(contentType, "contentType");
+        Intrinsics.checkNotNullParameter(contentType, "contentType");
         getPresentedView().showReportDialog(contentId, contentType);
     }
 }

@@ -11,9 +11,9 @@ import com.zalnolin.scout.presentation.reportinappropriatecontent.ReportInapprop
 
 import app.presentation.base.BaseView;
 
-import g.s;
-import g.y.c.l_2;
-import g.y.d.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.scout.android.R;
 
@@ -27,8 +27,8 @@ public abstract class BaseContentView<PresenterType extends Object> extends Base
 
     public BaseContentView(DialogAndSnackbarHelper dialogCreator, FragmentManager fragmentManager) {
         super();
-        k_2.e(dialogCreator, "dialogCreator");
-        k_2.e(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(dialogCreator, "dialogCreator");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
 
 
         this.dialogCreator = dialogCreator;
@@ -39,8 +39,8 @@ public abstract class BaseContentView<PresenterType extends Object> extends Base
      * Only messageRes reaches the dialog helper. The other arguments are fixed values.
      */
     @Override
-    public void displayError(String message, int messageRes, l_2<? super View, s> action) {
-        k_2.e(message, "message");
+    public void displayError(String message, int messageRes, Function1<? super View, Unit> action) {
+        Intrinsics.checkNotNullParameter(message, "message");
 
         DialogAndSnackbarHelper.showErrorMessage(dialogCreator, messageRes, 0, 0, null, null, 30, null);
     }
@@ -50,7 +50,7 @@ public abstract class BaseContentView<PresenterType extends Object> extends Base
      * manager.
      */
     public void showReportDialog(long contentId, ContentType contentType) {
-        k_2.e(contentType, "contentType");
+        Intrinsics.checkNotNullParameter(contentType, "contentType");
 
         ReportInappropriateContentDialog.factory.newInstance(contentId, contentType).showDialog(fragmentManager);
     }

@@ -2,15 +2,15 @@ package com.zalnolin.scout.presentation.presenter;
 
 import android.content.DialogInterface;
 
-import g.s;
-import g.y.c.p;
-import g.y.d.k_2;
-import g.y.d.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless, so the single shared instance can serve every dialog.
  */
-final class DismissDialogClickListener extends l_2 implements p<DialogInterface, Integer, s> {
+final class DismissDialogClickListener extends Lambda implements Function2<DialogInterface, Integer, Unit> {
     public static final DismissDialogClickListener instance = new DismissDialogClickListener();
 
     DismissDialogClickListener() {
@@ -18,16 +18,16 @@ final class DismissDialogClickListener extends l_2 implements p<DialogInterface,
     }
 
     @Override
-    public s a(DialogInterface dialog, Integer which) {
+    public Unit invoke(DialogInterface dialog, Integer which) {
         onClick(dialog, which.intValue());
-        return s.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Dismisses the dialog whichever button was pressed. which is ignored.
      */
     public final void onClick(DialogInterface dialogInterface, int which) {
-        k_2.e(dialogInterface, "dialog");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
 
         dialogInterface.dismiss();
     }

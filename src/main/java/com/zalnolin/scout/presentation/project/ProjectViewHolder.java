@@ -17,10 +17,10 @@ import com.zalnolin.scout.presentation.feed.FeedItemViewHolder;
 import com.zalnolin.scout.presentation.feed.UserStatusControl;
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 
-import g.b0.f_2;
-import g.y.d.o;
-import g.y.d.q;
-import g.z.a_2;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadOnlyProperty;
 
 import java.util.Arrays;
 
@@ -31,16 +31,16 @@ import org.scout.android.R;
  * member screen instead of the group screen.
  */
 public final class ProjectViewHolder extends FeedItemViewHolder<Project> {
-    static final f_2[] properties7;
+    static final KProperty[] properties7;
     private final TimeFormatter timeFormatter;
     private final ShareHelper shareControl;
     private final ScoutNavigator navigation;
-    private final a_2 imageView;
-    private final a_2 titleView;
-    private final a_2 authorView;
-    private final a_2 timeExpiredView;
-    private final a_2 shareView;
-    private final a_2 authorStringDelegate;
+    private final ReadOnlyProperty imageView;
+    private final ReadOnlyProperty titleView;
+    private final ReadOnlyProperty authorView;
+    private final ReadOnlyProperty timeExpiredView;
+    private final ReadOnlyProperty shareView;
+    private final ReadOnlyProperty authorStringDelegate;
 
     @Override
     public void bind(Project data) {
@@ -94,51 +94,51 @@ public final class ProjectViewHolder extends FeedItemViewHolder<Project> {
     public final ImageView getImageView() {
         // Each getter's index into properties7 must match the static block order: image, title,
         // author, timeExpired, shareButton and authorString.
-        return (ImageView)this.imageView.a(this, properties7[0]);
+        return (ImageView)this.imageView.getValue(this, properties7[0]);
     }
 
     public final TextView getTitleView() {
-        return (TextView)this.titleView.a(this, properties7[1]);
+        return (TextView)this.titleView.getValue(this, properties7[1]);
     }
 
     public final TextView getAuthorView() {
-        return (TextView)this.authorView.a(this, properties7[2]);
+        return (TextView)this.authorView.getValue(this, properties7[2]);
     }
 
     public final TextView getTimeExpiredView() {
-        return (TextView)this.timeExpiredView.a(this, properties7[3]);
+        return (TextView)this.timeExpiredView.getValue(this, properties7[3]);
     }
 
     public final FrameLayout getShareView() {
-        return (FrameLayout)this.shareView.a(this, properties7[4]);
+        return (FrameLayout)this.shareView.getValue(this, properties7[4]);
     }
 
     public final String getAuthorString4() {
-        return (String)this.authorStringDelegate.a(this, properties7[5]);
+        return (String)this.authorStringDelegate.getValue(this, properties7[5]);
     }
 
     // Property references passed to the view and string delegates.
     static {
         // Entry order sets the getter indexes. The share entry is named shareButton here and is
         // read by getShareView at index 4.
-        f_2[] properties = new f_2[6];
-        o image = new o(ProjectViewHolder.class, "image", "getImage()Landroid/widget/ImageView;", 0);
-        q.d(image);
+        KProperty[] properties = new KProperty[6];
+        PropertyReference1Impl image = new PropertyReference1Impl(ProjectViewHolder.class, "image", "getImage()Landroid/widget/ImageView;", 0);
+        Reflection.property1(image);
         properties[0] = image;
-        o title = new o(ProjectViewHolder.class, "title", "getTitle()Landroid/widget/TextView;", 0);
-        q.d(title);
+        PropertyReference1Impl title = new PropertyReference1Impl(ProjectViewHolder.class, "title", "getTitle()Landroid/widget/TextView;", 0);
+        Reflection.property1(title);
         properties[1] = title;
-        o author = new o(ProjectViewHolder.class, "author", "getAuthor()Landroid/widget/TextView;", 0);
-        q.d(author);
+        PropertyReference1Impl author = new PropertyReference1Impl(ProjectViewHolder.class, "author", "getAuthor()Landroid/widget/TextView;", 0);
+        Reflection.property1(author);
         properties[2] = author;
-        o timeExpired = new o(ProjectViewHolder.class, "timeExpired", "getTimeExpired()Landroid/widget/TextView;", 0);
-        q.d(timeExpired);
+        PropertyReference1Impl timeExpired = new PropertyReference1Impl(ProjectViewHolder.class, "timeExpired", "getTimeExpired()Landroid/widget/TextView;", 0);
+        Reflection.property1(timeExpired);
         properties[3] = timeExpired;
-        o shareButton = new o(ProjectViewHolder.class, "shareButton", "getShareButton()Landroid/widget/FrameLayout;", 0);
-        q.d(shareButton);
+        PropertyReference1Impl shareButton = new PropertyReference1Impl(ProjectViewHolder.class, "shareButton", "getShareButton()Landroid/widget/FrameLayout;", 0);
+        Reflection.property1(shareButton);
         properties[4] = shareButton;
-        o authorString = new o(ProjectViewHolder.class, "authorString", "getAuthorString()Ljava/lang/String;", 0);
-        q.d(authorString);
+        PropertyReference1Impl authorString = new PropertyReference1Impl(ProjectViewHolder.class, "authorString", "getAuthorString()Ljava/lang/String;", 0);
+        Reflection.property1(authorString);
         properties[5] = authorString;
         properties7 = properties;
     }

@@ -10,8 +10,8 @@ import app.scout.feed.ScoutFeedFlowUseCase;
 import app.filter.usecase.CheckFilterScreen;
 import app.usecase.userstatus.UserStatusUseCase;
 
-import e.b.e_2;
-import e.b.m;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -53,21 +53,21 @@ public class ProjectsFeedPresenter extends EventFeedDataSource {
     }
 
     @Override
-    public m<Boolean> observeFiltersChanged() {
+    public Single<Boolean> observeFiltersChanged() {
         // Filter changes are checked only for FilteredScreen.PROJECTS. Changes on other screens do
         // not reach this feed.
         return this.filtersChangedUseCase.withScreen(FilteredScreen.PROJECTS).execute();
     }
 
     @Override
-    public e_2<ScoutFeed> getFeed(boolean forceRefresh) {
+    public Flowable<ScoutFeed> getFeed(boolean forceRefresh) {
         // One-shot load. It goes through a different use case from observeFeed(), so a refresh
         // here and the stream there are separate sources.
         return selectFeedUseCase(forceRefresh).execute();
     }
 
     @Override
-    public m<ScoutFeed> observeFeed() {
+    public Single<ScoutFeed> observeFeed() {
         // Continuous stream from ProjectFeedUseCase, independent of the forceRefresh flag.
         return this.moreProjectFeedUseCase.execute();
     }

@@ -6,8 +6,8 @@ import android.content.Intent;
 import com.zalnolin.scout.presentation.base.BaseActivity;
 import com.zalnolin.scout.presentation.reading_list.injection.ReadingListInjector;
 
-import g.y.d.g_2;
-import g.y.d.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReadingListActivity extends BaseActivity<ReadingListPresenter, ReadingListView> {
 
@@ -15,7 +15,7 @@ public final class ReadingListActivity extends BaseActivity<ReadingListPresenter
    * Built through the public constructor with a null marker, because the no-argument constructor
    * is private.
    */
-  public static final Companion Companion = new Companion((g_2) null);
+  public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
   /**
    * The injector is created during field initialization, before initialize() runs.
    */
@@ -27,7 +27,7 @@ public final class ReadingListActivity extends BaseActivity<ReadingListPresenter
     private Companion() {
     }
 
-    public Companion(g_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
 
@@ -35,7 +35,7 @@ public final class ReadingListActivity extends BaseActivity<ReadingListPresenter
      * Builds an explicit Intent for this activity with no extras or flags.
      */
     public final Intent createIntent(Context context) {
-      k_2.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       Intent intent = new Intent(context, ReadingListActivity.class);
       return intent;
     }
@@ -45,7 +45,7 @@ public final class ReadingListActivity extends BaseActivity<ReadingListPresenter
   public ReadingListView getView() {
     // This method never returns null: if k_2.r returns, throw null raises a NullPointerException.
     if (readingListView == null) {
-      k_2.r("readingListView");
+      Intrinsics.throwUninitializedPropertyAccessException("readingListView");
       throw null;
     }
     return readingListView;
@@ -54,7 +54,7 @@ public final class ReadingListActivity extends BaseActivity<ReadingListPresenter
   @Override
   public ReadingListPresenter getPresenter() {
     if (readingListPresenter == null) {
-      k_2.r("readingListPresenter");
+      Intrinsics.throwUninitializedPropertyAccessException("readingListPresenter");
       throw null;
     }
     return readingListPresenter;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.zalnolin.scout.presentation.base.DisposingPresenter;
 
-import g.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ReadingListPresenter extends DisposingPresenter<ReadingListView> {
 
@@ -13,12 +13,12 @@ public class ReadingListPresenter extends DisposingPresenter<ReadingListView> {
     // Java requires super(view) first, so k_2.e only sees the view after the base class has
     // received it.
     super(view);
-    k_2.e(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
   }
 
   @Override
   public void onCreate(Bundle intentBundle, Bundle savedInstanceState, Uri intentData) {
-    k_2.e(intentBundle, "intentBundle");
-    k_2.e(savedInstanceState, "savedInstanceState");
+    Intrinsics.checkNotNullParameter(intentBundle, "intentBundle");
+    Intrinsics.checkNotNullParameter(savedInstanceState, "savedInstanceState");
   }
 }

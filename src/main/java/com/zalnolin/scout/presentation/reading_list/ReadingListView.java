@@ -4,15 +4,15 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.presentation.base.BaseView;
 
-import g.b0.f_2;
-import g.y.d.o;
-import g.y.d.q;
-import g.z.a_2;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadOnlyProperty;
 
 public class ReadingListView extends BaseView<ReadingListPresenter> {
 
   private final int layoutResId = org.scout.android.R.layout.activity_reading_list;
-  private final a_2 toolbarProperty = bindView(org.scout.android.R.id.toolbar);
+  private final ReadOnlyProperty toolbarProperty = bindView(org.scout.android.R.id.toolbar);
 
   @Override
   public int getLayoutId() {
@@ -24,27 +24,27 @@ public class ReadingListView extends BaseView<ReadingListPresenter> {
     // The toolbar must be installed before getSupportActionBar() can return it. A null action bar
     // is skipped below.
     setSupportActionBar(getToolbar());
-    androidx.appcompat.app.a_2 actionBar = getSupportActionBar();
+    androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
     if (actionBar != null) {
-      actionBar.s(true);
+      actionBar.setDisplayHomeAsUpEnabled(true);
     }
   }
 
   public final Toolbar getToolbar() {
     // properties[0] is the toolbar entry built in the static block. The cast assumes R.id.toolbar
     // is a Toolbar.
-    return (Toolbar) toolbarProperty.a(this, properties[0]);
+    return (Toolbar) toolbarProperty.getValue(this, properties[0]);
   }
 
-  static final f_2[] properties;
+  static final KProperty[] properties;
 
   // Property metadata handed to the delegate when the toolbar is read
   static {
-    o reference1Impl = new o(ReadingListView.class,
+    PropertyReference1Impl reference1Impl = new PropertyReference1Impl(ReadingListView.class,
       "toolbar", "getToolbar()Landroidx/appcompat/widget/Toolbar;", 0
     );
-    q.d(reference1Impl);
-    properties = new f_2[] {
+    Reflection.property1(reference1Impl);
+    properties = new KProperty[] {
       reference1Impl
     };
   }

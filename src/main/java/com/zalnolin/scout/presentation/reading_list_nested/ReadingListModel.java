@@ -8,7 +8,7 @@ import app.readinglist.ReadingListRemoveUseCase;
 import app.readinglist.ScoutFeedUseCase;
 import app.usecase.userstatus.UserStatusUseCase;
 
-import e.b.e_2;
+import io.reactivex.Flowable;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
@@ -45,8 +45,8 @@ public class ReadingListModel extends FeedDataSource {
     }
 
     @Override
-    public e_2<ScoutFeed> getFeed(boolean shouldLoadFromNetwork) {
-        e_2<ScoutFeed> flowable = readingListUseCase.execute();
+    public Flowable<ScoutFeed> getFeed(boolean shouldLoadFromNetwork) {
+        Flowable<ScoutFeed> flowable = readingListUseCase.execute();
         return flowable;
     }
 

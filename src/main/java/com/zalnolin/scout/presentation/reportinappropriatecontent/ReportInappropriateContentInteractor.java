@@ -4,7 +4,7 @@ import com.zalnolin.scout.domain.model.report_inappropriate_content.ContentType;
 
 import app.usecase.reportcontent.ReportContent;
 
-import e.b.b_2;
+import io.reactivex.Completable;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,7 +22,7 @@ public class ReportInappropriateContentInteractor {
 	}
 
 	@NotNull
-	public b_2 reportContent(long itemID, @NotNull ContentType contentType, @NotNull String reason) {
+	public Completable reportContent(long itemID, @NotNull ContentType contentType, @NotNull String reason) {
 		Intrinsics.checkNotNullParameter(contentType, "contentType");
 		Intrinsics.checkNotNullParameter(reason, "reason");
 		return this.useCase.withContentId(itemID).withContentType(contentType).withReason(reason).execute();

@@ -14,7 +14,7 @@ import app.readinglist.ReadingListUpdateUseCase;
 import app.usecase.scoutfeed.GetScoutingAroundMe;
 import app.usecase.userstatus.UserStatusUseCase;
 
-import e.b.m;
+import io.reactivex.Single;
 
 import io.reactivex.Completable;
 
@@ -53,21 +53,21 @@ public class ScoutingAroundMeModel extends AddToReadingListModel {
 	 * Always checks the scouting-around-me screen, unlike howManyActiveFilters, which takes the
 	 * screen as a parameter.
 	 */
-	public m<Boolean> filtersChangedSinceLastCheck() {
+	public Single<Boolean> filtersChangedSinceLastCheck() {
 		return filtersChangedSinceLastCheckUseCase
 				.withScreen(FilteredScreen.SCOUTING_AROUND_ME)
 				.execute();
 	}
 
-	public m<LocationOptional> getUserLocation() {
+	public Single<LocationOptional> getUserLocation() {
 		return getUserLocationByAnyMeansAvailableUseCase.execute();
 	}
 
-	public m<UserStatus> getUserStatus() {
+	public Single<UserStatus> getUserStatus() {
 		return getUserStatusUseCase.execute();
 	}
 
-	public m<Integer> howManyActiveFilters(FilteredScreen filteredScreen) {
+	public Single<Integer> howManyActiveFilters(FilteredScreen filteredScreen) {
 		return howManyActiveFiltersUseCase
 				.withFilteredScreen(filteredScreen)
 				.execute();
@@ -78,8 +78,8 @@ public class ScoutingAroundMeModel extends AddToReadingListModel {
 	 * element that is not a ScoutFeedItem fails only where the list is read.
 	 */
 	@SuppressWarnings("unchecked")
-	public m<List<ScoutFeedItem>> loadScoutingAroundMe(double latitude, double longitude) {
-		return (m<List<ScoutFeedItem>>) (m) getScoutingAroundMeUseCase
+	public Single<List<ScoutFeedItem>> loadScoutingAroundMe(double latitude, double longitude) {
+		return (Single<List<ScoutFeedItem>>) (Single) getScoutingAroundMeUseCase
 				.withLatitude(latitude)
 				.withLongitude(longitude)
 				.execute();

@@ -127,8 +127,8 @@ public class ScoutingAroundMePresenter extends BaseContentPresenter<ScoutingArou
 
 	private void loadScoutingAroundMe(LatLng latLng) {
 		Disposable disposable = model.loadScoutingAroundMe(latLng.latitude, latLng.longitude)
-				.o(subscription -> showLoading())
-				.F(scoutingItems -> showScoutingItems(scoutingItems),
+				.doOnSubscribe(subscription -> showLoading())
+				.subscribe(scoutingItems -> showScoutingItems(scoutingItems),
 						error -> errorHandler.handleError(getName(), error));
 		DisposablesKt.register(disposable, this);
 	}
@@ -146,7 +146,7 @@ public class ScoutingAroundMePresenter extends BaseContentPresenter<ScoutingArou
 
 	private void requestUserLocation() {
 		Disposable disposable = model.getUserLocation()
-				.F(locationOptional -> handleLocation(locationOptional.getLatLng()),
+				.subscribe(locationOptional -> handleLocation(locationOptional.getLatLng()),
 						error -> errorHandler.handleError(getName(), error));
 		DisposablesKt.register(disposable, this);
 	}
@@ -156,7 +156,7 @@ public class ScoutingAroundMePresenter extends BaseContentPresenter<ScoutingArou
 	 */
 	private void loadUserStatus(boolean resolveLocation) {
 		Disposable disposable = model.getUserStatus()
-				.F(userStatus -> handleUserStatus(userStatus, resolveLocation), error -> { /* NO-OP */ });
+				.subscribe(userStatus -> handleUserStatus(userStatus, resolveLocation), error -> { /* NO-OP */ });
 		DisposablesKt.register(disposable, this);
 	}
 
@@ -174,7 +174,7 @@ public class ScoutingAroundMePresenter extends BaseContentPresenter<ScoutingArou
 	 */
 	private void subscribeFiltersChanged() {
 		Disposable disposable = model.filtersChangedSinceLastCheck()
-				.F(changed -> refreshScreen(changed || getView().isShowingContent()), error -> { /* NO-OP */ });
+				.subscribe(changed -> refreshScreen(changed || getView().isShowingContent()), error -> { /* NO-OP */ });
 		DisposablesKt.register(disposable, this);
 	}
 
@@ -255,7 +255,7 @@ public class ScoutingAroundMePresenter extends BaseContentPresenter<ScoutingArou
 
 	public void subscribeActiveFilterCount() {
 		Disposable disposable = model.howManyActiveFilters(filteredScreen)
-				.F(activeFilters -> applyActiveFilterCount(activeFilters), error -> { /* NO-OP */ });
+				.subscribe(activeFilters -> applyActiveFilterCount(activeFilters), error -> { /* NO-OP */ });
 		DisposablesKt.register(disposable, this);
 	}
 

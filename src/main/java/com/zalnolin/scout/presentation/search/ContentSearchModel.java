@@ -7,7 +7,7 @@ import com.zalnolin.scout.presentation.list2.StringItem;
 
 import app.usecase.feed.FeedItemDetailsUseCase;
 
-import e.b.m;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -23,18 +23,18 @@ public abstract class ContentSearchModel<T extends StringItem> implements ItemsS
         this.contentDetailsUseCase = getContentDetailsUseCase;
     }
 
-    public abstract m<T> getContentDetails(long contentKey);
+    public abstract Single<T> getContentDetails(long contentKey);
 
-    public abstract m<List<T>> getFilteredItems(String query);
+    public abstract Single<List<T>> getFilteredItems(String query);
 
     /**
      * Receives the view's current query text, so paging follows the search being shown.
      */
-    public abstract m<List<T>> getMoreItems(String query);
+    public abstract Single<List<T>> getMoreItems(String query);
 
     // Loads the first feed item of the given id and type whose id is not -1.
-    protected final m<ScoutFeedItem> getContentDetailsItem(long contentKey, ScoutFeedItemType type) {
-        m<ScoutFeedItem> feedItem = contentDetailsUseCase.withId(contentKey)
+    protected final Single<ScoutFeedItem> getContentDetailsItem(long contentKey, ScoutFeedItemType type) {
+        Single<ScoutFeedItem> feedItem = contentDetailsUseCase.withId(contentKey)
                 .withType(type)
                 .execute()
                 .m(ValidItemFilter.INSTANCE)

@@ -8,10 +8,10 @@ import com.zalnolin.scout.presentation.error.ErrorHandler;
 import com.zalnolin.scout.presentation.list2.SingleSelectPresenter;
 import com.zalnolin.scout.presentation.list2.StringItem;
 
-import e.b.q.b_2;
-import e.b.s.d_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
-import g.d0.f_2;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
@@ -67,15 +67,15 @@ public abstract class SearchPresenter<ViewType extends SearchableSelectView<?, ?
     public void loadMore() {
         // Reads the query text directly, so the 5-character rule in onQueryChanged does not apply
         // to paging.
-        b_2 disposable = this.model.getMoreItems(((SearchableSelectView) getView()).getQueryText()).F(new d_2<List<T>>() {
+        Disposable disposable = this.model.getMoreItems(((SearchableSelectView) getView()).getQueryText()).subscribe(new Consumer<List<T>>() {
             @Override
-            public final void e(List<T> list) {
+            public final void accept(List<T> list) {
                 // Next pages are appended through updateItems rather than replacing the list.
                 SearchPresenter.this.appendItems(list);
             }
-        }, new d_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
-            public final void e(Throwable th) {
+            public final void accept(Throwable th) {
                 ErrorHandler handler = errorHandler;
                 String name = SearchPresenter.this.getName();
                 // Mask 4 leaves the third argument at its default value.
@@ -107,19 +107,19 @@ public abstract class SearchPresenter<ViewType extends SearchableSelectView<?, ?
     }
 
     private final void searchItems(String query) {
-        b_2 disposable = this.model.getFilteredItems(query).o(new d_2<b_2>() {
+        Disposable disposable = this.model.getFilteredItems(query).doOnSubscribe(new Consumer<Disposable>() {
             @Override
-            public final void e(b_2 subscription) {
+            public final void accept(Disposable subscription) {
                 ((SearchableSelectView) SearchPresenter.this.getPresentedView()).showContent();
             }
-        }).F(new d_2<List<T>>() {
+        }).subscribe(new Consumer<List<T>>() {
             @Override
-            public final void e(List<T> list) {
+            public final void accept(List<T> list) {
                 SearchPresenter.this.showItems(list);
             }
-        }, new d_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
-            public final void e(Throwable th) {
+            public final void accept(Throwable th) {
                 SearchPresenter.this.showError(th);
             }
         });
@@ -128,15 +128,15 @@ public abstract class SearchPresenter<ViewType extends SearchableSelectView<?, ?
 
     private final void loadContentDetails() {
         // Loads the one previously selected item instead of a list.
-        b_2 disposable = this.model.getContentDetails(this.selectedId).F(new d_2<T>() {
+        Disposable disposable = this.model.getContentDetails(this.selectedId).subscribe(new Consumer<T>() {
             @Override
-            public final void e(T item) {
+            public final void accept(T item) {
                 SearchableSelectView view = SearchPresenter.this.getView();
                 view.showSingleItem(item);
             }
-        }, new d_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
-            public final void e(Throwable th) {
+            public final void accept(Throwable th) {
                 ErrorHandler.handleError$default(errorHandler, SearchPresenter.this.getName(), th, null, 4, null);
             }
         });
@@ -166,9 +166,9 @@ public abstract class SearchPresenter<ViewType extends SearchableSelectView<?, ?
     // Non-blank queries shorter than 5 characters are not searched; a blank query counts as none.
     private final void onQueryChanged(String query) {
         // For example, "abcd" only shows the empty state, while "abcde" is searched.
-        if (!f_2.h(query) && query.length() < 5) {
+        if (!StringsKt.isBlank(query) && query.length() < 5) {
             ((SearchableSelectView) getPresentedView()).showEmpty();
-        } else if (f_2.h(query)) {
+        } else if (StringsKt.isBlank(query)) {
             // null lets dispatchQuery fall back to the preselected item's details.
             dispatchQuery(null);
         } else {

@@ -3,7 +3,7 @@ package com.zalnolin.scout.presentation.select_original_article;
 import com.zalnolin.scout.domain.model.feed.News;
 import com.zalnolin.scout.presentation.list2.StringItem;
 
-import g.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OriginalArticleListItem extends StringItem {
     private boolean selected2;
@@ -16,7 +16,7 @@ public final class OriginalArticleListItem extends StringItem {
      */
     public OriginalArticleListItem(News news, boolean selected) {
         super(news.getBaseContent().getTitle(), selected);
-        k_2.e(news, "news");
+        Intrinsics.checkNotNullParameter(news, "news");
         this.news = news;
         this.selected2 = selected;
         // The id is captured once, so getNewsId stays fixed for the item's life.
@@ -42,7 +42,7 @@ public final class OriginalArticleListItem extends StringItem {
         if (this != object) {
             if (object instanceof OriginalArticleListItem) {
                 OriginalArticleListItem originalArticleListItem = (OriginalArticleListItem) object;
-                if (k_2.a(this.news, originalArticleListItem.news) && isSelected() == originalArticleListItem.isSelected()) {
+                if (Intrinsics.areEqual(this.news, originalArticleListItem.news) && isSelected() == originalArticleListItem.isSelected()) {
                     return true;
                 }
             }

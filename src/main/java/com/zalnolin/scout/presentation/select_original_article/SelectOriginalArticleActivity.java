@@ -6,8 +6,8 @@ import android.content.Intent;
 import com.zalnolin.scout.presentation.base.BaseActivity;
 import com.zalnolin.scout.presentation.select_original_article.di.SelectOriginalArticleInjector;
 
-import g.y.d.g_2;
-import g.y.d.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen for picking the original article. presenter and view are public so the static injector
@@ -28,7 +28,7 @@ public final class SelectOriginalArticleActivity extends BaseActivity<SelectOrig
         /**
          * Ignores its argument and delegates to the private constructor.
          */
-        public Companion(g_2 syntheticMarker) {
+        public Companion(DefaultConstructorMarker syntheticMarker) {
             this();
         }
 
@@ -37,9 +37,9 @@ public final class SelectOriginalArticleActivity extends BaseActivity<SelectOrig
          * the same key string.
          */
         public final Intent createIntent(Context context, long selectedArticle) {
-            k_2.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Intent intentPutExtra = new Intent(context, SelectOriginalArticleActivity.class).putExtra("previouslySelectedContentKey", selectedArticle);
-            k_2.d(intentPutExtra, "Intent(context, SelectOr…ENT_KEY, selectedArticle)");
+            Intrinsics.checkNotNullExpressionValue(intentPutExtra, "Intent(context, SelectOr…ENT_KEY, selectedArticle)");
             return intentPutExtra;
         }
     }
@@ -58,7 +58,7 @@ public final class SelectOriginalArticleActivity extends BaseActivity<SelectOrig
         }
         // Reached only while the field is unset; the throw after it means this getter never
         // returns null.
-        k_2.r("selectOriginalArticleView");
+        Intrinsics.throwUninitializedPropertyAccessException("selectOriginalArticleView");
         throw null;
     }
 
@@ -68,7 +68,7 @@ public final class SelectOriginalArticleActivity extends BaseActivity<SelectOrig
         if (selectOriginalArticlePresenter != null) {
             return selectOriginalArticlePresenter;
         }
-        k_2.r("selectOriginalArticlePresenter");
+        Intrinsics.throwUninitializedPropertyAccessException("selectOriginalArticlePresenter");
         throw null;
     }
 }

@@ -5,7 +5,7 @@ import com.zalnolin.scout.presentation.error.ErrorHandler;
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 import com.zalnolin.scout.presentation.search.SearchPresenter;
 
-import g.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
@@ -19,10 +19,10 @@ public class SelectOriginalArticlePresenter extends SearchPresenter<SelectOrigin
 
     public SelectOriginalArticlePresenter(ErrorHandler errorHandler, OriginalArticlePresenter originalArticlePresenter, ScoutNavigator scoutNavigator, SelectOriginalArticleView selectOriginalArticleView) {
         super(errorHandler, originalArticlePresenter, selectOriginalArticleView);
-        k_2.e(errorHandler, "errorHandler");
-        k_2.e(originalArticlePresenter, "model");
-        k_2.e(scoutNavigator, "navigation");
-        k_2.e(selectOriginalArticleView, "view");
+        Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
+        Intrinsics.checkNotNullParameter(originalArticlePresenter, "model");
+        Intrinsics.checkNotNullParameter(scoutNavigator, "navigation");
+        Intrinsics.checkNotNullParameter(selectOriginalArticleView, "view");
         this.model2 = originalArticlePresenter;
         this.navigation = scoutNavigator;
     }
@@ -36,7 +36,7 @@ public class SelectOriginalArticlePresenter extends SearchPresenter<SelectOrigin
 
     @Override
     public List<OriginalArticleListItem> mapItems(List<OriginalArticleListItem> list) {
-        k_2.e(list, "items");
+        Intrinsics.checkNotNullParameter(list, "items");
         // Find and mark the previously selected article, if it is in the list.
         Iterator<OriginalArticleListItem> it = list.iterator();
         boolean found = false;
@@ -68,16 +68,16 @@ public class SelectOriginalArticlePresenter extends SearchPresenter<SelectOrigin
 
     @Override
     public void onItemSelected(OriginalArticleListItem originalArticleListItem) {
-        k_2.e(originalArticleListItem, "listItem");
+        Intrinsics.checkNotNullParameter(originalArticleListItem, "listItem");
         // The error argument is IgnoreErrorConsumer, whose handler is empty, so save errors
         // reaching it are dropped without any message.
-        e.b.q.b_2 disposable = this.model2.saveOriginalArticle(originalArticleListItem.getValue(), originalArticleListItem.getNewsId()).o(new e.b.s.a_2() {
+        io.reactivex.disposables.Disposable disposable = this.model2.saveOriginalArticle(originalArticleListItem.getValue(), originalArticleListItem.getNewsId()).o(new io.reactivex.functions.Action() {
             @Override
             public final void run() {
                 getNavigation(SelectOriginalArticlePresenter.this).finishOk();
             }
         }, IgnoreErrorConsumer.INSTANCE);
-        k_2.d(disposable, "model.updateDraft(listIt…OP */ }\n                )");
+        Intrinsics.checkNotNullExpressionValue(disposable, "model.updateDraft(listIt…OP */ }\n                )");
         DisposablesKt.register(disposable, this);
     }
 }

@@ -7,17 +7,17 @@ import com.zalnolin.scout.presentation.common.pagination.EndlessScrollListener;
 import com.zalnolin.scout.presentation.list2.SingleSelectAdapter;
 import com.zalnolin.scout.presentation.search.SearchableSelectView;
 
-import g.b0.f_2;
-import g.y.d.k_2;
-import g.y.d.o;
-import g.y.d.q;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 public class SelectOriginalArticleView extends SearchableSelectView<SelectOriginalArticlePresenter, OriginalArticleListItem> {
     /**
      * Index 0 holds titleText and index 1 holds selectedText. The getters read by these indices,
      * so this order must match the array below.
      */
-    static final f_2[] properties;
+    static final KProperty[] properties;
     /**
      * Both strings are bound from resources when the view is constructed.
      */
@@ -25,18 +25,18 @@ public class SelectOriginalArticleView extends SearchableSelectView<SelectOrigin
     private final ResourceStringProperty selectedText = bindString(org.scout.android.R.string.selected_article);
 
     static {
-        o titleTextProperty = new o(SelectOriginalArticleView.class, "titleText", "getTitleText()Ljava/lang/String;", 0);
-        q.d(titleTextProperty);
-        o selectedTextProperty = new o(SelectOriginalArticleView.class, "selectedText", "getSelectedText()Ljava/lang/String;", 0);
-        q.d(selectedTextProperty);
-        properties = new f_2[]{titleTextProperty, selectedTextProperty};
+        PropertyReference1Impl titleTextProperty = new PropertyReference1Impl(SelectOriginalArticleView.class, "titleText", "getTitleText()Ljava/lang/String;", 0);
+        Reflection.property1(titleTextProperty);
+        PropertyReference1Impl selectedTextProperty = new PropertyReference1Impl(SelectOriginalArticleView.class, "selectedText", "getSelectedText()Ljava/lang/String;", 0);
+        Reflection.property1(selectedTextProperty);
+        properties = new KProperty[]{titleTextProperty, selectedTextProperty};
     }
 
     public SelectOriginalArticleView(DialogAndSnackbarHelper dialogAndSnackbarHelper, SingleSelectAdapter<String, OriginalArticleListItem> singleSelectAdapter, EndlessScrollListener endlessScrollListener) {
         super(dialogAndSnackbarHelper, singleSelectAdapter, endlessScrollListener);
-        k_2.e(dialogAndSnackbarHelper, "dialogCreator");
-        k_2.e(singleSelectAdapter, "selectArticleAdapter");
-        k_2.e(endlessScrollListener, "scrollListener");
+        Intrinsics.checkNotNullParameter(dialogAndSnackbarHelper, "dialogCreator");
+        Intrinsics.checkNotNullParameter(singleSelectAdapter, "selectArticleAdapter");
+        Intrinsics.checkNotNullParameter(endlessScrollListener, "scrollListener");
     }
 
     @Override

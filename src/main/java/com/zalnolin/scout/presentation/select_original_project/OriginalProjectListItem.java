@@ -3,7 +3,7 @@ package com.zalnolin.scout.presentation.select_original_project;
 import com.zalnolin.scout.domain.model.feed.Project;
 import com.zalnolin.scout.presentation.list2.StringItem;
 
-import g.y.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OriginalProjectListItem extends StringItem {
     private final long projectId;
@@ -14,7 +14,7 @@ public final class OriginalProjectListItem extends StringItem {
         // The title is read before the null check on the next line, so a null project fails at
         // this dereference.
         super(project.getBaseContent().getTitle(), selected);
-        Intrinsics.e(project, "project");
+        Intrinsics.checkNotNullParameter(project, "project");
         this.project = project;
         this.selected = selected;
         // The id is copied once here. The selection state lives in this class's own field, which

@@ -6,8 +6,8 @@ import android.content.Intent;
 import com.zalnolin.scout.presentation.base.BaseActivity;
 import com.zalnolin.scout.presentation.select_original_project.di.SelectOriginalProjectInjector;
 
-import g.y.d.DefaultConstructorMarker;
-import g.y.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The presenter and view are public fields that the injector fills during initialize(). The
@@ -28,11 +28,11 @@ public final class SelectOriginalProjectActivity extends BaseActivity<SelectOrig
         }
 
         public final Intent newIntent(Context context, long previouslySelectedProject) {
-            Intrinsics.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             // Any code that reads the previous selection must use this exact key string. The value
             // is a project id of type long.
             Intent putExtra = new Intent(context, SelectOriginalProjectActivity.class).putExtra("previouslySelectedContentKey", previouslySelectedProject);
-            Intrinsics.d(putExtra, "Intent(context, SelectOr…ENT_KEY, selectedProject)");
+            Intrinsics.checkNotNullExpressionValue(putExtra, "Intent(context, SelectOr…ENT_KEY, selectedProject)");
             return putExtra;
         }
     }
@@ -51,7 +51,7 @@ public final class SelectOriginalProjectActivity extends BaseActivity<SelectOrig
         }
         // Reached only when the view was never injected. If the reporting call returns, `throw
         // null` still raises a NullPointerException.
-        Intrinsics.r("selectOriginalProjectView");
+        Intrinsics.throwUninitializedPropertyAccessException("selectOriginalProjectView");
         throw null;
     }
 
@@ -62,7 +62,7 @@ public final class SelectOriginalProjectActivity extends BaseActivity<SelectOrig
             return selectOriginalProjectPresenter;
         }
         // Same failure path as getView(), taken when the presenter field is unset.
-        Intrinsics.r("selectOriginalProjectPresenter");
+        Intrinsics.throwUninitializedPropertyAccessException("selectOriginalProjectPresenter");
         throw null;
     }
 }

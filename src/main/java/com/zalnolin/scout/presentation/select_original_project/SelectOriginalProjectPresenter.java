@@ -6,10 +6,10 @@ import com.zalnolin.scout.presentation.list2.BaseSelectItem;
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 import com.zalnolin.scout.presentation.search.SearchPresenter;
 
-import e.b.q.Disposable;
-import e.b.s.Action;
-import e.b.s.Consumer;
-import g.y.d.Intrinsics;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
@@ -24,17 +24,17 @@ public class SelectOriginalProjectPresenter extends SearchPresenter {
 
     public SelectOriginalProjectPresenter(ErrorHandler errorHandler, OriginalProjectPresenter model, ScoutNavigator navigation, SelectOriginalProjectView view) {
         super(errorHandler, model, view);
-        Intrinsics.e(errorHandler, "errorHandler");
-        Intrinsics.e(model, "model");
-        Intrinsics.e(navigation, "navigation");
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(navigation, "navigation");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.model = model;
         this.navigation = navigation;
     }
 
     @Override
     public List mapItems(List items) {
-        Intrinsics.e(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         // find the index of the previously selected project, -1 if absent
         Iterator iterator = items.iterator();
         int i = 0;
@@ -60,7 +60,7 @@ public class SelectOriginalProjectPresenter extends SearchPresenter {
     }
 
     public void selectItem(OriginalProjectListItem listItem) {
-        Intrinsics.e(listItem, "listItem");
+        Intrinsics.checkNotNullParameter(listItem, "listItem");
         // Only a successful draft update navigates back. Errors go to the shared consumer that
         // ignores them, so the screen stays open.
         Disposable disposable = this.model.updateDraft(listItem.getValue(), listItem.getProjectId()).o(new Action() {
@@ -69,7 +69,7 @@ public class SelectOriginalProjectPresenter extends SearchPresenter {
                 SelectOriginalProjectPresenter.this.navigation.goBack();
             }
         }, SelectOriginalProjectPresenter.IgnoreErrorConsumer.INSTANCE);
-        Intrinsics.d(disposable, "model.updateDraft(listIt…OP */ }\n                )");
+        Intrinsics.checkNotNullExpressionValue(disposable, "model.updateDraft(listIt…OP */ }\n                )");
         // Registers the subscription with this presenter, tying it to the presenter's disposables.
         DisposablesKt.register(disposable, this);
     }

@@ -6,10 +6,10 @@ import com.zalnolin.scout.presentation.list2.SingleSelectAdapter;
 import com.zalnolin.scout.presentation.search.SearchableSelectView;
 
 import app.core.ui.delegate.ResourceStringProperty;
-import g.b0.KProperty;
-import g.y.d.Intrinsics;
-import g.y.d.Reflection;
-import g.y.d.o;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import org.scout.android.R;
 
 public class SelectOriginalProjectView extends SearchableSelectView<SelectOriginalProjectPresenter, OriginalProjectListItem> {
@@ -27,11 +27,11 @@ public class SelectOriginalProjectView extends SearchableSelectView<SelectOrigin
         // Slot order must stay in step with getTitleText() and getSelectedText(). Swapping the
         // slots would hand each delegate the other's property.
         KProperty[] delegatedProperties = new KProperty[2];
-        o titleTextProperty = new o(SelectOriginalProjectView.class, "titleText", "getTitleText()Ljava/lang/String;", 0);
-        Reflection.d(titleTextProperty);
+        PropertyReference1Impl titleTextProperty = new PropertyReference1Impl(SelectOriginalProjectView.class, "titleText", "getTitleText()Ljava/lang/String;", 0);
+        Reflection.property1(titleTextProperty);
         delegatedProperties[0] = titleTextProperty;
-        o selectedTextProperty = new o(SelectOriginalProjectView.class, "selectedText", "getSelectedText()Ljava/lang/String;", 0);
-        Reflection.d(selectedTextProperty);
+        PropertyReference1Impl selectedTextProperty = new PropertyReference1Impl(SelectOriginalProjectView.class, "selectedText", "getSelectedText()Ljava/lang/String;", 0);
+        Reflection.property1(selectedTextProperty);
         delegatedProperties[1] = selectedTextProperty;
         properties = delegatedProperties;
     }
@@ -42,9 +42,9 @@ public class SelectOriginalProjectView extends SearchableSelectView<SelectOrigin
      */
     public SelectOriginalProjectView(DialogAndSnackbarHelper dialogCreator, SingleSelectAdapter<String, OriginalProjectListItem> selectProjectAdapter, EndlessScrollListener scrollListener) {
         super(dialogCreator, selectProjectAdapter, scrollListener);
-        Intrinsics.e(dialogCreator, "dialogCreator");
-        Intrinsics.e(selectProjectAdapter, "selectProjectAdapter");
-        Intrinsics.e(scrollListener, "scrollListener");
+        Intrinsics.checkNotNullParameter(dialogCreator, "dialogCreator");
+        Intrinsics.checkNotNullParameter(selectProjectAdapter, "selectProjectAdapter");
+        Intrinsics.checkNotNullParameter(scrollListener, "scrollListener");
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.zalnolin.scout.presentation.select_scouting_interests;
 import com.zalnolin.scout.domain.model.scouting_interests.ScoutingInterest;
 import com.zalnolin.scout.presentation.common.checkable.CheckableItem;
 
-import g.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashing use only the interest and the checked flag. The text is not compared.
@@ -22,7 +22,7 @@ public final class ScoutingInterestListItem implements CheckableItem {
         if (this != other) {
             if (other instanceof ScoutingInterestListItem) {
                 ScoutingInterestListItem item = (ScoutingInterestListItem) other;
-                if (k_2.a(scoutingInterest, item.scoutingInterest) &&
+                if (Intrinsics.areEqual(scoutingInterest, item.scoutingInterest) &&
                     getChecked() == item.getChecked()) {
                     return true;
                 }
@@ -68,7 +68,7 @@ public final class ScoutingInterestListItem implements CheckableItem {
     }
 
     public ScoutingInterestListItem(ScoutingInterest scoutingInterest, boolean checked) {
-        k_2.e(scoutingInterest, "scoutingInterest");
+        Intrinsics.checkNotNullParameter(scoutingInterest, "scoutingInterest");
         this.scoutingInterest = scoutingInterest;
         this.checked = checked;
         // The text is read from the interest once, here. Later setChecked calls leave it

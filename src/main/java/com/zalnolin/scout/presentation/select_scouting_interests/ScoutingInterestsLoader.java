@@ -5,9 +5,9 @@ import app.usecase.interests.GetScoutingInterests;
 import com.zalnolin.scout.domain.model.scouting_interests.ScoutingInterests;
 import com.zalnolin.scout.presentation.multiselect.MultiSelectModel;
 
-import e.b.m;
+import io.reactivex.Single;
 
-import g.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -20,21 +20,21 @@ public class ScoutingInterestsLoader extends MultiSelectModel<ScoutingInterestLi
 
     public ScoutingInterestsLoader(GetScoutingInterests getScoutingInterestsUseCase) {
         super();
-        k_2.e(getScoutingInterestsUseCase, "getScoutingInterestsUseCase");
+        Intrinsics.checkNotNullParameter(getScoutingInterestsUseCase, "getScoutingInterestsUseCase");
         this.useCase = getScoutingInterestsUseCase;
     }
 
-    private final m<ScoutingInterests> getScoutingInterests() {
+    private final Single<ScoutingInterests> getScoutingInterests() {
         return this.useCase.execute();
     }
 
     // Every scouting interest becomes an unchecked list item.
     @Override
-    public m<List<ScoutingInterestListItem>> getContent() {
+    public Single<List<ScoutingInterestListItem>> getContent() {
         // Flattening comes before mapping because the mapper takes a single ScoutingInterest. Each
         // call runs the use case again, and every item comes out unchecked.
-        m interestItems = this.getScoutingInterests().v(ScoutingInterestsFlattener.INSTANCE).g(ScoutingInterestToItemMapper.INSTANCE).n();
-        k_2.d(interestItems, "getScoutingInterests()\n …                .toList()");
+        Single interestItems = this.getScoutingInterests().v(ScoutingInterestsFlattener.INSTANCE).g(ScoutingInterestToItemMapper.INSTANCE).n();
+        Intrinsics.checkNotNullExpressionValue(interestItems, "getScoutingInterests()\n …                .toList()");
         return interestItems;
     }
 }

@@ -3,7 +3,7 @@ package com.zalnolin.scout.presentation.select_scouting_interests;
 import com.zalnolin.scout.presentation.base.BaseActivity;
 import com.zalnolin.scout.presentation.select_scouting_interests.di.SelectScoutingInterestsInjector;
 
-import g.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SelectScoutingInterestsActivity
     extends BaseActivity<SelectScoutingInterestsPresenter, SelectScoutingInterestsView> {
@@ -33,7 +33,7 @@ public final class SelectScoutingInterestsActivity
         // the null branch.
         SelectScoutingInterestsView view = selectScoutingInterestsView;
         if (view == null) {
-            k_2.r("selectScoutingInterestsView");
+            Intrinsics.throwUninitializedPropertyAccessException("selectScoutingInterestsView");
             // If the preceding call returns, throw null raises a NullPointerException.
             throw null;
         }
@@ -45,7 +45,7 @@ public final class SelectScoutingInterestsActivity
     public SelectScoutingInterestsPresenter getPresenter() {
         SelectScoutingInterestsPresenter view = selectScoutingInterestsPresenter;
         if (view == null) {
-            k_2.r("selectScoutingInterestsPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("selectScoutingInterestsPresenter");
             throw null;
         }
 

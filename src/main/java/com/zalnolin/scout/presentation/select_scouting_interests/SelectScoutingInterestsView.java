@@ -5,15 +5,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalnolin.scout.presentation.common.checkable.CheckableList;
 import com.zalnolin.scout.presentation.multiselect.MultiSelectView;
 
-import g.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds no behaviour of its own. The adapter and decoration go to MultiSelectView exactly as given.
  */
 public class SelectScoutingInterestsView extends MultiSelectView<SelectScoutingInterestsPresenter, ScoutingInterestListItem> {
-    public SelectScoutingInterestsView(CheckableList<ScoutingInterestListItem> multiSelectAdapter, RecyclerView.n itemDecoration) {
+    public SelectScoutingInterestsView(CheckableList<ScoutingInterestListItem> multiSelectAdapter, RecyclerView.LayoutManager itemDecoration) {
         super(multiSelectAdapter, itemDecoration);
-        k_2.e(multiSelectAdapter, "multiSelectAdapter");
-        k_2.e(itemDecoration, "itemDecoration");
+        Intrinsics.checkNotNullParameter(multiSelectAdapter, "multiSelectAdapter");
+        Intrinsics.checkNotNullParameter(itemDecoration, "itemDecoration");
     }
 }

@@ -6,7 +6,7 @@ import com.zalnolin.scout.domain.model.sign_in.UserStatus;
 import app.country.UserCountryUseCase;
 import app.usecase.userstatus.UserStatusUseCase;
 
-import e.b.m;
+import io.reactivex.Single;
 
 /**
  * Passes straight through to the two use cases. Each getter calls execute again on every call and
@@ -23,11 +23,11 @@ public class SettingsModel {
         this.userStatusUseCase = getUserStatusUseCase;
     }
 
-    public m<Country> getUserCountry() {
+    public Single<Country> getUserCountry() {
         return this.userCountryUseCase.execute();
     }
 
-    public m<UserStatus> getUserStatus() {
+    public Single<UserStatus> getUserStatus() {
         return this.userStatusUseCase.execute();
     }
 }

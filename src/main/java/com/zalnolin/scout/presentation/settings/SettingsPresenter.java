@@ -36,7 +36,7 @@ public class SettingsPresenter extends DisposingPresenter<SettingsView> {
      * disposable with this presenter.
      */
     private final void loadUserCountry() {
-        Disposable disposable = this.model.getUserCountry().F(new Consumer<Country>() {
+        Disposable disposable = this.model.getUserCountry().subscribe(new Consumer<Country>() {
             @Override
             public final void accept(Country country) {
                 SettingsPresenter.this.getPresentedView().setSelectedCountry(country.getName());
@@ -59,7 +59,7 @@ public class SettingsPresenter extends DisposingPresenter<SettingsView> {
     public void onCreate(Bundle intentBundle, Bundle savedInstanceState, Uri intentData) {
         // The country load starts before the status query, and neither waits for the other.
         this.loadUserCountry();
-        Disposable disposable = this.model.getUserStatus().F(new Consumer<UserStatus>() {
+        Disposable disposable = this.model.getUserStatus().subscribe(new Consumer<UserStatus>() {
             @Override
             public final void accept(UserStatus userStatus) {
                 SettingsPresenter presenter = SettingsPresenter.this;

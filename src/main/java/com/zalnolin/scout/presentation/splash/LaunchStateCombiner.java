@@ -2,9 +2,9 @@ package com.zalnolin.scout.presentation.splash;
 
 import com.zalnolin.scout.domain.model.sign_in.UserStatus;
 
-import e.b.s.BiFunction;
+import io.reactivex.functions.BiFunction;
 
-import g.Pair;
+import kotlin.Pair;
 
 /**
  * Pairs the first-launch flag with the signed-in flag. One shared instance is used because it

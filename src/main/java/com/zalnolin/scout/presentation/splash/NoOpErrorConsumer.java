@@ -1,6 +1,6 @@
 package com.zalnolin.scout.presentation.splash;
 
-import e.b.s.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Drops every error. A failed launch check therefore leaves the splash screen showing.

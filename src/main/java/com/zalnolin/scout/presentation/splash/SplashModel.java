@@ -5,7 +5,7 @@ import com.zalnolin.scout.domain.model.sign_in.UserStatus;
 import app.cache.CacheCleaner;
 import app.usecase.userstatus.UserStatusUseCase;
 
-import e.b.Single;
+import io.reactivex.Single;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
@@ -39,7 +39,7 @@ public class SplashModel {
             public final Boolean call() {
                 return SplashModel.this.applicationLaunchUseCase.clearIfStale();
             }
-        }).g(DELAY, TimeUnit.SECONDS);
+        }).delay(DELAY, TimeUnit.SECONDS);
         return single;
     }
 

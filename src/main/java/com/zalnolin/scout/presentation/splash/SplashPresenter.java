@@ -10,12 +10,12 @@ import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 
 import app.image.PlayServicesHelper;
 
-import e.b.q.Disposable;
-import e.b.s.BiFunction;
-import e.b.s.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Consumer;
 
-import g.Pair;
-import g.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Decides where the splash screen goes. It shows an update prompt when Play Services is
@@ -73,8 +73,8 @@ public class SplashPresenter extends DisposingPresenter<SplashView> {
         Disposable disposable = model.checkFirstLaunch().zipWith(model.observeUserStatus(), launchStateCombiner()).subscribe(new Consumer<Pair<Boolean, Boolean>>() {
             @Override
             public final void accept(final Pair<Boolean, Boolean> pair) {
-                final boolean isFirstLaunch = pair.a().booleanValue();
-                final boolean isSignedIn = pair.b().booleanValue();
+                final boolean isFirstLaunch = pair.component1().booleanValue();
+                final boolean isSignedIn = pair.component2().booleanValue();
                 // mask 1 leaves the first argument at its default value
                 if (isFirstLaunch) {
                     navigation.downloadScreen().navigate();

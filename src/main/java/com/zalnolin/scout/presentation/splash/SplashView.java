@@ -5,10 +5,10 @@ import android.widget.ViewAnimator;
 
 import app.presentation.base.BaseView;
 
-import g.b0.KProperty;
-import g.y.d.Reflection;
-import g.y.d.o;
-import g.z.a_2;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.properties.ReadOnlyProperty;
 
 import org.scout.android.R;
 
@@ -21,11 +21,11 @@ public class SplashView extends BaseView<SplashPresenter> {
 
 	static {
 		KProperty[] delegatedProperties = new KProperty[2];
-		o contentAnimatorProperty = new o(SplashView.class, "contentAnimator", "getContentAnimator()Landroid/widget/ViewAnimator;", 0);
-		Reflection.d(contentAnimatorProperty);
+		PropertyReference1Impl contentAnimatorProperty = new PropertyReference1Impl(SplashView.class, "contentAnimator", "getContentAnimator()Landroid/widget/ViewAnimator;", 0);
+		Reflection.property1(contentAnimatorProperty);
 		delegatedProperties[0] = contentAnimatorProperty;
-		o updateButtonProperty = new o(SplashView.class, "updateButton", "getUpdateButton()Landroid/view/View;", 0);
-		Reflection.d(updateButtonProperty);
+		PropertyReference1Impl updateButtonProperty = new PropertyReference1Impl(SplashView.class, "updateButton", "getUpdateButton()Landroid/view/View;", 0);
+		Reflection.property1(updateButtonProperty);
 		delegatedProperties[1] = updateButtonProperty;
 		properties = delegatedProperties;
 	}
@@ -34,8 +34,8 @@ public class SplashView extends BaseView<SplashPresenter> {
 	/**
 	 * Each delegate is read with its matching properties entry. Keep the ids and indexes paired.
 	 */
-	private final a_2 contentAnimatorDelegate = bindView(R.id.contentAnimation);
-	private final a_2 updateButtonDelegate = bindView(R.id.updateGooglePlayServices);
+	private final ReadOnlyProperty contentAnimatorDelegate = bindView(R.id.contentAnimation);
+	private final ReadOnlyProperty updateButtonDelegate = bindView(R.id.updateGooglePlayServices);
 
 	@Override
 	public int getLayoutId() { return this.layoutId; }
@@ -50,11 +50,11 @@ public class SplashView extends BaseView<SplashPresenter> {
 	}
 
 	public final ViewAnimator getContentAnimator() {
-		return (ViewAnimator)this.contentAnimatorDelegate.a(this, properties[0]);
+		return (ViewAnimator)this.contentAnimatorDelegate.getValue(this, properties[0]);
 	}
 
 	public final View getUpdateButton() {
-		return (View)this.updateButtonDelegate.a(this, properties[1]);
+		return (View)this.updateButtonDelegate.getValue(this, properties[1]);
 	}
 
 	public void showUpdateView() {

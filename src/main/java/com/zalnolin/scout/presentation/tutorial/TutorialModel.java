@@ -3,7 +3,7 @@ package com.zalnolin.scout.presentation.tutorial;
 import app.country.SetCountryUseCase;
 import app.domain.usecase.location.GetLocationNameUseCase;
 
-import e.b.m;
+import io.reactivex.Single;
 
 import kotlin.Unit;
 
@@ -22,11 +22,11 @@ public class TutorialModel {
         this.findCountryIsoUseCase = findCountryIsoUseCase;
     }
 
-    public m<String> findUserCountryIso() {
+    public Single<String> findUserCountryIso() {
         return findCountryIsoUseCase.execute();
     }
 
-    public m<Unit> selectCountry(String countryIsoCode) {
+    public Single<Unit> selectCountry(String countryIsoCode) {
         // The builder calls must come before execute. The ISO code is passed on as given, with no
         // checks here.
         return selectCountryUseCase

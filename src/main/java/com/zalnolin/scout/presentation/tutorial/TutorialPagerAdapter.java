@@ -1,7 +1,7 @@
 package com.zalnolin.scout.presentation.tutorial;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.zalnolin.scout.presentation.tutorial2.TutorialPageFragment;
 
@@ -12,7 +12,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Serves the three tutorial pages in a fixed order.
  */
-public class TutorialPagerAdapter extends n {
+public class TutorialPagerAdapter extends FragmentStatePagerAdapter {
 
     private final List<TutorialPage> pages;
 

@@ -11,7 +11,7 @@ import com.zalnolin.scout.presentation.base.DisposablesKt;
 import com.zalnolin.scout.presentation.base.DisposingPresenter;
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 
-import e.b.m;
+import io.reactivex.Single;
 
 import kotlin.Unit;
 
@@ -45,9 +45,9 @@ public class TutorialPresenter extends DisposingPresenter<TutorialView> {
      * them, so a failure passes without notice.
      */
     private void selectCountry(final String countryIsoCode) {
-        m<Unit> selectUserCountryObservable = model.selectCountry(countryIsoCode);
+        Single<Unit> selectUserCountryObservable = model.selectCountry(countryIsoCode);
         DisposablesKt.register(
-                selectUserCountryObservable.F(
+                selectUserCountryObservable.subscribe(
                         unit -> getContext().sendBroadcast(CountryFoundReceiver.intents.createIntent()),
                         NoOpErrorHandler.INSTANCE
                 ),
@@ -61,7 +61,7 @@ public class TutorialPresenter extends DisposingPresenter<TutorialView> {
      */
     private void loadUserCountry() {
         DisposablesKt.register(
-                model.findUserCountryIso().F(
+                model.findUserCountryIso().subscribe(
                         countryIsoCode -> selectCountry(countryIsoCode),
                         NoOpErrorConsumer.INSTANCE
                 ),

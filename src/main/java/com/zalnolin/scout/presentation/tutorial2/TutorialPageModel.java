@@ -3,7 +3,7 @@ package com.zalnolin.scout.presentation.tutorial2;
 import com.zalnolin.scout.domain.model.register.Country;
 import app.usecase.country.DefaultCountryUseCase;
 
-import e.b.m;
+import io.reactivex.Single;
 
 public class TutorialPageModel {
 
@@ -16,7 +16,7 @@ public class TutorialPageModel {
     /**
      * Each call goes to doWork again; this method keeps nothing between calls.
      */
-    public m<Country> getCountry() {
+    public Single<Country> getCountry() {
         return getCountryAutomaticallyUseCase.doWork();
     }
 }

@@ -94,7 +94,7 @@ public class TutorialPagePresenter
     public void loadCountry() {
         if (hasCountryView()) {
 
-            Disposable disposable = model.getCountry().F(
+            Disposable disposable = model.getCountry().subscribe(
 
                     country -> {
                         // component2 supplies the name that is shown on the page.

@@ -14,9 +14,9 @@ import com.zalnolin.scout.presentation.common.extensions.ImageViewExtensionsKt;
 import com.zalnolin.scout.presentation.common.extensions.ViewExtensionsKt;
 import com.zalnolin.scout.presentation.common.toolbar.SubtitleRunnable;
 
-import g.d0.f_2;
-import g.y.d.o;
-import g.y.d.q;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import org.scout.android.R;
 
@@ -25,27 +25,27 @@ public class UpdatesDetailsView extends BaseView<UpdatesDetailsPresenter> {
      * The order of this array fixes the getters' indices: toolbar 0, photo 1, title 2, content 3,
      * placeholder text 4.
      */
-    static final g.b0.f_2[] $$delegatedProperties;
+    static final kotlin.reflect.KProperty[] $$delegatedProperties;
     private final int layoutRes = R.layout.activity_updates_details;
-    private final g.z.a_2 toolbarProperty;
-    private final g.z.a_2 updateContentProperty;
-    private final g.z.a_2 updatePhotoProperty;
-    private final g.z.a_2 updateTitleProperty;
+    private final kotlin.properties.ReadOnlyProperty toolbarProperty;
+    private final kotlin.properties.ReadOnlyProperty updateContentProperty;
+    private final kotlin.properties.ReadOnlyProperty updatePhotoProperty;
+    private final kotlin.properties.ReadOnlyProperty updateTitleProperty;
     private final ResourceStringProperty updateTitlePlaceholderText$delegate = bindString(R.string.details_updates_placeholder_title);
 
     // Property references passed to the delegates above.
     static {
-        o toolbarReference = new o(UpdatesDetailsView.class, "toolbar", "getToolbar()Landroidx/appcompat/widget/Toolbar;", 0);
-        q.d(toolbarReference);
-        o updatePhotoReference = new o(UpdatesDetailsView.class, "updatePhoto", "getUpdatePhoto()Landroid/widget/ImageView;", 0);
-        q.d(updatePhotoReference);
-        o updateTitleReference = new o(UpdatesDetailsView.class, "updateTitle", "getUpdateTitle()Landroid/widget/TextView;", 0);
-        q.d(updateTitleReference);
-        o updateContentReference = new o(UpdatesDetailsView.class, "updateContent", "getUpdateContent()Landroid/widget/TextView;", 0);
-        q.d(updateContentReference);
-        o placeholderTextReference = new o(UpdatesDetailsView.class, "updateTitlePlaceholderText", "getUpdateTitlePlaceholderText()Ljava/lang/String;", 0);
-        q.d(placeholderTextReference);
-        $$delegatedProperties = new g.b0.f_2[]{toolbarReference, updatePhotoReference, updateTitleReference, updateContentReference, placeholderTextReference};
+        PropertyReference1Impl toolbarReference = new PropertyReference1Impl(UpdatesDetailsView.class, "toolbar", "getToolbar()Landroidx/appcompat/widget/Toolbar;", 0);
+        Reflection.property1(toolbarReference);
+        PropertyReference1Impl updatePhotoReference = new PropertyReference1Impl(UpdatesDetailsView.class, "updatePhoto", "getUpdatePhoto()Landroid/widget/ImageView;", 0);
+        Reflection.property1(updatePhotoReference);
+        PropertyReference1Impl updateTitleReference = new PropertyReference1Impl(UpdatesDetailsView.class, "updateTitle", "getUpdateTitle()Landroid/widget/TextView;", 0);
+        Reflection.property1(updateTitleReference);
+        PropertyReference1Impl updateContentReference = new PropertyReference1Impl(UpdatesDetailsView.class, "updateContent", "getUpdateContent()Landroid/widget/TextView;", 0);
+        Reflection.property1(updateContentReference);
+        PropertyReference1Impl placeholderTextReference = new PropertyReference1Impl(UpdatesDetailsView.class, "updateTitlePlaceholderText", "getUpdateTitlePlaceholderText()Ljava/lang/String;", 0);
+        Reflection.property1(placeholderTextReference);
+        $$delegatedProperties = new kotlin.reflect.KProperty[]{toolbarReference, updatePhotoReference, updateTitleReference, updateContentReference, placeholderTextReference};
     }
 
     public UpdatesDetailsView() {
@@ -64,27 +64,27 @@ public class UpdatesDetailsView extends BaseView<UpdatesDetailsPresenter> {
     @Override
     public void setupToolbar() {
         setSupportActionBar(getToolbar());
-        androidx.appcompat.app.a_2 actionBar = getSupportActionBar();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         // Without an action bar the remaining toolbar setup is skipped.
         if (actionBar != null) {
-            actionBar.s(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 
     public final Toolbar getToolbar() {
-        return (Toolbar) this.toolbarProperty.a(this, $$delegatedProperties[0]);
+        return (Toolbar) this.toolbarProperty.getValue(this, $$delegatedProperties[0]);
     }
 
     public final ImageView getUpdatePhoto() {
-        return (ImageView) this.updatePhotoProperty.a(this, $$delegatedProperties[1]);
+        return (ImageView) this.updatePhotoProperty.getValue(this, $$delegatedProperties[1]);
     }
 
     public final TextView getUpdateTitle() {
-        return (TextView) this.updateTitleProperty.a(this, $$delegatedProperties[2]);
+        return (TextView) this.updateTitleProperty.getValue(this, $$delegatedProperties[2]);
     }
 
     public final TextView getUpdateContent() {
-        return (TextView) this.updateContentProperty.a(this, $$delegatedProperties[3]);
+        return (TextView) this.updateContentProperty.getValue(this, $$delegatedProperties[3]);
     }
 
     public final String getUpdateTitlePlaceholderText() {
@@ -112,7 +112,7 @@ public class UpdatesDetailsView extends BaseView<UpdatesDetailsPresenter> {
     public void showUpdate(Update update) {
         loadPhoto(update.getImage().getUrl());
         // The placeholder text is shown in place of the title whenever f_2.h accepts the title.
-        getUpdateTitle().setText(!f_2.h(update.getTitle()) ? update.getTitle() : getUpdateTitlePlaceholderText());
+        getUpdateTitle().setText(!StringsKt.isBlank(update.getTitle()) ? update.getTitle() : getUpdateTitlePlaceholderText());
         getUpdateContent().setText(update.getDescription());
     }
 

@@ -2,22 +2,22 @@ package com.zalnolin.scout.presentation.user_list;
 
 import com.zalnolin.scout.domain.model.user_profile.UserListItem;
 
-import e.b.j_2;
+import io.reactivex.ObservableSource;
 
-import g.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 /**
  * Emits the items of one list separately so the query filter can judge each item on its own.
  */
-final class UserListFlattener<T, R> implements e.b.s.e_2<List<UserListItem>, j_2<? extends UserListItem>> {
+final class UserListFlattener<T, R> implements io.reactivex.functions.Function<List<UserListItem>, ObservableSource<? extends UserListItem>> {
 
     public static final UserListFlattener instance = new UserListFlattener();
 
     @Override
-    public final j_2<? extends UserListItem> a(List<UserListItem> it) {
-        k_2.e(it, "it");
-        return e.b.i_2.e(it);
+    public final ObservableSource<? extends UserListItem> apply(List<UserListItem> it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        return io.reactivex.Observable.fromIterable(it);
     }
 }

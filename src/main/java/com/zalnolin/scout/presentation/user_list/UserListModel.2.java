@@ -10,9 +10,9 @@ import com.app.core.domain.usecase.profile.UnFollowUserUseCase;
 import com.zalnolin.scout.domain.model.event.Rsvp;
 import com.zalnolin.scout.domain.model.user_profile.UserListItem;
 
-import e.b.m;
+import io.reactivex.Single;
 
-import g.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
@@ -46,12 +46,12 @@ public class UserListModel {
                          FollowUserUseCase followUserUseCase,
                          UnFollowUserUseCase unFollowUserUseCase,
                          GetUserIdUseCase getUserIdUseCase) {
-        k_2.e(getFollowerProfilesUseCase, "getFollowerProfilesUseCase");
-        k_2.e(getFollowedProfilesUseCase, "getFollowedProfilesUseCase");
-        k_2.e(getUsersWhoRsvpedToEventUseCase, "getUsersWhoRsvpedToEventUseCase");
-        k_2.e(followUserUseCase, "followUserUseCase");
-        k_2.e(unFollowUserUseCase, "unFollowUserUseCase");
-        k_2.e(getUserIdUseCase, "getUserIdUseCase");
+        Intrinsics.checkNotNullParameter(getFollowerProfilesUseCase, "getFollowerProfilesUseCase");
+        Intrinsics.checkNotNullParameter(getFollowedProfilesUseCase, "getFollowedProfilesUseCase");
+        Intrinsics.checkNotNullParameter(getUsersWhoRsvpedToEventUseCase, "getUsersWhoRsvpedToEventUseCase");
+        Intrinsics.checkNotNullParameter(followUserUseCase, "followUserUseCase");
+        Intrinsics.checkNotNullParameter(unFollowUserUseCase, "unFollowUserUseCase");
+        Intrinsics.checkNotNullParameter(getUserIdUseCase, "getUserIdUseCase");
 
         this.followerProfilesUseCase = getFollowerProfilesUseCase;
         this.followedProfilesUseCase = getFollowedProfilesUseCase;
@@ -59,11 +59,11 @@ public class UserListModel {
         this.followUserUseCase = followUserUseCase;
         this.unFollowUserUseCase = unFollowUserUseCase;
         this.getUserIdUseCase = getUserIdUseCase;
-        this.users = g.u.h_2.d();
+        this.users = kotlin.collections.CollectionsKt.emptyList();
         this.query = "";
     }
 
-    private e.b.s.c_2<List<UserListItem>, String, List<UserListItem>> combineWithUserId() {
+    private io.reactivex.functions.BiFunction<List<UserListItem>, String, List<UserListItem>> combineWithUserId() {
         return UserListMarker.instance;
     }
 
@@ -80,7 +80,7 @@ public class UserListModel {
                 break;
             }
             obj = it.next();
-            if (k_2.a(userId, ((UserListItem) obj).component1())) {
+            if (Intrinsics.areEqual(userId, ((UserListItem) obj).component1())) {
                 break;
             }
         }
@@ -91,30 +91,30 @@ public class UserListModel {
     }
 
     // Marks the logged-in user's own entry, caches the result and applies the current query.
-    private m<List<UserListItem>> prepareUsers(m<List<UserListItem>> userProfilesStream) {
+    private Single<List<UserListItem>> prepareUsers(Single<List<UserListItem>> userProfilesStream) {
         // The cache is assigned in the callback before the per-item filter step, so users holds
         // every marked user, not only the ones matching the query.
-        m<List<UserListItem>> downloadedUsers = userProfilesStream
-                .M(getUserIdUseCase.execute(), combineWithUserId())
-                .n(new e.b.s.b_2<List<UserListItem>, Throwable>() {
+        Single<List<UserListItem>> downloadedUsers = userProfilesStream
+                .zipWith(getUserIdUseCase.execute(), combineWithUserId())
+                .doOnEvent(new io.reactivex.functions.BiConsumer<List<UserListItem>, Throwable>() {
                     @Override
-                    public final void a(List<UserListItem> list, Throwable th) {
-                        k_2.d(list, "list");
+                    public final void accept(List<UserListItem> list, Throwable th) {
+                        Intrinsics.checkNotNullExpressionValue(list, "list");
                         users = list;
                     }
                 })
-                .v(UserListFlattener.instance)
-                .b(new e.b.s.g_2<UserListItem>() {
+                .flatMapObservable(UserListFlattener.instance)
+                .filter(new io.reactivex.functions.Predicate<UserListItem>() {
                     @Override
-                    public final boolean a(UserListItem user) {
-                        k_2.e(user, "user");
+                    public final boolean test(UserListItem user) {
+                        Intrinsics.checkNotNullParameter(user, "user");
                         // Reads the field when each item is judged, so the query stored most
                         // recently by searchUsers applies.
                         return matchesQuery(user, query);
                     }
                 })
-                .n();
-        k_2.d(downloadedUsers, "downloadedUsers\n        \u2026                .toList()");
+                .toList();
+        Intrinsics.checkNotNullExpressionValue(downloadedUsers, "downloadedUsers\n        \u2026                .toList()");
         return downloadedUsers;
     }
 
@@ -122,26 +122,26 @@ public class UserListModel {
      * A user matches when either the full name or the country passes the check against the query.
      */
     private boolean matchesQuery(UserListItem user, String query) {
-        return g.d0.f_2.o(user.getFullName(), query, true) || g.d0.f_2.o(user.getCountry(), query, true);
+        return kotlin.text.StringsKt.contains(user.getFullName(), query, true) || kotlin.text.StringsKt.contains(user.getCountry(), query, true);
     }
 
     /**
      * Stores the query first so that later loads through prepareUsers filter with it too. Only the
      * cached list is filtered; nothing is fetched.
      */
-    public m<List<UserListItem>> searchUsers(final String query) {
-        k_2.e(query, "query");
+    public Single<List<UserListItem>> searchUsers(final String query) {
+        Intrinsics.checkNotNullParameter(query, "query");
         this.query = query;
-        m<List<UserListItem>> filteredUsers = e.b.i_2.e(users)
-                .b(new e.b.s.g_2<UserListItem>() {
+        Single<List<UserListItem>> filteredUsers = io.reactivex.Observable.fromIterable(users)
+                .filter(new io.reactivex.functions.Predicate<UserListItem>() {
                     @Override
-                    public final boolean a(UserListItem user) {
-                        k_2.e(user, "user");
+                    public final boolean test(UserListItem user) {
+                        Intrinsics.checkNotNullParameter(user, "user");
                         return matchesQuery(user, query);
                     }
                 })
-                .n();
-        k_2.d(filteredUsers, "Observable.fromIterable(\u2026                .toList()");
+                .toList();
+        Intrinsics.checkNotNullExpressionValue(filteredUsers, "Observable.fromIterable(\u2026                .toList()");
         return filteredUsers;
     }
 
@@ -149,49 +149,49 @@ public class UserListModel {
      * The cached item is marked followed only in the action chained after the use case, so a
      * failing call leaves the cached flag unchanged.
      */
-    public e.b.b_2 followUser(final String userId) {
-        k_2.e(userId, "userId");
-        e.b.b_2 completable = followUserUseCase.withUserId(userId).execute()
-                .g(new e.b.s.a_2() {
+    public io.reactivex.Completable followUser(final String userId) {
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        io.reactivex.Completable completable = followUserUseCase.withUserId(userId).execute()
+                .doOnComplete(new io.reactivex.functions.Action() {
                     @Override
                     public final void run() {
                         updateFollowState(userId, true);
                     }
                 });
-        k_2.d(completable, "followUserUseCase.userId\u2026llowState(userId, true) }");
+        Intrinsics.checkNotNullExpressionValue(completable, "followUserUseCase.userId\u2026llowState(userId, true) }");
         return completable;
     }
 
-    public m<List<UserListItem>> followedUsers(String profileId) {
-        k_2.e(profileId, "profileId");
+    public Single<List<UserListItem>> followedUsers(String profileId) {
+        Intrinsics.checkNotNullParameter(profileId, "profileId");
         // The double cast only retypes the stream. Every list source goes through prepareUsers, so
         // its items are marked, cached and filtered the same way.
-        return prepareUsers((m<List<UserListItem>>) (m) followedProfilesUseCase.withProfileId(profileId).execute());
+        return prepareUsers((Single<List<UserListItem>>) (Single) followedProfilesUseCase.withProfileId(profileId).execute());
     }
 
-    public m<List<UserListItem>> followerUsers(String profileId) {
-        k_2.e(profileId, "profileId");
-        return prepareUsers((m<List<UserListItem>>) (m) followerProfilesUseCase.withProfileId(profileId).execute());
+    public Single<List<UserListItem>> followerUsers(String profileId) {
+        Intrinsics.checkNotNullParameter(profileId, "profileId");
+        return prepareUsers((Single<List<UserListItem>>) (Single) followerProfilesUseCase.withProfileId(profileId).execute());
     }
 
-    public m<List<UserListItem>> rsvpedUsers(long eventId, Rsvp status) {
-        k_2.e(status, "status");
-        return prepareUsers((m<List<UserListItem>>) (m) rsvpedUsersUseCase.withEventId(eventId).withRsvp(status).execute());
+    public Single<List<UserListItem>> rsvpedUsers(long eventId, Rsvp status) {
+        Intrinsics.checkNotNullParameter(status, "status");
+        return prepareUsers((Single<List<UserListItem>>) (Single) rsvpedUsersUseCase.withEventId(eventId).withRsvp(status).execute());
     }
 
     /**
      * As in followUser, the cached flag is cleared only in the action chained after the use case.
      */
-    public e.b.b_2 unfollowUser(final String userId) {
-        k_2.e(userId, "userId");
-        e.b.b_2 completable = unFollowUserUseCase.withUserId(userId).execute()
-                .g(new e.b.s.a_2() {
+    public io.reactivex.Completable unfollowUser(final String userId) {
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        io.reactivex.Completable completable = unFollowUserUseCase.withUserId(userId).execute()
+                .g(new io.reactivex.functions.Action() {
                     @Override
                     public final void run() {
                         updateFollowState(userId, false);
                     }
                 });
-        k_2.d(completable, "unFollowUserUseCase.user\u2026lowState(userId, false) }");
+        Intrinsics.checkNotNullExpressionValue(completable, "unFollowUserUseCase.user\u2026lowState(userId, false) }");
         return completable;
     }
 }

@@ -16,12 +16,12 @@ import com.zalnolin.scout.presentation.base.DisposingPresenter;
 import com.zalnolin.scout.presentation.error.ErrorHandler;
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 
-import e.b.m;
+import io.reactivex.Single;
 
-import g.s;
-import g.y.c.p;
-import g.y.d.k_2;
-import g.y.d.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -50,11 +50,11 @@ public class UserListPresenter extends DisposingPresenter<UserListView> implemen
                              ScoutNavigator navigation, ErrorHandler errorHandler, UserListView view) {
         super(view);
 
-        k_2.e(model, "model");
-        k_2.e(userListDisplayInfoPacker, "userListDisplayInfoPacker");
-        k_2.e(navigation, "navigation");
-        k_2.e(errorHandler, "errorHandler");
-        k_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(userListDisplayInfoPacker, "userListDisplayInfoPacker");
+        Intrinsics.checkNotNullParameter(navigation, "navigation");
+        Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         this.model = model;
         this.userListDisplayInfoPacker = userListDisplayInfoPacker;
@@ -96,22 +96,22 @@ public class UserListPresenter extends DisposingPresenter<UserListView> implemen
      * Retry subscribes the same completable again, so the whole change runs again, including its
      * success and failure view updates.
      */
-    private void showFollowError(final Throwable error, final e.b.b_2 retry) {
+    private void showFollowError(final Throwable error, final io.reactivex.Completable retry) {
         // Retries the failed follow state change when the error's retry view is clicked.
-        final class RetryFollowChange extends l_2 implements g.y.c.l_2<View, s> {
+        final class RetryFollowChange extends Lambda implements kotlin.jvm.functions.Function1<View, Unit> {
             RetryFollowChange() {
                 super(1);
             }
 
             public final void retry(View it) {
-                k_2.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 subscribeToFollowChange(retry);
             }
 
             @Override
-            public s invoke(View view) {
+            public Unit invoke(View view) {
                 retry(view);
-                return s.a;
+                return Unit.INSTANCE;
             }
         }
         this.errorHandler.handleError(getContext(),
@@ -124,20 +124,20 @@ public class UserListPresenter extends DisposingPresenter<UserListView> implemen
      * again, so the view keeps the unchanged follow state.
      */
     private void unfollowUser(final String userId) {
-        final e.b.b_2 changeFollowState = this.model.unfollowUser(userId)
-                .g(new e.b.s.a_2() {
+        final io.reactivex.Completable changeFollowState = this.model.unfollowUser(userId)
+                .doOnComplete(new io.reactivex.functions.Action() {
                     @Override
                     public final void run() {
                         getPresentedView().removeUser(userId);
                     }
                 })
-                .h(new e.b.s.d_2<Throwable>() {
+                .doOnError(new io.reactivex.functions.Consumer<Throwable>() {
                     @Override
-                    public final void e(Throwable it) {
+                    public final void accept(Throwable it) {
                         getPresentedView().markAsFollowed(userId);
                     }
                 });
-        k_2.d(changeFollowState, "model.unFollowUser(userI\u2026.markAsFollowed(userId) }");
+        Intrinsics.checkNotNullExpressionValue(changeFollowState, "model.unFollowUser(userI\u2026.markAsFollowed(userId) }");
         subscribeToFollowChange(changeFollowState);
     }
 
@@ -146,23 +146,23 @@ public class UserListPresenter extends DisposingPresenter<UserListView> implemen
      * view's current search text, so the list redraws from the cache. Errors open showFollowError,
      * which offers a retry.
      */
-    private void subscribeToFollowChange(final e.b.b_2 changeFollowState) {
+    private void subscribeToFollowChange(final io.reactivex.Completable changeFollowState) {
         DisposablesKt.addTo(changeFollowState
-                .j(new e.b.s.d_2<e.b.q.b_2>() {
+                .doOnSubscribe(new io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable>() {
                     @Override
-                    public final void e(e.b.q.b_2 disposable) {
+                    public final void accept(io.reactivex.disposables.Disposable disposable) {
                         startRefresh();
                     }
                 })
-                .f(new e.b.s.a_2() {
+                .doFinally(new io.reactivex.functions.Action() {
                     @Override
                     public final void run() {
                         filterUsers(getPresentedView().getSearchQuery());
                     }
                 })
-                .o(NoOpAction.instance, new e.b.s.d_2<Throwable>() {
+                .subscribe(NoOpAction.instance, new io.reactivex.functions.Consumer<Throwable>() {
                     @Override
-                    public final void e(Throwable it) {
+                    public final void accept(Throwable it) {
                         showFollowError(it, changeFollowState);
                     }
                 }), this);
@@ -208,26 +208,26 @@ public class UserListPresenter extends DisposingPresenter<UserListView> implemen
      * When showProgress is true, showContent is called as the stream is subscribed. Results go to
      * showUsers and errors go to showError.
      */
-    private void subscribeToUsers(m<List<UserListItem>> userProfilesStream, final boolean showProgress) {
+    private void subscribeToUsers(Single<List<UserListItem>> userProfilesStream, final boolean showProgress) {
         DisposablesKt.addTo(userProfilesStream
-                .o(new e.b.s.d_2<e.b.q.b_2>() {
+                .doOnSubscribe(new io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable>() {
                     @Override
-                    public final void e(e.b.q.b_2 it) {
+                    public final void accept(io.reactivex.disposables.Disposable it) {
                         if (showProgress) {
                             getPresentedView().showContent();
                         }
                     }
                 })
-                .F(new e.b.s.d_2<List<UserListItem>>() {
+                .subscribe(new io.reactivex.functions.Consumer<List<UserListItem>>() {
                     @Override
-                    public final void e(List<UserListItem> users) {
-                        k_2.d(users, "users");
+                    public final void accept(List<UserListItem> users) {
+                        Intrinsics.checkNotNullExpressionValue(users, "users");
                         showUsers(users);
                     }
-                }, new e.b.s.d_2<Throwable>() {
+                }, new io.reactivex.functions.Consumer<Throwable>() {
                     @Override
-                    public final void e(Throwable it) {
-                        k_2.d(it, "it");
+                    public final void accept(Throwable it) {
+                        Intrinsics.checkNotNullExpressionValue(it, "it");
                         showError(it);
                     }
                 }), this);
@@ -243,8 +243,8 @@ public class UserListPresenter extends DisposingPresenter<UserListView> implemen
 
     @Override
     public void onCreate(Bundle bundle, Bundle savedInstanceState, Uri uri) {
-        k_2.e(bundle, "intentBundle");
-        k_2.e(savedInstanceState, "savedInstanceState");
+        Intrinsics.checkNotNullParameter(bundle, "intentBundle");
+        Intrinsics.checkNotNullParameter(savedInstanceState, "savedInstanceState");
         UserListDisplayInfo data = this.userListDisplayInfoPacker.unpack(bundle);
         this.displayUnit = data.getDisplay();
         this.itemId = data.getProfileId();
@@ -296,21 +296,21 @@ public class UserListPresenter extends DisposingPresenter<UserListView> implemen
      */
     @Override
     public void follow(final String userId) {
-        k_2.e(userId, "userId");
-        final e.b.b_2 changeFollowState = this.model.followUser(userId)
-                .g(new e.b.s.a_2() {
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        final io.reactivex.Completable changeFollowState = this.model.followUser(userId)
+                .doOnComplete(new io.reactivex.functions.Action() {
                     @Override
                     public final void run() {
                         getPresentedView().markAsFollowed(userId);
                     }
                 })
-                .h(new e.b.s.d_2<Throwable>() {
+                .doOnError(new io.reactivex.functions.Consumer<Throwable>() {
                     @Override
-                    public final void e(Throwable it) {
+                    public final void accept(Throwable it) {
                         getPresentedView().removeUser(userId);
                     }
                 });
-        k_2.d(changeFollowState, "model.followUser(userId)\u2026nMarkAsFollowed(userId) }");
+        Intrinsics.checkNotNullExpressionValue(changeFollowState, "model.followUser(userId)\u2026nMarkAsFollowed(userId) }");
         subscribeToFollowChange(changeFollowState);
     }
 
@@ -324,7 +324,7 @@ public class UserListPresenter extends DisposingPresenter<UserListView> implemen
     public final void loadData(boolean showProgress) {
         UserListDisplayInfo.Display display = this.displayUnit;
         if (display == null) {
-            k_2.r("display");
+            Intrinsics.throwUninitializedPropertyAccessException("display");
             throw null;
         }
         switch (display) {
@@ -333,7 +333,7 @@ public class UserListPresenter extends DisposingPresenter<UserListView> implemen
                 if (itemId != null) {
                     loadFollowers(itemId, showProgress);
                 } else {
-                    k_2.r("itemId");
+                    Intrinsics.throwUninitializedPropertyAccessException("itemId");
                     throw null;
                 }
                 break;
@@ -342,7 +342,7 @@ public class UserListPresenter extends DisposingPresenter<UserListView> implemen
                 if (itemId2 != null) {
                     loadFollowing(itemId2, showProgress);
                 } else {
-                    k_2.r("itemId");
+                    Intrinsics.throwUninitializedPropertyAccessException("itemId");
                     throw null;
                 }
                 break;
@@ -351,7 +351,7 @@ public class UserListPresenter extends DisposingPresenter<UserListView> implemen
                 if (itemId3 != null) {
                     loadGoingUsers(itemId3, showProgress);
                 } else {
-                    k_2.r("itemId");
+                    Intrinsics.throwUninitializedPropertyAccessException("itemId");
                     throw null;
                 }
                 break;
@@ -360,7 +360,7 @@ public class UserListPresenter extends DisposingPresenter<UserListView> implemen
                 if (itemId4 != null) {
                     loadInterestedUsers(itemId4, showProgress);
                 } else {
-                    k_2.r("itemId");
+                    Intrinsics.throwUninitializedPropertyAccessException("itemId");
                     throw null;
                 }
                 break;
@@ -369,7 +369,7 @@ public class UserListPresenter extends DisposingPresenter<UserListView> implemen
                 if (itemId5 != null) {
                     loadCantGoUsers(itemId5, showProgress);
                 } else {
-                    k_2.r("itemId");
+                    Intrinsics.throwUninitializedPropertyAccessException("itemId");
                     throw null;
                 }
                 break;
@@ -387,21 +387,21 @@ public class UserListPresenter extends DisposingPresenter<UserListView> implemen
 
     @Override
     public void unfollow(final String userId) {
-        k_2.e(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         // Unfollows the user once the confirmation dialog is accepted.
-        final class ConfirmUnfollow extends l_2 implements p<DialogInterface, Integer, s> {
+        final class ConfirmUnfollow extends Lambda implements Function2<DialogInterface, Integer, Unit> {
             ConfirmUnfollow() {
                 super(2);
             }
 
             @Override
-            public s a(DialogInterface dialogInterface, Integer which) {
+            public Unit invoke(DialogInterface dialogInterface, Integer which) {
                 confirm(dialogInterface, which.intValue());
-                return s.a;
+                return Unit.INSTANCE;
             }
 
             public final void confirm(DialogInterface dialogInterface, int which) {
-                k_2.e(dialogInterface, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(dialogInterface, "<anonymous parameter 0>");
                 unfollowUser(userId);
             }
         }
@@ -414,16 +414,16 @@ public class UserListPresenter extends DisposingPresenter<UserListView> implemen
      * as the empty state.
      */
     public boolean filterUsers(String query) {
-        k_2.e(query, "query");
-        DisposablesKt.addTo(model.searchUsers(query).F(new e.b.s.d_2<List<UserListItem>>() {
+        Intrinsics.checkNotNullParameter(query, "query");
+        DisposablesKt.addTo(model.searchUsers(query).F(new io.reactivex.functions.Consumer<List<UserListItem>>() {
             @Override
-            public final void e(List<UserListItem> users) {
-                k_2.d(users, "users");
+            public final void accept(List<UserListItem> users) {
+                Intrinsics.checkNotNullExpressionValue(users, "users");
                 showFilteredUsers(users);
             }
-        }, new e.b.s.d_2<Throwable>() {
-            public final void e(Throwable it) {
-                k_2.d(it, "it");
+        }, new io.reactivex.functions.Consumer<Throwable>() {
+            public final void accept(Throwable it) {
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 showError(it);
             }
         }), this);

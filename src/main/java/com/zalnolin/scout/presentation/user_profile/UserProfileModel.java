@@ -6,7 +6,7 @@ import com.zalnolin.scout.domain.model.sign_in.UserStatus;
 import com.zalnolin.scout.domain.model.user_profile.UserProfile;
 import com.zalnolin.scout.presentation.presenter.AddToReadingListModel;
 
-import e.b.m;
+import io.reactivex.Single;
 import app.usecase.user.BlockUserUseCase;
 import app.usecase.user.FollowUserUseCase;
 import app.usecase.user.GetUserProfileUseCase;
@@ -45,7 +45,7 @@ public class UserProfileModel extends AddToReadingListModel {
      * back to the use case.
      */
     @NonNull
-    public e.b.e_2<UserProfile> getUserProfile(@NonNull String userId) {
+    public io.reactivex.Flowable<UserProfile> getUserProfile(@NonNull String userId) {
         return getUserProfileUseCase
                 .withUserId(userId)
                 .execute();
@@ -55,17 +55,17 @@ public class UserProfileModel extends AddToReadingListModel {
      * Takes no user id, so the result does not depend on which profile is being viewed.
      */
     @NonNull
-    public m<UserStatus> getUserStatus() {
+    public Single<UserStatus> getUserStatus() {
         return getUserStatusUseCase.execute();
     }
 
     @NonNull
-    public e.b.b_2 followUser(@NonNull String userId) {
+    public io.reactivex.Completable followUser(@NonNull String userId) {
         return followUserUseCase.withUserId(userId).execute();
     }
 
     @NonNull
-    public e.b.b_2 unfollowUser(@NonNull String userId) {
+    public io.reactivex.Completable unfollowUser(@NonNull String userId) {
         return unFollowUserUseCase.withUserId(userId).execute();
     }
 }

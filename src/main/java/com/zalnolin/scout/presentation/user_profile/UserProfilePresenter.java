@@ -188,8 +188,8 @@ public class UserProfilePresenter extends BaseContentPresenter<UserProfileView> 
     @SuppressWarnings("unused")
     public void followUser(@NonNull String userId) {
         // If the request fails, the view is set back to unfollowed.
-        e.b.b_2 update = model.followUser(userId)
-                .h(throwable -> getPresentedView().markUnfollowed());
+        io.reactivex.Completable update = model.followUser(userId)
+                .doOnError(throwable -> getPresentedView().markUnfollowed());
 
         followUserAction(update);
     }
@@ -197,8 +197,8 @@ public class UserProfilePresenter extends BaseContentPresenter<UserProfileView> 
     @SuppressWarnings("unused")
     public void unfollowUser(@NonNull String userId) {
         // If the request fails, the view is set back to followed.
-        e.b.b_2 update = model.unfollowUser(userId)
-                .h(throwable -> getPresentedView().markFollowed());
+        io.reactivex.Completable update = model.unfollowUser(userId)
+                .doOnError(throwable -> getPresentedView().markFollowed());
 
         followUserAction(update);
     }
@@ -245,8 +245,8 @@ public class UserProfilePresenter extends BaseContentPresenter<UserProfileView> 
      * user status is checked.
      */
     private void loadUserProfile(@NonNull String userId) {
-        e.b.q.b_2 disposable = model.getUserProfile(userId)
-                .C(
+        io.reactivex.disposables.Disposable disposable = model.getUserProfile(userId)
+                .subscribe(
                         user -> applyProfile(user),
                         // Leaves the retry action at its default
                         throwable -> ErrorHandler.handleError$default(errorHandler, getScreenName(), throwable, null, 4, null)
@@ -259,7 +259,7 @@ public class UserProfilePresenter extends BaseContentPresenter<UserProfileView> 
      * already on screen stays.
      */
     private void reloadProfile() {
-        e.b.q.b_2 disposable = model.getUserProfile(userId).C(
+        io.reactivex.disposables.Disposable disposable = model.getUserProfile(userId).subscribe(
                 this::applyUpdatedProfile,
                 ProfileLoadErrorIgnorer.INSTANCE
         );
@@ -270,7 +270,7 @@ public class UserProfilePresenter extends BaseContentPresenter<UserProfileView> 
      * Runs on every resume and after child screens report changes. Errors are dropped.
      */
     private void refreshProfile() {
-        e.b.q.b_2 disposable = model.getUserProfile(userId).C(
+        io.reactivex.disposables.Disposable disposable = model.getUserProfile(userId).subscribe(
                 this::applyUpdatedProfile,
                 ProfileRefreshErrorIgnorer.INSTANCE
         );
@@ -303,8 +303,8 @@ public class UserProfilePresenter extends BaseContentPresenter<UserProfileView> 
      * If the status request fails, the error is dropped and bindFollowState is never called.
      */
     private void loadUserStatus(UserProfile profile) {
-        e.b.q.b_2 disposable = model.getUserStatus()
-                .F(
+        io.reactivex.disposables.Disposable disposable = model.getUserStatus()
+                .subscribe(
                         userStatus -> showFollowAction(userStatus, profile),
                         UserStatusErrorIgnorer.INSTANCE
                 );
@@ -339,7 +339,7 @@ public class UserProfilePresenter extends BaseContentPresenter<UserProfileView> 
      * Unlike the first profile load, this error offers a retry that repeats the given follow
      * update.
      */
-    private void showErrorWithRetry(Throwable t, e.b.b_2 retryAction) {
+    private void showErrorWithRetry(Throwable t, io.reactivex.Completable retryAction) {
         errorHandler.handleError(getScreenName(), new ScreenError(getScreenName(), t), new RetryAction(retryAction));
     }
 
@@ -347,9 +347,9 @@ public class UserProfilePresenter extends BaseContentPresenter<UserProfileView> 
      * Runs a follow or unfollow, then reloads the profile so the counts match. On failure the
      * retry resubmits the same update through this method.
      */
-    private void followUserAction(e.b.b_2 followUserAction) {
-        e.b.q.b_2 followAction = followUserAction
-                .c(model.getUserProfile(userId))
+    private void followUserAction(io.reactivex.Completable followUserAction) {
+        io.reactivex.disposables.Disposable followAction = followUserAction
+                .andThen(model.getUserProfile(userId))
                 .j(subscription -> markProfileChanged())
                 .j(subscription -> getPresentedView().disableFollow())
                 .c(() -> getPresentedView().enableFollow(userProfile.getId()))
@@ -366,9 +366,9 @@ public class UserProfilePresenter extends BaseContentPresenter<UserProfileView> 
      */
     private class RetryAction extends Lambda<Unit> implements Function1<View, Unit> {
         @NonNull
-        private final e.b.b_2 retryAction;
+        private final io.reactivex.Completable retryAction;
 
-        RetryAction(@NonNull e.b.b_2 retryAction) {
+        RetryAction(@NonNull io.reactivex.Completable retryAction) {
             super(1);
             this.retryAction = retryAction;
         }

@@ -15,7 +15,7 @@ import android.widget.ToggleButton
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentManager
 import androidx.viewpager.widget.ViewPager
-import b.o.p
+import androidx.transition.TransitionManager
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.tabs.TabLayout
@@ -119,7 +119,7 @@ class UserProfileView(
     }
 
     private fun setFollowChecked(isFollowed: Boolean) {
-        p.a(userInfoRoot)
+        TransitionManager.beginDelayedTransition(userInfoRoot)
         followButton.isChecked = isFollowed
         followButton.setVisible(true)
     }

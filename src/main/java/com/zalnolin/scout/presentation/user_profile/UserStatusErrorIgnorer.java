@@ -1,7 +1,7 @@
 package com.zalnolin.scout.presentation.user_profile;
 
 /* Ignores errors */
-final class UserStatusErrorIgnorer<T> implements e.b.s.d_2<Throwable> {
+final class UserStatusErrorIgnorer<T> implements io.reactivex.functions.Consumer<Throwable> {
 
     /**
      * Holds no state, so one shared instance serves every status request.
@@ -9,5 +9,5 @@ final class UserStatusErrorIgnorer<T> implements e.b.s.d_2<Throwable> {
     public static final UserStatusErrorIgnorer INSTANCE = new UserStatusErrorIgnorer();
 
     @Override
-    public final void e(Throwable t) {}
+    public final void accept(Throwable t) {}
 }

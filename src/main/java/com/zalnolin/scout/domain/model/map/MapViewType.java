@@ -1,6 +1,6 @@
 package com.zalnolin.scout.domain.model.map;
 
-import g.y.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.scout.android.R;
 
@@ -74,7 +74,7 @@ public enum MapViewType {
     }
 
     // $FF: synthetic method
-    MapViewType(String stringName, int titleResId, g_2 marker) {
+    MapViewType(String stringName, int titleResId, DefaultConstructorMarker marker) {
         this(stringName, titleResId);
     }
 
@@ -111,7 +111,7 @@ public enum MapViewType {
         }
 
         // $FF: synthetic method
-        public Companion(g_2 $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

@@ -2,7 +2,7 @@ package com.zalnolin.scout.domain.model.notifications;
 
 import app.notification.entity.NotificationEntity;
 
-import g.y.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * The two constructors default differently. From an entity, the fallbacks are unread,
@@ -90,7 +90,7 @@ public abstract class BaseNotification {
         }
 
         // $FF: synthetic method
-        public Companion(g_2 $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

@@ -2,7 +2,7 @@ package com.zalnolin.scout.domain.model.notifications;
 
 import app.notification.entity.NotificationEntity;
 
-import g.y.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class FollowNotification extends BaseNotification {
     public static final FollowNotification.Companion Companion = new FollowNotification.Companion(null);
@@ -57,7 +57,7 @@ public final class FollowNotification extends BaseNotification {
         }
 
         // $FF: synthetic method
-        public Companion(g_2 $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

@@ -2,7 +2,7 @@ package com.zalnolin.scout.domain.model.notifications;
 
 import app.notification.entity.NotificationEntity;
 
-import g.y.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -142,7 +142,7 @@ public enum NotificationType implements Serializable {
         }
 
         // $FF: synthetic method
-        public Companion(g_2 $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

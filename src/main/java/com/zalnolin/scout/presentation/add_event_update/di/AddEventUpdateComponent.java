@@ -2,7 +2,7 @@ package com.zalnolin.scout.presentation.add_event_update.di;
 
 import com.zalnolin.scout.presentation.add_event_update.AddEventUpdateActivity;
 import com.zalnolin.scout.presentation.application.di.ApplicationComponentProvider;
-import g.y.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a builder rather than a built component, because the application component is only
@@ -17,17 +17,17 @@ public final class AddEventUpdateComponent {
     private final AddEventUpdateComponentImpl.Builder component;
 
     public AddEventUpdateComponent(AddEventUpdateActivity activity) {
-        Intrinsics.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
         AddEventUpdateComponentImpl.Builder builder = AddEventUpdateComponentImpl.builder();
         builder.module(new AddEventUpdateModule(activity));
-        Intrinsics.d(
+        Intrinsics.checkNotNullExpressionValue(
                 builder, "DaggerAddEventUpdateGrap…ntUpdateModule(activity))");
         component = builder;
     }
 
     public final void inject(AddEventUpdateActivity activity) {
-        Intrinsics.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
         // The application component is only reachable once the activity is attached to its application.
         this.component.applicationComponent(

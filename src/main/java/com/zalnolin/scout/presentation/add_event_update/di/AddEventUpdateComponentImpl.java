@@ -15,9 +15,9 @@ import com.zalnolin.scout.presentation.common.DialogAndSnackbarHelper;
 import com.zalnolin.scout.presentation.error.ErrorHandler;
 import com.zalnolin.scout.presentation.navigation.ImageChooser;
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
-import d.a.DoubleCheck;
-import d.a.Preconditions;
-import f.a.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Wires the add-event-update screen. Module objects are created lazily and kept for this

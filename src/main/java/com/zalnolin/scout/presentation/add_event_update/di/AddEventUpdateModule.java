@@ -16,7 +16,7 @@ import com.zalnolin.scout.presentation.error.ErrorHandler;
 import com.zalnolin.scout.presentation.navigation.ActivityNavigator;
 import com.zalnolin.scout.presentation.navigation.ImageChooser;
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
-import g.y.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies this screen's objects from one activity. Every method here builds a new instance; any
@@ -27,18 +27,18 @@ public class AddEventUpdateModule {
     private final AddEventUpdateActivity activity;
 
     public AddEventUpdateModule(AddEventUpdateActivity activity) {
-        Intrinsics.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
         this.activity = activity;
     }
 
     public AddEventUpdateModel provideModel(UpdateEventUseCase addEventUpdateUseCase) {
-        Intrinsics.e(addEventUpdateUseCase, "addEventUpdateUseCase");
+        Intrinsics.checkNotNullParameter(addEventUpdateUseCase, "addEventUpdateUseCase");
         return new AddEventUpdateModel(addEventUpdateUseCase);
     }
 
     public AddEventUpdateView provideView(DialogAndSnackbarHelper dialogCreator) {
-        Intrinsics.e(dialogCreator, "dialogCreator");
+        Intrinsics.checkNotNullParameter(dialogCreator, "dialogCreator");
         return new AddEventUpdateView(dialogCreator);
     }
 
@@ -50,13 +50,13 @@ public class AddEventUpdateModule {
             ImageFileLoader gallery, ImageChooser imageSelect, PermissionChecker2 permissions, ScoutNavigator navigation,
             ErrorHandler errorHandler, AddEventUpdateView view
     ) {
-        Intrinsics.e(model, "model");
-        Intrinsics.e(gallery, "gallery");
-        Intrinsics.e(imageSelect, "imageSelect");
-        Intrinsics.e(permissions, "permissions");
-        Intrinsics.e(navigation, "navigation");
-        Intrinsics.e(errorHandler, "errorHandler");
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(gallery, "gallery");
+        Intrinsics.checkNotNullParameter(imageSelect, "imageSelect");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(navigation, "navigation");
+        Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The constructor order is gallery, permissions, imageSelect, model, navigation,
         // errorHandler, view.
         return new AddEventUpdatePresenter(gallery, permissions, imageSelect, model,
@@ -73,10 +73,10 @@ public class AddEventUpdateModule {
      */
     public final ErrorHandler provideErrorHandler(AddEventUpdateView display, AlbumRepository logger,
             ScoutNavigator navigation, DeleteAccountUseCase signOutUserUseCase) {
-        Intrinsics.e(display, "display");
-        Intrinsics.e(logger, "logger");
-        Intrinsics.e(navigation, "navigation");
-        Intrinsics.e(signOutUserUseCase, "signOutUserUseCase");
+        Intrinsics.checkNotNullParameter(display, "display");
+        Intrinsics.checkNotNullParameter(logger, "logger");
+        Intrinsics.checkNotNullParameter(navigation, "navigation");
+        Intrinsics.checkNotNullParameter(signOutUserUseCase, "signOutUserUseCase");
         return new ErrorHandler(display, logger, navigation, signOutUserUseCase);
     }
 
@@ -86,7 +86,7 @@ public class AddEventUpdateModule {
      */
     public ImageFileLoader provideGallery() {
         Context applicationContext = this.activity.getApplicationContext();
-        Intrinsics.d(applicationContext, "activity.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "activity.applicationContext");
         return new ImageFileLoader(applicationContext);
     }
 

@@ -1,8 +1,8 @@
 package com.zalnolin.scout.presentation.add_event_update.di;
 
 import com.zalnolin.scout.presentation.common.DialogAndSnackbarHelper;
-import d.a.Factory;
-import d.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Depends only on the module; the helper it returns is bound to the module's activity.

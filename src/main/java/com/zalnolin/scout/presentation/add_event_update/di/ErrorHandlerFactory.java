@@ -5,9 +5,9 @@ import app.logging.AlbumRepository;
 import com.zalnolin.scout.presentation.add_event_update.AddEventUpdateView;
 import com.zalnolin.scout.presentation.error.ErrorHandler;
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
-import d.a.Factory;
-import d.a.Preconditions;
-import f.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the error handler from the view, an AlbumRepository, the navigator and a

@@ -1,8 +1,8 @@
 package com.zalnolin.scout.presentation.add_event_update.di;
 
 import app.image.ImageFileLoader;
-import d.a.Factory;
-import d.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the module's image loader, which is built on the application context rather than the

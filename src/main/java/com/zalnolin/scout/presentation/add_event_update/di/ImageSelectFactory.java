@@ -1,8 +1,8 @@
 package com.zalnolin.scout.presentation.add_event_update.di;
 
 import com.zalnolin.scout.presentation.navigation.ImageChooser;
-import d.a.Factory;
-import d.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the module's image chooser for the module's activity. Each call makes a new one unless

@@ -2,9 +2,9 @@ package com.zalnolin.scout.presentation.add_event_update.di;
 
 import app.usecase.eventupdate.UpdateEventUseCase;
 import com.zalnolin.scout.presentation.add_event_update.AddEventUpdateModel;
-import d.a.Factory;
-import d.a.Preconditions;
-import f.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Adapts provideModel to a Factory. The use case is fetched from its provider on every get.

@@ -1,8 +1,8 @@
 package com.zalnolin.scout.presentation.add_event_update.di;
 
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
-import d.a.Factory;
-import d.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the module's navigator. The presenter and error handler share it only because the

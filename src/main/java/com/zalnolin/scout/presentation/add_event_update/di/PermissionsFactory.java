@@ -1,8 +1,8 @@
 package com.zalnolin.scout.presentation.add_event_update.di;
 
 import app.shared.core.platform.permission.PermissionChecker2;
-import d.a.Factory;
-import d.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the module's permission checker for the module's activity. Each call builds a new one

@@ -8,9 +8,9 @@ import com.zalnolin.scout.presentation.add_event_update.AddEventUpdateView;
 import com.zalnolin.scout.presentation.error.ErrorHandler;
 import com.zalnolin.scout.presentation.navigation.ImageChooser;
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
-import d.a.Factory;
-import d.a.Preconditions;
-import f.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the presenter from seven providers plus the module. Each get asks every provider once, in

@@ -2,9 +2,9 @@ package com.zalnolin.scout.presentation.add_event_update.di;
 
 import com.zalnolin.scout.presentation.add_event_update.AddEventUpdateView;
 import com.zalnolin.scout.presentation.common.DialogAndSnackbarHelper;
-import d.a.Factory;
-import d.a.Preconditions;
-import f.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Creates the view from the module, with its dialog helper fetched on each get.

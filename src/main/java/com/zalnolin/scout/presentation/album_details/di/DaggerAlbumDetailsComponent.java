@@ -23,7 +23,7 @@ import com.scout.core.data.share.ShareHelper;
 import app.usecase.user.DeleteAccountUseCase;
 import app.usecase.gallery.AlbumPhotos;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the album details graph from an AlbumDetailsModule and an ApplicationComponent and
@@ -31,39 +31,39 @@ import f.a.a_2;
  * providers serve every inject call on this instance.
  */
 public final class DaggerAlbumDetailsComponent implements AlbumDetailsInjector.Injector {
-  private a_2<AlbumPhotos> cacheProvider;
+  private Provider<AlbumPhotos> cacheProvider;
 
-  private a_2<AlbumPhotoModel> presenterProvider;
+  private Provider<AlbumPhotoModel> presenterProvider;
 
-  private a_2<AlbumDetailsAdapter> interactorProvider;
+  private Provider<AlbumDetailsAdapter> interactorProvider;
 
-  private a_2<Context> contextProvider;
+  private Provider<Context> contextProvider;
 
-  private a_2<AlbumSpanSizeLookup> viewProvider;
+  private Provider<AlbumSpanSizeLookup> viewProvider;
 
-  private a_2<GridLayoutManager> layoutManagerProvider;
+  private Provider<GridLayoutManager> layoutManagerProvider;
 
-  private a_2<EndlessScrollListener> imageLoaderProvider;
+  private Provider<EndlessScrollListener> imageLoaderProvider;
 
-  private a_2<AlbumDetailsView> adapterProvider;
+  private Provider<AlbumDetailsView> adapterProvider;
 
-  private a_2<ScoutNavigator> schedulerProvider;
+  private Provider<ScoutNavigator> schedulerProvider;
 
-  private a_2<AlbumRepository> dataProvider;
+  private Provider<AlbumRepository> dataProvider;
 
-  private a_2<DeleteAccountUseCase> databaseProvider;
+  private Provider<DeleteAccountUseCase> databaseProvider;
 
-  private a_2<ErrorHandler> eventBusProvider;
+  private Provider<ErrorHandler> eventBusProvider;
 
-  private a_2<AlbumExtraKey> albumPresenterProvider;
+  private Provider<AlbumExtraKey> albumPresenterProvider;
 
-  private a_2<PhotoParcelPacker> previewPresenterProvider;
+  private Provider<PhotoParcelPacker> previewPresenterProvider;
 
-  private a_2<ShareMessageFormatter> navigatorProvider;
+  private Provider<ShareMessageFormatter> navigatorProvider;
 
-  private a_2<ShareHelper> storageProvider;
+  private Provider<ShareHelper> storageProvider;
 
-  private a_2<AlbumDetailsPresenter> activityPresenterProvider;
+  private Provider<AlbumDetailsPresenter> activityPresenterProvider;
 
   /**
    * Reachable only through builder(), whose build() has already checked that both inputs are set.
@@ -85,38 +85,38 @@ public final class DaggerAlbumDetailsComponent implements AlbumDetailsInjector.I
     // the module providers, they are not wrapped.
     this.cacheProvider = new AlbumPhotosProvider(builder.applicationComponent);
     this.presenterProvider =
-        d.a.a_2.a(AlbumPhotoModelFactory.create(builder.albumDetailsModule, cacheProvider));
+        dagger.internal.DoubleCheck.provider(AlbumPhotoModelFactory.create(builder.albumDetailsModule, cacheProvider));
     this.interactorProvider =
-        d.a.a_2.a(AlbumDetailsModelFactory.create(builder.albumDetailsModule));
-    this.contextProvider = d.a.a_2.a(ContextFactory.create(builder.albumDetailsModule));
+        dagger.internal.DoubleCheck.provider(AlbumDetailsModelFactory.create(builder.albumDetailsModule));
+    this.contextProvider = dagger.internal.DoubleCheck.provider(ContextFactory.create(builder.albumDetailsModule));
     this.viewProvider =
-        d.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             AlbumDetailsAdapterFactory.create(
                 builder.albumDetailsModule, interactorProvider));
     this.layoutManagerProvider =
-        d.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             LayoutManagerFactory.create(
                 builder.albumDetailsModule, contextProvider, viewProvider));
     this.imageLoaderProvider =
-        d.a.a_2.a(SelectionStateFactory.create(builder.albumDetailsModule));
+        dagger.internal.DoubleCheck.provider(SelectionStateFactory.create(builder.albumDetailsModule));
     // The AlbumDetailsView provider needs the adapter, the scroll listener and the grid layout
     // manager, which is itself built from the context and the span-size lookup. It must come after
     // all of them.
     this.adapterProvider =
-        d.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             AlbumDetailsControllerFactory.create(
                 builder.albumDetailsModule,
                 interactorProvider,
                 layoutManagerProvider,
                 imageLoaderProvider));
     this.schedulerProvider =
-        d.a.a_2.a(DispatcherFactory.create(builder.albumDetailsModule));
+        dagger.internal.DoubleCheck.provider(DispatcherFactory.create(builder.albumDetailsModule));
     this.dataProvider = new AlbumRepositoryProvider(builder.applicationComponent);
     this.databaseProvider = new DeleteAccountUseCaseProvider(builder.applicationComponent);
     // The ErrorHandler takes the AlbumDetailsView provider, so adapterProvider must already be
     // assigned.
     this.eventBusProvider =
-        d.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             AlbumDetailsEventsFactory.create(
                 builder.albumDetailsModule,
                 adapterProvider,
@@ -124,17 +124,17 @@ public final class DaggerAlbumDetailsComponent implements AlbumDetailsInjector.I
                 schedulerProvider,
                 databaseProvider));
     this.albumPresenterProvider =
-        d.a.a_2.a(AlbumDetailsNavigatorFactory.create(builder.albumDetailsModule));
+        dagger.internal.DoubleCheck.provider(AlbumDetailsNavigatorFactory.create(builder.albumDetailsModule));
     this.previewPresenterProvider =
-        d.a.a_2.a(PhotoPreviewFactory.create(builder.albumDetailsModule));
+        dagger.internal.DoubleCheck.provider(PhotoPreviewFactory.create(builder.albumDetailsModule));
     this.navigatorProvider =
-        d.a.a_2.a(AlbumDetailsShareTargetFactory.create(builder.albumDetailsModule, contextProvider));
+        dagger.internal.DoubleCheck.provider(AlbumDetailsShareTargetFactory.create(builder.albumDetailsModule, contextProvider));
     this.storageProvider =
-        d.a.a_2.a(ShareIntentFactory.create(builder.albumDetailsModule, navigatorProvider));
+        dagger.internal.DoubleCheck.provider(ShareIntentFactory.create(builder.albumDetailsModule, navigatorProvider));
     // This comes last because the presenter takes seven providers set above. That includes the
     // share chain, where navigatorProvider feeds storageProvider.
     this.activityPresenterProvider =
-        d.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             AlbumDetailsPresenterFactory.create(
                 builder.albumDetailsModule,
                 presenterProvider,
@@ -160,7 +160,7 @@ public final class DaggerAlbumDetailsComponent implements AlbumDetailsInjector.I
     return instance;
   }
 
-  private static class DeleteAccountUseCaseProvider implements a_2<DeleteAccountUseCase> {
+  private static class DeleteAccountUseCaseProvider implements Provider<DeleteAccountUseCase> {
     private final ApplicationComponent component;
 
     DeleteAccountUseCaseProvider(ApplicationComponent component) {
@@ -170,12 +170,12 @@ public final class DaggerAlbumDetailsComponent implements AlbumDetailsInjector.I
     @Override
     public DeleteAccountUseCase get() {
       DeleteAccountUseCase deleteAccountUseCase = component.deleteAccountUseCase();
-      d.a.c_2.b(deleteAccountUseCase, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(deleteAccountUseCase, "Cannot return null from a non-@Nullable component method");
       return deleteAccountUseCase;
     }
   }
 
-  private static class AlbumRepositoryProvider implements a_2<AlbumRepository> {
+  private static class AlbumRepositoryProvider implements Provider<AlbumRepository> {
     private final ApplicationComponent component;
 
     AlbumRepositoryProvider(ApplicationComponent component) {
@@ -185,12 +185,12 @@ public final class DaggerAlbumDetailsComponent implements AlbumDetailsInjector.I
     @Override
     public AlbumRepository get() {
       AlbumRepository albumRepository = component.albumRepository();
-      d.a.c_2.b(albumRepository, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(albumRepository, "Cannot return null from a non-@Nullable component method");
       return albumRepository;
     }
   }
 
-  private static class AlbumPhotosProvider implements a_2<AlbumPhotos> {
+  private static class AlbumPhotosProvider implements Provider<AlbumPhotos> {
     private final ApplicationComponent component;
 
     AlbumPhotosProvider(ApplicationComponent component) {
@@ -200,7 +200,7 @@ public final class DaggerAlbumDetailsComponent implements AlbumDetailsInjector.I
     @Override
     public AlbumPhotos get() {
       AlbumPhotos albumPhotos = component.albumPhotos();
-      d.a.c_2.b(albumPhotos, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(albumPhotos, "Cannot return null from a non-@Nullable component method");
       return albumPhotos;
     }
   }
@@ -213,13 +213,13 @@ public final class DaggerAlbumDetailsComponent implements AlbumDetailsInjector.I
     private Builder() {}
 
     public Builder albumDetailsModule(AlbumDetailsModule albumDetailsModule) {
-      d.a.c_2.a(albumDetailsModule);
+      dagger.internal.Preconditions.checkNotNull(albumDetailsModule);
       this.albumDetailsModule = albumDetailsModule;
       return this;
     }
 
     public Builder applicationComponent(ApplicationComponent applicationComponent) {
-      d.a.c_2.a(applicationComponent);
+      dagger.internal.Preconditions.checkNotNull(applicationComponent);
       this.applicationComponent = applicationComponent;
       return this;
     }

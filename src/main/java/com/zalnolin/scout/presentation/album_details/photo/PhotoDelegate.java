@@ -8,39 +8,39 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnolin.scout.domain.model.gallery.flickr_photo.FlickrPhoto;
 
-import g.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 import org.scout.android.R;
 
-public final class PhotoDelegate extends c.d.a.a_2 {
+public final class PhotoDelegate extends com.hannesdorfmann.adapterdelegates4.AdapterDelegate {
   @Override
-  public boolean a(Object items, int position) {
+  public boolean isForViewType(Object items, int position) {
     // The raw cast checks no element types, so isPhotoAt alone decides which rows belong to this
     // delegate.
     return isPhotoAt((List) items, position);
   }
 
   @Override
-  public void b(Object items, int position, RecyclerView.d0 holder, List payloads) {
+  public void onBindViewHolder(Object items, int position, RecyclerView.ViewHolder holder, List payloads) {
     bindPhotoAt((List) items, position, holder, payloads);
   }
 
   @Override
-  protected RecyclerView.d0 c(ViewGroup parent) {
-    k_2.e(parent, "parent");
+  protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
+    Intrinsics.checkNotNullParameter(parent, "parent");
     // Reading the static field makes sure the view holder class is initialized.
     Object properties = PhotoViewHolder.properties;
     // attachToRoot is false because RecyclerView attaches item views itself.
     View view = LayoutInflater.from(parent.getContext())
         .inflate(R.layout.vh_photo_item, parent, false);
-    k_2.d(view, "LayoutInflater.from(pare…hoto_item, parent, false)");
+    Intrinsics.checkNotNullExpressionValue(view, "LayoutInflater.from(pare…hoto_item, parent, false)");
     return new PhotoViewHolder(view);
   }
 
   protected boolean isPhotoAt(List<FlickrPhoto> items, int position) {
-    k_2.e(items, "items");
+    Intrinsics.checkNotNullParameter(items, "items");
     // Generics are erased, so the list may hold other types. A null or non-photo element gives
     // false, and a position past the end throws IndexOutOfBoundsException.
     return items.get(position) instanceof FlickrPhoto;
@@ -49,11 +49,11 @@ public final class PhotoDelegate extends c.d.a.a_2 {
   protected void bindPhotoAt(
       List<FlickrPhoto> items,
       int position,
-      RecyclerView.d0 holder,
+      RecyclerView.ViewHolder holder,
       List<Object> payloads) {
-    k_2.e(items, "items");
-    k_2.e(holder, "holder");
-    k_2.e(payloads, "payloads");
+    Intrinsics.checkNotNullParameter(items, "items");
+    Intrinsics.checkNotNullParameter(holder, "holder");
+    Intrinsics.checkNotNullParameter(payloads, "payloads");
     // This relies on c() creating only PhotoViewHolder; a holder of any other type throws
     // ClassCastException.
     PhotoViewHolder viewHolder = (PhotoViewHolder) holder;

@@ -7,10 +7,10 @@ import com.zalnolin.scout.presentation.common.RoundedCornersScrimImageView;
 import com.zalnolin.scout.presentation.common.adapter.ClickableItemViewHolder;
 import com.zalnolin.scout.presentation.common.extensions.ImageViewExtensionsKt;
 
-import g.b0.f_2;
-import g.y.d.k_2;
-import g.y.d.o;
-import g.y.d.q;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import org.scout.android.R;
 
@@ -18,16 +18,16 @@ import org.scout.android.R;
  * Shows one FlickrPhoto in a photo cell of the album grid.
  */
 public class PhotoViewHolder extends ClickableItemViewHolder<FlickrPhoto> {
-  private final g.z.a_2 photoImageView$delegate =
+  private final kotlin.properties.ReadOnlyProperty photoImageView$delegate =
       c.e.a.a.a_2.h(this, R.id.albumDetailsImageView);
 
   public final RoundedCornersScrimImageView getPhotoImageView() {
-    return (RoundedCornersScrimImageView) this.photoImageView$delegate.a(this, properties[0]);
+    return (RoundedCornersScrimImageView) this.photoImageView$delegate.getValue(this, properties[0]);
   }
 
   @Override
   public void bind(FlickrPhoto item) {
-    k_2.e(item, "item");
+    Intrinsics.checkNotNullParameter(item, "item");
     // The base bind runs before the image load starts.
     super.bind(item);
     // Uses the small image URL, with flickr_image_placeholder passed as the placeholder drawable.
@@ -41,18 +41,18 @@ public class PhotoViewHolder extends ClickableItemViewHolder<FlickrPhoto> {
    * Assigned only in the static block below. The getter reads entry 0, so that entry must hold the
    * photoImageView property.
    */
-  static final f_2[] properties;
+  static final KProperty[] properties;
 
   static {
-    o property0 = new o(PhotoViewHolder.class, "photoImageView",
+    PropertyReference1Impl property0 = new PropertyReference1Impl(PhotoViewHolder.class, "photoImageView",
         "getPhotoImageView()Lcom/zalnolin/scout/presentation/common/RoundedCornersScrimImageView;",
         0);
-    q.d(property0);
-    properties = new f_2[] {property0};
+    Reflection.property1(property0);
+    properties = new KProperty[] {property0};
   }
 
   public PhotoViewHolder(View view) {
-    k_2.e(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     super(view);
   }
 }

@@ -43,12 +43,12 @@ public class AndroidModule {
         return application;
     }
 
-    protected c.c.b.f_2 provideGson() {
-        final c.c.b.g_2 builder = new c.c.b.g_2();
+    protected com.google.gson.Gson provideGson() {
+        final com.google.gson.GsonBuilder builder = new com.google.gson.GsonBuilder();
         // With LOWER_CASE_WITH_UNDERSCORES, a field named photoUrl maps to the JSON key photo_url.
-        builder.d(c.c.b.d_2.LOWER_CASE_WITH_UNDERSCORES);
-        builder.c(new PrimaryPhotoTypeAdapterFactory());
-        return builder.b();
+        builder.setFieldNamingPolicy(com.google.gson.FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES);
+        builder.registerTypeAdapterFactory(new PrimaryPhotoTypeAdapterFactory());
+        return builder.create();
     }
 
     protected AssetTextReader provideAssetTextReader(final Context context) {
@@ -90,9 +90,9 @@ public class AndroidModule {
         return new PermissionChecker(context);
     }
 
-    k.c.a.c_2 provideLocale() {
+    org.ocpsoft.prettytime.PrettyTime provideLocale() {
         // Locale.ENGLISH is fixed here and does not follow the device locale.
-        return new k.c.a.c_2(Locale.ENGLISH);
+        return new org.ocpsoft.prettytime.PrettyTime(Locale.ENGLISH);
     }
 
     protected ActivityContext provideConnectivity(Context context) {
@@ -103,7 +103,7 @@ public class AndroidModule {
         return application.getSharedPreferences("prefs", Context.MODE_PRIVATE);
     }
 
-    protected TimeFormatter provideTimeFormatter(k.c.a.c_2 locale) {
+    protected TimeFormatter provideTimeFormatter(org.ocpsoft.prettytime.PrettyTime locale) {
         // Callers get the RelativeTimeFormatter implementation behind the TimeFormatter type.
         return new RelativeTimeFormatter(locale);
     }

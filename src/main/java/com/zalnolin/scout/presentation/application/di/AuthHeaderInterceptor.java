@@ -9,7 +9,7 @@ import java.io.IOException;
  * Adds a bearer token to outgoing requests while the user is signed in, and logs every request
  * header.
  */
-public class AuthHeaderInterceptor implements i.a0 {
+public class AuthHeaderInterceptor implements okhttp3.Interceptor {
     private final UserSession session;
     private final AlbumRepository logger;
 
@@ -25,21 +25,21 @@ public class AuthHeaderInterceptor implements i.a0 {
      * The token is read on every call, so a changed token applies from the next request on.
      */
     @Override
-    public i.i0 a(i.a0.a_2 chain) throws IOException {
-        i.g0 original = chain.request();
+    public okhttp3.Response intercept(okhttp3.Interceptor.Chain chain) throws IOException {
+        okhttp3.Request original = chain.request();
         if (session.getUserStatus().getSignedIn()) {
-            i.g0.a_2 requestBuilder = original.h();
+            okhttp3.Request.Builder requestBuilder = original.newBuilder();
             requestBuilder.a("Authorization", "Bearer " + session.getAccessToken());
             // From here on, original holds the rebuilt request, and that request is both logged
             // and sent.
-            original = requestBuilder.b();
+            original = requestBuilder.build();
         }
-        for (String header : original.e().f()) {
+        for (String header : original.headers().names()) {
             // The access token is not written to the log
-            String value = "Authorization".equalsIgnoreCase(header) ? "***" : original.e().c(header);
+            String value = "Authorization".equalsIgnoreCase(header) ? "***" : original.headers().get(header);
             logger.log("HEADERS", "HEADER: " + header + " VALUE: " +
                     value);
         }
-        return chain.e(original);
+        return chain.proceed(original);
     }
 }

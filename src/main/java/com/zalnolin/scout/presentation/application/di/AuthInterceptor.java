@@ -32,10 +32,10 @@ public class AuthInterceptor implements Interceptor {
             request = builder.build();
         }
 
-        for (String name : request.e().f()) {
+        for (String name : request.headers().names()) {
             // the access token itself is kept out of the log
             logger.log("HEADERS", "HEADER: " + name + " VALUE: "
-                    + ("Authorization".equalsIgnoreCase(name) ? "<hidden>" : request.e().c(name)));
+                    + ("Authorization".equalsIgnoreCase(name) ? "<hidden>" : request.headers().get(name)));
         }
 
         // The request that goes forward is the rebuilt one where a header was added, not the

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
  * Supplies the i.n0.b_2.a_2 value that TrustedOkHttpClientFactory consumes. Null from the module
  * throws NullPointerException.
  */
-public final class ClientBuilderFactory implements Factory<i.n0.b_2.a_2> {
+public final class ClientBuilderFactory implements Factory<okhttp3.logging.HttpLoggingInterceptor.Level> {
   private final SecurityModule module;
 
   public ClientBuilderFactory(SecurityModule module) {
@@ -15,11 +15,11 @@ public final class ClientBuilderFactory implements Factory<i.n0.b_2.a_2> {
   }
 
   @Override
-  public i.n0.b_2.a_2 get() {
+  public okhttp3.logging.HttpLoggingInterceptor.Level get() {
     return Preconditions.checkNotNull(module.provideClientBuilder(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<i.n0.b_2.a_2> create(SecurityModule module) {
+  public static Factory<okhttp3.logging.HttpLoggingInterceptor.Level> create(SecurityModule module) {
     return new ClientBuilderFactory(module);
   }
 }

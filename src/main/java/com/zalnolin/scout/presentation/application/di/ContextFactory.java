@@ -6,7 +6,7 @@ import android.content.Context;
  * Returns AndroidModule.provideContext on every get(), which is always the ScoutApplication
  * instance.
  */
-public final class ContextFactory implements d.a.b_2<Context> {
+public final class ContextFactory implements dagger.internal.Factory<Context> {
   private final AndroidModule module;
 
   public ContextFactory(AndroidModule module) {
@@ -15,10 +15,10 @@ public final class ContextFactory implements d.a.b_2<Context> {
 
   @Override
   public Context get() {
-    return d.a.c_2.b(module.provideContext(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.provideContext(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static d.a.b_2<Context> create(AndroidModule module) {
+  public static dagger.internal.Factory<Context> create(AndroidModule module) {
     return new ContextFactory(module);
   }
 }

@@ -10,13 +10,13 @@ import com.zalnolin.scout.repository.database.model.feed.JsonConverter;
  * Each get() asks for a Context and a JsonConverter and passes both to
  * ProviderModule.provideRecordStore. The context is asked first.
  */
-public final class DatabaseFactory implements d.a.b_2<RecordStore> {
+public final class DatabaseFactory implements dagger.internal.Factory<RecordStore> {
   private final ProviderModule module;
-  private final f.a.a_2<Context> contextProvider;
-  private final f.a.a_2<JsonConverter> converterProvider;
+  private final javax.inject.Provider<Context> contextProvider;
+  private final javax.inject.Provider<JsonConverter> converterProvider;
 
-  public DatabaseFactory(ProviderModule module, f.a.a_2<Context> contextProvider,
-      f.a.a_2<JsonConverter> converterProvider) {
+  public DatabaseFactory(ProviderModule module, javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<JsonConverter> converterProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.converterProvider = converterProvider;
@@ -26,11 +26,11 @@ public final class DatabaseFactory implements d.a.b_2<RecordStore> {
   public RecordStore get() {
     // A new call reaches the module on every get(), so any sharing of the RecordStore has to
     // happen outside this factory.
-    return d.a.c_2.b(module.provideRecordStore(contextProvider.get(), converterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.provideRecordStore(contextProvider.get(), converterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static d.a.b_2<RecordStore> create(ProviderModule module,
-      f.a.a_2<Context> contextProvider, f.a.a_2<JsonConverter> converterProvider) {
+  public static dagger.internal.Factory<RecordStore> create(ProviderModule module,
+      javax.inject.Provider<Context> contextProvider, javax.inject.Provider<JsonConverter> converterProvider) {
     return new DatabaseFactory(module, contextProvider, converterProvider);
   }
 }

@@ -25,7 +25,7 @@ class FlickrModule {
      */
     FlickrService provideFlickrService(OkHttpClient client, Gson gson) {
         Retrofit retrofit = new Retrofit.Builder()
-                .addCallAdapterFactory(c.f.a.a.a.g_2.a())
+                .addCallAdapterFactory(com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
                 .baseUrl("https://api.flickr.com/services/rest/")
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create(gson))
@@ -33,15 +33,15 @@ class FlickrModule {
         return retrofit.create(FlickrService.class);
     }
 
-    OkHttpClient provideOkHttpClient(i.h_2 dispatcher, i.n0.b_2 connectionPool,
+    OkHttpClient provideOkHttpClient(okhttp3.Cache dispatcher, okhttp3.logging.HttpLoggingInterceptor connectionPool,
                                       CurlLoggingInterceptor loggingInterceptor, LiveNetworkInterceptor liveNetworkInterceptor) {
         OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
-        builder.g(30, TimeUnit.SECONDS);
-        builder.e(30, TimeUnit.SECONDS);
-        builder.d(dispatcher);
-        builder.a(connectionPool);
-        builder.a(liveNetworkInterceptor);
-        builder.b(loggingInterceptor);
+        builder.readTimeout(30, TimeUnit.SECONDS);
+        builder.connectTimeout(30, TimeUnit.SECONDS);
+        builder.cache(dispatcher);
+        builder.connectionPool(connectionPool);
+        builder.addNetworkInterceptor(liveNetworkInterceptor);
+        builder.addInterceptor(loggingInterceptor);
         return builder.build();
     }
 

@@ -17,16 +17,16 @@ import okhttp3.OkHttpClient;
 public final class FlickrOkHttpClientFactory implements Factory<OkHttpClient> {
   private final FlickrModule module;
 
-  private final Provider<i.h_2> dispatcherProvider;
+  private final Provider<okhttp3.Cache> dispatcherProvider;
 
-  private final Provider<i.n0.b_2> loggingInterceptorProvider;
+  private final Provider<okhttp3.logging.HttpLoggingInterceptor> loggingInterceptorProvider;
 
   private final Provider<CurlLoggingInterceptor> authProvider;
 
   private final Provider<LiveNetworkInterceptor> storageManagerProvider;
 
-  public FlickrOkHttpClientFactory(FlickrModule module, Provider<i.h_2> dispatcherProvider,
-      Provider<i.n0.b_2> loggingInterceptorProvider,
+  public FlickrOkHttpClientFactory(FlickrModule module, Provider<okhttp3.Cache> dispatcherProvider,
+      Provider<okhttp3.logging.HttpLoggingInterceptor> loggingInterceptorProvider,
       Provider<CurlLoggingInterceptor> authProvider,
       Provider<LiveNetworkInterceptor> storageManagerProvider) {
     this.module = module;
@@ -45,7 +45,7 @@ public final class FlickrOkHttpClientFactory implements Factory<OkHttpClient> {
   }
 
   public static Factory<OkHttpClient> create(FlickrModule module,
-      Provider<i.h_2> dispatcherProvider, Provider<i.n0.b_2> loggingInterceptorProvider,
+      Provider<okhttp3.Cache> dispatcherProvider, Provider<okhttp3.logging.HttpLoggingInterceptor> loggingInterceptorProvider,
       Provider<CurlLoggingInterceptor> authProvider,
       Provider<LiveNetworkInterceptor> storageManagerProvider) {
     return new FlickrOkHttpClientFactory(module, dispatcherProvider, loggingInterceptorProvider, authProvider, storageManagerProvider);

@@ -6,7 +6,7 @@ import com.zalnolin.scout.repository.database.model.feed.JsonConverter;
  * Calls ProviderModule.provideJsonConverter on every get(); this factory keeps no copy of the
  * result.
  */
-public final class JsonConverterFactory implements d.a.b_2<JsonConverter> {
+public final class JsonConverterFactory implements dagger.internal.Factory<JsonConverter> {
   private final ProviderModule module;
 
   public JsonConverterFactory(ProviderModule module) {
@@ -15,10 +15,10 @@ public final class JsonConverterFactory implements d.a.b_2<JsonConverter> {
 
   @Override
   public JsonConverter get() {
-    return d.a.c_2.b(module.provideJsonConverter(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.provideJsonConverter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static d.a.b_2<JsonConverter> create(ProviderModule module) {
+  public static dagger.internal.Factory<JsonConverter> create(ProviderModule module) {
     return new JsonConverterFactory(module);
   }
 }

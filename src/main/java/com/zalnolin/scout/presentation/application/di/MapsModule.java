@@ -14,10 +14,10 @@ public class MapsModule {
      * Unlike the Flickr client, only the two given objects are applied here; all else keeps OkHttp
      * defaults.
      */
-    OkHttpClient provideMapsClient(i.n0.b_2 connectionPool, CurlLoggingInterceptor loggingInterceptor) {
+    OkHttpClient provideMapsClient(okhttp3.logging.HttpLoggingInterceptor connectionPool, CurlLoggingInterceptor loggingInterceptor) {
         OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
-        builder.a(connectionPool);
-        builder.b(loggingInterceptor);
+        builder.connectionPool(connectionPool);
+        builder.addInterceptor(loggingInterceptor);
         return builder.build();
     }
 
@@ -26,7 +26,7 @@ public class MapsModule {
      */
     GeocodeApi provideMapsService(OkHttpClient client, Gson gson) {
         Retrofit retrofit = new Retrofit.Builder()
-                .addCallAdapterFactory(c.f.a.a.a.g_2.a())
+                .addCallAdapterFactory(com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
                 .baseUrl("https://maps.googleapis.com/")
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create(gson))

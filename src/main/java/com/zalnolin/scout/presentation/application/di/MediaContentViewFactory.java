@@ -6,7 +6,7 @@ import com.zalnolin.scout.presentation.details_views.mediacontentview.TagAdapter
  * Calls DetailsViewModule.provideTagAdapter on every get(); this factory keeps no copy of the
  * result.
  */
-public final class MediaContentViewFactory implements d.a.b_2<TagAdapter> {
+public final class MediaContentViewFactory implements dagger.internal.Factory<TagAdapter> {
   private final DetailsViewModule component;
 
   public MediaContentViewFactory(DetailsViewModule component) {
@@ -15,10 +15,10 @@ public final class MediaContentViewFactory implements d.a.b_2<TagAdapter> {
 
   @Override
   public TagAdapter get() {
-    return d.a.c_2.b(component.provideTagAdapter(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(component.provideTagAdapter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static d.a.b_2<TagAdapter> create(DetailsViewModule component) {
+  public static dagger.internal.Factory<TagAdapter> create(DetailsViewModule component) {
     return new MediaContentViewFactory(component);
   }
 }

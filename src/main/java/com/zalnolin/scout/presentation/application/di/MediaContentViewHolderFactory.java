@@ -6,7 +6,7 @@ import com.zalnolin.scout.presentation.details_views.mediacontentview.SdgAdapter
  * Calls DetailsViewModule.provideSdgAdapter on every get(); this factory keeps no copy of the
  * result.
  */
-public final class MediaContentViewHolderFactory implements d.a.b_2<SdgAdapter> {
+public final class MediaContentViewHolderFactory implements dagger.internal.Factory<SdgAdapter> {
   private final DetailsViewModule component;
 
   public MediaContentViewHolderFactory(DetailsViewModule component) {
@@ -15,10 +15,10 @@ public final class MediaContentViewHolderFactory implements d.a.b_2<SdgAdapter> 
 
   @Override
   public SdgAdapter get() {
-    return d.a.c_2.b(component.provideSdgAdapter(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(component.provideSdgAdapter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static d.a.b_2<SdgAdapter> create(DetailsViewModule component) {
+  public static dagger.internal.Factory<SdgAdapter> create(DetailsViewModule component) {
     return new MediaContentViewHolderFactory(component);
   }
 }

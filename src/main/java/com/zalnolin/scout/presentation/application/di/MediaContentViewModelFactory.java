@@ -6,7 +6,7 @@ import com.zalnolin.scout.presentation.details_views.mediacontentview.TopicAdapt
  * Calls DetailsViewModule.provideTopicAdapter on every get(); this factory keeps no copy of the
  * result.
  */
-public final class MediaContentViewModelFactory implements d.a.b_2<TopicAdapter> {
+public final class MediaContentViewModelFactory implements dagger.internal.Factory<TopicAdapter> {
   private final DetailsViewModule component;
 
   public MediaContentViewModelFactory(DetailsViewModule component) {
@@ -15,10 +15,10 @@ public final class MediaContentViewModelFactory implements d.a.b_2<TopicAdapter>
 
   @Override
   public TopicAdapter get() {
-    return d.a.c_2.b(component.provideTopicAdapter(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(component.provideTopicAdapter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static d.a.b_2<TopicAdapter> create(DetailsViewModule component) {
+  public static dagger.internal.Factory<TopicAdapter> create(DetailsViewModule component) {
     return new MediaContentViewModelFactory(component);
   }
 }

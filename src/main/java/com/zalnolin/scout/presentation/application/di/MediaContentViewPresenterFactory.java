@@ -7,13 +7,13 @@ import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
  * Each get() pulls a ScoutNavigator from presenterProvider and passes it to
  * DetailsViewModule.provideVideoAdapter.
  */
-public final class MediaContentViewPresenterFactory implements d.a.b_2<VideoAdapter> {
+public final class MediaContentViewPresenterFactory implements dagger.internal.Factory<VideoAdapter> {
   private final DetailsViewModule component;
 
-  private final f.a.a_2<ScoutNavigator> presenterProvider;
+  private final javax.inject.Provider<ScoutNavigator> presenterProvider;
 
   public MediaContentViewPresenterFactory(DetailsViewModule component,
-      f.a.a_2<ScoutNavigator> presenterProvider) {
+      javax.inject.Provider<ScoutNavigator> presenterProvider) {
     this.component = component;
     this.presenterProvider = presenterProvider;
   }
@@ -22,11 +22,11 @@ public final class MediaContentViewPresenterFactory implements d.a.b_2<VideoAdap
   public VideoAdapter get() {
     // The navigator is fetched again on every call, so each adapter gets whatever the provider
     // returns at that moment.
-    return d.a.c_2.b(component.provideVideoAdapter(presenterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(component.provideVideoAdapter(presenterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static d.a.b_2<VideoAdapter> create(DetailsViewModule component,
-      f.a.a_2<ScoutNavigator> presenterProvider) {
+  public static dagger.internal.Factory<VideoAdapter> create(DetailsViewModule component,
+      javax.inject.Provider<ScoutNavigator> presenterProvider) {
     return new MediaContentViewPresenterFactory(component, presenterProvider);
   }
 }

@@ -20,18 +20,18 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 public class NetworkModule {
 
-    i.h_2 provideHttpCache(Context context) {
+    okhttp3.Cache provideHttpCache(Context context) {
         // The cache lives under the application's cache directory, in a subfolder named
         // http-cache.
         File cacheFile = new File(context.getApplicationContext().getCacheDir(), "http-cache");
         if (!cacheFile.exists())
             cacheFile.mkdirs();
         // The second argument is 10 * 1024 * 1024 = 10,485,760, that is 10 MiB.
-        return new i.h_2(cacheFile, 10 * 1024 * 1024);
+        return new okhttp3.Cache(cacheFile, 10 * 1024 * 1024);
     }
 
-    i.d0 provideOkHttpClient(i.h_2 cache,
-                                  i.n0.b_2 loggingInterceptor,
+    okhttp3.OkHttpClient provideOkHttpClient(okhttp3.Cache cache,
+                                  okhttp3.logging.HttpLoggingInterceptor loggingInterceptor,
                                   CurlLoggingInterceptor curlLoggingInterceptor,
                                   HostnameVerifier verifier,
                                   SSLSocketFactory cf,
@@ -39,15 +39,15 @@ public class NetworkModule {
                                   AuthHeaderInterceptor authHeaderInterceptor) {
 
         // Both calls below use the same 30-second value.
-        i.d0.b_2 builder = new i.d0().s();
-        builder.g(30, TimeUnit.SECONDS);
-        builder.e(30, TimeUnit.SECONDS);
-        builder.d(cache);
-        builder.a(loggingInterceptor);
-        builder.b(authHeaderInterceptor);
-        builder.f(verifier);
-        builder.b(curlLoggingInterceptor);
-        return builder.c();
+        okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient().newBuilder();
+        builder.readTimeout(30, TimeUnit.SECONDS);
+        builder.connectTimeout(30, TimeUnit.SECONDS);
+        builder.cache(cache);
+        builder.addNetworkInterceptor(loggingInterceptor);
+        builder.addInterceptor(authHeaderInterceptor);
+        builder.hostnameVerifier(verifier);
+        builder.addInterceptor(curlLoggingInterceptor);
+        return builder.build();
     }
 
     AuthHeaderInterceptor provideAuthInterceptor(UserSession session, AlbumRepository logger) {
@@ -58,9 +58,9 @@ public class NetworkModule {
      * The Gson instance comes from AndroidModule.provideGson, so its underscore field naming
      * applies to every response body.
      */
-    ScoutApi provideRetrofit(i.d0 okHttpClient, c.c.b.f_2 gson) {
+    ScoutApi provideRetrofit(okhttp3.OkHttpClient okHttpClient, com.google.gson.Gson gson) {
         Retrofit retrofit = new Retrofit.Builder()
-                .addCallAdapterFactory(c.f.a.a.a.g_2.a())
+                .addCallAdapterFactory(com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
                 .baseUrl("https://www.platform.example")
                 .client(okHttpClient)
                 .addConverterFactory(ScalarsConverterFactory.create())

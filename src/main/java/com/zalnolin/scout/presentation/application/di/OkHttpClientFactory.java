@@ -19,9 +19,9 @@ import okhttp3.OkHttpClient;
 public final class OkHttpClientFactory implements Factory<OkHttpClient> {
   private final NetworkModule module;
 
-  private final Provider<i.h_2> dispatcherProvider;
+  private final Provider<okhttp3.Cache> dispatcherProvider;
 
-  private final Provider<i.n0.b_2> loggingInterceptorProvider;
+  private final Provider<okhttp3.logging.HttpLoggingInterceptor> loggingInterceptorProvider;
 
   private final Provider<CurlLoggingInterceptor> authProvider;
 
@@ -36,8 +36,8 @@ public final class OkHttpClientFactory implements Factory<OkHttpClient> {
   /**
    * The providers are only stored here; nothing is resolved until get() is called.
    */
-  public OkHttpClientFactory(NetworkModule module, Provider<i.h_2> dispatcherProvider,
-      Provider<i.n0.b_2> loggingInterceptorProvider,
+  public OkHttpClientFactory(NetworkModule module, Provider<okhttp3.Cache> dispatcherProvider,
+      Provider<okhttp3.logging.HttpLoggingInterceptor> loggingInterceptorProvider,
       Provider<CurlLoggingInterceptor> authProvider,
       Provider<HostnameVerifier> hostnameVerifierProvider,
       Provider<SSLSocketFactory> sslSocketFactoryProvider,
@@ -65,7 +65,7 @@ public final class OkHttpClientFactory implements Factory<OkHttpClient> {
    * order.
    */
   public static Factory<OkHttpClient> create(NetworkModule module,
-      Provider<i.h_2> dispatcherProvider, Provider<i.n0.b_2> loggingInterceptorProvider,
+      Provider<okhttp3.Cache> dispatcherProvider, Provider<okhttp3.logging.HttpLoggingInterceptor> loggingInterceptorProvider,
       Provider<CurlLoggingInterceptor> authProvider,
       Provider<HostnameVerifier> hostnameVerifierProvider,
       Provider<SSLSocketFactory> sslSocketFactoryProvider,

@@ -6,7 +6,7 @@ import com.zalnolin.scout.presentation.photo_preview.PhotoParcelPacker;
  * Calls DetailsViewModule.provideDetailsPhotoPreview on every get(); this factory keeps no copy of
  * the result.
  */
-public final class PhotoPreviewProviderFactory implements d.a.b_2<PhotoParcelPacker> {
+public final class PhotoPreviewProviderFactory implements dagger.internal.Factory<PhotoParcelPacker> {
   private final DetailsViewModule component;
 
   public PhotoPreviewProviderFactory(DetailsViewModule component) {
@@ -15,10 +15,10 @@ public final class PhotoPreviewProviderFactory implements d.a.b_2<PhotoParcelPac
 
   @Override
   public PhotoParcelPacker get() {
-    return d.a.c_2.b(component.provideDetailsPhotoPreview(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(component.provideDetailsPhotoPreview(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static d.a.b_2<PhotoParcelPacker> create(DetailsViewModule component) {
+  public static dagger.internal.Factory<PhotoParcelPacker> create(DetailsViewModule component) {
     return new PhotoPreviewProviderFactory(component);
   }
 }

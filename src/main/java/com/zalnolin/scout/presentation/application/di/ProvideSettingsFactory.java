@@ -2,7 +2,7 @@ package com.zalnolin.scout.presentation.application.di;
 
 import android.content.SharedPreferences;
 
-import c.c.b.f_2;
+import com.google.gson.Gson;
 
 import app.data.api.UserSession;
 
@@ -17,11 +17,11 @@ import javax.inject.Provider;
 public final class ProvideSettingsFactory implements Factory<UserSession> {
   private final DataModule module;
   private final Provider<SharedPreferences> sharedPreferencesProvider;
-  private final Provider<f_2> dependencyProvider;
+  private final Provider<Gson> dependencyProvider;
 
   public ProvideSettingsFactory(DataModule module,
       Provider<SharedPreferences> sharedPreferencesProvider,
-      Provider<f_2> dependencyProvider) {
+      Provider<Gson> dependencyProvider) {
     this.module = module;
     this.sharedPreferencesProvider = sharedPreferencesProvider;
     this.dependencyProvider = dependencyProvider;
@@ -41,7 +41,7 @@ public final class ProvideSettingsFactory implements Factory<UserSession> {
 
   public static Factory<UserSession> create(DataModule module,
       Provider<SharedPreferences> sharedPreferencesProvider,
-      Provider<f_2> dependencyProvider) {
+      Provider<Gson> dependencyProvider) {
     return new ProvideSettingsFactory(module, sharedPreferencesProvider, dependencyProvider);
   }
 }

@@ -11,31 +11,31 @@ import javax.inject.Provider;
  * Supplies the i.n0.b_2 value that OkHttpClientFactory, FlickrOkHttpClientFactory and MapsModule
  * take as a dependency.
  */
-public final class TrustedOkHttpClientFactory implements Factory<i.n0.b_2> {
+public final class TrustedOkHttpClientFactory implements Factory<okhttp3.logging.HttpLoggingInterceptor> {
   private final SecurityModule module;
 
   private final Provider<AlbumRepository> locationProvider;
 
-  private final Provider<i.n0.b_2.a_2> trustedClientBuilderProvider;
+  private final Provider<okhttp3.logging.HttpLoggingInterceptor.Level> trustedClientBuilderProvider;
 
   public TrustedOkHttpClientFactory(SecurityModule module,
       Provider<AlbumRepository> locationProvider,
-      Provider<i.n0.b_2.a_2> trustedClientBuilderProvider) {
+      Provider<okhttp3.logging.HttpLoggingInterceptor.Level> trustedClientBuilderProvider) {
     this.module = module;
     this.locationProvider = locationProvider;
     this.trustedClientBuilderProvider = trustedClientBuilderProvider;
   }
 
   @Override
-  public i.n0.b_2 get() {
+  public okhttp3.logging.HttpLoggingInterceptor get() {
     // AlbumRepository comes first and the i.n0.b_2.a_2 value second, matching
     // provideTrustedClientBuilder. A null result throws NullPointerException.
     return Preconditions.checkNotNull(module.provideTrustedClientBuilder(locationProvider.get(), trustedClientBuilderProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<i.n0.b_2> create(SecurityModule module,
+  public static Factory<okhttp3.logging.HttpLoggingInterceptor> create(SecurityModule module,
       Provider<AlbumRepository> locationProvider,
-      Provider<i.n0.b_2.a_2> trustedClientBuilderProvider) {
+      Provider<okhttp3.logging.HttpLoggingInterceptor.Level> trustedClientBuilderProvider) {
     return new TrustedOkHttpClientFactory(module, locationProvider, trustedClientBuilderProvider);
   }
 }

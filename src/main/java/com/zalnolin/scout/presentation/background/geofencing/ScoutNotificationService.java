@@ -77,7 +77,7 @@ public class ScoutNotificationService extends BackgroundModule {
         if (!geofencingEvent.hasError()) {
             KnownScoutPlacesModel knownScoutPlacesModel = this.model;
             // If known places fail to load, the error is ignored and nothing is shown.
-            knownScoutPlacesModel.getKnownPlaces().F(new Consumer<Set<Integer>>() {
+            knownScoutPlacesModel.getKnownPlaces().subscribe(new Consumer<Set<Integer>>() {
                 @Override
                 public void accept(Set<Integer> ids) {
                     notifyTriggeredPlaces(intent, geofencingEvent, ids);

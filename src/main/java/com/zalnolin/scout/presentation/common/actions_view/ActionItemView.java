@@ -7,9 +7,9 @@ import android.util.TypedValue;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import g.b0.f_2;
-import g.y.d.o;
-import g.y.d.q;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import org.scout.android.R;
 
@@ -18,8 +18,8 @@ import org.scout.android.R;
  */
 public class ActionItemView extends FrameLayout {
 
-    private final g.z.a_2 textViewDelegate$delegate = c.e.a.a.a_2.g(this, R.id.actionTextView);
-    private final g.z.a_2 commentsTextViewDelegate$delegate = c.e.a.a.a_2.g(this, R.id.actionCommentsNumber);
+    private final kotlin.properties.ReadOnlyProperty textViewDelegate$delegate = c.e.a.a.a_2.g(this, R.id.actionTextView);
+    private final kotlin.properties.ReadOnlyProperty commentsTextViewDelegate$delegate = c.e.a.a.a_2.g(this, R.id.actionCommentsNumber);
 
     public ActionItemView(Context context) {
         this(context, null);
@@ -44,7 +44,7 @@ public class ActionItemView extends FrameLayout {
         // The ripple is set as foreground rather than background, so setBackgroundResource in
         // ActionsView.addItem does not remove the press feedback. resolveAttribute with true
         // resolves references, so resourceId points at the drawable.
-        setForeground(b.f.e.a_2.f(context, outValue.resourceId));
+        setForeground(androidx.core.content.ContextCompat.getDrawable(context, outValue.resourceId));
     }
 
     public void bind(ActionItem item, Long commentsCount) {
@@ -58,24 +58,24 @@ public class ActionItemView extends FrameLayout {
     }
 
     public final TextView getTextView() {
-        return (TextView) textViewDelegate$delegate.a(this, delegates[0]);
+        return (TextView) textViewDelegate$delegate.getValue(this, delegates[0]);
     }
 
     public final TextView getCommentsTextView() {
-        return (TextView) commentsTextViewDelegate$delegate.a(this, delegates[1]);
+        return (TextView) commentsTextViewDelegate$delegate.getValue(this, delegates[1]);
     }
 
     /**
      * Index order must match the getters: 0 is textView and 1 is commentsTextView.
      */
-    static final f_2[] delegates;
+    static final KProperty[] delegates;
 
     static {
-        o textViewProperty = new o(ActionItemView.class, "textView", "getTextView()Landroid/widget/TextView;", 0);
-        q.d(textViewProperty);
-        o commentsTextViewProperty = new o(ActionItemView.class, "commentsTextView", "getCommentsTextView()Landroid/widget/TextView;", 0);
-        q.d(commentsTextViewProperty);
-        f_2[] props = new f_2[]{
+        PropertyReference1Impl textViewProperty = new PropertyReference1Impl(ActionItemView.class, "textView", "getTextView()Landroid/widget/TextView;", 0);
+        Reflection.property1(textViewProperty);
+        PropertyReference1Impl commentsTextViewProperty = new PropertyReference1Impl(ActionItemView.class, "commentsTextView", "getCommentsTextView()Landroid/widget/TextView;", 0);
+        Reflection.property1(commentsTextViewProperty);
+        KProperty[] props = new KProperty[]{
                 textViewProperty,
                 commentsTextViewProperty
         };

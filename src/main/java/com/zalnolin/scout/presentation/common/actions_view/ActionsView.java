@@ -6,17 +6,17 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import g.b0.f_2;
-import g.s;
-import g.y.c.l_2;
-import g.y.d.o;
-import g.y.d.q;
+import kotlin.reflect.KProperty;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import org.scout.android.R;
 
 public class ActionsView extends RelativeLayout {
 
-    private final g.z.a_2 itemsContainerDelegate$delegate = c.e.a.a.a_2.g(this, R.id.itemsContainer);
+    private final kotlin.properties.ReadOnlyProperty itemsContainerDelegate$delegate = c.e.a.a.a_2.g(this, R.id.itemsContainer);
     /**
      * A single LayoutParams instance is shared by every item. Width 0 with weight 1 splits the
      * container equally, so three items each get a third.
@@ -50,7 +50,7 @@ public class ActionsView extends RelativeLayout {
      * A null background or textColor keeps the item's defaults. A null listener disables the item,
      * so it neither clicks nor shows press feedback. Items appear in the order added.
      */
-    public final void addItem(ActionItem item, final Integer background, final Integer textColor, Long commentsCount, final l_2<? super ActionItem, s> itemClickListener) {
+    public final void addItem(ActionItem item, final Integer background, final Integer textColor, Long commentsCount, final Function1<? super ActionItem, Unit> itemClickListener) {
         Object obj = ActionItemView.delegates;
         ActionItemView actionItemView = new ActionItemView(getContext());
         actionItemView.setLayoutParams(itemParams);
@@ -61,7 +61,7 @@ public class ActionsView extends RelativeLayout {
             TextView textView = actionItemView.getTextView();
             Context context = actionItemView.getContext();
             int intValue = textColor.intValue();
-            textView.setTextColor(b.f.e.a_2.d(context, intValue));
+            textView.setTextColor(androidx.core.content.ContextCompat.getColor(context, intValue));
         }
         if (itemClickListener == null) {
             actionItemView.setEnabled(false);
@@ -81,15 +81,15 @@ public class ActionsView extends RelativeLayout {
     }
 
     public final LinearLayout getItemsContainerView() {
-        return (LinearLayout) itemsContainerDelegate$delegate.a(this, delegates[0]);
+        return (LinearLayout) itemsContainerDelegate$delegate.getValue(this, delegates[0]);
     }
 
-    static final f_2[] delegates;
+    static final KProperty[] delegates;
 
     static {
-        o itemsContainerViewProperty = new o(ActionsView.class, "itemsContainerView", "getItemsContainerView()Landroid/widget/LinearLayout;", 0);
-        q.d(itemsContainerViewProperty);
-        f_2[] props = new f_2[]{
+        PropertyReference1Impl itemsContainerViewProperty = new PropertyReference1Impl(ActionsView.class, "itemsContainerView", "getItemsContainerView()Landroid/widget/LinearLayout;", 0);
+        Reflection.property1(itemsContainerViewProperty);
+        KProperty[] props = new KProperty[]{
                 itemsContainerViewProperty
         };
         delegates = props;

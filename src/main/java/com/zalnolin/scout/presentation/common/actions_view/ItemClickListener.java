@@ -2,17 +2,17 @@ package com.zalnolin.scout.presentation.common.actions_view;
 
 import android.view.View;
 
-import g.s;
-import g.y.c.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Captures the item at creation, so each view reports its own item to the shared callback.
  */
 final class ItemClickListener implements View.OnClickListener {
     final ActionItem item;
-    final l_2<? super ActionItem, s> itemClickListener;
+    final Function1<? super ActionItem, Unit> itemClickListener;
 
-    ItemClickListener(l_2<? super ActionItem, s> itemClickListener, ActionItem item) {
+    ItemClickListener(Function1<? super ActionItem, Unit> itemClickListener, ActionItem item) {
         this.itemClickListener = itemClickListener;
         this.item = item;
     }

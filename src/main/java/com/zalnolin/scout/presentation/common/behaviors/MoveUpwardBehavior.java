@@ -44,7 +44,7 @@ public class MoveUpwardBehavior extends CoordinatorLayout.Behavior<View> {
         ViewCompat.animate(view).b();
         // Math.min caps the value at 0, so it is never positive; e.g. ViewCompat.I of 40 and a
         // height of 100 gives -60, while 300 and 100 gives 0.
-        ViewCompat.B0(view, Math.min(0.0f, ViewCompat.I(view2) - ((float) view2.getHeight())));
+        ViewCompat.setTranslationY(view, Math.min(0.0f, ViewCompat.getTranslationY(view2) - ((float) view2.getHeight())));
         // True tells the parent the child's placement changed.
         return true;
     }

@@ -3,13 +3,13 @@ package com.zalnolin.scout.presentation.common.decoration;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.k_2;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public class SnapPositionNotifier extends k_2 {
+public class SnapPositionNotifier extends LinearSnapHelper {
     private RecyclerView recyclerView;
     private SnapPositionListener positionListener;
     /**

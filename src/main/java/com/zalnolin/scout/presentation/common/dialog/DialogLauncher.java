@@ -3,7 +3,7 @@ package com.zalnolin.scout.presentation.common.dialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import g.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets a caller show a dialog later without holding the fragment and its manager separately.
@@ -14,8 +14,8 @@ public class DialogLauncher {
     private final FragmentManager fragmentManager;
 
     public DialogLauncher(DialogFragment fragment, FragmentManager fragmentManager) {
-        k_2.e(fragment, "fragment");
-        k_2.e(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         this.fragment = fragment;
         this.fragmentManager = fragmentManager;
     }

@@ -3,17 +3,17 @@ package com.zalnolin.scout.presentation.common.extensions;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.i_2;
-import com.bumptech.glide.load.o.q;
-import com.bumptech.glide.load.q.d.z;
-import com.bumptech.glide.q.f_2;
-import com.bumptech.glide.q.j.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 import com.zalnolin.scout.presentation.common.RoundedCornersScrimImageView;
 
-import g.s;
-import g.y.c.a_2;
-import g.y.d.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageViewExtensionsKt {
     /**
@@ -21,14 +21,14 @@ public final class ImageViewExtensionsKt {
      * Otherwise placeholderResId goes through f_2.l0 and f_2.m0 before f_2.h0 is applied.
      */
     public static final void loadCroppedImage(ImageView $this$loadAndCropImageWithPlaceholder, String imagePath, int placeholderResId) {
-        k_2.e($this$loadAndCropImageWithPlaceholder, "$this$loadAndCropImageWithPlaceholder");
-        k_2.e(imagePath, "imagePath");
-        if (g.d0.f_2.h(imagePath)) {
+        Intrinsics.checkNotNullParameter($this$loadAndCropImageWithPlaceholder, "$this$loadAndCropImageWithPlaceholder");
+        Intrinsics.checkNotNullParameter(imagePath, "imagePath");
+        if (kotlin.text.StringsKt.isBlank(imagePath)) {
             $this$loadAndCropImageWithPlaceholder.setImageResource(placeholderResId);
             return;
         }
-        i_2 request = b_2.t($this$loadAndCropImageWithPlaceholder.getContext()).s(imagePath).a(f_2.l0(placeholderResId)).a(f_2.m0(placeholderResId)).a(f_2.h0());
-        k_2.d(request.s0($this$loadAndCropImageWithPlaceholder), "Glide.with(context)\n    …              .into(this)");
+        RequestBuilder request = Glide.with($this$loadAndCropImageWithPlaceholder.getContext()).load(imagePath).apply(RequestOptions.placeholderOf(placeholderResId)).apply(RequestOptions.errorOf(placeholderResId)).apply(RequestOptions.centerCropTransform());
+        Intrinsics.checkNotNullExpressionValue(request.into($this$loadAndCropImageWithPlaceholder), "Glide.with(context)\n    …              .into(this)");
     }
 
     /**
@@ -36,19 +36,19 @@ public final class ImageViewExtensionsKt {
      * radius from the view.
      */
     public static final void loadCroppedRoundedImage(RoundedCornersScrimImageView $this$loadAndCropImageWithPlaceholder, String imagePath, int placeholderResId) {
-        k_2.e($this$loadAndCropImageWithPlaceholder, "$this$loadAndCropImageWithPlaceholder");
-        k_2.e(imagePath, "imagePath");
-        if (g.d0.f_2.h(imagePath)) {
+        Intrinsics.checkNotNullParameter($this$loadAndCropImageWithPlaceholder, "$this$loadAndCropImageWithPlaceholder");
+        Intrinsics.checkNotNullParameter(imagePath, "imagePath");
+        if (kotlin.text.StringsKt.isBlank(imagePath)) {
             $this$loadAndCropImageWithPlaceholder.setImageResource(placeholderResId);
             return;
         }
-        i_2 request = b_2.t($this$loadAndCropImageWithPlaceholder.getContext()).s(imagePath).a(f_2.l0(placeholderResId)).a(f_2.m0(placeholderResId)).a(f_2.h0());
+        RequestBuilder request = Glide.with($this$loadAndCropImageWithPlaceholder.getContext()).load(imagePath).apply(RequestOptions.placeholderOf(placeholderResId)).apply(RequestOptions.errorOf(placeholderResId)).apply(RequestOptions.centerCropTransform());
         // Rounding is added only for a positive radius. The float is truncated to int, so 12.7
         // becomes 12.
         if ($this$loadAndCropImageWithPlaceholder.getCornerRadius() > 0) {
-            request.a(new f_2().c0(new z((int) $this$loadAndCropImageWithPlaceholder.getCornerRadius())));
+            request.apply(new RequestOptions().transform(new RoundedCorners((int) $this$loadAndCropImageWithPlaceholder.getCornerRadius())));
         }
-        k_2.d(request.s0($this$loadAndCropImageWithPlaceholder), "Glide.with(context)\n    …              .into(this)");
+        Intrinsics.checkNotNullExpressionValue(request.into($this$loadAndCropImageWithPlaceholder), "Glide.with(context)\n    …              .into(this)");
     }
 
     /**
@@ -56,9 +56,9 @@ public final class ImageViewExtensionsKt {
      * request.
      */
     public static final void loadImage(ImageView $this$loadImage, String imagePath) {
-        k_2.e($this$loadImage, "$this$loadImage");
-        k_2.e(imagePath, "imagePath");
-        b_2.t($this$loadImage.getContext()).s(imagePath).s0($this$loadImage);
+        Intrinsics.checkNotNullParameter($this$loadImage, "$this$loadImage");
+        Intrinsics.checkNotNullParameter(imagePath, "imagePath");
+        Glide.with($this$loadImage.getContext()).load(imagePath).into($this$loadImage);
     }
 
     /**
@@ -66,12 +66,12 @@ public final class ImageViewExtensionsKt {
      * prepareLoadImageRequest.
      */
     public static final void loadImageOrPlaceholder(ImageView $this$loadImageOrPlaceholder, String imagePath, int placeholderResId) {
-        k_2.e($this$loadImageOrPlaceholder, "$this$loadImageOrPlaceholder");
-        k_2.e(imagePath, "imagePath");
-        if (g.d0.f_2.h(imagePath)) {
+        Intrinsics.checkNotNullParameter($this$loadImageOrPlaceholder, "$this$loadImageOrPlaceholder");
+        Intrinsics.checkNotNullParameter(imagePath, "imagePath");
+        if (kotlin.text.StringsKt.isBlank(imagePath)) {
             $this$loadImageOrPlaceholder.setImageResource(placeholderResId);
         } else {
-            k_2.d(prepareLoadImageRequest($this$loadImageOrPlaceholder, imagePath, placeholderResId).s0($this$loadImageOrPlaceholder), "prepareLoadImageRequest(…              .into(this)");
+            Intrinsics.checkNotNullExpressionValue(prepareLoadImageRequest($this$loadImageOrPlaceholder, imagePath, placeholderResId).into($this$loadImageOrPlaceholder), "prepareLoadImageRequest(…              .into(this)");
         }
     }
 
@@ -79,90 +79,90 @@ public final class ImageViewExtensionsKt {
      * onLoaded is called only from the success callback. A blank path and a failed load never call
      * it.
      */
-    public static final void loadImageOrPlaceholderWithCallback(final ImageView $this$loadImageOrPlaceholder, String imagePath, int placeholderResId, final a_2<s> onLoaded) {
-        k_2.e($this$loadImageOrPlaceholder, "$this$loadImageOrPlaceholder");
-        k_2.e(imagePath, "imagePath");
-        k_2.e(onLoaded, "onLoaded");
-        if (g.d0.f_2.h(imagePath)) {
+    public static final void loadImageOrPlaceholderWithCallback(final ImageView $this$loadImageOrPlaceholder, String imagePath, int placeholderResId, final Function0<Unit> onLoaded) {
+        Intrinsics.checkNotNullParameter($this$loadImageOrPlaceholder, "$this$loadImageOrPlaceholder");
+        Intrinsics.checkNotNullParameter(imagePath, "imagePath");
+        Intrinsics.checkNotNullParameter(onLoaded, "onLoaded");
+        if (kotlin.text.StringsKt.isBlank(imagePath)) {
             $this$loadImageOrPlaceholder.setImageResource(placeholderResId);
             return;
         }
         // Same two placeholder options as prepareLoadImageRequest, but without f_2.h0.
-        i_2 request = b_2.t($this$loadImageOrPlaceholder.getContext()).s(imagePath).a(f_2.m0(placeholderResId)).a(f_2.l0(placeholderResId));
-        request.u0(new com.bumptech.glide.q.e_2<Drawable>() {
+        RequestBuilder request = Glide.with($this$loadImageOrPlaceholder.getContext()).load(imagePath).apply(RequestOptions.errorOf(placeholderResId)).apply(RequestOptions.placeholderOf(placeholderResId));
+        request.listener(new com.bumptech.glide.request.RequestListener<Drawable>() {
             @Override
-            public boolean b(q exception, Object model, h_2<Drawable> target, boolean isFirstResource) {
+            public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
                 return false;
             }
 
             @Override
-            public boolean a(Drawable resource, Object model, h_2<Drawable> target, com.bumptech.glide.load.a_2 dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                 onLoaded.invoke();
                 return false;
             }
         });
-        k_2.d(request.s0($this$loadImageOrPlaceholder), "Glide.with(context)\n    …              .into(this)");
+        Intrinsics.checkNotNullExpressionValue(request.into($this$loadImageOrPlaceholder), "Glide.with(context)\n    …              .into(this)");
     }
 
     /**
      * Builds on prepareLoadImageRequest and adds f_2.i0 only in this variant.
      */
     public static final void loadRoundedImageOrPlaceholder(ImageView $this$loadImageOrPlaceholderRounded, String imagePath, int placeholderResId) {
-        k_2.e($this$loadImageOrPlaceholderRounded, "$this$loadImageOrPlaceholderRounded");
-        k_2.e(imagePath, "imagePath");
-        if (g.d0.f_2.h(imagePath)) {
+        Intrinsics.checkNotNullParameter($this$loadImageOrPlaceholderRounded, "$this$loadImageOrPlaceholderRounded");
+        Intrinsics.checkNotNullParameter(imagePath, "imagePath");
+        if (kotlin.text.StringsKt.isBlank(imagePath)) {
             $this$loadImageOrPlaceholderRounded.setImageResource(placeholderResId);
             return;
         }
-        i_2 request = prepareLoadImageRequest($this$loadImageOrPlaceholderRounded, imagePath, placeholderResId);
-        k_2.d(request.a(f_2.i0()).s0($this$loadImageOrPlaceholderRounded), "prepareLoadImageRequest(…              .into(this)");
+        RequestBuilder request = prepareLoadImageRequest($this$loadImageOrPlaceholderRounded, imagePath, placeholderResId);
+        Intrinsics.checkNotNullExpressionValue(request.apply(RequestOptions.circleCropTransform()).into($this$loadImageOrPlaceholderRounded), "prepareLoadImageRequest(…              .into(this)");
     }
 
     /**
      * Neither callback runs for a blank imagePath. In that case only the placeholder resource is
      * set.
      */
-    public static final void loadImageWithThumbnailOrPlaceholder(final ImageView $this$loadImageWithThumbnailOrPlaceholder, String imagePath, String thumbnailPath, int placeholderResId, final a_2<s> onLoadFailed, final a_2<s> onLoadSucceeded) {
-        k_2.e($this$loadImageWithThumbnailOrPlaceholder, "$this$loadImageWithThumbnailOrPlaceholder");
-        k_2.e(imagePath, "imagePath");
-        k_2.e(thumbnailPath, "thumbnailPath");
-        k_2.e(onLoadFailed, "onLoadFailed");
-        k_2.e(onLoadSucceeded, "onLoadSucceeded");
-        if (g.d0.f_2.h(imagePath)) {
+    public static final void loadImageWithThumbnailOrPlaceholder(final ImageView $this$loadImageWithThumbnailOrPlaceholder, String imagePath, String thumbnailPath, int placeholderResId, final Function0<Unit> onLoadFailed, final Function0<Unit> onLoadSucceeded) {
+        Intrinsics.checkNotNullParameter($this$loadImageWithThumbnailOrPlaceholder, "$this$loadImageWithThumbnailOrPlaceholder");
+        Intrinsics.checkNotNullParameter(imagePath, "imagePath");
+        Intrinsics.checkNotNullParameter(thumbnailPath, "thumbnailPath");
+        Intrinsics.checkNotNullParameter(onLoadFailed, "onLoadFailed");
+        Intrinsics.checkNotNullParameter(onLoadSucceeded, "onLoadSucceeded");
+        if (kotlin.text.StringsKt.isBlank(imagePath)) {
             $this$loadImageWithThumbnailOrPlaceholder.setImageResource(placeholderResId);
             return;
         }
-        i_2 request = b_2.t($this$loadImageWithThumbnailOrPlaceholder.getContext()).s(imagePath);
+        RequestBuilder request = Glide.with($this$loadImageWithThumbnailOrPlaceholder.getContext()).load(imagePath);
         // thumbnailPath gets no blank check, unlike imagePath.
-        request.z0(b_2.t($this$loadImageWithThumbnailOrPlaceholder.getContext()).s(thumbnailPath));
+        request.thumbnail(Glide.with($this$loadImageWithThumbnailOrPlaceholder.getContext()).load(thumbnailPath));
         // Only f_2.l0 is applied to the main request. f_2.m0 and f_2.h0 from the other loaders are
         // absent.
-        i_2 mainRequest = request.a(f_2.l0(placeholderResId));
-        mainRequest.u0(new com.bumptech.glide.q.e_2<Drawable>() {
+        RequestBuilder mainRequest = request.apply(RequestOptions.placeholderOf(placeholderResId));
+        mainRequest.listener(new com.bumptech.glide.request.RequestListener<Drawable>() {
             @Override
-            public boolean b(q exception, Object model, h_2<Drawable> target, boolean isFirstResource) {
+            public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
                 // A failed full image still counts as loaded when the thumbnail is shown
                 ($this$loadImageWithThumbnailOrPlaceholder.getDrawable() == null ? onLoadFailed : onLoadSucceeded).invoke();
                 return false;
             }
 
             @Override
-            public boolean a(Drawable resource, Object model, h_2<Drawable> target, com.bumptech.glide.load.a_2 dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                 // The success callback always reports success, whatever was shown before.
                 onLoadSucceeded.invoke();
                 return false;
             }
         });
-        k_2.d(mainRequest.s0($this$loadImageWithThumbnailOrPlaceholder), "Glide.with(context)\n    …              .into(this)");
+        Intrinsics.checkNotNullExpressionValue(mainRequest.into($this$loadImageWithThumbnailOrPlaceholder), "Glide.with(context)\n    …              .into(this)");
     }
 
     /**
      * This is the shared base for loadImageOrPlaceholder and loadRoundedImageOrPlaceholder.
      * Callers add further options and the target.
      */
-    private static final i_2<Drawable> prepareLoadImageRequest(ImageView $this$prepareLoadImageRequest, String imagePath, int placeholderResId) {
-        i_2 request = b_2.t($this$prepareLoadImageRequest.getContext()).s(imagePath).a(f_2.m0(placeholderResId)).a(f_2.l0(placeholderResId));
-        k_2.d(request, "Glide.with(context)\n    …rrorOf(placeholderResId))");
+    private static final RequestBuilder<Drawable> prepareLoadImageRequest(ImageView $this$prepareLoadImageRequest, String imagePath, int placeholderResId) {
+        RequestBuilder request = Glide.with($this$prepareLoadImageRequest.getContext()).load(imagePath).apply(RequestOptions.errorOf(placeholderResId)).apply(RequestOptions.placeholderOf(placeholderResId));
+        Intrinsics.checkNotNullExpressionValue(request, "Glide.with(context)\n    …rrorOf(placeholderResId))");
         return request;
     }
 }

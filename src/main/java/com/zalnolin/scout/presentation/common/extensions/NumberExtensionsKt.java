@@ -1,10 +1,10 @@
 package com.zalnolin.scout.presentation.common.extensions;
 
-import g.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NumberExtensionsKt {
     public static final boolean isPositive(Number $this$isPositive) {
-        k_2.e($this$isPositive, "$this$isPositive");
+        Intrinsics.checkNotNullParameter($this$isPositive, "$this$isPositive");
         // Uses intValue, so fractions truncate. For example, 0.5 becomes 0 and counts as not
         // positive.
         return $this$isPositive.intValue() > 0;

@@ -2,7 +2,7 @@ package com.zalnolin.scout.presentation.common.extensions;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import g.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecyclerViewExtensionsKt {
     /**
@@ -20,7 +20,7 @@ public final class RecyclerViewExtensionsKt {
      * target, then smooth-scrolls the rest.
      */
     public static final void scrollToPositionWithOffset(final RecyclerView recyclerView, final int position, int previousPosition, int offset) {
-        k_2.e(recyclerView, "$this$smoothScrollToPosition");
+        Intrinsics.checkNotNullParameter(recyclerView, "$this$smoothScrollToPosition");
         if (position != previousPosition) {
             boolean shouldNotScrollUp = false;
             boolean shouldNotScrollDown = previousPosition < position;

@@ -11,16 +11,16 @@ import android.widget.ViewAnimator;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
-import androidx.viewpager.widget.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.google.android.material.tabs.TabLayout;
 import com.zalnolin.scout.presentation.common.tabs.TabTextView;
 
-import g.a0.c_2;
-import g.d0.f_2;
-import g.u.h_2;
-import g.u.w;
-import g.y.d.k_2;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -31,7 +31,7 @@ public final class ViewExtensionsKt {
      * setDisplayedChild is called only when the index differs from the one currently shown.
      */
     public static final void setDisplayedChildIfChanged(ViewAnimator $this$displayChild, int childIndex) {
-        k_2.e($this$displayChild, "$this$displayChild");
+        Intrinsics.checkNotNullParameter($this$displayChild, "$this$displayChild");
         if ($this$displayChild.getDisplayedChild() != childIndex) {
             $this$displayChild.setDisplayedChild(childIndex);
         }
@@ -42,38 +42,38 @@ public final class ViewExtensionsKt {
      * for each index of c_2 from 0 to the last child index.
      */
     public static final List<View> getChildViews(ViewGroup $this$children) {
-        k_2.e($this$children, "$this$children");
+        Intrinsics.checkNotNullParameter($this$children, "$this$children");
         if ($this$children.getChildCount() == 0) {
-            return h_2.d();
+            return CollectionsKt.emptyList();
         }
-        Iterable<Integer> indices = new c_2(0, getLastChildIndex($this$children));
-        ArrayList<View> destination = new ArrayList<>(h_2.k(indices, 10));
+        Iterable<Integer> indices = new IntRange(0, getLastChildIndex($this$children));
+        ArrayList<View> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(indices, 10));
         Iterator<Integer> it = indices.iterator();
         while (it.hasNext()) {
-            destination.add($this$children.getChildAt(((w) it).b()));
+            destination.add($this$children.getChildAt(((IntIterator) it).nextInt()));
         }
         return destination;
     }
 
     public static final int getLastChildIndex(ViewGroup $this$lastChildIndex) {
-        k_2.e($this$lastChildIndex, "$this$lastChildIndex");
+        Intrinsics.checkNotNullParameter($this$lastChildIndex, "$this$lastChildIndex");
         // Gives -1 for a group with no children.
         return $this$lastChildIndex.getChildCount() - 1;
     }
 
     public static final int getLastIndex(ViewPager $this$lastIndex) {
-        k_2.e($this$lastIndex, "$this$lastIndex");
+        Intrinsics.checkNotNullParameter($this$lastIndex, "$this$lastIndex");
         // A null adapter fails here. The result is the page count minus one, so 4 pages give 3 and
         // 0 pages give -1.
-        a_2 adapter = $this$lastIndex.getAdapter();
-        k_2.c(adapter);
-        k_2.d(adapter, "adapter!!");
-        return adapter.d() - 1;
+        PagerAdapter adapter = $this$lastIndex.getAdapter();
+        Intrinsics.checkNotNull(adapter);
+        Intrinsics.checkNotNullExpressionValue(adapter, "adapter!!");
+        return adapter.getCount() - 1;
     }
 
     public static final String getStringText(TextView $this$stringText) {
         String text;
-        k_2.e($this$stringText, "$this$stringText");
+        Intrinsics.checkNotNullParameter($this$stringText, "$this$stringText");
         CharSequence text2 = $this$stringText.getText();
         // Null text, or a null toString result, becomes an empty string, so this never returns
         // null.
@@ -81,25 +81,25 @@ public final class ViewExtensionsKt {
     }
 
     public static final Drawable getTintedDrawable(View $this$getTintedDrawable, int drawableId, int colorId) {
-        k_2.e($this$getTintedDrawable, "$this$getTintedDrawable");
-        Drawable drawable = b.f.e.a_2.f($this$getTintedDrawable.getContext(), drawableId);
-        k_2.c(drawable);
+        Intrinsics.checkNotNullParameter($this$getTintedDrawable, "$this$getTintedDrawable");
+        Drawable drawable = androidx.core.content.ContextCompat.getDrawable($this$getTintedDrawable.getContext(), drawableId);
+        Intrinsics.checkNotNull(drawable);
         // mutate gives this drawable its own state, so the tint does not change other drawables
         // loaded from drawableId.
-        Drawable wrappedDrawable = androidx.core.graphics.drawable.a_2.r(drawable).mutate();
-        k_2.d(wrappedDrawable, "DrawableCompat.wrap(Cont\u2026sId)!!)\n        .mutate()");
-        androidx.core.graphics.drawable.a_2.n(wrappedDrawable, b.f.e.a_2.d($this$getTintedDrawable.getContext(), colorId));
+        Drawable wrappedDrawable = androidx.core.graphics.drawable.DrawableCompat.wrap(drawable).mutate();
+        Intrinsics.checkNotNullExpressionValue(wrappedDrawable, "DrawableCompat.wrap(Cont\u2026sId)!!)\n        .mutate()");
+        androidx.core.graphics.drawable.DrawableCompat.setTint(wrappedDrawable, androidx.core.content.ContextCompat.getColor($this$getTintedDrawable.getContext(), colorId));
         return wrappedDrawable;
     }
 
     public static final boolean isVisible(View $this$visible) {
-        k_2.e($this$visible, "$this$visible");
+        Intrinsics.checkNotNullParameter($this$visible, "$this$visible");
         // 0 is View.VISIBLE. This matches isVisibleToUser exactly.
         return $this$visible.getVisibility() == 0;
     }
 
     public static final void setGoneIfVisible(View $this$goneIfVisible) {
-        k_2.e($this$goneIfVisible, "$this$goneIfVisible");
+        Intrinsics.checkNotNullParameter($this$goneIfVisible, "$this$goneIfVisible");
         if (isVisibleToUser($this$goneIfVisible)) {
             // 8 is View.GONE. It is applied only to a VISIBLE view, so an INVISIBLE view stays
             // INVISIBLE.
@@ -108,7 +108,7 @@ public final class ViewExtensionsKt {
     }
 
     public static final void setHiddenIfVisible(View $this$hideIfVisible) {
-        k_2.e($this$hideIfVisible, "$this$hideIfVisible");
+        Intrinsics.checkNotNullParameter($this$hideIfVisible, "$this$hideIfVisible");
         if (isVisibleToUser($this$hideIfVisible)) {
             // 4 is View.INVISIBLE. It is applied only to a VISIBLE view, so a GONE view stays
             // GONE.
@@ -117,13 +117,13 @@ public final class ViewExtensionsKt {
     }
 
     public static final boolean isNotVisible(View $this$isNotVisible) {
-        k_2.e($this$isNotVisible, "$this$isNotVisible");
+        Intrinsics.checkNotNullParameter($this$isNotVisible, "$this$isNotVisible");
         // True for both INVISIBLE and GONE.
         return $this$isNotVisible.getVisibility() != 0;
     }
 
     public static final boolean isVisibleToUser(View $this$isVisibleToUser) {
-        k_2.e($this$isVisibleToUser, "$this$isVisibleToUser");
+        Intrinsics.checkNotNullParameter($this$isVisibleToUser, "$this$isVisibleToUser");
         return $this$isVisibleToUser.getVisibility() == 0;
     }
 
@@ -131,7 +131,7 @@ public final class ViewExtensionsKt {
      * false makes any hidden view VISIBLE. true sets GONE only on a VISIBLE view.
      */
     public static final void setGone(View $this$gone, boolean gone) {
-        k_2.e($this$gone, "$this$gone");
+        Intrinsics.checkNotNullParameter($this$gone, "$this$gone");
         if (gone) {
             setGoneIfVisible($this$gone);
         } else {
@@ -143,7 +143,7 @@ public final class ViewExtensionsKt {
      * false makes any hidden view VISIBLE. true sets INVISIBLE only on a VISIBLE view.
      */
     public static final void setInvisible(View $this$invisible, boolean invisible) {
-        k_2.e($this$invisible, "$this$invisible");
+        Intrinsics.checkNotNullParameter($this$invisible, "$this$invisible");
         if (invisible) {
             setHiddenIfVisible($this$invisible);
         } else {
@@ -152,7 +152,7 @@ public final class ViewExtensionsKt {
     }
 
     public static final void setRefreshingSafe(SwipeRefreshLayout $this$isRefreshingSafe, boolean refreshing) {
-        k_2.e($this$isRefreshingSafe, "$this$isRefreshingSafe");
+        Intrinsics.checkNotNullParameter($this$isRefreshingSafe, "$this$isRefreshingSafe");
         // setRefreshing is called only when refreshing differs from h().
         if (refreshing != $this$isRefreshingSafe.h()) {
             $this$isRefreshingSafe.setRefreshing(refreshing);
@@ -160,11 +160,11 @@ public final class ViewExtensionsKt {
     }
 
     public static final void setUpHtmlText(TextView $this$setUpHtmlText, String text) {
-        k_2.e($this$setUpHtmlText, "$this$setUpHtmlText");
-        k_2.e(text, "text");
+        Intrinsics.checkNotNullParameter($this$setUpHtmlText, "$this$setUpHtmlText");
+        Intrinsics.checkNotNullParameter(text, "text");
         // Newlines go through f_2.k with <br/> before parsing, because Html.fromHtml treats raw
         // newlines as whitespace.
-        String html = f_2.k(text, "\n", "<br/>", false, 4, null);
+        String html = StringsKt.replace$default(text, "\n", "<br/>", false, 4, null);
         if (Build.VERSION.SDK_INT >= 24) {
             // The flags overload exists from API 24 on. 63 is passed unchanged as the flags value.
             $this$setUpHtmlText.setText(Html.fromHtml(html, 63));
@@ -174,7 +174,7 @@ public final class ViewExtensionsKt {
     }
 
     public static final void setUpTextAppearance(TextView $this$setUpTextAppearance, int textAppearanceResId) {
-        k_2.e($this$setUpTextAppearance, "$this$setUpTextAppearance");
+        Intrinsics.checkNotNullParameter($this$setUpTextAppearance, "$this$setUpTextAppearance");
         // setTextAppearance(int) exists from API 23, but this check uses > 23. API 23 therefore
         // takes the Context overload.
         if (Build.VERSION.SDK_INT > 23) {
@@ -190,8 +190,8 @@ public final class ViewExtensionsKt {
      * marked selected, so an out-of-range index selects none.
      */
     public static final void setUpWithViewPagerAndCustomTab(TabLayout $this$setUpWithViewPagerAndCustomTab, ViewPager viewPager, int defaultSelectedPageIndex) {
-        k_2.e($this$setUpWithViewPagerAndCustomTab, "$this$setUpWithViewPagerAndCustomTab");
-        k_2.e(viewPager, "viewPager");
+        Intrinsics.checkNotNullParameter($this$setUpWithViewPagerAndCustomTab, "$this$setUpWithViewPagerAndCustomTab");
+        Intrinsics.checkNotNullParameter(viewPager, "viewPager");
         $this$setUpWithViewPagerAndCustomTab.setupWithViewPager(viewPager);
         int lastIndex = getLastIndex(viewPager);
         // A pager with no pages (lastIndex -1) gets no custom tab views.
@@ -199,18 +199,18 @@ public final class ViewExtensionsKt {
             int i2 = 0;
             while (true) {
                 Context context = viewPager.getContext();
-                k_2.d(context, "viewPager.context");
+                Intrinsics.checkNotNullExpressionValue(context, "viewPager.context");
                 TabTextView tabTextView = new TabTextView(context);
-                a_2 adapter = viewPager.getAdapter();
-                k_2.c(adapter);
-                CharSequence pageTitle = adapter.f(i2);
-                k_2.c(pageTitle);
-                k_2.d(pageTitle, "viewPager.adapter!!.getPageTitle(position)!!");
+                PagerAdapter adapter = viewPager.getAdapter();
+                Intrinsics.checkNotNull(adapter);
+                CharSequence pageTitle = adapter.getPageTitle(i2);
+                Intrinsics.checkNotNull(pageTitle);
+                Intrinsics.checkNotNullExpressionValue(pageTitle, "viewPager.adapter!!.getPageTitle(position)!!");
                 tabTextView.setUpText(pageTitle);
                 tabTextView.setUpAsSelected(i2 == defaultSelectedPageIndex);
                 TabLayout.Tab tabAt = $this$setUpWithViewPagerAndCustomTab.getTabAt(i2);
-                k_2.c(tabAt);
-                k_2.d(tabAt, "getTabAt(position)!!");
+                Intrinsics.checkNotNull(tabAt);
+                Intrinsics.checkNotNullExpressionValue(tabAt, "getTabAt(position)!!");
                 tabAt.setCustomView(tabTextView);
                 if (i2 == lastIndex) {
                     break;
@@ -235,7 +235,7 @@ public final class ViewExtensionsKt {
      * a VISIBLE view.
      */
     public static final void setVisible(View $this$visible, boolean visible) {
-        k_2.e($this$visible, "$this$visible");
+        Intrinsics.checkNotNullParameter($this$visible, "$this$visible");
         if (visible) {
             showIfNotVisibleToUser($this$visible);
         } else {
@@ -244,7 +244,7 @@ public final class ViewExtensionsKt {
     }
 
     public static final void showIfNotVisibleToUser(View $this$showIfNotVisibleToUser) {
-        k_2.e($this$showIfNotVisibleToUser, "$this$showIfNotVisibleToUser");
+        Intrinsics.checkNotNullParameter($this$showIfNotVisibleToUser, "$this$showIfNotVisibleToUser");
         // Any non-VISIBLE state, whether INVISIBLE or GONE, becomes VISIBLE.
         if (isNotVisible($this$showIfNotVisibleToUser)) {
             $this$showIfNotVisibleToUser.setVisibility(0);

@@ -3,8 +3,8 @@ package com.zalnolin.scout.presentation.common.pagination;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import g.s;
-import g.y.c.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Fires the load-more listener once per arming. It turns itself off after firing, so the caller
@@ -13,7 +13,7 @@ import g.y.c.a_2;
 public class EndlessScrollListener extends RecyclerView.OnScrollListener {
 
     private boolean enabled;
-    private a_2<s> loadMoreListener;
+    private Function0<Unit> loadMoreListener;
 
     private boolean isNearEnd(RecyclerView recyclerView) {
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
@@ -31,7 +31,7 @@ public class EndlessScrollListener extends RecyclerView.OnScrollListener {
         this.enabled = enabled;
     }
 
-    public void setOnLoadMoreListener(a_2<s> listener) {
+    public void setOnLoadMoreListener(Function0<Unit> listener) {
         loadMoreListener = listener;
     }
 
@@ -40,7 +40,7 @@ public class EndlessScrollListener extends RecyclerView.OnScrollListener {
         // dy of 0 also passes, so a layout pass without scrolling can trigger a load.
         if (dy >= 0 && enabled && isNearEnd(recyclerView)) {
             enabled = false;
-            a_2<s> listener = this.loadMoreListener;
+            Function0<Unit> listener = this.loadMoreListener;
             if (listener != null) {
                 listener.invoke();
             }

@@ -84,7 +84,7 @@ public final class CreateActivityComponent implements CreateInjector.Injector {
 
     private Provider<TitleAndDescriptionValidator> interactorProvider;
 
-    private Provider<androidx.fragment.app.i_2> fragmentManagerProvider;
+    private Provider<androidx.fragment.app.FragmentManager> fragmentManagerProvider;
 
     private Provider<ActivityHelper> dialogFactoryProvider;
 

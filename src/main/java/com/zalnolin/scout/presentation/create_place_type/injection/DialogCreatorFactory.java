@@ -2,13 +2,13 @@ package com.zalnolin.scout.presentation.create_place_type.injection;
 
 import com.zalnolin.scout.presentation.common.DialogAndSnackbarHelper;
 
-import d.a.b_2;
-import d.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Dialog helper factory. Every get returns a new helper bound to the module's activity.
  */
-public final class DialogCreatorFactory implements b_2<DialogAndSnackbarHelper> {
+public final class DialogCreatorFactory implements Factory<DialogAndSnackbarHelper> {
    private final CreatePlaceTypeModule module;
 
    public DialogCreatorFactory(CreatePlaceTypeModule module) {
@@ -20,11 +20,11 @@ public final class DialogCreatorFactory implements b_2<DialogAndSnackbarHelper> 
    public DialogAndSnackbarHelper get() {
       DialogAndSnackbarHelper dialogCreator = this.module.provideDialogCreator();
       // A null helper from the module is rejected here rather than handed on.
-      c_2.b(dialogCreator, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(dialogCreator, "Cannot return null from a non-@Nullable @Provides method");
       return dialogCreator;
    }
 
-   public static b_2<DialogAndSnackbarHelper> create(CreatePlaceTypeModule module) {
+   public static Factory<DialogAndSnackbarHelper> create(CreatePlaceTypeModule module) {
       return new DialogCreatorFactory(module);
    }
 }

@@ -2,13 +2,13 @@ package com.zalnolin.scout.presentation.create_place_type.injection;
 
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 
-import d.a.b_2;
-import d.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Navigator factory. Every get builds a new ActivityNavigator on the module's activity.
  */
-public final class NavigationFactory implements b_2<ScoutNavigator> {
+public final class NavigationFactory implements Factory<ScoutNavigator> {
    private final CreatePlaceTypeModule module;
 
    public NavigationFactory(CreatePlaceTypeModule module) {
@@ -19,11 +19,11 @@ public final class NavigationFactory implements b_2<ScoutNavigator> {
    @Override
    public ScoutNavigator get() {
       ScoutNavigator navigation = this.module.provideNavigation();
-      c_2.b(navigation, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(navigation, "Cannot return null from a non-@Nullable @Provides method");
       return navigation;
    }
 
-   public static b_2<ScoutNavigator> create(CreatePlaceTypeModule module) {
+   public static Factory<ScoutNavigator> create(CreatePlaceTypeModule module) {
       return new NavigationFactory(module);
    }
 }

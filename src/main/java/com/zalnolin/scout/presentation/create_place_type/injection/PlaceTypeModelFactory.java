@@ -5,19 +5,19 @@ import app.domain.usecase.feed.UpdateDraftUseCase;
 
 import com.zalnolin.scout.presentation.create_place_type.CreatePlaceTypeModel;
 
-import d.a.b_2;
-import d.a.c_2;
-import f.a.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Model factory. Both draft use cases are resolved fresh on every get.
  */
-public final class PlaceTypeModelFactory implements b_2<CreatePlaceTypeModel> {
+public final class PlaceTypeModelFactory implements Factory<CreatePlaceTypeModel> {
    private final CreatePlaceTypeModule module;
-   private final a_2<GetDraftUseCase> modelDraftProvider;
-   private final a_2<UpdateDraftUseCase> updateDraftProvider;
+   private final Provider<GetDraftUseCase> modelDraftProvider;
+   private final Provider<UpdateDraftUseCase> updateDraftProvider;
 
-   public PlaceTypeModelFactory(CreatePlaceTypeModule module, a_2<GetDraftUseCase> modelDraftProvider, a_2<UpdateDraftUseCase> updateDraftProvider) {
+   public PlaceTypeModelFactory(CreatePlaceTypeModule module, Provider<GetDraftUseCase> modelDraftProvider, Provider<UpdateDraftUseCase> updateDraftProvider) {
       super();
       this.module = module;
       this.modelDraftProvider = modelDraftProvider;
@@ -29,11 +29,11 @@ public final class PlaceTypeModelFactory implements b_2<CreatePlaceTypeModel> {
       // Providers are read in the order of provideModel's parameters: draft reader first, then
       // draft updater.
       CreatePlaceTypeModel model = this.module.provideModel(this.modelDraftProvider.get(), this.updateDraftProvider.get());
-      c_2.b(model, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(model, "Cannot return null from a non-@Nullable @Provides method");
       return model;
    }
 
-   public static b_2<CreatePlaceTypeModel> create(CreatePlaceTypeModule module, a_2<GetDraftUseCase> modelDraftProvider, a_2<UpdateDraftUseCase> updateDraftProvider) {
+   public static Factory<CreatePlaceTypeModel> create(CreatePlaceTypeModule module, Provider<GetDraftUseCase> modelDraftProvider, Provider<UpdateDraftUseCase> updateDraftProvider) {
       return new PlaceTypeModelFactory(module, modelDraftProvider, updateDraftProvider);
    }
 }

@@ -6,22 +6,22 @@ import com.zalnolin.scout.presentation.create_place_type.CreatePlaceTypeView;
 import com.zalnolin.scout.presentation.error.ErrorHandler;
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 
-import d.a.b_2;
-import d.a.c_2;
-import f.a.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Presenter factory. Every get resolves the error handler, navigator, model and view again and
  * passes them in providePresenter's order.
  */
-public final class PlaceTypePresenterFactory implements b_2<CreatePlaceTypePresenter> {
+public final class PlaceTypePresenterFactory implements Factory<CreatePlaceTypePresenter> {
    private final CreatePlaceTypeModule module;
-   private final a_2<ErrorHandler> errorHandlerProvider;
-   private final a_2<ScoutNavigator> navigationProvider;
-   private final a_2<CreatePlaceTypeModel> modelProvider;
-   private final a_2<CreatePlaceTypeView> viewProvider;
+   private final Provider<ErrorHandler> errorHandlerProvider;
+   private final Provider<ScoutNavigator> navigationProvider;
+   private final Provider<CreatePlaceTypeModel> modelProvider;
+   private final Provider<CreatePlaceTypeView> viewProvider;
 
-   public PlaceTypePresenterFactory(CreatePlaceTypeModule module, a_2<ErrorHandler> errorHandlerProvider, a_2<ScoutNavigator> navigationProvider, a_2<CreatePlaceTypeModel> modelProvider, a_2<CreatePlaceTypeView> viewProvider) {
+   public PlaceTypePresenterFactory(CreatePlaceTypeModule module, Provider<ErrorHandler> errorHandlerProvider, Provider<ScoutNavigator> navigationProvider, Provider<CreatePlaceTypeModel> modelProvider, Provider<CreatePlaceTypeView> viewProvider) {
       super();
       this.module = module;
       this.errorHandlerProvider = errorHandlerProvider;
@@ -35,11 +35,11 @@ public final class PlaceTypePresenterFactory implements b_2<CreatePlaceTypePrese
       // The view here comes from its own get call. It is the same object the error handler
       // received only if the view provider returns the same instance.
       CreatePlaceTypePresenter presenter = this.module.providePresenter(this.errorHandlerProvider.get(), this.navigationProvider.get(), this.modelProvider.get(), this.viewProvider.get());
-      c_2.b(presenter, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
       return presenter;
    }
 
-   public static b_2<CreatePlaceTypePresenter> create(CreatePlaceTypeModule module, a_2<ErrorHandler> errorHandlerProvider, a_2<ScoutNavigator> navigationProvider, a_2<CreatePlaceTypeModel> modelProvider, a_2<CreatePlaceTypeView> viewProvider) {
+   public static Factory<CreatePlaceTypePresenter> create(CreatePlaceTypeModule module, Provider<ErrorHandler> errorHandlerProvider, Provider<ScoutNavigator> navigationProvider, Provider<CreatePlaceTypeModel> modelProvider, Provider<CreatePlaceTypeView> viewProvider) {
       return new PlaceTypePresenterFactory(module, errorHandlerProvider, navigationProvider, modelProvider, viewProvider);
    }
 }

@@ -6,17 +6,17 @@ import com.zalnolin.scout.presentation.list.ListElementAdapter;
 /**
  * Produces the CreatePublicationFilesView around the adapter from the given provider.
  */
-public final class InteractorFactory implements d.a.b_2<CreatePublicationFilesView> {
+public final class InteractorFactory implements dagger.internal.Factory<CreatePublicationFilesView> {
     private final PublicationFilesModule module;
 
-    private final f.a.a_2<ListElementAdapter> interactorProvider;
+    private final javax.inject.Provider<ListElementAdapter> interactorProvider;
 
-    public InteractorFactory(PublicationFilesModule module, f.a.a_2<ListElementAdapter> interactorProvider) {
+    public InteractorFactory(PublicationFilesModule module, javax.inject.Provider<ListElementAdapter> interactorProvider) {
         this.module = module;
         this.interactorProvider = interactorProvider;
     }
 
-    public static d.a.b_2<CreatePublicationFilesView> create(PublicationFilesModule module, f.a.a_2<ListElementAdapter> interactorProvider) {
+    public static dagger.internal.Factory<CreatePublicationFilesView> create(PublicationFilesModule module, javax.inject.Provider<ListElementAdapter> interactorProvider) {
         return new InteractorFactory(module, interactorProvider);
     }
 
@@ -25,7 +25,7 @@ public final class InteractorFactory implements d.a.b_2<CreatePublicationFilesVi
         // The adapter provider is read on every get. provideRouter constructs a new adapter per
         // call.
         CreatePublicationFilesView interactor = module.provideInteractor(interactorProvider.get());
-        d.a.c_2.b(interactor, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(interactor, "Cannot return null from a non-@Nullable @Provides method");
         return interactor;
     }
 }

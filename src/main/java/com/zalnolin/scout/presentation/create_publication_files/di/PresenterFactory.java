@@ -10,27 +10,27 @@ import com.zalnolin.scout.presentation.create_publication_files.CreatePublicatio
  * Produces the CreatePublicationFilesModel by passing three use-case providers to
  * PublicationFilesModule.providePresenter.
  */
-public final class PresenterFactory implements d.a.b_2<CreatePublicationFilesModel> {
+public final class PresenterFactory implements dagger.internal.Factory<CreatePublicationFilesModel> {
     private final PublicationFilesModule module;
 
     /**
      * The field names do not follow the types: this one supplies GetDraftUseCase, and the next two
      * supply UpdateDraftUseCase and SetPublicationPath.
      */
-    private final f.a.a_2<GetDraftUseCase> presenterEProvider;
+    private final javax.inject.Provider<GetDraftUseCase> presenterEProvider;
 
-    private final f.a.a_2<UpdateDraftUseCase> applicationVProvider;
+    private final javax.inject.Provider<UpdateDraftUseCase> applicationVProvider;
 
-    private final f.a.a_2<SetPublicationPath> applicationRProvider;
+    private final javax.inject.Provider<SetPublicationPath> applicationRProvider;
 
-    public PresenterFactory(PublicationFilesModule module, f.a.a_2<GetDraftUseCase> presenterEProvider, f.a.a_2<UpdateDraftUseCase> applicationVProvider, f.a.a_2<SetPublicationPath> applicationRProvider) {
+    public PresenterFactory(PublicationFilesModule module, javax.inject.Provider<GetDraftUseCase> presenterEProvider, javax.inject.Provider<UpdateDraftUseCase> applicationVProvider, javax.inject.Provider<SetPublicationPath> applicationRProvider) {
         this.module = module;
         this.presenterEProvider = presenterEProvider;
         this.applicationVProvider = applicationVProvider;
         this.applicationRProvider = applicationRProvider;
     }
 
-    public static d.a.b_2<CreatePublicationFilesModel> create(PublicationFilesModule module, f.a.a_2<GetDraftUseCase> presenterEProvider, f.a.a_2<UpdateDraftUseCase> applicationVProvider, f.a.a_2<SetPublicationPath> applicationRProvider) {
+    public static dagger.internal.Factory<CreatePublicationFilesModel> create(PublicationFilesModule module, javax.inject.Provider<GetDraftUseCase> presenterEProvider, javax.inject.Provider<UpdateDraftUseCase> applicationVProvider, javax.inject.Provider<SetPublicationPath> applicationRProvider) {
         return new PresenterFactory(module, presenterEProvider, applicationVProvider, applicationRProvider);
     }
 
@@ -39,7 +39,7 @@ public final class PresenterFactory implements d.a.b_2<CreatePublicationFilesMod
         // All three providers are read on every get. The result holds whatever they return at that
         // moment.
         CreatePublicationFilesModel presenter = module.providePresenter(presenterEProvider.get(), applicationVProvider.get(), applicationRProvider.get());
-        d.a.c_2.b(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 }

@@ -19,16 +19,16 @@ import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
  * only through Builder.
  */
 public final class PublicationFilesComponent implements PublicationFilesInjector.Injector {
-    private f.a.a_2<DialogAndSnackbarHelper> commonHelperProvider;
-    private f.a.a_2<ScoutNavigator> dependencyProvider;
-    private f.a.a_2<GetDraftUseCase> applicationEProvider;
-    private f.a.a_2<UpdateDraftUseCase> applicationVProvider;
-    private f.a.a_2<SetPublicationPath> applicationRProvider;
-    private f.a.a_2<CreatePublicationFilesModel> presenterProvider;
+    private javax.inject.Provider<DialogAndSnackbarHelper> commonHelperProvider;
+    private javax.inject.Provider<ScoutNavigator> dependencyProvider;
+    private javax.inject.Provider<GetDraftUseCase> applicationEProvider;
+    private javax.inject.Provider<UpdateDraftUseCase> applicationVProvider;
+    private javax.inject.Provider<SetPublicationPath> applicationRProvider;
+    private javax.inject.Provider<CreatePublicationFilesModel> presenterProvider;
 
-    private f.a.a_2<ListElementAdapter> interactorProvider;
-    private f.a.a_2<CreatePublicationFilesView> selectInteractorProvider;
-    private f.a.a_2<CreatePublicationFilesPresenter> selectPresenterProvider;
+    private javax.inject.Provider<ListElementAdapter> interactorProvider;
+    private javax.inject.Provider<CreatePublicationFilesView> selectInteractorProvider;
+    private javax.inject.Provider<CreatePublicationFilesPresenter> selectPresenterProvider;
 
     private PublicationFilesComponent(PublicationFilesComponent.Builder builder) {
         initialize(builder);
@@ -44,19 +44,19 @@ public final class PublicationFilesComponent implements PublicationFilesInjector
      * null.
      */
     private void initialize(final PublicationFilesComponent.Builder builder) {
-        this.commonHelperProvider = d.a.a_2.a(CommonHelperFactory.create(builder.selectModule));
-        this.dependencyProvider = d.a.a_2.a(DependencyFactory.create(builder.selectModule));
+        this.commonHelperProvider = dagger.internal.DoubleCheck.provider(CommonHelperFactory.create(builder.selectModule));
+        this.dependencyProvider = dagger.internal.DoubleCheck.provider(DependencyFactory.create(builder.selectModule));
         // Unlike the module-backed providers, these three application-backed providers are not
         // passed through d.a.a_2.a. Each get asks the application component again.
         this.applicationEProvider = new ApplicationEProvider(builder.appComponent);
         this.applicationVProvider = new ApplicationVProvider(builder.appComponent);
 
         this.applicationRProvider = new ApplicationRProvider(builder.appComponent);
-        this.presenterProvider = d.a.a_2.a(PresenterFactory.create(builder.selectModule, applicationEProvider, applicationVProvider, applicationRProvider));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(PresenterFactory.create(builder.selectModule, applicationEProvider, applicationVProvider, applicationRProvider));
 
-        this.interactorProvider = d.a.a_2.a(RouterFactory.create(builder.selectModule));
-        this.selectInteractorProvider = d.a.a_2.a(InteractorFactory.create(builder.selectModule, interactorProvider));
-        this.selectPresenterProvider = d.a.a_2.a(SelectPresenterFactory.create(builder.selectModule, commonHelperProvider, dependencyProvider, presenterProvider, selectInteractorProvider));
+        this.interactorProvider = dagger.internal.DoubleCheck.provider(RouterFactory.create(builder.selectModule));
+        this.selectInteractorProvider = dagger.internal.DoubleCheck.provider(InteractorFactory.create(builder.selectModule, interactorProvider));
+        this.selectPresenterProvider = dagger.internal.DoubleCheck.provider(SelectPresenterFactory.create(builder.selectModule, commonHelperProvider, dependencyProvider, presenterProvider, selectInteractorProvider));
     }
 
     /**
@@ -103,14 +103,14 @@ public final class PublicationFilesComponent implements PublicationFilesInjector
         }
 
         public PublicationFilesComponent.Builder module(PublicationFilesModule module) {
-            d.a.c_2.a(module);
+            dagger.internal.Preconditions.checkNotNull(module);
             this.selectModule = module;
             return this;
         }
 
        /** Sets the {@link ApplicationComponent} dependency for {@link PublicationFilesComponent}. */
         public PublicationFilesComponent.Builder applicationComponent(ApplicationComponent applicationComponent) {
-            d.a.c_2.a(applicationComponent);
+            dagger.internal.Preconditions.checkNotNull(applicationComponent);
             this.appComponent = applicationComponent;
             return this;
         }
@@ -121,7 +121,7 @@ public final class PublicationFilesComponent implements PublicationFilesInjector
      * Adapts the application component's getDraftUseCase to the provider type. The two classes
      * below do the same for updateDraftUseCase and setPublicationPath.
      */
-    private static class ApplicationEProvider implements f.a.a_2<GetDraftUseCase> {
+    private static class ApplicationEProvider implements javax.inject.Provider<GetDraftUseCase> {
         private final ApplicationComponent component;
 
         ApplicationEProvider(ApplicationComponent component) {
@@ -131,12 +131,12 @@ public final class PublicationFilesComponent implements PublicationFilesInjector
         @Override
         public GetDraftUseCase get() {
             GetDraftUseCase getDraftUseCase = component.getDraftUseCase();
-            d.a.c_2.b(getDraftUseCase, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(getDraftUseCase, "Cannot return null from a non-@Nullable component method");
             return getDraftUseCase;
         }
     }
 
-    private static class ApplicationVProvider implements f.a.a_2<UpdateDraftUseCase> {
+    private static class ApplicationVProvider implements javax.inject.Provider<UpdateDraftUseCase> {
         private final ApplicationComponent component;
 
         ApplicationVProvider(ApplicationComponent component) {
@@ -146,12 +146,12 @@ public final class PublicationFilesComponent implements PublicationFilesInjector
         @Override
         public UpdateDraftUseCase get() {
             UpdateDraftUseCase updateDraftUseCase = component.updateDraftUseCase();
-            d.a.c_2.b(updateDraftUseCase, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(updateDraftUseCase, "Cannot return null from a non-@Nullable component method");
             return updateDraftUseCase;
         }
     }
 
-    private static class ApplicationRProvider implements f.a.a_2<SetPublicationPath> {
+    private static class ApplicationRProvider implements javax.inject.Provider<SetPublicationPath> {
         private final ApplicationComponent component;
 
         ApplicationRProvider(ApplicationComponent component) {
@@ -161,7 +161,7 @@ public final class PublicationFilesComponent implements PublicationFilesInjector
         @Override
         public SetPublicationPath get() {
             SetPublicationPath setPublicationPath = component.setPublicationPath();
-            d.a.c_2.b(setPublicationPath, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(setPublicationPath, "Cannot return null from a non-@Nullable component method");
             return setPublicationPath;
         }
     }

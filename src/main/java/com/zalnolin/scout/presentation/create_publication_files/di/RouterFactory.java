@@ -6,21 +6,21 @@ import com.zalnolin.scout.presentation.list.ListElementAdapter;
  * Produces the ListElementAdapter handed to the view. The module builds a new adapter on every
  * call.
  */
-public final class RouterFactory implements d.a.b_2<ListElementAdapter> {
+public final class RouterFactory implements dagger.internal.Factory<ListElementAdapter> {
     private final PublicationFilesModule module;
 
     public RouterFactory(PublicationFilesModule module) {
         this.module = module;
     }
 
-    public static d.a.b_2<ListElementAdapter> create(PublicationFilesModule module) {
+    public static dagger.internal.Factory<ListElementAdapter> create(PublicationFilesModule module) {
         return new RouterFactory(module);
     }
 
     @Override
     public ListElementAdapter get() {
         ListElementAdapter router = module.provideRouter();
-        d.a.c_2.b(router, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(router, "Cannot return null from a non-@Nullable @Provides method");
         return router;
     }
 }

@@ -10,24 +10,24 @@ import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
  * Produces the CreatePublicationFilesPresenter. Its four providers match, in order, the arguments
  * of PublicationFilesModule.provideSelectPresenter.
  */
-public final class SelectPresenterFactory implements d.a.b_2<CreatePublicationFilesPresenter> {
+public final class SelectPresenterFactory implements dagger.internal.Factory<CreatePublicationFilesPresenter> {
     private final PublicationFilesModule module;
 
-    private final f.a.a_2<DialogAndSnackbarHelper> commonHelperProvider;
+    private final javax.inject.Provider<DialogAndSnackbarHelper> commonHelperProvider;
 
-    private final f.a.a_2<ScoutNavigator> dependencyProvider;
+    private final javax.inject.Provider<ScoutNavigator> dependencyProvider;
 
     /**
      * Supplies the model, not a presenter. The name follows the module parameter.
      */
-    private final f.a.a_2<CreatePublicationFilesModel> presenterProvider;
+    private final javax.inject.Provider<CreatePublicationFilesModel> presenterProvider;
 
     /**
      * Supplies the view that the component also sets on the activity, next to the presenter.
      */
-    private final f.a.a_2<CreatePublicationFilesView> selectInteractorProvider;
+    private final javax.inject.Provider<CreatePublicationFilesView> selectInteractorProvider;
 
-    public SelectPresenterFactory(PublicationFilesModule module, f.a.a_2<DialogAndSnackbarHelper> commonHelperProvider, f.a.a_2<ScoutNavigator> dependencyProvider, f.a.a_2<CreatePublicationFilesModel> presenterProvider, f.a.a_2<CreatePublicationFilesView> selectInteractorProvider) {
+    public SelectPresenterFactory(PublicationFilesModule module, javax.inject.Provider<DialogAndSnackbarHelper> commonHelperProvider, javax.inject.Provider<ScoutNavigator> dependencyProvider, javax.inject.Provider<CreatePublicationFilesModel> presenterProvider, javax.inject.Provider<CreatePublicationFilesView> selectInteractorProvider) {
         this.module = module;
         this.commonHelperProvider = commonHelperProvider;
         this.dependencyProvider = dependencyProvider;
@@ -35,7 +35,7 @@ public final class SelectPresenterFactory implements d.a.b_2<CreatePublicationFi
         this.selectInteractorProvider = selectInteractorProvider;
     }
 
-    public static d.a.b_2<CreatePublicationFilesPresenter> create(PublicationFilesModule module, f.a.a_2<DialogAndSnackbarHelper> commonHelperProvider, f.a.a_2<ScoutNavigator> dependencyProvider, f.a.a_2<CreatePublicationFilesModel> presenterProvider, f.a.a_2<CreatePublicationFilesView> selectInteractorProvider) {
+    public static dagger.internal.Factory<CreatePublicationFilesPresenter> create(PublicationFilesModule module, javax.inject.Provider<DialogAndSnackbarHelper> commonHelperProvider, javax.inject.Provider<ScoutNavigator> dependencyProvider, javax.inject.Provider<CreatePublicationFilesModel> presenterProvider, javax.inject.Provider<CreatePublicationFilesView> selectInteractorProvider) {
         return new SelectPresenterFactory(module, commonHelperProvider, dependencyProvider, presenterProvider, selectInteractorProvider);
     }
 
@@ -44,7 +44,7 @@ public final class SelectPresenterFactory implements d.a.b_2<CreatePublicationFi
         // All four providers are read on every get. The presenter receives whatever the component
         // wired into them.
         CreatePublicationFilesPresenter selectPresenter = module.provideSelectPresenter(commonHelperProvider.get(), dependencyProvider.get(), presenterProvider.get(), selectInteractorProvider.get());
-        d.a.c_2.b(selectPresenter, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(selectPresenter, "Cannot return null from a non-@Nullable @Provides method");
         return selectPresenter;
     }
 }

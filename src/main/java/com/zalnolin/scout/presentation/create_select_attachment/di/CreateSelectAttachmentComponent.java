@@ -21,15 +21,15 @@ import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
  */
 public final class CreateSelectAttachmentComponent implements ActivityComponentHolder.ActivityInjector {
 
-  private f.a.a_2<DialogAndSnackbarHelper> dialogCreatorProvider;
-  private f.a.a_2<ScoutNavigator> navigationProvider;
-  private f.a.a_2<GetDraftUseCase> availableDraftUseCaseProvider;
-  private f.a.a_2<UpdateDraftUseCase> updateDraftUseCaseProvider;
-  private f.a.a_2<SetAttachment> removeDraftAttachmentUseCaseProvider;
-  private f.a.a_2<CreateSelectAttachmentModel> modelProvider;
-  private f.a.a_2<ListElementAdapter> listElementAdapterProvider;
-  private f.a.a_2<CreateSelectAttachmentView> viewProvider;
-  private f.a.a_2<CreateSelectAttachmentPresenter> presenterProvider;
+  private javax.inject.Provider<DialogAndSnackbarHelper> dialogCreatorProvider;
+  private javax.inject.Provider<ScoutNavigator> navigationProvider;
+  private javax.inject.Provider<GetDraftUseCase> availableDraftUseCaseProvider;
+  private javax.inject.Provider<UpdateDraftUseCase> updateDraftUseCaseProvider;
+  private javax.inject.Provider<SetAttachment> removeDraftAttachmentUseCaseProvider;
+  private javax.inject.Provider<CreateSelectAttachmentModel> modelProvider;
+  private javax.inject.Provider<ListElementAdapter> listElementAdapterProvider;
+  private javax.inject.Provider<CreateSelectAttachmentView> viewProvider;
+  private javax.inject.Provider<CreateSelectAttachmentPresenter> presenterProvider;
 
   private CreateSelectAttachmentComponent(Builder builder) {
     initialize(builder);
@@ -45,22 +45,22 @@ public final class CreateSelectAttachmentComponent implements ActivityComponentH
    * used before its own line would still be null.
    */
   private void initialize(final Builder builder) {
-    this.dialogCreatorProvider = d.a.a_2.a(DialogCreatorFactory.create(builder.module));
-    this.navigationProvider = d.a.a_2.a(NavigationFactory.create(builder.module));
+    this.dialogCreatorProvider = dagger.internal.DoubleCheck.provider(DialogCreatorFactory.create(builder.module));
+    this.navigationProvider = dagger.internal.DoubleCheck.provider(NavigationFactory.create(builder.module));
     // These three are not wrapped like the others. Each get() asks appComponent again for its use
     // case.
     this.availableDraftUseCaseProvider = new AvailableDraftUseCaseProvider(builder.appComponent);
     this.updateDraftUseCaseProvider = new UpdateDraftUseCaseProvider(builder.appComponent);
     this.removeDraftAttachmentUseCaseProvider = new RemoveDraftAttachmentUseCaseProvider(builder.appComponent);
-    this.modelProvider = d.a.a_2.a(CreateSelectAttachmentModelFactory.create(
+    this.modelProvider = dagger.internal.DoubleCheck.provider(CreateSelectAttachmentModelFactory.create(
         builder.module, availableDraftUseCaseProvider,
         updateDraftUseCaseProvider,
         removeDraftAttachmentUseCaseProvider));
     this.listElementAdapterProvider =
-        d.a.a_2.a(ListElementAdapterFactory.create(builder.module));
-    this.viewProvider = d.a.a_2
-        .a(CreateSelectAttachmentViewFactory.create(builder.module, listElementAdapterProvider));
-    this.presenterProvider = d.a.a_2.a(CreateSelectAttachmentPresenterFactory.create(
+        dagger.internal.DoubleCheck.provider(ListElementAdapterFactory.create(builder.module));
+    this.viewProvider = dagger.internal.DoubleCheck
+        .provider(CreateSelectAttachmentViewFactory.create(builder.module, listElementAdapterProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(CreateSelectAttachmentPresenterFactory.create(
         builder.module, dialogCreatorProvider, navigationProvider, modelProvider, viewProvider));
   }
 
@@ -102,12 +102,12 @@ public final class CreateSelectAttachmentComponent implements ActivityComponentH
     }
 
     public Builder module(CreateSelectAttachmentModule module) {
-      this.module = d.a.c_2.a(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder appComponent(ApplicationComponent appComponent) {
-      this.appComponent = d.a.c_2.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -115,7 +115,7 @@ public final class CreateSelectAttachmentComponent implements ActivityComponentH
   /**
    * Adapts the app component's availableDraftUseCase() to a provider, querying it on every get().
    */
-  private static class AvailableDraftUseCaseProvider implements f.a.a_2<GetDraftUseCase> {
+  private static class AvailableDraftUseCaseProvider implements javax.inject.Provider<GetDraftUseCase> {
 
     private final ApplicationComponent appComponent;
 
@@ -126,7 +126,7 @@ public final class CreateSelectAttachmentComponent implements ActivityComponentH
     @Override
     public GetDraftUseCase get() {
       // The message states that the app component must not return null here.
-      return d.a.c_2.b(appComponent.availableDraftUseCase(),
+      return dagger.internal.Preconditions.checkNotNull(appComponent.availableDraftUseCase(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -134,7 +134,7 @@ public final class CreateSelectAttachmentComponent implements ActivityComponentH
   /**
    * Adapts the app component's updateDraftUseCase() to a provider, querying it on every get().
    */
-  private static class UpdateDraftUseCaseProvider implements f.a.a_2<UpdateDraftUseCase> {
+  private static class UpdateDraftUseCaseProvider implements javax.inject.Provider<UpdateDraftUseCase> {
 
     private final ApplicationComponent appComponent;
 
@@ -144,7 +144,7 @@ public final class CreateSelectAttachmentComponent implements ActivityComponentH
 
     @Override
     public UpdateDraftUseCase get() {
-      return d.a.c_2.b(appComponent.updateDraftUseCase(),
+      return dagger.internal.Preconditions.checkNotNull(appComponent.updateDraftUseCase(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -153,7 +153,7 @@ public final class CreateSelectAttachmentComponent implements ActivityComponentH
    * Adapts the app component's removeDraftAttachmentUseCase() to a provider of SetAttachment,
    * querying it on every get().
    */
-  private static class RemoveDraftAttachmentUseCaseProvider implements f.a.a_2<SetAttachment> {
+  private static class RemoveDraftAttachmentUseCaseProvider implements javax.inject.Provider<SetAttachment> {
 
     private final ApplicationComponent appComponent;
 
@@ -163,7 +163,7 @@ public final class CreateSelectAttachmentComponent implements ActivityComponentH
 
     @Override
     public SetAttachment get() {
-      return d.a.c_2.b(appComponent.removeDraftAttachmentUseCase(),
+      return dagger.internal.Preconditions.checkNotNull(appComponent.removeDraftAttachmentUseCase(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

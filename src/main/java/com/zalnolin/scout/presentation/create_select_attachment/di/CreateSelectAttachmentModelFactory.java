@@ -10,17 +10,17 @@ import com.zalnolin.scout.presentation.create_select_attachment.CreateSelectAtta
  * Builds the screen model from three use cases. Each get() calls provideModel again with fresh
  * values pulled from the three providers.
  */
-public final class CreateSelectAttachmentModelFactory implements d.a.b_2<CreateSelectAttachmentModel> {
+public final class CreateSelectAttachmentModelFactory implements dagger.internal.Factory<CreateSelectAttachmentModel> {
 
   private final CreateSelectAttachmentModule module;
-  private final f.a.a_2<GetDraftUseCase> getDraftUseCaseProvider;
-  private final f.a.a_2<UpdateDraftUseCase> updateDraftUseCaseProvider;
-  private final f.a.a_2<SetAttachment> removeDraftAttachmentUseCaseProvider;
+  private final javax.inject.Provider<GetDraftUseCase> getDraftUseCaseProvider;
+  private final javax.inject.Provider<UpdateDraftUseCase> updateDraftUseCaseProvider;
+  private final javax.inject.Provider<SetAttachment> removeDraftAttachmentUseCaseProvider;
 
   public CreateSelectAttachmentModelFactory(CreateSelectAttachmentModule module,
-      f.a.a_2<GetDraftUseCase> getDraftUseCaseProvider,
-      f.a.a_2<UpdateDraftUseCase> updateDraftUseCaseProvider,
-      f.a.a_2<SetAttachment> removeDraftAttachmentUseCaseProvider) {
+      javax.inject.Provider<GetDraftUseCase> getDraftUseCaseProvider,
+      javax.inject.Provider<UpdateDraftUseCase> updateDraftUseCaseProvider,
+      javax.inject.Provider<SetAttachment> removeDraftAttachmentUseCaseProvider) {
     this.module = module;
     this.getDraftUseCaseProvider = getDraftUseCaseProvider;
     this.updateDraftUseCaseProvider = updateDraftUseCaseProvider;
@@ -31,11 +31,11 @@ public final class CreateSelectAttachmentModelFactory implements d.a.b_2<CreateS
    * Static entry point that only wraps the constructor. The providers are stored as given and are
    * not called until get().
    */
-  public static d.a.b_2<CreateSelectAttachmentModel> create(
+  public static dagger.internal.Factory<CreateSelectAttachmentModel> create(
       CreateSelectAttachmentModule module,
-      f.a.a_2<GetDraftUseCase> getDraftUseCaseProvider,
-      f.a.a_2<UpdateDraftUseCase> updateDraftUseCaseProvider,
-      f.a.a_2<SetAttachment> removeDraftAttachmentUseCaseProvider) {
+      javax.inject.Provider<GetDraftUseCase> getDraftUseCaseProvider,
+      javax.inject.Provider<UpdateDraftUseCase> updateDraftUseCaseProvider,
+      javax.inject.Provider<SetAttachment> removeDraftAttachmentUseCaseProvider) {
     return new CreateSelectAttachmentModelFactory(module,
         getDraftUseCaseProvider,
         updateDraftUseCaseProvider,
@@ -45,7 +45,7 @@ public final class CreateSelectAttachmentModelFactory implements d.a.b_2<CreateS
   @Override
   public CreateSelectAttachmentModel get() {
     // The message states the rule that provideModel must never return null.
-    return d.a.c_2.b(
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideModel(
             getDraftUseCaseProvider.get(),
             updateDraftUseCaseProvider.get(),

@@ -10,19 +10,19 @@ import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
  * Builds the presenter from the dialog helper, navigator, model and view. Each get() pulls all
  * four from their providers and then calls providePresenter.
  */
-public final class CreateSelectAttachmentPresenterFactory implements d.a.b_2<CreateSelectAttachmentPresenter> {
+public final class CreateSelectAttachmentPresenterFactory implements dagger.internal.Factory<CreateSelectAttachmentPresenter> {
 
   private final CreateSelectAttachmentModule module;
-  private final f.a.a_2<DialogAndSnackbarHelper> dialogCreatorProvider;
-  private final f.a.a_2<ScoutNavigator> navigationProvider;
-  private final f.a.a_2<CreateSelectAttachmentModel> modelProvider;
-  private final f.a.a_2<CreateSelectAttachmentView> viewProvider;
+  private final javax.inject.Provider<DialogAndSnackbarHelper> dialogCreatorProvider;
+  private final javax.inject.Provider<ScoutNavigator> navigationProvider;
+  private final javax.inject.Provider<CreateSelectAttachmentModel> modelProvider;
+  private final javax.inject.Provider<CreateSelectAttachmentView> viewProvider;
 
   public CreateSelectAttachmentPresenterFactory(CreateSelectAttachmentModule module,
-      f.a.a_2<DialogAndSnackbarHelper> dialogCreatorProvider,
-      f.a.a_2<ScoutNavigator> navigationProvider,
-      f.a.a_2<CreateSelectAttachmentModel> modelProvider,
-      f.a.a_2<CreateSelectAttachmentView> viewProvider) {
+      javax.inject.Provider<DialogAndSnackbarHelper> dialogCreatorProvider,
+      javax.inject.Provider<ScoutNavigator> navigationProvider,
+      javax.inject.Provider<CreateSelectAttachmentModel> modelProvider,
+      javax.inject.Provider<CreateSelectAttachmentView> viewProvider) {
     this.module = module;
     this.dialogCreatorProvider = dialogCreatorProvider;
     this.navigationProvider = navigationProvider;
@@ -33,11 +33,11 @@ public final class CreateSelectAttachmentPresenterFactory implements d.a.b_2<Cre
   /**
    * Static entry point that only wraps the constructor. None of the providers is called here.
    */
-  public static d.a.b_2<CreateSelectAttachmentPresenter> create(CreateSelectAttachmentModule module,
-      f.a.a_2<DialogAndSnackbarHelper> dialogCreatorProvider,
-      f.a.a_2<ScoutNavigator> navigationProvider,
-      f.a.a_2<CreateSelectAttachmentModel> modelProvider,
-      f.a.a_2<CreateSelectAttachmentView> viewProvider) {
+  public static dagger.internal.Factory<CreateSelectAttachmentPresenter> create(CreateSelectAttachmentModule module,
+      javax.inject.Provider<DialogAndSnackbarHelper> dialogCreatorProvider,
+      javax.inject.Provider<ScoutNavigator> navigationProvider,
+      javax.inject.Provider<CreateSelectAttachmentModel> modelProvider,
+      javax.inject.Provider<CreateSelectAttachmentView> viewProvider) {
     return new CreateSelectAttachmentPresenterFactory(module,
         dialogCreatorProvider,
         navigationProvider,
@@ -49,7 +49,7 @@ public final class CreateSelectAttachmentPresenterFactory implements d.a.b_2<Cre
   public CreateSelectAttachmentPresenter get() {
     // The arguments are pulled in the order providePresenter declares them. The message states
     // that the result must not be null.
-    return d.a.c_2.b(
+    return dagger.internal.Preconditions.checkNotNull(
         module.providePresenter(
             dialogCreatorProvider.get(),
             navigationProvider.get(),

@@ -6,26 +6,26 @@ import com.zalnolin.scout.presentation.list.ListElementAdapter;
 /**
  * Builds the view around an adapter taken from listElementAdapterProvider on every get().
  */
-public final class CreateSelectAttachmentViewFactory implements d.a.b_2<CreateSelectAttachmentView> {
+public final class CreateSelectAttachmentViewFactory implements dagger.internal.Factory<CreateSelectAttachmentView> {
 
   private final CreateSelectAttachmentModule module;
-  private final f.a.a_2<ListElementAdapter> listElementAdapterProvider;
+  private final javax.inject.Provider<ListElementAdapter> listElementAdapterProvider;
 
   public CreateSelectAttachmentViewFactory(CreateSelectAttachmentModule module,
-      f.a.a_2<ListElementAdapter> listElementAdapterProvider) {
+      javax.inject.Provider<ListElementAdapter> listElementAdapterProvider) {
     this.module = module;
     this.listElementAdapterProvider = listElementAdapterProvider;
   }
 
-  public static d.a.b_2<CreateSelectAttachmentView> create(CreateSelectAttachmentModule module,
-      f.a.a_2<ListElementAdapter> listElementAdapterProvider) {
+  public static dagger.internal.Factory<CreateSelectAttachmentView> create(CreateSelectAttachmentModule module,
+      javax.inject.Provider<ListElementAdapter> listElementAdapterProvider) {
     return new CreateSelectAttachmentViewFactory(module, listElementAdapterProvider);
   }
 
   @Override
   public CreateSelectAttachmentView get() {
     // The message states the rule that provideView must never return null.
-    return d.a.c_2.b(
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideView(listElementAdapterProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -5,7 +5,7 @@ import com.zalnolin.scout.presentation.common.DialogAndSnackbarHelper;
 /**
  * Supplies the module's dialog helper. Each get() calls provideDialogCreator again.
  */
-public final class DialogCreatorFactory implements d.a.b_2<DialogAndSnackbarHelper> {
+public final class DialogCreatorFactory implements dagger.internal.Factory<DialogAndSnackbarHelper> {
 
   private final CreateSelectAttachmentModule module;
 
@@ -13,14 +13,14 @@ public final class DialogCreatorFactory implements d.a.b_2<DialogAndSnackbarHelp
     this.module = module;
   }
 
-  public static d.a.b_2<DialogAndSnackbarHelper> create(CreateSelectAttachmentModule module) {
+  public static dagger.internal.Factory<DialogAndSnackbarHelper> create(CreateSelectAttachmentModule module) {
     return new DialogCreatorFactory(module);
   }
 
   @Override
   public DialogAndSnackbarHelper get() {
     // The message states that provideDialogCreator must not return null.
-    return d.a.c_2.b(module.provideDialogCreator(),
+    return dagger.internal.Preconditions.checkNotNull(module.provideDialogCreator(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -5,7 +5,7 @@ import com.zalnolin.scout.presentation.list.ListElementAdapter;
 /**
  * Supplies the list adapter. Each get() calls provideListElementAdapter again.
  */
-public final class ListElementAdapterFactory implements d.a.b_2<ListElementAdapter> {
+public final class ListElementAdapterFactory implements dagger.internal.Factory<ListElementAdapter> {
 
   private final CreateSelectAttachmentModule module;
 
@@ -13,14 +13,14 @@ public final class ListElementAdapterFactory implements d.a.b_2<ListElementAdapt
     this.module = module;
   }
 
-  public static d.a.b_2<ListElementAdapter> create(CreateSelectAttachmentModule module) {
+  public static dagger.internal.Factory<ListElementAdapter> create(CreateSelectAttachmentModule module) {
     return new ListElementAdapterFactory(module);
   }
 
   @Override
   public ListElementAdapter get() {
     // The message states that provideListElementAdapter must not return null.
-    return d.a.c_2.b(module.provideListElementAdapter(),
+    return dagger.internal.Preconditions.checkNotNull(module.provideListElementAdapter(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -5,7 +5,7 @@ import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 /**
  * Supplies the navigator. Each get() calls provideNavigation again.
  */
-public final class NavigationFactory implements d.a.b_2<ScoutNavigator> {
+public final class NavigationFactory implements dagger.internal.Factory<ScoutNavigator> {
 
   private final CreateSelectAttachmentModule module;
 
@@ -13,14 +13,14 @@ public final class NavigationFactory implements d.a.b_2<ScoutNavigator> {
     this.module = module;
   }
 
-  public static d.a.b_2<ScoutNavigator> create(CreateSelectAttachmentModule module) {
+  public static dagger.internal.Factory<ScoutNavigator> create(CreateSelectAttachmentModule module) {
     return new NavigationFactory(module);
   }
 
   @Override
   public ScoutNavigator get() {
     // The message states that provideNavigation must not return null.
-    return d.a.c_2.b(module.provideNavigation(),
+    return dagger.internal.Preconditions.checkNotNull(module.provideNavigation(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

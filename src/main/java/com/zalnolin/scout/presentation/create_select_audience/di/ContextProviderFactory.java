@@ -4,32 +4,32 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.a.b_2;
-import d.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Produces the list's item decoration from the context provider. Each get() makes a new
  * decoration.
  */
-public final class ContextProviderFactory implements b_2<RecyclerView.ItemDecoration> {
+public final class ContextProviderFactory implements Factory<RecyclerView.ItemDecoration> {
    private final CreateSelectAudienceModule module;
-   private final a_2<Context> contextProvider;
+   private final Provider<Context> contextProvider;
 
-   public ContextProviderFactory(CreateSelectAudienceModule module, a_2<Context> contextProvider) {
+   public ContextProviderFactory(CreateSelectAudienceModule module, Provider<Context> contextProvider) {
       this.module = module;
       this.contextProvider = contextProvider;
    }
 
-   public static b_2<RecyclerView.ItemDecoration> create(CreateSelectAudienceModule module, a_2<Context> contextProvider) {
+   public static Factory<RecyclerView.ItemDecoration> create(CreateSelectAudienceModule module, Provider<Context> contextProvider) {
       return new ContextProviderFactory(module, contextProvider);
    }
 
    @Override
    public RecyclerView.ItemDecoration get() {
       RecyclerView.ItemDecoration itemDecoration = this.module.provideItemDecoration(this.contextProvider.get());
-      c_2.b(itemDecoration, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(itemDecoration, "Cannot return null from a non-@Nullable @Provides method");
       return itemDecoration;
    }
 }

@@ -48,11 +48,11 @@ public class CreateSelectAudienceModule {
     * ids.
     */
    public RecyclerView.ItemDecoration provideItemDecoration(Context context) {
-      c.i.a.b_2.a_2 builder = new c.i.a.b_2.a_2(context);
-      builder.r(context.getResources().getDimensionPixelSize(R.dimen.checkbox_list_divider_margin), 0);
-      builder.l(R.color.scout_gray_lighter);
-      builder.o(R.dimen.vertical_list_divider_height);
-      return builder.q();
+      com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder builder = new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(context);
+      builder.margin(context.getResources().getDimensionPixelSize(R.dimen.checkbox_list_divider_margin), 0);
+      builder.colorResId(R.color.scout_gray_lighter);
+      builder.sizeResId(R.dimen.vertical_list_divider_height);
+      return builder.build();
    }
 
    ScoutNavigator provideNavigation() {

@@ -7,23 +7,23 @@ import com.zalnolin.scout.presentation.create_select_audience.CreateSelectAudien
 import com.zalnolin.scout.presentation.error.ErrorHandler;
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 
-import d.a.b_2;
-import d.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new error handler on every get(). View, repository, navigator and use case are pulled
  * from their providers each time.
  */
-public final class ErrorHandlerFactory implements b_2<ErrorHandler> {
+public final class ErrorHandlerFactory implements Factory<ErrorHandler> {
    private final CreateSelectAudienceModule module;
-   private final a_2<CreateSelectAudienceView> viewProvider;
-   private final a_2<AlbumRepository> appProvider;
-   private final a_2<ScoutNavigator> navigationProvider;
-   private final a_2<DeleteAccountUseCase> dataProvider;
+   private final Provider<CreateSelectAudienceView> viewProvider;
+   private final Provider<AlbumRepository> appProvider;
+   private final Provider<ScoutNavigator> navigationProvider;
+   private final Provider<DeleteAccountUseCase> dataProvider;
 
-   public ErrorHandlerFactory(CreateSelectAudienceModule module, a_2<CreateSelectAudienceView> viewProvider, a_2<AlbumRepository> appProvider, a_2<ScoutNavigator> navigationProvider, a_2<DeleteAccountUseCase> dataProvider) {
+   public ErrorHandlerFactory(CreateSelectAudienceModule module, Provider<CreateSelectAudienceView> viewProvider, Provider<AlbumRepository> appProvider, Provider<ScoutNavigator> navigationProvider, Provider<DeleteAccountUseCase> dataProvider) {
       this.module = module;
       this.viewProvider = viewProvider;
       this.appProvider = appProvider;
@@ -31,7 +31,7 @@ public final class ErrorHandlerFactory implements b_2<ErrorHandler> {
       this.dataProvider = dataProvider;
    }
 
-   public static b_2<ErrorHandler> create(CreateSelectAudienceModule module, a_2<CreateSelectAudienceView> viewProvider, a_2<AlbumRepository> appProvider, a_2<ScoutNavigator> navigationProvider, a_2<DeleteAccountUseCase> dataProvider) {
+   public static Factory<ErrorHandler> create(CreateSelectAudienceModule module, Provider<CreateSelectAudienceView> viewProvider, Provider<AlbumRepository> appProvider, Provider<ScoutNavigator> navigationProvider, Provider<DeleteAccountUseCase> dataProvider) {
       return new ErrorHandlerFactory(module, viewProvider, appProvider, navigationProvider, dataProvider);
    }
 
@@ -40,7 +40,7 @@ public final class ErrorHandlerFactory implements b_2<ErrorHandler> {
       // Arguments follow provideErrorHandler's order: view, repository, navigation, account use
       // case.
       ErrorHandler errorHandler = this.module.provideErrorHandler(this.viewProvider.get(), this.appProvider.get(), this.navigationProvider.get(), this.dataProvider.get());
-      c_2.b(errorHandler, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(errorHandler, "Cannot return null from a non-@Nullable @Provides method");
       return errorHandler;
    }
 }

@@ -6,23 +6,23 @@ import com.zalnolin.scout.presentation.create_select_audience.CreateSelectAudien
 import com.zalnolin.scout.presentation.error.ErrorHandler;
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 
-import d.a.b_2;
-import d.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new presenter on every get(), pulling model, navigator, error handler and view from
  * their providers each time.
  */
-public final class PresenterFactory implements b_2<CreateSelectAudiencePresenter> {
+public final class PresenterFactory implements Factory<CreateSelectAudiencePresenter> {
    private final CreateSelectAudienceModule module;
-   private final a_2<CreateSelectAudienceModel> modelProvider;
-   private final a_2<ScoutNavigator> navigationProvider;
-   private final a_2<ErrorHandler> errorHandlerProvider;
-   private final a_2<CreateSelectAudienceView> viewProvider;
+   private final Provider<CreateSelectAudienceModel> modelProvider;
+   private final Provider<ScoutNavigator> navigationProvider;
+   private final Provider<ErrorHandler> errorHandlerProvider;
+   private final Provider<CreateSelectAudienceView> viewProvider;
 
-   public PresenterFactory(CreateSelectAudienceModule module, a_2<CreateSelectAudienceModel> modelProvider, a_2<ScoutNavigator> navigationProvider, a_2<ErrorHandler> errorHandlerProvider, a_2<CreateSelectAudienceView> viewProvider) {
+   public PresenterFactory(CreateSelectAudienceModule module, Provider<CreateSelectAudienceModel> modelProvider, Provider<ScoutNavigator> navigationProvider, Provider<ErrorHandler> errorHandlerProvider, Provider<CreateSelectAudienceView> viewProvider) {
       this.module = module;
       this.modelProvider = modelProvider;
       this.navigationProvider = navigationProvider;
@@ -30,7 +30,7 @@ public final class PresenterFactory implements b_2<CreateSelectAudiencePresenter
       this.viewProvider = viewProvider;
    }
 
-   public static b_2<CreateSelectAudiencePresenter> create(CreateSelectAudienceModule module, a_2<CreateSelectAudienceModel> modelProvider, a_2<ScoutNavigator> navigationProvider, a_2<ErrorHandler> errorHandlerProvider, a_2<CreateSelectAudienceView> viewProvider) {
+   public static Factory<CreateSelectAudiencePresenter> create(CreateSelectAudienceModule module, Provider<CreateSelectAudienceModel> modelProvider, Provider<ScoutNavigator> navigationProvider, Provider<ErrorHandler> errorHandlerProvider, Provider<CreateSelectAudienceView> viewProvider) {
       return new PresenterFactory(module, modelProvider, navigationProvider, errorHandlerProvider, viewProvider);
    }
 
@@ -38,7 +38,7 @@ public final class PresenterFactory implements b_2<CreateSelectAudiencePresenter
    public CreateSelectAudiencePresenter get() {
       // Arguments follow providePresenter's order: model, navigation, error handler, view.
       CreateSelectAudiencePresenter presenter = this.module.providePresenter(this.modelProvider.get(), this.navigationProvider.get(), this.errorHandlerProvider.get(), this.viewProvider.get());
-      c_2.b(presenter, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
       return presenter;
    }
 }

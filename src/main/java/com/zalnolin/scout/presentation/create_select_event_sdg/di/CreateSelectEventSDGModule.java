@@ -51,13 +51,13 @@ public class CreateSelectEventSDGModule {
   }
 
   public RecyclerView.ItemDecoration provideItemDecoration(Context context) {
-    c.i.a.b_2.a_2 builder = new c.i.a.b_2.a_2(context);
+    com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder builder = new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(context);
     // The margin is resolved to pixels here, while the color and height below are passed as
     // resource ids.
-    builder.r(context.getResources().getDimensionPixelSize(R.dimen.checkbox_list_divider_margin), 0);
-    builder.l(R.color.scout_gray_lighter);
-    builder.o(R.dimen.vertical_list_divider_height);
-    return builder.q();
+    builder.margin(context.getResources().getDimensionPixelSize(R.dimen.checkbox_list_divider_margin), 0);
+    builder.colorResId(R.color.scout_gray_lighter);
+    builder.sizeResId(R.dimen.vertical_list_divider_height);
+    return builder.build();
   }
 
   public CheckableList<SDGCheckableItem> provideAdapter() {

@@ -7,22 +7,22 @@ import com.zalnolin.scout.presentation.create_select_event_type.CreateSelectEven
 import com.zalnolin.scout.presentation.error.ErrorHandler;
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 
-import d.a.b_2;
-import d.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the error handler through the module from four providers.
  */
-public final class ErrorHandlerFactory implements b_2<ErrorHandler> {
-    private final a_2<AlbumRepository> albumRepositoryProvider;
-    private final a_2<DeleteAccountUseCase> deleteAccountUseCaseProvider;
+public final class ErrorHandlerFactory implements Factory<ErrorHandler> {
+    private final Provider<AlbumRepository> albumRepositoryProvider;
+    private final Provider<DeleteAccountUseCase> deleteAccountUseCaseProvider;
     private final CreateSelectEventTypeModule module;
-    private final a_2<ScoutNavigator> navigationProvider;
-    private final a_2<CreateSelectEventTypeView> viewProvider;
+    private final Provider<ScoutNavigator> navigationProvider;
+    private final Provider<CreateSelectEventTypeView> viewProvider;
 
-    public ErrorHandlerFactory(CreateSelectEventTypeModule module, a_2<CreateSelectEventTypeView> viewProvider, a_2<AlbumRepository> albumRepositoryProvider, a_2<ScoutNavigator> navigationProvider, a_2<DeleteAccountUseCase> deleteAccountUseCaseProvider) {
+    public ErrorHandlerFactory(CreateSelectEventTypeModule module, Provider<CreateSelectEventTypeView> viewProvider, Provider<AlbumRepository> albumRepositoryProvider, Provider<ScoutNavigator> navigationProvider, Provider<DeleteAccountUseCase> deleteAccountUseCaseProvider) {
         this.module = module;
         this.viewProvider = viewProvider;
         this.albumRepositoryProvider = albumRepositoryProvider;
@@ -35,11 +35,11 @@ public final class ErrorHandlerFactory implements b_2<ErrorHandler> {
         // Arguments are resolved on each get in provideErrorHandler's order: view, repository,
         // navigator, use case. Swapping providers of the same type would still compile.
         ErrorHandler provideErrorHandler = this.module.provideErrorHandler(this.viewProvider.get(), this.albumRepositoryProvider.get(), this.navigationProvider.get(), this.deleteAccountUseCaseProvider.get());
-        c_2.b(provideErrorHandler, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(provideErrorHandler, "Cannot return null from a non-@Nullable @Provides method");
         return provideErrorHandler;
     }
 
-    public static b_2<ErrorHandler> create(CreateSelectEventTypeModule module, a_2<CreateSelectEventTypeView> viewProvider, a_2<AlbumRepository> albumRepositoryProvider, a_2<ScoutNavigator> navigationProvider, a_2<DeleteAccountUseCase> deleteAccountUseCaseProvider) {
+    public static Factory<ErrorHandler> create(CreateSelectEventTypeModule module, Provider<CreateSelectEventTypeView> viewProvider, Provider<AlbumRepository> albumRepositoryProvider, Provider<ScoutNavigator> navigationProvider, Provider<DeleteAccountUseCase> deleteAccountUseCaseProvider) {
         return new ErrorHandlerFactory(module, viewProvider, albumRepositoryProvider, navigationProvider, deleteAccountUseCaseProvider);
     }
 }

@@ -6,22 +6,22 @@ import com.zalnolin.scout.presentation.create_select_event_type.CreateSelectEven
 import com.zalnolin.scout.presentation.error.ErrorHandler;
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 
-import d.a.b_2;
-import d.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the presenter through the module from four providers.
  */
-public final class PresenterFactory implements b_2<CreateSelectEventTypePresenter> {
-    private final a_2<ErrorHandler> errorHandlerProvider;
-    private final a_2<CreateSelectEventTypeModel> modelProvider;
+public final class PresenterFactory implements Factory<CreateSelectEventTypePresenter> {
+    private final Provider<ErrorHandler> errorHandlerProvider;
+    private final Provider<CreateSelectEventTypeModel> modelProvider;
     private final CreateSelectEventTypeModule module;
-    private final a_2<ScoutNavigator> navigationProvider;
-    private final a_2<CreateSelectEventTypeView> viewProvider;
+    private final Provider<ScoutNavigator> navigationProvider;
+    private final Provider<CreateSelectEventTypeView> viewProvider;
 
-    public PresenterFactory(CreateSelectEventTypeModule module, a_2<ScoutNavigator> navigationProvider, a_2<ErrorHandler> errorHandlerProvider, a_2<CreateSelectEventTypeModel> modelProvider, a_2<CreateSelectEventTypeView> viewProvider) {
+    public PresenterFactory(CreateSelectEventTypeModule module, Provider<ScoutNavigator> navigationProvider, Provider<ErrorHandler> errorHandlerProvider, Provider<CreateSelectEventTypeModel> modelProvider, Provider<CreateSelectEventTypeView> viewProvider) {
         this.module = module;
         this.navigationProvider = navigationProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -35,11 +35,11 @@ public final class PresenterFactory implements b_2<CreateSelectEventTypePresente
         // Whether the presenter and error handler share one view depends on the view provider
         // passed in, not on this class.
         CreateSelectEventTypePresenter providePresenter = this.module.providePresenter(this.navigationProvider.get(), this.errorHandlerProvider.get(), this.modelProvider.get(), this.viewProvider.get());
-        c_2.b(providePresenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(providePresenter, "Cannot return null from a non-@Nullable @Provides method");
         return providePresenter;
     }
 
-    public static b_2<CreateSelectEventTypePresenter> create(CreateSelectEventTypeModule module, a_2<ScoutNavigator> navigationProvider, a_2<ErrorHandler> errorHandlerProvider, a_2<CreateSelectEventTypeModel> modelProvider, a_2<CreateSelectEventTypeView> viewProvider) {
+    public static Factory<CreateSelectEventTypePresenter> create(CreateSelectEventTypeModule module, Provider<ScoutNavigator> navigationProvider, Provider<ErrorHandler> errorHandlerProvider, Provider<CreateSelectEventTypeModel> modelProvider, Provider<CreateSelectEventTypeView> viewProvider) {
         return new PresenterFactory(module, navigationProvider, errorHandlerProvider, modelProvider, viewProvider);
     }
 }

@@ -48,20 +48,20 @@ public class CreateSelectFacilitiesModule {
      * The margin argument is already a pixel size read from resources, while the color and height
      * arguments are passed as resource ids.
      */
-    public RecyclerView.n provideItemDecoration(Context context) {
+    public RecyclerView.LayoutManager provideItemDecoration(Context context) {
         // list divider: side margin, color and height
-        c.i.a.b_2.a_2 builder = new c.i.a.b_2.a_2(context);
-        builder.r(context.getResources().getDimensionPixelSize(R.dimen.checkbox_list_divider_margin), 0);
-        builder.l(R.color.scout_gray_lighter);
-        builder.o(R.dimen.vertical_list_divider_height);
-        return builder.q();
+        com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder builder = new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(context);
+        builder.margin(context.getResources().getDimensionPixelSize(R.dimen.checkbox_list_divider_margin), 0);
+        builder.colorResId(R.color.scout_gray_lighter);
+        builder.sizeResId(R.dimen.vertical_list_divider_height);
+        return builder.build();
     }
 
     /**
      * Within one component, every list controller built here gets the same adapter and decoration,
      * because both are cached there.
      */
-    CreateSelectFacilitiesView provideListController(CheckableList adapter, RecyclerView.n itemDecoration) {
+    CreateSelectFacilitiesView provideListController(CheckableList adapter, RecyclerView.LayoutManager itemDecoration) {
         return new CreateSelectFacilitiesView(adapter, itemDecoration);
     }
 

@@ -13,7 +13,7 @@ import com.zalnolin.scout.presentation.create_select_home_pages.HomePagesDraftMo
 import com.zalnolin.scout.presentation.list.ListElementAdapter;
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 
-import d.a.a_2;
+import dagger.internal.DoubleCheck;
 
 import dagger.internal.Preconditions;
 
@@ -64,11 +64,11 @@ public final class DaggerHomePagesComponent implements HomePagesComponent.Inject
         getAvailableDraftUseCaseProvider = new GetAvailableDraftUseCaseProvider(builder.applicationComponent);
         updateDraftUseCaseProvider = new UpdateDraftUseCaseProvider(builder.applicationComponent);
         removeDraftHomepageUseCaseProvider = new RemoveDraftHomepageUseCaseProvider(builder.applicationComponent);
-        modelProvider = a_2.a(ModelFactory.create(builder.module, getAvailableDraftUseCaseProvider, updateDraftUseCaseProvider, removeDraftHomepageUseCaseProvider));
-        navigationProvider = a_2.a(NavigationFactory.create(builder.module));
-        adapterProvider = a_2.a(AdapterFactory.create(builder.module));
-        viewProvider = a_2.a(ViewFactory.create(builder.module, adapterProvider));
-        presenterProvider = a_2.a(PresenterFactory.create(builder.module, modelProvider, navigationProvider, viewProvider));
+        modelProvider = DoubleCheck.provider(ModelFactory.create(builder.module, getAvailableDraftUseCaseProvider, updateDraftUseCaseProvider, removeDraftHomepageUseCaseProvider));
+        navigationProvider = DoubleCheck.provider(NavigationFactory.create(builder.module));
+        adapterProvider = DoubleCheck.provider(AdapterFactory.create(builder.module));
+        viewProvider = DoubleCheck.provider(ViewFactory.create(builder.module, adapterProvider));
+        presenterProvider = DoubleCheck.provider(PresenterFactory.create(builder.module, modelProvider, navigationProvider, viewProvider));
     }
 
     /**

@@ -82,7 +82,7 @@ public class CreateSelectTopicsModule {
      * resource ids.
      */
     @Provides public RecyclerView.ItemDecoration provideItemDecoration(Context context) {
-        return new c.i.a.b_2.a_2(context)
+        return new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(context)
                 .r(context.getResources().getDimensionPixelSize(R.dimen.checkbox_list_divider_margin), 0)
                 .l(R.color.scout_gray_lighter)
                 .o(R.dimen.vertical_list_divider_height)

@@ -6,7 +6,7 @@ import com.zalnolin.scout.presentation.list.ListElementAdapter;
  * Produces the list adapter from the module. No other inputs are needed, so create() takes only
  * the module.
  */
-public final class CreateSelectVideosAdapterFactory implements d.a.b_2<ListElementAdapter> {
+public final class CreateSelectVideosAdapterFactory implements dagger.internal.Factory<ListElementAdapter> {
   private final CreateSelectVideosModule module;
 
   public CreateSelectVideosAdapterFactory(CreateSelectVideosModule module) {
@@ -15,12 +15,12 @@ public final class CreateSelectVideosAdapterFactory implements d.a.b_2<ListEleme
 
   @Override
   public ListElementAdapter get() {
-    return d.a.c_2.b(
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideListElementAdapter(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static d.a.b_2<ListElementAdapter> create(CreateSelectVideosModule module) {
+  public static dagger.internal.Factory<ListElementAdapter> create(CreateSelectVideosModule module) {
     return new CreateSelectVideosAdapterFactory(module);
   }
 }

@@ -11,23 +11,23 @@ import com.zalnolin.scout.presentation.create_select_videos.CreateSelectVideosIn
  * each get().
  */
 public final class CreateSelectVideosInteractorFactory
-    implements d.a.b_2<CreateSelectVideosInteractorImpl> {
+    implements dagger.internal.Factory<CreateSelectVideosInteractorImpl> {
   private final CreateSelectVideosModule module;
 
-  private final f.a.a_2<GetDraftUseCase> availableDraftUseCaseProvider;
+  private final javax.inject.Provider<GetDraftUseCase> availableDraftUseCaseProvider;
 
-  private final f.a.a_2<UpdateDraftUseCase> updateDraftUseCaseProvider;
+  private final javax.inject.Provider<UpdateDraftUseCase> updateDraftUseCaseProvider;
 
-  private final f.a.a_2<SetVideoUrl> clearDraftVideosUseCaseProvider;
+  private final javax.inject.Provider<SetVideoUrl> clearDraftVideosUseCaseProvider;
 
   /**
    * Holds providers rather than instances, so no use case is resolved until get() runs.
    */
   public CreateSelectVideosInteractorFactory(
       CreateSelectVideosModule module,
-      f.a.a_2<GetDraftUseCase> availableDraftUseCaseProvider,
-      f.a.a_2<UpdateDraftUseCase> updateDraftUseCaseProvider,
-      f.a.a_2<SetVideoUrl> clearDraftVideosUseCaseProvider) {
+      javax.inject.Provider<GetDraftUseCase> availableDraftUseCaseProvider,
+      javax.inject.Provider<UpdateDraftUseCase> updateDraftUseCaseProvider,
+      javax.inject.Provider<SetVideoUrl> clearDraftVideosUseCaseProvider) {
     this.module = module;
     this.availableDraftUseCaseProvider = availableDraftUseCaseProvider;
     this.updateDraftUseCaseProvider = updateDraftUseCaseProvider;
@@ -40,7 +40,7 @@ public final class CreateSelectVideosInteractorFactory
    */
   @Override
   public CreateSelectVideosInteractorImpl get() {
-    return d.a.c_2.b(
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideInteractor(
             availableDraftUseCaseProvider.get(),
             updateDraftUseCaseProvider.get(),
@@ -51,11 +51,11 @@ public final class CreateSelectVideosInteractorFactory
   /**
    * Static entry point that the generated component uses when wiring its providers.
    */
-  public static d.a.b_2<CreateSelectVideosInteractorImpl> create(
+  public static dagger.internal.Factory<CreateSelectVideosInteractorImpl> create(
       CreateSelectVideosModule module,
-      f.a.a_2<GetDraftUseCase> availableDraftUseCaseProvider,
-      f.a.a_2<UpdateDraftUseCase> updateDraftUseCaseProvider,
-      f.a.a_2<SetVideoUrl> clearDraftVideosUseCaseProvider) {
+      javax.inject.Provider<GetDraftUseCase> availableDraftUseCaseProvider,
+      javax.inject.Provider<UpdateDraftUseCase> updateDraftUseCaseProvider,
+      javax.inject.Provider<SetVideoUrl> clearDraftVideosUseCaseProvider) {
     return new CreateSelectVideosInteractorFactory(
         module,
         availableDraftUseCaseProvider,

@@ -6,7 +6,7 @@ import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
  * Produces the navigator from the module, which ties it to that module's activity. No other inputs
  * are needed.
  */
-public final class CreateSelectVideosNavigationFactory implements d.a.b_2<ScoutNavigator> {
+public final class CreateSelectVideosNavigationFactory implements dagger.internal.Factory<ScoutNavigator> {
   private final CreateSelectVideosModule module;
 
   public CreateSelectVideosNavigationFactory(CreateSelectVideosModule module) {
@@ -15,11 +15,11 @@ public final class CreateSelectVideosNavigationFactory implements d.a.b_2<ScoutN
 
   @Override
   public ScoutNavigator get() {
-    return d.a.c_2.b(
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideNavigation(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static d.a.b_2<ScoutNavigator> create(CreateSelectVideosModule module) {
+  public static dagger.internal.Factory<ScoutNavigator> create(CreateSelectVideosModule module) {
     return new CreateSelectVideosNavigationFactory(module);
   }
 }

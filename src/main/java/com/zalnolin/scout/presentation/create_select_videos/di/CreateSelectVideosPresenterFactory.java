@@ -9,20 +9,20 @@ import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
  * Builds the presenter through the module from the interactor, navigator and view providers.
  */
 public final class CreateSelectVideosPresenterFactory
-    implements d.a.b_2<CreateSelectVideosPresenter> {
+    implements dagger.internal.Factory<CreateSelectVideosPresenter> {
   private final CreateSelectVideosModule module;
 
-  private final f.a.a_2<CreateSelectVideosInteractorImpl> interactorProvider;
+  private final javax.inject.Provider<CreateSelectVideosInteractorImpl> interactorProvider;
 
-  private final f.a.a_2<ScoutNavigator> navigationProvider;
+  private final javax.inject.Provider<ScoutNavigator> navigationProvider;
 
-  private final f.a.a_2<CreateSelectVideosView> viewProvider;
+  private final javax.inject.Provider<CreateSelectVideosView> viewProvider;
 
   public CreateSelectVideosPresenterFactory(
       CreateSelectVideosModule module,
-      f.a.a_2<CreateSelectVideosInteractorImpl> interactorProvider,
-      f.a.a_2<ScoutNavigator> navigationProvider,
-      f.a.a_2<CreateSelectVideosView> viewProvider) {
+      javax.inject.Provider<CreateSelectVideosInteractorImpl> interactorProvider,
+      javax.inject.Provider<ScoutNavigator> navigationProvider,
+      javax.inject.Provider<CreateSelectVideosView> viewProvider) {
     this.module = module;
     this.interactorProvider = interactorProvider;
     this.navigationProvider = navigationProvider;
@@ -34,7 +34,7 @@ public final class CreateSelectVideosPresenterFactory
    */
   @Override
   public CreateSelectVideosPresenter get() {
-    return d.a.c_2.b(
+    return dagger.internal.Preconditions.checkNotNull(
         module.providePresenter(
             interactorProvider.get(), navigationProvider.get(), viewProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
@@ -44,11 +44,11 @@ public final class CreateSelectVideosPresenterFactory
    * The generated component passes the same view provider here that it uses to set the activity's
    * view.
    */
-  public static d.a.b_2<CreateSelectVideosPresenter> create(
+  public static dagger.internal.Factory<CreateSelectVideosPresenter> create(
       CreateSelectVideosModule module,
-      f.a.a_2<CreateSelectVideosInteractorImpl> interactorProvider,
-      f.a.a_2<ScoutNavigator> navigationProvider,
-      f.a.a_2<CreateSelectVideosView> viewProvider) {
+      javax.inject.Provider<CreateSelectVideosInteractorImpl> interactorProvider,
+      javax.inject.Provider<ScoutNavigator> navigationProvider,
+      javax.inject.Provider<CreateSelectVideosView> viewProvider) {
     return new CreateSelectVideosPresenterFactory(
         module, interactorProvider, navigationProvider, viewProvider);
   }

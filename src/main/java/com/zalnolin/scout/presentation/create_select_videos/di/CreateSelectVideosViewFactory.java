@@ -7,13 +7,13 @@ import com.zalnolin.scout.presentation.list.ListElementAdapter;
  * Builds the view through the module's package-private provideView, using the adapter from its
  * provider.
  */
-public final class CreateSelectVideosViewFactory implements d.a.b_2<CreateSelectVideosView> {
+public final class CreateSelectVideosViewFactory implements dagger.internal.Factory<CreateSelectVideosView> {
   private final CreateSelectVideosModule module;
 
-  private final f.a.a_2<ListElementAdapter> adapterProvider;
+  private final javax.inject.Provider<ListElementAdapter> adapterProvider;
 
   public CreateSelectVideosViewFactory(
-      CreateSelectVideosModule module, f.a.a_2<ListElementAdapter> adapterProvider) {
+      CreateSelectVideosModule module, javax.inject.Provider<ListElementAdapter> adapterProvider) {
     this.module = module;
     this.adapterProvider = adapterProvider;
   }
@@ -21,13 +21,13 @@ public final class CreateSelectVideosViewFactory implements d.a.b_2<CreateSelect
   @Override
   public CreateSelectVideosView get() {
     // Each call asks the adapter provider once and hands the result to a new view.
-    return d.a.c_2.b(
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideView(adapterProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static d.a.b_2<CreateSelectVideosView> create(
-      CreateSelectVideosModule module, f.a.a_2<ListElementAdapter> adapterProvider) {
+  public static dagger.internal.Factory<CreateSelectVideosView> create(
+      CreateSelectVideosModule module, javax.inject.Provider<ListElementAdapter> adapterProvider) {
     return new CreateSelectVideosViewFactory(module, adapterProvider);
   }
 }

@@ -18,21 +18,21 @@ import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
  * from the module. It then fills the activity's presenter and view.
  */
 public final class DaggerCreateSelectVideosComponent implements CreateSelectVideosComponent.Injector {
-  private f.a.a_2<GetDraftUseCase> availableDraftUseCaseProvider;
+  private javax.inject.Provider<GetDraftUseCase> availableDraftUseCaseProvider;
 
-  private f.a.a_2<UpdateDraftUseCase> updateDraftUseCaseProvider;
+  private javax.inject.Provider<UpdateDraftUseCase> updateDraftUseCaseProvider;
 
-  private f.a.a_2<SetVideoUrl> clearDraftVideosUseCaseProvider;
+  private javax.inject.Provider<SetVideoUrl> clearDraftVideosUseCaseProvider;
 
-  private f.a.a_2<CreateSelectVideosInteractorImpl> interactorProvider;
+  private javax.inject.Provider<CreateSelectVideosInteractorImpl> interactorProvider;
 
-  private f.a.a_2<ScoutNavigator> navigationProvider;
+  private javax.inject.Provider<ScoutNavigator> navigationProvider;
 
-  private f.a.a_2<ListElementAdapter> adapterProvider;
+  private javax.inject.Provider<ListElementAdapter> adapterProvider;
 
-  private f.a.a_2<CreateSelectVideosView> viewProvider;
+  private javax.inject.Provider<CreateSelectVideosView> viewProvider;
 
-  private f.a.a_2<CreateSelectVideosPresenter> presenterProvider;
+  private javax.inject.Provider<CreateSelectVideosPresenter> presenterProvider;
 
   /**
    * Private, so instances come only from Builder.build() after both required parts have been
@@ -65,7 +65,7 @@ public final class DaggerCreateSelectVideosComponent implements CreateSelectVide
         new ClearDraftVideosUseCaseProvider(builder.applicationComponent);
 
     this.interactorProvider =
-        d.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             CreateSelectVideosInteractorFactory.create(
                 builder.module,
                 availableDraftUseCaseProvider,
@@ -73,15 +73,15 @@ public final class DaggerCreateSelectVideosComponent implements CreateSelectVide
                 clearDraftVideosUseCaseProvider));
 
     this.navigationProvider =
-        d.a.a_2.a(CreateSelectVideosNavigationFactory.create(builder.module));
+        dagger.internal.DoubleCheck.provider(CreateSelectVideosNavigationFactory.create(builder.module));
 
-    this.adapterProvider = d.a.a_2.a(CreateSelectVideosAdapterFactory.create(builder.module));
+    this.adapterProvider = dagger.internal.DoubleCheck.provider(CreateSelectVideosAdapterFactory.create(builder.module));
 
     this.viewProvider =
-        d.a.a_2.a(CreateSelectVideosViewFactory.create(builder.module, adapterProvider));
+        dagger.internal.DoubleCheck.provider(CreateSelectVideosViewFactory.create(builder.module, adapterProvider));
 
     this.presenterProvider =
-        d.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             CreateSelectVideosPresenterFactory.create(
                 builder.module, interactorProvider, navigationProvider, viewProvider));
   }
@@ -128,13 +128,13 @@ public final class DaggerCreateSelectVideosComponent implements CreateSelectVide
      * The setters return the builder for chaining. A later call replaces the earlier value.
      */
     public Builder module(CreateSelectVideosModule module) {
-      d.a.c_2.a(module);
+      dagger.internal.Preconditions.checkNotNull(module);
       this.module = module;
       return this;
     }
 
     public Builder applicationComponent(ApplicationComponent applicationComponent) {
-      d.a.c_2.a(applicationComponent);
+      dagger.internal.Preconditions.checkNotNull(applicationComponent);
       this.applicationComponent = applicationComponent;
       return this;
     }
@@ -144,7 +144,7 @@ public final class DaggerCreateSelectVideosComponent implements CreateSelectVide
    * Supplies the SetVideoUrl from applicationComponent.clearDraftVideosUseCase(). The interactor
    * uses this use case to remove a video.
    */
-  private static class ClearDraftVideosUseCaseProvider implements f.a.a_2<SetVideoUrl> {
+  private static class ClearDraftVideosUseCaseProvider implements javax.inject.Provider<SetVideoUrl> {
     private final ApplicationComponent applicationComponent;
 
     ClearDraftVideosUseCaseProvider(ApplicationComponent applicationComponent) {
@@ -153,13 +153,13 @@ public final class DaggerCreateSelectVideosComponent implements CreateSelectVide
 
     @Override
     public SetVideoUrl get() {
-      return d.a.c_2.b(
+      return dagger.internal.Preconditions.checkNotNull(
           applicationComponent.clearDraftVideosUseCase(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class UpdateDraftUseCaseProvider implements f.a.a_2<UpdateDraftUseCase> {
+  private static class UpdateDraftUseCaseProvider implements javax.inject.Provider<UpdateDraftUseCase> {
     private final ApplicationComponent applicationComponent;
 
     UpdateDraftUseCaseProvider(ApplicationComponent applicationComponent) {
@@ -168,12 +168,12 @@ public final class DaggerCreateSelectVideosComponent implements CreateSelectVide
 
     @Override
     public UpdateDraftUseCase get() {
-      return d.a.c_2.b(
+      return dagger.internal.Preconditions.checkNotNull(
           applicationComponent.updateDraftUseCase(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AvailableDraftUseCaseProvider implements f.a.a_2<GetDraftUseCase> {
+  private static class AvailableDraftUseCaseProvider implements javax.inject.Provider<GetDraftUseCase> {
     private final ApplicationComponent applicationComponent;
 
     AvailableDraftUseCaseProvider(ApplicationComponent applicationComponent) {
@@ -182,7 +182,7 @@ public final class DaggerCreateSelectVideosComponent implements CreateSelectVide
 
     @Override
     public GetDraftUseCase get() {
-      return d.a.c_2.b(
+      return dagger.internal.Preconditions.checkNotNull(
           applicationComponent.availableDraftUseCase(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -1,6 +1,6 @@
 package com.zalnolin.scout.presentation.details_event.f;
 
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.FragmentManager;
 import com.zalnolin.scout.presentation.common.DialogAndSnackbarHelper;
 import com.zalnolin.scout.presentation.common.TimeFormatter;
 import com.zalnolin.scout.presentation.details_event.EventDetailsFragment;
@@ -42,7 +42,7 @@ public final class DetailsEventScreenFactory implements Factory<EventDetailsFrag
 
   private final Provider<TimeFormatter> timeFormatterProvider;
 
-  private final Provider<i_2> fragmentManagerProvider;
+  private final Provider<FragmentManager> fragmentManagerProvider;
 
   private final Provider<DialogAndSnackbarHelper> dialogAndSnackbarHelperProvider;
 
@@ -60,7 +60,7 @@ public final class DetailsEventScreenFactory implements Factory<EventDetailsFrag
       Provider<LinkedAdapter> linkedAdapterProvider,
       Provider<DetailsAdapter> detailsAdapterProvider,
       Provider<TimeFormatter> timeFormatterProvider,
-      Provider<i_2> fragmentManagerProvider,
+      Provider<FragmentManager> fragmentManagerProvider,
       Provider<DialogAndSnackbarHelper> dialogAndSnackbarHelperProvider) {
     this.module = module;
     this.galleryAdapterProvider = galleryAdapterProvider;
@@ -87,7 +87,7 @@ public final class DetailsEventScreenFactory implements Factory<EventDetailsFrag
       Provider<LinkedAdapter> linkedAdapterProvider,
       Provider<DetailsAdapter> detailsAdapterProvider,
       Provider<TimeFormatter> timeFormatterProvider,
-      Provider<i_2> fragmentManagerProvider,
+      Provider<FragmentManager> fragmentManagerProvider,
       Provider<DialogAndSnackbarHelper> dialogAndSnackbarHelperProvider) {
     return new DetailsEventScreenFactory(module, galleryAdapterProvider, videoAdapterProvider, tagAdapterProvider, sdgAdapterProvider, topicAdapterProvider, attachmentAdapterProvider, linkedAdapterProvider, detailsAdapterProvider, timeFormatterProvider, fragmentManagerProvider, dialogAndSnackbarHelperProvider);
   }

@@ -20,27 +20,27 @@ import app.usecase.user.DeleteAccountUseCase;
  * the activity's presenter and view.
  */
 public final class DaggerDetailsGalleryComponent implements DetailsGalleryInjector.Injector {
-    private f.a.a_2<DetailsGalleryView> viewProvider;
+    private javax.inject.Provider<DetailsGalleryView> viewProvider;
 
-    private f.a.a_2<ErrorHandler> errorHandlerProvider;
+    private javax.inject.Provider<ErrorHandler> errorHandlerProvider;
 
-    private f.a.a_2<PhotoParcelPacker> photoParcelPackerProvider;
+    private javax.inject.Provider<PhotoParcelPacker> photoParcelPackerProvider;
 
-    private f.a.a_2<GalleryDetailsPacker> galleryDetailsPackerProvider;
+    private javax.inject.Provider<GalleryDetailsPacker> galleryDetailsPackerProvider;
 
-    private f.a.a_2<ScoutNavigator> navigationProvider;
+    private javax.inject.Provider<ScoutNavigator> navigationProvider;
 
-    private f.a.a_2<GridSpacingDecoration> decorationProvider;
+    private javax.inject.Provider<GridSpacingDecoration> decorationProvider;
 
-    private f.a.a_2<DetailsGalleryAdapter> adapterProvider;
+    private javax.inject.Provider<DetailsGalleryAdapter> adapterProvider;
 
-    private f.a.a_2<DialogAndSnackbarHelper> dialogCreatorProvider;
+    private javax.inject.Provider<DialogAndSnackbarHelper> dialogCreatorProvider;
 
-    private f.a.a_2<AlbumRepository> mainDependencyProvider;
+    private javax.inject.Provider<AlbumRepository> mainDependencyProvider;
 
-    private f.a.a_2<DetailsGalleryPresenter> presenterProvider;
+    private javax.inject.Provider<DetailsGalleryPresenter> presenterProvider;
 
-    private f.a.a_2<DeleteAccountUseCase> appDependencyProvider;
+    private javax.inject.Provider<DeleteAccountUseCase> appDependencyProvider;
 
     private DaggerDetailsGalleryComponent(DaggerDetailsGalleryComponent.Builder builder) {
         this.initialize(builder);
@@ -53,18 +53,18 @@ public final class DaggerDetailsGalleryComponent implements DetailsGalleryInject
     private void initialize(final DaggerDetailsGalleryComponent.Builder builder) {
         // Each provider is created before anything that takes it: adapter, decoration and dialog
         // before the view, the view before the error handler, and all before the presenter.
-        this.photoParcelPackerProvider = d.a.a_2.a(PhotoPreviewPresenterFactory.create(builder.module));
+        this.photoParcelPackerProvider = dagger.internal.DoubleCheck.provider(PhotoPreviewPresenterFactory.create(builder.module));
 
-        this.galleryDetailsPackerProvider = d.a.a_2.a(GalleryDetailsPackerFactory.create(builder.module));
+        this.galleryDetailsPackerProvider = dagger.internal.DoubleCheck.provider(GalleryDetailsPackerFactory.create(builder.module));
 
-        this.adapterProvider = d.a.a_2.a(AdapterFactory.create(builder.module));
+        this.adapterProvider = dagger.internal.DoubleCheck.provider(AdapterFactory.create(builder.module));
 
-        this.decorationProvider = d.a.a_2.a(GalleryViewFactory.create(builder.module));
+        this.decorationProvider = dagger.internal.DoubleCheck.provider(GalleryViewFactory.create(builder.module));
 
-        this.dialogCreatorProvider = d.a.a_2.a(DialogCreatorFactory.create(builder.module));
+        this.dialogCreatorProvider = dagger.internal.DoubleCheck.provider(DialogCreatorFactory.create(builder.module));
 
         this.viewProvider =
-                d.a.a_2.a(
+                dagger.internal.DoubleCheck.provider(
                         ViewFactory.create(
                                 builder.module, adapterProvider, decorationProvider, dialogCreatorProvider));
 
@@ -72,14 +72,14 @@ public final class DaggerDetailsGalleryComponent implements DetailsGalleryInject
         // d.a.a_2.a.
         this.mainDependencyProvider = new AppEventProvider(builder.appComponent);
 
-        this.navigationProvider = d.a.a_2.a(NavigationFactory.create(builder.module));
+        this.navigationProvider = dagger.internal.DoubleCheck.provider(NavigationFactory.create(builder.module));
 
         this.appDependencyProvider = new AppServiceProvider(builder.appComponent);
 
         // Shares viewProvider with the presenter, so both are handed the view from the same
         // provider.
         this.errorHandlerProvider =
-                d.a.a_2.a(
+                dagger.internal.DoubleCheck.provider(
                         ErrorHandlerFactory.create(
                                 builder.module,
                                 viewProvider,
@@ -90,7 +90,7 @@ public final class DaggerDetailsGalleryComponent implements DetailsGalleryInject
         // The presenter provider is built last because it takes the packer, error handler,
         // navigation and view providers.
         this.presenterProvider =
-                d.a.a_2.a(
+                dagger.internal.DoubleCheck.provider(
                         PresenterFactory.create(
                                 builder.module,
                                 photoParcelPackerProvider,
@@ -123,7 +123,7 @@ public final class DaggerDetailsGalleryComponent implements DetailsGalleryInject
         }
 
         public DaggerDetailsGalleryComponent.Builder appComponent(ApplicationComponent appComponent) {
-            d.a.c_2.a(appComponent);
+            dagger.internal.Preconditions.checkNotNull(appComponent);
             this.appComponent = appComponent;
             return this;
         }
@@ -143,7 +143,7 @@ public final class DaggerDetailsGalleryComponent implements DetailsGalleryInject
         }
 
         public DaggerDetailsGalleryComponent.Builder module(DetailsGalleryModule module) {
-            d.a.c_2.a(module);
+            dagger.internal.Preconditions.checkNotNull(module);
             this.module = module;
             return this;
         }
@@ -153,7 +153,7 @@ public final class DaggerDetailsGalleryComponent implements DetailsGalleryInject
      * Adapts ApplicationComponent.albumRepository() to the provider type that ErrorHandlerFactory
      * takes.
      */
-    private static class AppEventProvider implements f.a.a_2<AlbumRepository> {
+    private static class AppEventProvider implements javax.inject.Provider<AlbumRepository> {
         private final ApplicationComponent applicationComponent;
 
         AppEventProvider(ApplicationComponent applicationComponent) {
@@ -163,7 +163,7 @@ public final class DaggerDetailsGalleryComponent implements DetailsGalleryInject
         @Override
         public AlbumRepository get() {
             AlbumRepository instance = applicationComponent.albumRepository();
-            d.a.c_2.b(instance, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
             return instance;
         }
     }
@@ -172,7 +172,7 @@ public final class DaggerDetailsGalleryComponent implements DetailsGalleryInject
      * Adapts ApplicationComponent.deleteAccountUseCase() to the provider type that
      * ErrorHandlerFactory takes.
      */
-    private static class AppServiceProvider implements f.a.a_2<DeleteAccountUseCase> {
+    private static class AppServiceProvider implements javax.inject.Provider<DeleteAccountUseCase> {
         private final ApplicationComponent applicationComponent;
 
         AppServiceProvider(ApplicationComponent applicationComponent) {
@@ -182,7 +182,7 @@ public final class DaggerDetailsGalleryComponent implements DetailsGalleryInject
         @Override
         public DeleteAccountUseCase get() {
             DeleteAccountUseCase instance = applicationComponent.deleteAccountUseCase();
-            d.a.c_2.b(instance, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
             return instance;
         }
     }

@@ -6,7 +6,7 @@ import com.zalnolin.scout.presentation.common.DialogAndSnackbarHelper;
  * Delegates to provideDialogCreator, which builds the helper on the module's activity. Each get
  * calls the module again.
  */
-public final class DialogCreatorFactory implements d.a.b_2<DialogAndSnackbarHelper> {
+public final class DialogCreatorFactory implements dagger.internal.Factory<DialogAndSnackbarHelper> {
 
     private final DetailsGalleryModule module;
 
@@ -14,14 +14,14 @@ public final class DialogCreatorFactory implements d.a.b_2<DialogAndSnackbarHelp
         this.module = module;
     }
 
-    public static d.a.b_2<DialogAndSnackbarHelper> create(DetailsGalleryModule module) {
+    public static dagger.internal.Factory<DialogAndSnackbarHelper> create(DetailsGalleryModule module) {
         return new DialogCreatorFactory(module);
     }
 
     @Override
     public DialogAndSnackbarHelper get() {
         DialogAndSnackbarHelper instance = module.provideDialogCreator();
-        d.a.c_2.b(instance, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
         return instance;
     }
 }

@@ -11,29 +11,29 @@ import com.zalnolin.scout.presentation.photo_preview.PhotoParcelPacker;
  * Builds the presenter through the module. Each dependency is pulled from its provider at get
  * time, not at construction.
  */
-public final class PresenterFactory implements d.a.b_2<DetailsGalleryPresenter> {
+public final class PresenterFactory implements dagger.internal.Factory<DetailsGalleryPresenter> {
     private final DetailsGalleryModule module;
 
-    private final f.a.a_2<PhotoParcelPacker> photoParcelPackerProvider;
+    private final javax.inject.Provider<PhotoParcelPacker> photoParcelPackerProvider;
 
-    private final f.a.a_2<GalleryDetailsPacker> galleryDetailsPackerProvider;
+    private final javax.inject.Provider<GalleryDetailsPacker> galleryDetailsPackerProvider;
 
-    private final f.a.a_2<ErrorHandler> errorHandlerProvider;
+    private final javax.inject.Provider<ErrorHandler> errorHandlerProvider;
 
-    private final f.a.a_2<ScoutNavigator> navigationProvider;
+    private final javax.inject.Provider<ScoutNavigator> navigationProvider;
 
-    private final f.a.a_2<DetailsGalleryView> viewProvider;
+    private final javax.inject.Provider<DetailsGalleryView> viewProvider;
 
     /**
      * Providers are stored, not called, so constructing the factory builds none of the presenter's
      * dependencies.
      */
     public PresenterFactory(DetailsGalleryModule module,
-                            f.a.a_2<PhotoParcelPacker> photoParcelPackerProvider,
-                            f.a.a_2<GalleryDetailsPacker> galleryDetailsPackerProvider,
-                            f.a.a_2<ErrorHandler> errorHandlerProvider,
-                            f.a.a_2<ScoutNavigator> navigationProvider,
-                            f.a.a_2<DetailsGalleryView> viewProvider) {
+                            javax.inject.Provider<PhotoParcelPacker> photoParcelPackerProvider,
+                            javax.inject.Provider<GalleryDetailsPacker> galleryDetailsPackerProvider,
+                            javax.inject.Provider<ErrorHandler> errorHandlerProvider,
+                            javax.inject.Provider<ScoutNavigator> navigationProvider,
+                            javax.inject.Provider<DetailsGalleryView> viewProvider) {
         this.module = module;
         this.photoParcelPackerProvider = photoParcelPackerProvider;
         this.galleryDetailsPackerProvider = galleryDetailsPackerProvider;
@@ -42,12 +42,12 @@ public final class PresenterFactory implements d.a.b_2<DetailsGalleryPresenter> 
         this.viewProvider = viewProvider;
     }
 
-    public static d.a.b_2<DetailsGalleryPresenter> create(DetailsGalleryModule module,
-                                                          f.a.a_2<PhotoParcelPacker> photoParcelPackerProvider,
-                                                          f.a.a_2<GalleryDetailsPacker> galleryDetailsPackerProvider,
-                                                          f.a.a_2<ErrorHandler> errorHandlerProvider,
-                                                          f.a.a_2<ScoutNavigator> navigationProvider,
-                                                          f.a.a_2<DetailsGalleryView> viewProvider) {
+    public static dagger.internal.Factory<DetailsGalleryPresenter> create(DetailsGalleryModule module,
+                                                          javax.inject.Provider<PhotoParcelPacker> photoParcelPackerProvider,
+                                                          javax.inject.Provider<GalleryDetailsPacker> galleryDetailsPackerProvider,
+                                                          javax.inject.Provider<ErrorHandler> errorHandlerProvider,
+                                                          javax.inject.Provider<ScoutNavigator> navigationProvider,
+                                                          javax.inject.Provider<DetailsGalleryView> viewProvider) {
         return new PresenterFactory(
                 module,
                 photoParcelPackerProvider,
@@ -68,7 +68,7 @@ public final class PresenterFactory implements d.a.b_2<DetailsGalleryPresenter> 
                         errorHandlerProvider.get(),
                         navigationProvider.get(),
                         viewProvider.get());
-        d.a.c_2.b(instance, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
         return instance;
     }
 }

@@ -9,29 +9,29 @@ import com.zalnolin.scout.presentation.details_gallery.GridSpacingDecoration;
  * Builds the view through the module from the adapter, spacing decoration and dialog helper
  * providers.
  */
-public final class ViewFactory implements d.a.b_2<DetailsGalleryView> {
+public final class ViewFactory implements dagger.internal.Factory<DetailsGalleryView> {
     private final DetailsGalleryModule module;
 
-    private final f.a.a_2<DetailsGalleryAdapter> adapterProvider;
+    private final javax.inject.Provider<DetailsGalleryAdapter> adapterProvider;
 
-    private final f.a.a_2<GridSpacingDecoration> decorationProvider;
+    private final javax.inject.Provider<GridSpacingDecoration> decorationProvider;
 
-    private final f.a.a_2<DialogAndSnackbarHelper> dialogCreatorProvider;
+    private final javax.inject.Provider<DialogAndSnackbarHelper> dialogCreatorProvider;
 
     public ViewFactory(DetailsGalleryModule module,
-                       f.a.a_2<DetailsGalleryAdapter> adapterProvider,
-                       f.a.a_2<GridSpacingDecoration> decorationProvider,
-                       f.a.a_2<DialogAndSnackbarHelper> dialogCreatorProvider) {
+                       javax.inject.Provider<DetailsGalleryAdapter> adapterProvider,
+                       javax.inject.Provider<GridSpacingDecoration> decorationProvider,
+                       javax.inject.Provider<DialogAndSnackbarHelper> dialogCreatorProvider) {
         this.module = module;
         this.adapterProvider = adapterProvider;
         this.decorationProvider = decorationProvider;
         this.dialogCreatorProvider = dialogCreatorProvider;
     }
 
-    public static d.a.b_2<DetailsGalleryView> create(DetailsGalleryModule module,
-                                                     f.a.a_2<DetailsGalleryAdapter> adapterProvider,
-                                                     f.a.a_2<GridSpacingDecoration> decorationProvider,
-                                                     f.a.a_2<DialogAndSnackbarHelper> dialogCreatorProvider) {
+    public static dagger.internal.Factory<DetailsGalleryView> create(DetailsGalleryModule module,
+                                                     javax.inject.Provider<DetailsGalleryAdapter> adapterProvider,
+                                                     javax.inject.Provider<GridSpacingDecoration> decorationProvider,
+                                                     javax.inject.Provider<DialogAndSnackbarHelper> dialogCreatorProvider) {
         return new ViewFactory(module, adapterProvider, decorationProvider, dialogCreatorProvider);
     }
 
@@ -42,7 +42,7 @@ public final class ViewFactory implements d.a.b_2<DetailsGalleryView> {
         DetailsGalleryView instance =
                 module.provideDetailsGalleryView(
                         adapterProvider.get(), decorationProvider.get(), dialogCreatorProvider.get());
-        d.a.c_2.b(instance, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
         return instance;
     }
 }

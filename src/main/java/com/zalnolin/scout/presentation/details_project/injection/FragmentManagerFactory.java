@@ -1,6 +1,6 @@
 package com.zalnolin.scout.presentation.details_project.injection;
 
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.FragmentManager;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -8,20 +8,20 @@ import dagger.internal.Preconditions;
  * Supplies an i_2 from the module with no inputs. Each get() asks the module again, and a null
  * result throws NullPointerException.
  */
-public final class FragmentManagerFactory implements Factory<i_2> {
+public final class FragmentManagerFactory implements Factory<FragmentManager> {
     private final DetailsProjectModule module;
 
     public FragmentManagerFactory(DetailsProjectModule module) {
         this.module = module;
     }
 
-    public static Factory<i_2> create(DetailsProjectModule module) {
+    public static Factory<FragmentManager> create(DetailsProjectModule module) {
         return new FragmentManagerFactory(module);
     }
 
     @Override
-    public i_2 get() {
-        i_2 result = module.provideFragmentManager();
+    public FragmentManager get() {
+        FragmentManager result = module.provideFragmentManager();
         return Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     }
 }

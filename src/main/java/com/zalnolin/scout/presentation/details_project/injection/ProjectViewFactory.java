@@ -1,6 +1,6 @@
 package com.zalnolin.scout.presentation.details_project.injection;
 
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.FragmentManager;
 import com.zalnolin.scout.presentation.common.DialogAndSnackbarHelper;
 import com.zalnolin.scout.presentation.common.TimeFormatter;
 import com.zalnolin.scout.presentation.details_project.DetailsProjectView;
@@ -49,7 +49,7 @@ public final class ProjectViewFactory implements Factory<DetailsProjectView> {
      * Kept as a provider, so the i_2 is looked up only when get() runs, not when this factory is
      * made.
      */
-    private final Provider<i_2> fragmentManager;
+    private final Provider<FragmentManager> fragmentManager;
 
     private final Provider<DialogAndSnackbarHelper> navigator;
 
@@ -67,7 +67,7 @@ public final class ProjectViewFactory implements Factory<DetailsProjectView> {
                               Provider<LinkedAdapter> cardView,
                               Provider<TimeFormatter> commonView,
                               Provider<DetailsAdapter> dialogView,
-                              Provider<i_2> fragmentManager,
+                              Provider<FragmentManager> fragmentManager,
                               Provider<DialogAndSnackbarHelper> navigator) {
         this.module = module;
         this.detailsView = detailsView;
@@ -97,7 +97,7 @@ public final class ProjectViewFactory implements Factory<DetailsProjectView> {
                                                      Provider<LinkedAdapter> cardView,
                                                      Provider<TimeFormatter> commonView,
                                                      Provider<DetailsAdapter> dialogView,
-                                                     Provider<i_2> fragmentManager,
+                                                     Provider<FragmentManager> fragmentManager,
                                                      Provider<DialogAndSnackbarHelper> navigator) {
         return new ProjectViewFactory(module, detailsView, mediaContentView, imageContentView, videoContentView, audioContentView, documentContentView, cardView, commonView, dialogView, fragmentManager, navigator);
     }

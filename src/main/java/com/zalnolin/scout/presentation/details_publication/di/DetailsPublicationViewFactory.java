@@ -1,6 +1,6 @@
 package com.zalnolin.scout.presentation.details_publication.di;
 
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.zalnolin.scout.presentation.common.DialogAndSnackbarHelper;
 import com.zalnolin.scout.presentation.common.TimeFormatter;
@@ -38,13 +38,13 @@ public final class DetailsPublicationViewFactory implements Factory<DetailsPubli
 
     private final Provider<AudienceAdapter> mediaPagerProvider;
 
-    private final Provider<i_2> fragmentManagerProvider;
+    private final Provider<FragmentManager> fragmentManagerProvider;
 
     private final Provider<TimeFormatter> commonViewProvider;
 
     private final Provider<DialogAndSnackbarHelper> commonNavigatorProvider;
 
-    public DetailsPublicationViewFactory(DetailsPublicationModule module, Provider<GalleryAdapter> contentViewProvider, Provider<TagAdapter> mediaContentViewProvider, Provider<SdgAdapter> mediaContentPresenterProvider, Provider<AttachmentAdapter> mediaItemViewProvider, Provider<TopicAdapter> mediaPlayerProvider, Provider<AudienceAdapter> mediaPagerProvider, Provider<i_2> fragmentManagerProvider, Provider<TimeFormatter> commonViewProvider, Provider<DialogAndSnackbarHelper> commonNavigatorProvider) {
+    public DetailsPublicationViewFactory(DetailsPublicationModule module, Provider<GalleryAdapter> contentViewProvider, Provider<TagAdapter> mediaContentViewProvider, Provider<SdgAdapter> mediaContentPresenterProvider, Provider<AttachmentAdapter> mediaItemViewProvider, Provider<TopicAdapter> mediaPlayerProvider, Provider<AudienceAdapter> mediaPagerProvider, Provider<FragmentManager> fragmentManagerProvider, Provider<TimeFormatter> commonViewProvider, Provider<DialogAndSnackbarHelper> commonNavigatorProvider) {
         this.module = module;
         this.contentViewProvider = contentViewProvider;
         this.mediaContentViewProvider = mediaContentViewProvider;
@@ -65,7 +65,7 @@ public final class DetailsPublicationViewFactory implements Factory<DetailsPubli
         return Preconditions.checkNotNull(module.provideDetailsViews(contentViewProvider.get(), mediaContentViewProvider.get(), mediaContentPresenterProvider.get(), mediaItemViewProvider.get(), mediaPlayerProvider.get(), mediaPagerProvider.get(), fragmentManagerProvider.get(), commonViewProvider.get(), commonNavigatorProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<DetailsPublicationView> create(DetailsPublicationModule module, Provider<GalleryAdapter> contentViewProvider, Provider<TagAdapter> mediaContentViewProvider, Provider<SdgAdapter> mediaContentPresenterProvider, Provider<AttachmentAdapter> mediaItemViewProvider, Provider<TopicAdapter> mediaPlayerProvider, Provider<AudienceAdapter> mediaPagerProvider, Provider<i_2> fragmentManagerProvider, Provider<TimeFormatter> commonViewProvider, Provider<DialogAndSnackbarHelper> commonNavigatorProvider) { 
+    public static Factory<DetailsPublicationView> create(DetailsPublicationModule module, Provider<GalleryAdapter> contentViewProvider, Provider<TagAdapter> mediaContentViewProvider, Provider<SdgAdapter> mediaContentPresenterProvider, Provider<AttachmentAdapter> mediaItemViewProvider, Provider<TopicAdapter> mediaPlayerProvider, Provider<AudienceAdapter> mediaPagerProvider, Provider<FragmentManager> fragmentManagerProvider, Provider<TimeFormatter> commonViewProvider, Provider<DialogAndSnackbarHelper> commonNavigatorProvider) { 
         return new DetailsPublicationViewFactory(module, contentViewProvider, mediaContentViewProvider, mediaContentPresenterProvider, mediaItemViewProvider, mediaPlayerProvider, mediaPagerProvider, fragmentManagerProvider, commonViewProvider, commonNavigatorProvider);
     }
 

@@ -1,6 +1,6 @@
 package com.zalnolin.scout.presentation.details_scout_place.factories;
 
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.zalnolin.scout.presentation.common.DialogAndSnackbarHelper;
 import com.zalnolin.scout.presentation.common.TimeFormatter;
@@ -27,7 +27,7 @@ public final class ScoutPlaceDetailsFactory implements Factory<DetailsScoutPlace
 
   private final Provider<LinkedAdapter> linkedAdapterProvider;
 
-  private final Provider<i_2> fragmentManagerProvider;
+  private final Provider<FragmentManager> fragmentManagerProvider;
 
   private final Provider<TimeFormatter> timeFormatterProvider;
 
@@ -35,7 +35,7 @@ public final class ScoutPlaceDetailsFactory implements Factory<DetailsScoutPlace
 
   public ScoutPlaceDetailsFactory(DetailsScoutPlaceModule module,
       Provider<TopicAdapter> topicAdapterProvider, Provider<DetailsAdapter> detailsAdapterProvider,
-      Provider<LinkedAdapter> linkedAdapterProvider, Provider<i_2> fragmentManagerProvider,
+      Provider<LinkedAdapter> linkedAdapterProvider, Provider<FragmentManager> fragmentManagerProvider,
       Provider<TimeFormatter> timeFormatterProvider, Provider<DialogAndSnackbarHelper> dialogHelperProvider) {
     this.module = module;
     this.topicAdapterProvider = topicAdapterProvider;
@@ -51,7 +51,7 @@ public final class ScoutPlaceDetailsFactory implements Factory<DetailsScoutPlace
    */
   public static Factory<DetailsScoutPlaceView> createFactory(DetailsScoutPlaceModule module,
       Provider<TopicAdapter> topicAdapterProvider, Provider<DetailsAdapter> detailsAdapterProvider,
-      Provider<LinkedAdapter> linkedAdapterProvider, Provider<i_2> fragmentManagerProvider,
+      Provider<LinkedAdapter> linkedAdapterProvider, Provider<FragmentManager> fragmentManagerProvider,
       Provider<TimeFormatter> timeFormatterProvider, Provider<DialogAndSnackbarHelper> dialogHelperProvider) {
     return new ScoutPlaceDetailsFactory(module, topicAdapterProvider, detailsAdapterProvider, linkedAdapterProvider, fragmentManagerProvider, timeFormatterProvider, dialogHelperProvider);
   }

@@ -20,12 +20,12 @@ public final class DonationDetailsViewFactory implements Factory<DonationDetails
 
   private final Provider<TimeFormatter> viewProvider;
 
-  private final Provider<androidx.fragment.app.i_2> fragmentManagerProvider;
+  private final Provider<androidx.fragment.app.FragmentManager> fragmentManagerProvider;
 
   public DonationDetailsViewFactory(DonationDetailsModule module,
       Provider<DialogAndSnackbarHelper> dialogCreatorProvider,
       Provider<TimeFormatter> viewProvider,
-      Provider<androidx.fragment.app.i_2> fragmentManagerProvider) {
+      Provider<androidx.fragment.app.FragmentManager> fragmentManagerProvider) {
     this.module = module;
     this.dialogCreatorProvider = dialogCreatorProvider;
     this.viewProvider = viewProvider;
@@ -35,7 +35,7 @@ public final class DonationDetailsViewFactory implements Factory<DonationDetails
   public static Factory<DonationDetailsView> create(DonationDetailsModule module,
       Provider<DialogAndSnackbarHelper> dialogCreatorProvider,
       Provider<TimeFormatter> viewProvider,
-      Provider<androidx.fragment.app.i_2> fragmentManagerProvider) {
+      Provider<androidx.fragment.app.FragmentManager> fragmentManagerProvider) {
     return new DonationDetailsViewFactory(module, dialogCreatorProvider, viewProvider, fragmentManagerProvider);
   }
 

@@ -43,7 +43,7 @@ public final class DaggerDonationUpdatesComponent implements DonationUpdatesInje
 
   private Provider<Context> contextProvider;
 
-  private Provider<RecyclerView.n> itemDecorationProvider;
+  private Provider<RecyclerView.LayoutManager> itemDecorationProvider;
 
   private Provider<DialogAndSnackbarHelper> adapterProvider;
 

@@ -54,7 +54,7 @@ public class DonationUpdatesModule {
   }
 
   DonationUpdatesView provideListPresenter(DonationUpdatesAdapter model,
-                                           RecyclerView.n itemDecoration,
+                                           RecyclerView.LayoutManager itemDecoration,
                                            DialogAndSnackbarHelper adapter) {
     return new DonationUpdatesView(model, itemDecoration, adapter);
   }
@@ -90,11 +90,11 @@ public class DonationUpdatesModule {
    * Only the value passed to r is resolved to pixels here. The color and dimension passed to l and
    * o are resource ids, not resolved values.
    */
-  public RecyclerView.n provideItemDecoration(Context context) {
-    c.i.a.b_2.a_2 builder = new c.i.a.b_2.a_2(context);
-    builder.r(context.getResources().getDimensionPixelSize(R.dimen.activity_medium_horizontal_margin), 0);
-    builder.l(R.color.scout_gray_lighter);
-    builder.o(R.dimen.vertical_list_divider_height);
-    return builder.q();
+  public RecyclerView.LayoutManager provideItemDecoration(Context context) {
+    com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder builder = new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(context);
+    builder.margin(context.getResources().getDimensionPixelSize(R.dimen.activity_medium_horizontal_margin), 0);
+    builder.colorResId(R.color.scout_gray_lighter);
+    builder.sizeResId(R.dimen.vertical_list_divider_height);
+    return builder.build();
   }
 }

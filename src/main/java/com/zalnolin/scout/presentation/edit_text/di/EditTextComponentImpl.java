@@ -6,7 +6,7 @@ import com.zalnolin.scout.presentation.edit_text.EditTextPresenter;
 import com.zalnolin.scout.presentation.edit_text.EditTextView;
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 
-import d.a.a_2;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
@@ -30,10 +30,10 @@ public final class EditTextComponentImpl implements EditTextInjector.Component {
    * inputs.
    */
   private void initialize(final Builder builder) {
-    this.navigationProvider = a_2.a(NavigationFactory.create(builder.module));
-    this.viewProvider = a_2.a(EditTextViewFactory.create(builder.module));
-    this.presenterProvider = a_2
-        .a(EditTextPresenterFactory.create(builder.module, navigationProvider, viewProvider));
+    this.navigationProvider = DoubleCheck.provider(NavigationFactory.create(builder.module));
+    this.viewProvider = DoubleCheck.provider(EditTextViewFactory.create(builder.module));
+    this.presenterProvider = DoubleCheck
+        .provider(EditTextPresenterFactory.create(builder.module, navigationProvider, viewProvider));
   }
 
   private EditTextActivity injectEditTextActivity(EditTextActivity instance) {

@@ -7,10 +7,10 @@ import com.zalnolin.scout.presentation.explore.ExplorePresenter;
 import com.zalnolin.scout.presentation.explore.ExploreView;
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 
-import d.a.DoubleCheck;
-import d.a.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
-import f.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Wires navigation, view and presenter for one fragment from the module.

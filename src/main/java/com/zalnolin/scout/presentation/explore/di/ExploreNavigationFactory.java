@@ -2,8 +2,8 @@ package com.zalnolin.scout.presentation.explore.di;
 
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 
-import d.a.Factory;
-import d.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Creates navigators through the module.

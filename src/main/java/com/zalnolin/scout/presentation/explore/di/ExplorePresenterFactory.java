@@ -4,10 +4,10 @@ import com.zalnolin.scout.presentation.explore.ExploreView;
 import com.zalnolin.scout.presentation.explore.ExplorePresenter;
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 
-import d.a.Factory;
-import d.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import f.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a presenter from the module, taking navigation and view from their providers on each

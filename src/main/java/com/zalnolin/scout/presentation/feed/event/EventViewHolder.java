@@ -23,10 +23,10 @@ import com.toolkit.ui.binding.ViewBinder;
 
 import com.toolkit.core.intents.share.ShareHelper;
 
-import g.b0.KProperty;
-import g.y.d.PropertyReference1Impl;
-import g.y.d.Reflection;
-import g.z.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadOnlyProperty;
 
 import java.util.Arrays;
 

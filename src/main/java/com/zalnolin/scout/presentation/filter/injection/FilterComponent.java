@@ -18,8 +18,8 @@ import com.zalnolin.scout.presentation.filter.FilterPresenter;
 import com.zalnolin.scout.presentation.filter.FilterView;
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 
-import d.a.c_2;
-import f.a.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Wires the filter screen. The eight use cases come from the ApplicationComponent, and the
@@ -27,31 +27,31 @@ import f.a.a_2;
  * only through Builder, which checks that both are set.
  */
 public final class FilterComponent implements FilterInjector.Injector {
-  private a_2<StoreFilterScreen> configProvider;
+  private Provider<StoreFilterScreen> configProvider;
 
-  private a_2<FeedItemTypes> storeProvider;
+  private Provider<FeedItemTypes> storeProvider;
 
-  private a_2<FilterPresenter> filterPresenterProvider;
+  private Provider<FilterPresenter> filterPresenterProvider;
 
-  private a_2<FilterView> viewModelProvider;
+  private Provider<FilterView> viewModelProvider;
 
-  private a_2<GetFilterTitle> repositoryProvider;
+  private Provider<GetFilterTitle> repositoryProvider;
 
-  private a_2<GetFilterTopic> networkProvider;
+  private Provider<GetFilterTopic> networkProvider;
 
-  private a_2<FilterOrganizerScreen> sessionProvider;
+  private Provider<FilterOrganizerScreen> sessionProvider;
 
-  private a_2<CountryFilter> schedulerProvider;
+  private Provider<CountryFilter> schedulerProvider;
 
-  private a_2<EventTypeFilter> executorProvider;
+  private Provider<EventTypeFilter> executorProvider;
 
-  private a_2<ScoutNavigator> activityPresenterProvider;
+  private Provider<ScoutNavigator> activityPresenterProvider;
 
-  private a_2<CommaSeparatedFiltersFormatter> viewStateProvider;
+  private Provider<CommaSeparatedFiltersFormatter> viewStateProvider;
 
-  private a_2<GetSortType> clockProvider;
+  private Provider<GetSortType> clockProvider;
 
-  private a_2<FilterModel> interactorProvider;
+  private Provider<FilterModel> interactorProvider;
 
   /**
    * Private, so every instance passes through Builder.build and its null checks first.
@@ -74,7 +74,7 @@ public final class FilterComponent implements FilterInjector.Injector {
 
     // Depends only on the module, so it can sit anywhere before the presenter line.
     this.activityPresenterProvider =
-        d.a.a_2.a(ProvideActivityPresenterFactory.create(builder.filterModule));
+        dagger.internal.DoubleCheck.provider(ProvideActivityPresenterFactory.create(builder.filterModule));
     this.storeProvider = new FilterComponent_StoreProvider(builder.appComponent);
     this.repositoryProvider = new FilterComponent_RepositoryProvider(builder.appComponent);
     this.networkProvider = new FilterComponent_NetworkProvider(builder.appComponent);
@@ -86,7 +86,7 @@ public final class FilterComponent implements FilterInjector.Injector {
     // The eight providers go in the order ProvideInteractorFactory.create declares them, not the
     // order of the fields above.
     this.interactorProvider =
-        d.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             ProvideInteractorFactory.create(
                 builder.filterModule,
                 storeProvider,
@@ -99,13 +99,13 @@ public final class FilterComponent implements FilterInjector.Injector {
                 configProvider));
     // Must come before the view provider, which takes it as input.
     this.viewStateProvider =
-        d.a.a_2.a(ProvideViewStateFactory.create(builder.filterModule));
+        dagger.internal.DoubleCheck.provider(ProvideViewStateFactory.create(builder.filterModule));
     this.viewModelProvider =
-        d.a.a_2.a(ProvideViewModelFactory.create(
+        dagger.internal.DoubleCheck.provider(ProvideViewModelFactory.create(
             builder.filterModule, viewStateProvider));
     // Last, because it needs the navigator, model and view providers above.
     this.filterPresenterProvider =
-        d.a.a_2.a(ProvidePresenterFactory.create(
+        dagger.internal.DoubleCheck.provider(ProvidePresenterFactory.create(
             builder.filterModule,
             activityPresenterProvider,
             interactorProvider,
@@ -136,13 +136,13 @@ public final class FilterComponent implements FilterInjector.Injector {
     private Builder() {}
 
     public FilterComponent.Builder filterModule(FilterModule filterModule) {
-      c_2.a(filterModule);
+      Preconditions.checkNotNull(filterModule);
       this.filterModule = filterModule;
       return this;
     }
 
     public FilterComponent.Builder appComponent(ApplicationComponent appComponent) {
-      c_2.a(appComponent);
+      Preconditions.checkNotNull(appComponent);
       this.appComponent = appComponent;
       return this;
     }
@@ -167,7 +167,7 @@ public final class FilterComponent implements FilterInjector.Injector {
    * Each get() asks appComponent again. Like its sibling providers below, this class keeps no
    * instance of its own.
    */
-  private static class FilterComponent_ConfigProvider implements a_2<StoreFilterScreen> {
+  private static class FilterComponent_ConfigProvider implements Provider<StoreFilterScreen> {
     private final ApplicationComponent appComponent;
 
     FilterComponent_ConfigProvider(ApplicationComponent appComponent) {
@@ -177,12 +177,12 @@ public final class FilterComponent implements FilterInjector.Injector {
     @Override
     public StoreFilterScreen get() {
       StoreFilterScreen storeFilterScreen = appComponent.storeFilterScreen();
-      c_2.b(storeFilterScreen, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(storeFilterScreen, "Cannot return null from a non-@Nullable component method");
       return storeFilterScreen;
     }
   }
 
-  private static class FilterComponent_StoreProvider implements a_2<FeedItemTypes> {
+  private static class FilterComponent_StoreProvider implements Provider<FeedItemTypes> {
     private final ApplicationComponent appComponent;
 
     FilterComponent_StoreProvider(ApplicationComponent appComponent) {
@@ -192,12 +192,12 @@ public final class FilterComponent implements FilterInjector.Injector {
     @Override
     public FeedItemTypes get() {
       FeedItemTypes feedItemTypes = appComponent.feedItemTypes();
-      c_2.b(feedItemTypes, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(feedItemTypes, "Cannot return null from a non-@Nullable component method");
       return feedItemTypes;
     }
   }
 
-  private static class FilterComponent_RepositoryProvider implements a_2<GetFilterTitle> {
+  private static class FilterComponent_RepositoryProvider implements Provider<GetFilterTitle> {
     private final ApplicationComponent appComponent;
 
     FilterComponent_RepositoryProvider(ApplicationComponent appComponent) {
@@ -207,12 +207,12 @@ public final class FilterComponent implements FilterInjector.Injector {
     @Override
     public GetFilterTitle get() {
       GetFilterTitle getFilterTitle = appComponent.getFilterTitle();
-      c_2.b(getFilterTitle, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(getFilterTitle, "Cannot return null from a non-@Nullable component method");
       return getFilterTitle;
     }
   }
 
-  private static class FilterComponent_NetworkProvider implements a_2<GetFilterTopic> {
+  private static class FilterComponent_NetworkProvider implements Provider<GetFilterTopic> {
     private final ApplicationComponent appComponent;
 
     FilterComponent_NetworkProvider(ApplicationComponent appComponent) {
@@ -222,12 +222,12 @@ public final class FilterComponent implements FilterInjector.Injector {
     @Override
     public GetFilterTopic get() {
       GetFilterTopic getFilterTopic = appComponent.getFilterTopic();
-      c_2.b(getFilterTopic, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(getFilterTopic, "Cannot return null from a non-@Nullable component method");
       return getFilterTopic;
     }
   }
 
-  private static class FilterComponent_SessionProvider implements a_2<FilterOrganizerScreen> {
+  private static class FilterComponent_SessionProvider implements Provider<FilterOrganizerScreen> {
     private final ApplicationComponent appComponent;
 
     FilterComponent_SessionProvider(ApplicationComponent appComponent) {
@@ -237,12 +237,12 @@ public final class FilterComponent implements FilterInjector.Injector {
     @Override
     public FilterOrganizerScreen get() {
       FilterOrganizerScreen filterOrganizerScreen = appComponent.filterOrganizerScreen();
-      c_2.b(filterOrganizerScreen, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(filterOrganizerScreen, "Cannot return null from a non-@Nullable component method");
       return filterOrganizerScreen;
     }
   }
 
-  private static class FilterComponent_SchedulerProvider implements a_2<CountryFilter> {
+  private static class FilterComponent_SchedulerProvider implements Provider<CountryFilter> {
     private final ApplicationComponent appComponent;
 
     FilterComponent_SchedulerProvider(ApplicationComponent appComponent) {
@@ -252,12 +252,12 @@ public final class FilterComponent implements FilterInjector.Injector {
     @Override
     public CountryFilter get() {
       CountryFilter countryFilter = appComponent.countryFilter();
-      c_2.b(countryFilter, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(countryFilter, "Cannot return null from a non-@Nullable component method");
       return countryFilter;
     }
   }
 
-  private static class FilterComponent_ExecutorProvider implements a_2<EventTypeFilter> {
+  private static class FilterComponent_ExecutorProvider implements Provider<EventTypeFilter> {
     private final ApplicationComponent appComponent;
 
     FilterComponent_ExecutorProvider(ApplicationComponent appComponent) {
@@ -267,12 +267,12 @@ public final class FilterComponent implements FilterInjector.Injector {
     @Override
     public EventTypeFilter get() {
       EventTypeFilter eventTypeFilter = appComponent.eventTypeFilter();
-      c_2.b(eventTypeFilter, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(eventTypeFilter, "Cannot return null from a non-@Nullable component method");
       return eventTypeFilter;
     }
   }
 
-  private static class FilterComponent_ClockProvider implements a_2<GetSortType> {
+  private static class FilterComponent_ClockProvider implements Provider<GetSortType> {
     private final ApplicationComponent appComponent;
 
     FilterComponent_ClockProvider(ApplicationComponent appComponent) {
@@ -282,7 +282,7 @@ public final class FilterComponent implements FilterInjector.Injector {
     @Override
     public GetSortType get() {
       GetSortType getSortType = appComponent.getSortType();
-      c_2.b(getSortType, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(getSortType, "Cannot return null from a non-@Nullable component method");
       return getSortType;
     }
   }

@@ -11,43 +11,43 @@ import app.filter.usecase.StoreFilterScreen;
 
 import com.zalnolin.scout.presentation.filter.FilterModel;
 
-import d.a.b_2;
-import d.a.c_2;
-import f.a.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds FilterModel from eight use-case providers. It holds providers rather than instances, so
  * nothing is fetched until get() runs.
  */
-public final class ProvideInteractorFactory implements b_2<FilterModel> {
+public final class ProvideInteractorFactory implements Factory<FilterModel> {
   private final FilterModule module;
 
-  private final a_2<FeedItemTypes> storeProvider;
+  private final Provider<FeedItemTypes> storeProvider;
 
-  private final a_2<GetFilterTitle> repositoryProvider;
+  private final Provider<GetFilterTitle> repositoryProvider;
 
-  private final a_2<GetFilterTopic> networkProvider;
+  private final Provider<GetFilterTopic> networkProvider;
 
-  private final a_2<CountryFilter> schedulerProvider;
+  private final Provider<CountryFilter> schedulerProvider;
 
-  private final a_2<EventTypeFilter> executorProvider;
+  private final Provider<EventTypeFilter> executorProvider;
 
-  private final a_2<FilterOrganizerScreen> sessionProvider;
+  private final Provider<FilterOrganizerScreen> sessionProvider;
 
-  private final a_2<GetSortType> clockProvider;
+  private final Provider<GetSortType> clockProvider;
 
-  private final a_2<StoreFilterScreen> configProvider;
+  private final Provider<StoreFilterScreen> configProvider;
 
   public ProvideInteractorFactory(
       FilterModule module,
-      a_2<FeedItemTypes> storeProvider,
-      a_2<GetFilterTitle> repositoryProvider,
-      a_2<GetFilterTopic> networkProvider,
-      a_2<CountryFilter> schedulerProvider,
-      a_2<EventTypeFilter> executorProvider,
-      a_2<FilterOrganizerScreen> sessionProvider,
-      a_2<GetSortType> clockProvider,
-      a_2<StoreFilterScreen> configProvider) {
+      Provider<FeedItemTypes> storeProvider,
+      Provider<GetFilterTitle> repositoryProvider,
+      Provider<GetFilterTopic> networkProvider,
+      Provider<CountryFilter> schedulerProvider,
+      Provider<EventTypeFilter> executorProvider,
+      Provider<FilterOrganizerScreen> sessionProvider,
+      Provider<GetSortType> clockProvider,
+      Provider<StoreFilterScreen> configProvider) {
     this.module = module;
     this.storeProvider = storeProvider;
     this.repositoryProvider = repositoryProvider;
@@ -74,7 +74,7 @@ public final class ProvideInteractorFactory implements b_2<FilterModel> {
             sessionProvider.get(),
             clockProvider.get(),
             configProvider.get());
-    c_2.b(filterModel, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(filterModel, "Cannot return null from a non-@Nullable @Provides method");
     return filterModel;
   }
 
@@ -82,16 +82,16 @@ public final class ProvideInteractorFactory implements b_2<FilterModel> {
    * Static twin of the constructor. FilterComponent.initialize calls this, passing the module and
    * the eight providers in this order.
    */
-  public static b_2<FilterModel> create(
+  public static Factory<FilterModel> create(
       FilterModule module,
-      a_2<FeedItemTypes> storeProvider,
-      a_2<GetFilterTitle> repositoryProvider,
-      a_2<GetFilterTopic> networkProvider,
-      a_2<CountryFilter> schedulerProvider,
-      a_2<EventTypeFilter> executorProvider,
-      a_2<FilterOrganizerScreen> sessionProvider,
-      a_2<GetSortType> clockProvider,
-      a_2<StoreFilterScreen> configProvider) {
+      Provider<FeedItemTypes> storeProvider,
+      Provider<GetFilterTitle> repositoryProvider,
+      Provider<GetFilterTopic> networkProvider,
+      Provider<CountryFilter> schedulerProvider,
+      Provider<EventTypeFilter> executorProvider,
+      Provider<FilterOrganizerScreen> sessionProvider,
+      Provider<GetSortType> clockProvider,
+      Provider<StoreFilterScreen> configProvider) {
     return new ProvideInteractorFactory(
         module,
         storeProvider,

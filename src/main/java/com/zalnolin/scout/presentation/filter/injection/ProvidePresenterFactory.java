@@ -5,28 +5,28 @@ import com.zalnolin.scout.presentation.filter.FilterPresenter;
 import com.zalnolin.scout.presentation.filter.FilterView;
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 
-import d.a.b_2;
-import d.a.c_2;
-import f.a.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the presenter from the navigator, model and view providers. Each get() fetches all three
  * again.
  */
-public final class ProvidePresenterFactory implements b_2<FilterPresenter> {
+public final class ProvidePresenterFactory implements Factory<FilterPresenter> {
   private final FilterModule module;
 
-  private final a_2<ScoutNavigator> activityPresenterProvider;
+  private final Provider<ScoutNavigator> activityPresenterProvider;
 
-  private final a_2<FilterModel> interactorProvider;
+  private final Provider<FilterModel> interactorProvider;
 
-  private final a_2<FilterView> viewModelProvider;
+  private final Provider<FilterView> viewModelProvider;
 
   public ProvidePresenterFactory(
       FilterModule module,
-      a_2<ScoutNavigator> activityPresenterProvider,
-      a_2<FilterModel> interactorProvider,
-      a_2<FilterView> viewModelProvider) {
+      Provider<ScoutNavigator> activityPresenterProvider,
+      Provider<FilterModel> interactorProvider,
+      Provider<FilterView> viewModelProvider) {
     this.module = module;
     this.activityPresenterProvider = activityPresenterProvider;
     this.interactorProvider = interactorProvider;
@@ -40,15 +40,15 @@ public final class ProvidePresenterFactory implements b_2<FilterPresenter> {
     FilterPresenter presenter =
         module.provideFilterPresenter(
             activityPresenterProvider.get(), interactorProvider.get(), viewModelProvider.get());
-    c_2.b(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;
   }
 
-  public static b_2<FilterPresenter> create(
+  public static Factory<FilterPresenter> create(
       FilterModule module,
-      a_2<ScoutNavigator> activityPresenterProvider,
-      a_2<FilterModel> interactorProvider,
-      a_2<FilterView> viewModelProvider) {
+      Provider<ScoutNavigator> activityPresenterProvider,
+      Provider<FilterModel> interactorProvider,
+      Provider<FilterView> viewModelProvider) {
     return new ProvidePresenterFactory(
         module, activityPresenterProvider, interactorProvider, viewModelProvider);
   }

@@ -3,21 +3,21 @@ package com.zalnolin.scout.presentation.filter.injection;
 import com.zalnolin.scout.presentation.common.CommaSeparatedFiltersFormatter;
 import com.zalnolin.scout.presentation.filter.FilterView;
 
-import d.a.b_2;
-import d.a.c_2;
-import f.a.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Each get() first fetches a formatter from viewStateProvider. It then passes it to
  * FilterModule.provideViewModel, which builds a new view around it.
  */
-public final class ProvideViewModelFactory implements b_2<FilterView> {
+public final class ProvideViewModelFactory implements Factory<FilterView> {
   private final FilterModule module;
 
-  private final a_2<CommaSeparatedFiltersFormatter> viewStateProvider;
+  private final Provider<CommaSeparatedFiltersFormatter> viewStateProvider;
 
   public ProvideViewModelFactory(
-      FilterModule module, a_2<CommaSeparatedFiltersFormatter> viewStateProvider) {
+      FilterModule module, Provider<CommaSeparatedFiltersFormatter> viewStateProvider) {
     this.module = module;
     this.viewStateProvider = viewStateProvider;
   }
@@ -25,12 +25,12 @@ public final class ProvideViewModelFactory implements b_2<FilterView> {
   @Override
   public FilterView get() {
     FilterView view = module.provideViewModel(viewStateProvider.get());
-    c_2.b(view, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(view, "Cannot return null from a non-@Nullable @Provides method");
     return view;
   }
 
-  public static b_2<FilterView> create(
-      FilterModule module, a_2<CommaSeparatedFiltersFormatter> viewStateProvider) {
+  public static Factory<FilterView> create(
+      FilterModule module, Provider<CommaSeparatedFiltersFormatter> viewStateProvider) {
     return new ProvideViewModelFactory(module, viewStateProvider);
   }
 }

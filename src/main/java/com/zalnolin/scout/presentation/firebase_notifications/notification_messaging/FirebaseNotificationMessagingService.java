@@ -4,20 +4,20 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 
-import androidx.core.app.h_2;
+import androidx.core.app.NotificationCompat;
 
 import app.user.UserRolesUseCase;
 import app.logging.AlbumRepository;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
-import com.google.firebase.messaging.u;
+import com.google.firebase.messaging.RemoteMessage;
 import com.zalnolin.scout.presentation.firebase_notifications.notification_messaging.di.NotificationMessagingComponent;
 import com.zalnolin.scout.presentation.home.HomeActivity;
 
-import e.b.q.b_2;
-import e.b.s.d_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
-import g.d0.f_2;
+import kotlin.text.StringsKt;
 
 import java.util.Collection;
 import java.util.List;
@@ -39,7 +39,7 @@ public class FirebaseNotificationMessagingService extends FirebaseMessagingServi
 
     public AlbumRepository logger;
 
-    private b_2 userRolesSubscription;
+    private Disposable userRolesSubscription;
 
     /**
      * Must run before any injected field is used, because the public fields stay null until then.
@@ -67,12 +67,12 @@ public class FirebaseNotificationMessagingService extends FirebaseMessagingServi
     }
 
     // True when both the title and the body are missing or blank.
-    private boolean hasEmptyContent(u remoteMessage) {
-        return (remoteMessage.g() == null || remoteMessage.g().c() == null || f_2.h(remoteMessage.g().c()))
-                && (remoteMessage.g() == null || remoteMessage.g().a() == null || f_2.h(remoteMessage.g().a()));
+    private boolean hasEmptyContent(RemoteMessage remoteMessage) {
+        return (remoteMessage.g() == null || remoteMessage.g().c() == null || StringsKt.isBlank(remoteMessage.g().c()))
+                && (remoteMessage.g() == null || remoteMessage.g().a() == null || StringsKt.isBlank(remoteMessage.g().a()));
     }
 
-    private void processRemoteMessage(Collection<String> roles, Collection<String> userRoles, u remoteMessage) {
+    private void processRemoteMessage(Collection<String> roles, Collection<String> userRoles, RemoteMessage remoteMessage) {
         if (containsAnyRole(roles, userRoles)) {
             String messageId = remoteMessage.f();
             // A message without an id throws NullPointerException here instead of being posted
@@ -89,8 +89,8 @@ public class FirebaseNotificationMessagingService extends FirebaseMessagingServi
         notificationManager.notify(tag, 1000, notification);
     }
 
-    private Notification buildNotification(u.b_2 notificationMessage) {
-        h_2.e_2 builder = new h_2.e_2(this);
+    private Notification buildNotification(RemoteMessage.Notification notificationMessage) {
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this);
         //noinspection ConstantConditions
         builder.k(notificationMessage.c() == null ? "" : notificationMessage.c());
         builder.j(notificationMessage.a() == null ? "" : notificationMessage.a());
@@ -111,26 +111,26 @@ public class FirebaseNotificationMessagingService extends FirebaseMessagingServi
     @Override
     public void onDestroy() {
         if (userRolesSubscription != null) {
-            userRolesSubscription.h();
+            userRolesSubscription.dispose();
         }
 
         super.onDestroy();
     }
 
-    private void fetchUserRolesAndNotify(final u remoteMessage) {
+    private void fetchUserRolesAndNotify(final RemoteMessage remoteMessage) {
         // Captured before subscribing, so the callback checks this message's roles.
         final Collection<String> roles = remoteMessage.e().values();
 
         userRolesSubscription = getUserRolesUseCase.doWorkUnscheduled()
-                .F(new d_2<List<String>>() {
+                .subscribe(new Consumer<List<String>>() {
                        @Override
-                       public void e(List<String> userRoles) {
+                       public void accept(List<String> userRoles) {
                            processRemoteMessage(roles, userRoles, remoteMessage);
                        }
                    },
-                        new d_2<Throwable>() {
+                        new Consumer<Throwable>() {
                             @Override
-                            public void e(Throwable throwable) {
+                            public void accept(Throwable throwable) {
                                 // A failed role lookup is only logged, and no notification is
                                 // shown.
                                 logger.log(tag, throwable.getMessage() == null ? "Error while getting user roles" : throwable.getMessage());
@@ -147,7 +147,7 @@ public class FirebaseNotificationMessagingService extends FirebaseMessagingServi
     }
 
     @Override
-    public void p(u remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
         logger.log(tag, "Message received: " + (remoteMessage.g() == null || remoteMessage.g().c() == null ? "" : remoteMessage.g().c()));
         // Empty messages never start a role lookup.
         if (!hasEmptyContent(remoteMessage)) {

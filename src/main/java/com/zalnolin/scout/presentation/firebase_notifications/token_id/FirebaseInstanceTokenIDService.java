@@ -4,13 +4,13 @@ import app.data.api.TextSource;
 import app.logging.AlbumRepository;
 
 import com.google.firebase.iid.FirebaseInstanceId;
-import com.google.firebase.iid.n;
+import com.google.firebase.iid.FirebaseInstanceIdService;
 import com.zalnolin.scout.presentation.firebase_notifications.token_id.di.TokenIdComponent;
 
 /**
  * Its fields are public so that FirebaseInstanceTokenIDInjector can assign them.
  */
-public class FirebaseInstanceTokenIDService extends n {
+public class FirebaseInstanceTokenIDService extends FirebaseInstanceIdService {
 
     private final String tag = FirebaseInstanceTokenIDService.class.getSimpleName();
 

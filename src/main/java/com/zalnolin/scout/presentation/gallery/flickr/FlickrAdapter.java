@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.d.a.b_2;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager;
 
 import com.zalnolin.scout.domain.model.gallery.flickr_album.FlickrAlbum;
 import com.zalnolin.scout.domain.model.gallery.flickr_album.FlickrItem;
@@ -22,7 +22,7 @@ public class FlickrAdapter extends DelegatedListAdapter<FlickrItem> {
     private Function1<? super FlickrAlbum, Unit> albumItemClick;
 
     public FlickrAdapter(Function1<? super FlickrAlbum, Unit> albumItemClick) {
-        super(new b_2<>(), new FlickrAlbumAdapterDelegate());
+        super(new AdapterDelegatesManager<>(), new FlickrAlbumAdapterDelegate());
         this.albumItemClick = albumItemClick;
     }
 

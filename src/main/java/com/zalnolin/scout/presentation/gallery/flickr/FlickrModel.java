@@ -4,7 +4,7 @@ import app.core.common.domain.usecase.gallery.GetFlickrAlbumListUseCase;
 
 import com.zalnolin.scout.domain.model.gallery.flickr_album.FlickrPhotoSet;
 
-import e.b.m;
+import io.reactivex.Single;
 
 public class FlickrModel {
 
@@ -20,7 +20,7 @@ public class FlickrModel {
      * The page is passed through unchanged. FlickrPresenter asks for page+1, so its first request
      * is page 1.
      */
-    public m<FlickrPhotoSet> getAlbumList(int page){
+    public Single<FlickrPhotoSet> getAlbumList(int page){
 
         return useCase.withPage(page)
                 .execute();

@@ -11,8 +11,8 @@ import com.zalnolin.scout.presentation.base.DisposingPresenter;
 import com.zalnolin.scout.presentation.error.ErrorHandler;
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 
-import e.b.q.b_2;
-import e.b.s.d_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 public class FlickrPresenter extends DisposingPresenter<FlickrView> {
 
@@ -69,20 +69,20 @@ public class FlickrPresenter extends DisposingPresenter<FlickrView> {
     public void loadNextPage() {
         if (hasMoreData) {
 
-            b_2 disposable =
+            Disposable disposable =
 
                     model
                             .getAlbumList(page+1)
-                            .F(
-                                    new d_2<FlickrPhotoSet>() {
+                            .subscribe(
+                                    new Consumer<FlickrPhotoSet>() {
                                         @Override
-                                        public void e(FlickrPhotoSet photoSet) {
+                                        public void accept(FlickrPhotoSet photoSet) {
                                             showPhotoSet(photoSet);
                                         }
                                     },
-                                    new d_2<Throwable>() {
+                                    new Consumer<Throwable>() {
                                         @Override
-                                        public void e(Throwable throwable) {
+                                        public void accept(Throwable throwable) {
                                             // Default-argument call: the last parameter keeps its default value.
                                             ErrorHandler.handleError(errorHandler, getTag(), throwable, null, 4, null);
                                         }

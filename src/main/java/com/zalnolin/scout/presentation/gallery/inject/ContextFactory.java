@@ -2,8 +2,8 @@ package com.zalnolin.scout.presentation.gallery.inject;
 
 import android.content.Context;
 
-import d.a.Factory;
-import d.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class ContextFactory implements Factory<Context> {
     private final GalleryModule module;

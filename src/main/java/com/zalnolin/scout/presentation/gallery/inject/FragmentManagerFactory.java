@@ -2,8 +2,8 @@ package com.zalnolin.scout.presentation.gallery.inject;
 
 import androidx.fragment.app.FragmentManager;
 
-import d.a.Factory;
-import d.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class FragmentManagerFactory implements Factory<FragmentManager> {
     private final GalleryModule module;

@@ -13,9 +13,9 @@ import com.zalnolin.scout.presentation.gallery.GalleryTabAdapter;
 import com.zalnolin.scout.presentation.gallery.GalleryView;
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 
-import d.a.DoubleCheck;
-import d.a.Preconditions;
-import f.a.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Per-activity graph. Every binding is wrapped in DoubleCheck.provider, so one component hands out

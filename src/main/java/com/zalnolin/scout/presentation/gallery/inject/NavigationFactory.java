@@ -2,8 +2,8 @@ package com.zalnolin.scout.presentation.gallery.inject;
 
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 
-import d.a.Factory;
-import d.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class NavigationFactory implements Factory<ScoutNavigator> {
     private final GalleryModule module;

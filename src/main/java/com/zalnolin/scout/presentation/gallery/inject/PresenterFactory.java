@@ -5,9 +5,9 @@ import com.zalnolin.scout.presentation.gallery.GalleryPresenter;
 import com.zalnolin.scout.presentation.gallery.GalleryView;
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 
-import d.a.Factory;
-import d.a.Preconditions;
-import f.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the presenter from the model, view and navigation providers.

@@ -6,9 +6,9 @@ import androidx.fragment.app.FragmentManager;
 
 import com.zalnolin.scout.presentation.gallery.GalleryTabAdapter;
 
-import d.a.Factory;
-import d.a.Preconditions;
-import f.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class TabAdapterFactory implements Factory<GalleryTabAdapter> {
     private final Provider<Context> contextProvider;

@@ -3,9 +3,9 @@ package com.zalnolin.scout.presentation.gallery.inject;
 import com.zalnolin.scout.presentation.gallery.GalleryTabAdapter;
 import com.zalnolin.scout.presentation.gallery.GalleryView;
 
-import d.a.Factory;
-import d.a.Preconditions;
-import f.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class ViewFactory implements Factory<GalleryView> {
     private final GalleryModule module;

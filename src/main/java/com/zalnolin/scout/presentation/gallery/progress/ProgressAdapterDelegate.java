@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.d.a.a_2;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import com.zalnolin.scout.domain.model.gallery.flickr_album.FlickrProgressItem;
 
@@ -16,17 +16,17 @@ import org.scout.android.R;
 /**
  * Adapter delegate for the progress overlay row in a mixed gallery list.
  */
-public final class ProgressAdapterDelegate extends a_2 {
+public final class ProgressAdapterDelegate extends AdapterDelegate {
 
   @Override
-  public boolean a(Object items, int position) {
+  public boolean isForViewType(Object items, int position) {
     // The items arrive untyped and are cast to a raw List, so other item types can sit at any
     // position.
     return isProgressItem((List) items, position);
   }
 
   @Override
-  public void b(Object items, int position, RecyclerView.ViewHolder holder, List payloads) {
+  public void onBindViewHolder(Object items, int position, RecyclerView.ViewHolder holder, List payloads) {
     bindProgressItem((List) items, position, holder, payloads);
   }
 
@@ -44,7 +44,7 @@ public final class ProgressAdapterDelegate extends a_2 {
   }
 
   @Override
-  protected RecyclerView.ViewHolder c(ViewGroup parent) {
+  protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
     // attachToRoot is false because the RecyclerView attaches the row itself; parent is still
     // passed for its layout params.
     return new ProgressViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.progress_bar_overlay, parent, false));

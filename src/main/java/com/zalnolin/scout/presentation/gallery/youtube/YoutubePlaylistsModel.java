@@ -3,7 +3,7 @@ package com.zalnolin.scout.presentation.gallery.youtube;
 import com.zalnolin.scout.domain.model.youtube.YoutubePlaylist;
 import app.usecase.gallery.ChannelPlaylists;
 
-import e.b.m;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public class YoutubePlaylistsModel {
   /**
    * The double cast goes through the raw type, so the element type is not checked here.
    */
-  public m<List<YoutubePlaylist>> loadPlaylists(){
-    return (m<List<YoutubePlaylist>>) (m) useCase.execute();
+  public Single<List<YoutubePlaylist>> loadPlaylists(){
+    return (Single<List<YoutubePlaylist>>) (Single) useCase.execute();
   }
 }

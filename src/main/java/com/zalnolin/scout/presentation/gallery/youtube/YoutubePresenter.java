@@ -10,8 +10,8 @@ import com.zalnolin.scout.presentation.error.ErrorHandler;
 import com.zalnolin.scout.presentation.gallery.youtube.youtube_playlist_preview.YoutubePlaylistPacker;
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 
-import e.b.q.b_2;
-import e.b.s.d_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -62,23 +62,23 @@ public class YoutubePresenter extends DisposingPresenter<YoutubeView> {
   private void loadPlaylists() {
     // The first callback puts up the loading child, the second shows the list and the third passes
     // the error to the shared handler.
-    b_2 disposable = model.loadPlaylists()
-        .o(new d_2<b_2>() {
+    Disposable disposable = model.loadPlaylists()
+        .doOnSubscribe(new Consumer<Disposable>() {
           @Override
-          public void e(b_2 disposable) {
+          public void accept(Disposable disposable) {
             getPresentedView().showLoading();
           }
         })
-        .F(
-            new d_2<List<YoutubePlaylist>>() {
+        .subscribe(
+            new Consumer<List<YoutubePlaylist>>() {
               @Override
-              public void e(List<YoutubePlaylist> videos) {
+              public void accept(List<YoutubePlaylist> videos) {
                 showPlaylists(videos);
               }
             },
-            new d_2<Throwable>() {
+            new Consumer<Throwable>() {
               @Override
-              public void e(Throwable error) {
+              public void accept(Throwable error) {
                 ErrorHandler.handleErrorWithDefaults(errorHandler, getScreenName(), error, null, 4, null);
               }
             }

@@ -6,21 +6,21 @@ import android.content.Context;
  * Supplies the module's context, which is the activity. Each get asks the module again instead of
  * keeping a copy.
  */
-public final class ContextProvider implements d.a.b_2<Context> {
+public final class ContextProvider implements dagger.internal.Factory<Context> {
   private final GlobalSearchModule globalSearchModule;
 
   public ContextProvider(GlobalSearchModule globalSearchModule) {
     this.globalSearchModule = globalSearchModule;
   }
 
-  public static d.a.b_2<Context> create(GlobalSearchModule globalSearchModule) {
+  public static dagger.internal.Factory<Context> create(GlobalSearchModule globalSearchModule) {
     return new ContextProvider(globalSearchModule);
   }
 
   @Override
   public Context get() {
     Context proxyContext = globalSearchModule.context();
-    d.a.c_2.b(proxyContext, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(proxyContext, "Cannot return null from a non-@Nullable @Provides method");
     return proxyContext;
   }
 }

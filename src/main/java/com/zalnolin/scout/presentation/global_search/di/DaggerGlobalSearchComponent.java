@@ -39,65 +39,65 @@ import core.shared.base.platform.share.ShareHelper;
  * nested provider classes; screen-level ones come from GlobalSearchModule.
  */
 public final class DaggerGlobalSearchComponent implements GlobalSearchInjector.Component {
-  private f.a.a_2<MoreActionReceiver>
+  private javax.inject.Provider<MoreActionReceiver>
       moreActionReceiverProvider;
 
-  private f.a.a_2<GlobalSearchPresenter>
+  private javax.inject.Provider<GlobalSearchPresenter>
       searchPresenterProvider;
 
-  private f.a.a_2<SearchUseCase> activityProvider;
+  private javax.inject.Provider<SearchUseCase> activityProvider;
 
-  private f.a.a_2<PagedSearchUseCase> pagedSearchUseCaseProvider;
+  private javax.inject.Provider<PagedSearchUseCase> pagedSearchUseCaseProvider;
 
-  private f.a.a_2<UserStatusUseCase> userStatusUseCaseProvider;
+  private javax.inject.Provider<UserStatusUseCase> userStatusUseCaseProvider;
 
-  private f.a.a_2<CheckFilterScreenUseCase> checkFilterScreenProvider;
+  private javax.inject.Provider<CheckFilterScreenUseCase> checkFilterScreenProvider;
 
-  private f.a.a_2<FilterScreenNamesUseCase> filterScreenNamesProvider;
+  private javax.inject.Provider<FilterScreenNamesUseCase> filterScreenNamesProvider;
 
-  private f.a.a_2<RsvpToEventUseCase> rsvpToEventUseCaseProvider;
+  private javax.inject.Provider<RsvpToEventUseCase> rsvpToEventUseCaseProvider;
 
-  private f.a.a_2<ReadingListUpdateUseCase> readingListUpdateUseCaseProvider;
+  private javax.inject.Provider<ReadingListUpdateUseCase> readingListUpdateUseCaseProvider;
 
-  private f.a.a_2<GlobalSearchModel>
+  private javax.inject.Provider<GlobalSearchModel>
       globalSearchModelProvider;
 
-  private f.a.a_2<ScoutNavigator> scoutNavigatorProvider;
+  private javax.inject.Provider<ScoutNavigator> scoutNavigatorProvider;
 
-  private f.a.a_2<TimeFormatter> timeFormatterProvider;
+  private javax.inject.Provider<TimeFormatter> timeFormatterProvider;
 
-  private f.a.a_2<LocationFormatter> locationFormatterProvider;
+  private javax.inject.Provider<LocationFormatter> locationFormatterProvider;
 
-  private f.a.a_2<Context> contextProvider;
+  private javax.inject.Provider<Context> contextProvider;
 
-  private f.a.a_2<GeneralCellControl> generalCellControlProvider;
+  private javax.inject.Provider<GeneralCellControl> generalCellControlProvider;
 
-  private f.a.a_2<PublicationCellControl> publicationCellControlProvider;
+  private javax.inject.Provider<PublicationCellControl> publicationCellControlProvider;
 
-  private f.a.a_2<ShareMessageFormatter> shareMessageFormatterProvider;
+  private javax.inject.Provider<ShareMessageFormatter> shareMessageFormatterProvider;
 
-  private f.a.a_2<ShareHelper> shareHelperProvider;
+  private javax.inject.Provider<ShareHelper> shareHelperProvider;
 
-  private f.a.a_2<GlobalSearchPresenterDelegates>
+  private javax.inject.Provider<GlobalSearchPresenterDelegates>
       globalSearchDelegatesProvider;
 
-  private f.a.a_2<EndlessScrollListener> endlessScrollListenerProvider;
+  private javax.inject.Provider<EndlessScrollListener> endlessScrollListenerProvider;
 
-  private f.a.a_2<androidx.fragment.app.i_2> fragmentManagerProvider;
+  private javax.inject.Provider<androidx.fragment.app.FragmentManager> fragmentManagerProvider;
 
-  private f.a.a_2<DialogAndSnackbarHelper> dialogAndSnackbarHelperProvider;
+  private javax.inject.Provider<DialogAndSnackbarHelper> dialogAndSnackbarHelperProvider;
 
-  private f.a.a_2<GlobalSearchView> searchViewProvider;
+  private javax.inject.Provider<GlobalSearchView> searchViewProvider;
 
-  private f.a.a_2<AlbumRepository> albumRepositoryProvider;
+  private javax.inject.Provider<AlbumRepository> albumRepositoryProvider;
 
-  private f.a.a_2<DeleteAccountUseCase> deleteAccountUseCaseProvider;
+  private javax.inject.Provider<DeleteAccountUseCase> deleteAccountUseCaseProvider;
 
-  private f.a.a_2<ErrorHandler> errorHandlerProvider;
+  private javax.inject.Provider<ErrorHandler> errorHandlerProvider;
 
-  private f.a.a_2<RsvpReceiver> rsvpReceiverProvider;
+  private javax.inject.Provider<RsvpReceiver> rsvpReceiverProvider;
 
-  private f.a.a_2<MoreActionsPressedReceiver>
+  private javax.inject.Provider<MoreActionsPressedReceiver>
       moreActionsPressedReceiverProvider;
 
   /**
@@ -131,7 +131,7 @@ public final class DaggerGlobalSearchComponent implements GlobalSearchInjector.C
     // The use-case providers are passed in the same order as the parameters of
     // GlobalSearchModule.provideGlobalSearchModel.
     this.globalSearchModelProvider =
-        d.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             GlobalSearchInteractorFactory.create(
                 builder.globalSearchModule,
                 activityProvider,
@@ -144,27 +144,27 @@ public final class DaggerGlobalSearchComponent implements GlobalSearchInjector.C
     // The navigator provider is shared by the delegates, the error handler and the presenter, so
     // it is set up before any of them.
     this.scoutNavigatorProvider =
-        d.a.a_2.a(SearchSettingsFactory.create(builder.globalSearchModule));
+        dagger.internal.DoubleCheck.provider(SearchSettingsFactory.create(builder.globalSearchModule));
     // The time and location formatters come from the application component. The cell controls and
     // share objects below are built by this screen's module.
     this.timeFormatterProvider = new ApplicationContextProvider(builder.applicationComponent);
     this.locationFormatterProvider = new NavigationProvider(builder.applicationComponent);
     // The context is the activity itself (GlobalSearchModule.context), so both cell controls and
     // the share formatter built from it are tied to this activity.
-    this.contextProvider = d.a.a_2.a(ContextProvider.create(builder.globalSearchModule));
+    this.contextProvider = dagger.internal.DoubleCheck.provider(ContextProvider.create(builder.globalSearchModule));
     this.generalCellControlProvider =
-        d.a.a_2.a(LocalSearchIndexFactory.create(builder.globalSearchModule, contextProvider));
+        dagger.internal.DoubleCheck.provider(LocalSearchIndexFactory.create(builder.globalSearchModule, contextProvider));
     this.publicationCellControlProvider =
-        d.a.a_2.a(LocalSearchStoreFactory.create(builder.globalSearchModule, contextProvider));
+        dagger.internal.DoubleCheck.provider(LocalSearchStoreFactory.create(builder.globalSearchModule, contextProvider));
     this.shareMessageFormatterProvider =
-        d.a.a_2.a(ShareProvider.create(builder.globalSearchModule, contextProvider));
+        dagger.internal.DoubleCheck.provider(ShareProvider.create(builder.globalSearchModule, contextProvider));
     // The share helper takes the share message formatter provider, which must already be assigned.
     this.shareHelperProvider =
-        d.a.a_2.a(AnalyticsLoggerFactory.create(builder.globalSearchModule, shareMessageFormatterProvider));
+        dagger.internal.DoubleCheck.provider(AnalyticsLoggerFactory.create(builder.globalSearchModule, shareMessageFormatterProvider));
     // The delegates take the two formatters, both cell controls, the navigator and the share
     // helper, so all six providers must be assigned by now.
     this.globalSearchDelegatesProvider =
-        d.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             GlobalSearchPresenterFactory.create(
                 builder.globalSearchModule,
                 timeFormatterProvider,
@@ -174,15 +174,15 @@ public final class DaggerGlobalSearchComponent implements GlobalSearchInjector.C
                 scoutNavigatorProvider,
                 shareHelperProvider));
     this.endlessScrollListenerProvider =
-        d.a.a_2.a(NavigatorFactory.create(builder.globalSearchModule));
+        dagger.internal.DoubleCheck.provider(NavigatorFactory.create(builder.globalSearchModule));
     this.fragmentManagerProvider =
-        d.a.a_2.a(FragmentManagerProvider.create(builder.globalSearchModule));
+        dagger.internal.DoubleCheck.provider(FragmentManagerProvider.create(builder.globalSearchModule));
     this.dialogAndSnackbarHelperProvider =
-        d.a.a_2.a(HelperProvider.create(builder.globalSearchModule));
+        dagger.internal.DoubleCheck.provider(HelperProvider.create(builder.globalSearchModule));
     // The view takes the delegates, the scroll listener, the fragment manager and the dialog
     // helper.
     this.searchViewProvider =
-        d.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             GlobalSearchFragmentFactory.create(
                 builder.globalSearchModule,
                 globalSearchDelegatesProvider,
@@ -193,7 +193,7 @@ public final class DaggerGlobalSearchComponent implements GlobalSearchInjector.C
     this.deleteAccountUseCaseProvider = new SettingsProvider(builder.applicationComponent);
     // The error handler takes the view provider, so it is wired after searchViewProvider.
     this.errorHandlerProvider =
-        d.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             SearchPresenterProvider.create(
                 builder.globalSearchModule,
                 searchViewProvider,
@@ -206,11 +206,11 @@ public final class DaggerGlobalSearchComponent implements GlobalSearchInjector.C
     this.moreActionsPressedReceiverProvider =
         new BackgroundServiceProvider(builder.applicationComponent);
     this.moreActionReceiverProvider =
-        d.a.a_2.a(BackgroundTaskFactory.create(builder.globalSearchModule));
+        dagger.internal.DoubleCheck.provider(BackgroundTaskFactory.create(builder.globalSearchModule));
     // The presenter is wired last because it takes the model, navigator, error handler, all three
     // receivers and the view.
     this.searchPresenterProvider =
-        d.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             GlobalSearchControllerFactory.create(
                 builder.globalSearchModule,
                 globalSearchModelProvider,
@@ -266,12 +266,12 @@ public final class DaggerGlobalSearchComponent implements GlobalSearchInjector.C
     }
 
     public Builder globalSearchModule(GlobalSearchModule globalSearchModule) {
-      this.globalSearchModule = d.a.c_2.a(globalSearchModule);
+      this.globalSearchModule = dagger.internal.Preconditions.checkNotNull(globalSearchModule);
       return this;
     }
 
     public Builder applicationComponent(ApplicationComponent applicationComponent) {
-      this.applicationComponent = d.a.c_2.a(applicationComponent);
+      this.applicationComponent = dagger.internal.Preconditions.checkNotNull(applicationComponent);
       return this;
     }
   }
@@ -280,7 +280,7 @@ public final class DaggerGlobalSearchComponent implements GlobalSearchInjector.C
    * Each nested provider keeps only the application component and asks it again on every get call.
    * This one supplies LocationFormatter.
    */
-  private static class NavigationProvider implements f.a.a_2<LocationFormatter> {
+  private static class NavigationProvider implements javax.inject.Provider<LocationFormatter> {
     private final ApplicationComponent applicationComponent;
 
     NavigationProvider(ApplicationComponent applicationComponent) {
@@ -290,7 +290,7 @@ public final class DaggerGlobalSearchComponent implements GlobalSearchInjector.C
     @Override
     public LocationFormatter get() {
       LocationFormatter locationFormatter = applicationComponent.locationFormatter();
-      d.a.c_2.b(locationFormatter, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(locationFormatter, "Cannot return null from a non-@Nullable component method");
       return locationFormatter;
     }
   }
@@ -298,7 +298,7 @@ public final class DaggerGlobalSearchComponent implements GlobalSearchInjector.C
   /**
    * Supplies SearchUseCase, which initialize stores in activityProvider.
    */
-  private static class LoggerProvider implements f.a.a_2<SearchUseCase> {
+  private static class LoggerProvider implements javax.inject.Provider<SearchUseCase> {
     private final ApplicationComponent applicationComponent;
 
     LoggerProvider(ApplicationComponent applicationComponent) {
@@ -308,7 +308,7 @@ public final class DaggerGlobalSearchComponent implements GlobalSearchInjector.C
     @Override
     public SearchUseCase get() {
       SearchUseCase searchUseCase = applicationComponent.searchUseCase();
-      d.a.c_2.b(searchUseCase, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(searchUseCase, "Cannot return null from a non-@Nullable component method");
       return searchUseCase;
     }
   }
@@ -316,7 +316,7 @@ public final class DaggerGlobalSearchComponent implements GlobalSearchInjector.C
   /**
    * Supplies RsvpReceiver to the presenter.
    */
-  private static class BackgroundJobProvider implements f.a.a_2<RsvpReceiver> {
+  private static class BackgroundJobProvider implements javax.inject.Provider<RsvpReceiver> {
     private final ApplicationComponent applicationComponent;
 
     BackgroundJobProvider(ApplicationComponent applicationComponent) {
@@ -326,12 +326,12 @@ public final class DaggerGlobalSearchComponent implements GlobalSearchInjector.C
     @Override
     public RsvpReceiver get() {
       RsvpReceiver rsvpReceiver = applicationComponent.rsvpReceiver();
-      d.a.c_2.b(rsvpReceiver, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(rsvpReceiver, "Cannot return null from a non-@Nullable component method");
       return rsvpReceiver;
     }
   }
 
-  private static class BackgroundServiceProvider implements f.a.a_2<MoreActionsPressedReceiver> {
+  private static class BackgroundServiceProvider implements javax.inject.Provider<MoreActionsPressedReceiver> {
     private final ApplicationComponent applicationComponent;
 
     BackgroundServiceProvider(ApplicationComponent applicationComponent) {
@@ -341,7 +341,7 @@ public final class DaggerGlobalSearchComponent implements GlobalSearchInjector.C
     @Override
     public MoreActionsPressedReceiver get() {
       MoreActionsPressedReceiver moreActionsPressedReceiver = applicationComponent.moreActionsPressedReceiver();
-      d.a.c_2.b(moreActionsPressedReceiver, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(moreActionsPressedReceiver, "Cannot return null from a non-@Nullable component method");
       return moreActionsPressedReceiver;
     }
   }
@@ -349,7 +349,7 @@ public final class DaggerGlobalSearchComponent implements GlobalSearchInjector.C
   /**
    * Supplies TimeFormatter, not a Context.
    */
-  private static class ApplicationContextProvider implements f.a.a_2<TimeFormatter> {
+  private static class ApplicationContextProvider implements javax.inject.Provider<TimeFormatter> {
     private final ApplicationComponent applicationComponent;
 
     ApplicationContextProvider(ApplicationComponent applicationComponent) {
@@ -359,7 +359,7 @@ public final class DaggerGlobalSearchComponent implements GlobalSearchInjector.C
     @Override
     public TimeFormatter get() {
       TimeFormatter timeFormatter = applicationComponent.timeFormatter();
-      d.a.c_2.b(timeFormatter, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(timeFormatter, "Cannot return null from a non-@Nullable component method");
       return timeFormatter;
     }
   }
@@ -367,7 +367,7 @@ public final class DaggerGlobalSearchComponent implements GlobalSearchInjector.C
   /**
    * Supplies DeleteAccountUseCase to the error handler.
    */
-  private static class SettingsProvider implements f.a.a_2<DeleteAccountUseCase> {
+  private static class SettingsProvider implements javax.inject.Provider<DeleteAccountUseCase> {
     private final ApplicationComponent applicationComponent;
 
     SettingsProvider(ApplicationComponent applicationComponent) {
@@ -377,7 +377,7 @@ public final class DaggerGlobalSearchComponent implements GlobalSearchInjector.C
     @Override
     public DeleteAccountUseCase get() {
       DeleteAccountUseCase deleteAccountUseCase = applicationComponent.deleteAccountUseCase();
-      d.a.c_2.b(deleteAccountUseCase, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(deleteAccountUseCase, "Cannot return null from a non-@Nullable component method");
       return deleteAccountUseCase;
     }
   }
@@ -385,7 +385,7 @@ public final class DaggerGlobalSearchComponent implements GlobalSearchInjector.C
   /**
    * Supplies AlbumRepository to the error handler.
    */
-  private static class PreferencesProvider implements f.a.a_2<AlbumRepository> {
+  private static class PreferencesProvider implements javax.inject.Provider<AlbumRepository> {
     private final ApplicationComponent applicationComponent;
 
     PreferencesProvider(ApplicationComponent applicationComponent) {
@@ -395,7 +395,7 @@ public final class DaggerGlobalSearchComponent implements GlobalSearchInjector.C
     @Override
     public AlbumRepository get() {
       AlbumRepository albumRepository = applicationComponent.albumRepository();
-      d.a.c_2.b(albumRepository, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(albumRepository, "Cannot return null from a non-@Nullable component method");
       return albumRepository;
     }
   }
@@ -403,7 +403,7 @@ public final class DaggerGlobalSearchComponent implements GlobalSearchInjector.C
   /**
    * Supplies CheckFilterScreenUseCase to the model.
    */
-  private static class DeviceProvider implements f.a.a_2<CheckFilterScreenUseCase> {
+  private static class DeviceProvider implements javax.inject.Provider<CheckFilterScreenUseCase> {
     private final ApplicationComponent applicationComponent;
 
     DeviceProvider(ApplicationComponent applicationComponent) {
@@ -413,7 +413,7 @@ public final class DaggerGlobalSearchComponent implements GlobalSearchInjector.C
     @Override
     public CheckFilterScreenUseCase get() {
       CheckFilterScreenUseCase checkFilterScreen = applicationComponent.checkFilterScreen();
-      d.a.c_2.b(checkFilterScreen, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(checkFilterScreen, "Cannot return null from a non-@Nullable component method");
       return checkFilterScreen;
     }
   }
@@ -421,7 +421,7 @@ public final class DaggerGlobalSearchComponent implements GlobalSearchInjector.C
   /**
    * Supplies FilterScreenNamesUseCase to the model.
    */
-  private static class ClockProvider implements f.a.a_2<FilterScreenNamesUseCase> {
+  private static class ClockProvider implements javax.inject.Provider<FilterScreenNamesUseCase> {
     private final ApplicationComponent applicationComponent;
 
     ClockProvider(ApplicationComponent applicationComponent) {
@@ -431,7 +431,7 @@ public final class DaggerGlobalSearchComponent implements GlobalSearchInjector.C
     @Override
     public FilterScreenNamesUseCase get() {
       FilterScreenNamesUseCase filterScreenNames = applicationComponent.filterScreenNames();
-      d.a.c_2.b(filterScreenNames, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(filterScreenNames, "Cannot return null from a non-@Nullable component method");
       return filterScreenNames;
     }
   }
@@ -439,7 +439,7 @@ public final class DaggerGlobalSearchComponent implements GlobalSearchInjector.C
   /**
    * Supplies RsvpToEventUseCase to the model.
    */
-  private static class ConnectionProvider implements f.a.a_2<RsvpToEventUseCase> {
+  private static class ConnectionProvider implements javax.inject.Provider<RsvpToEventUseCase> {
     private final ApplicationComponent applicationComponent;
 
     ConnectionProvider(ApplicationComponent applicationComponent) {
@@ -449,7 +449,7 @@ public final class DaggerGlobalSearchComponent implements GlobalSearchInjector.C
     @Override
     public RsvpToEventUseCase get() {
       RsvpToEventUseCase rsvpToEventUseCase = applicationComponent.rsvpToEventUseCase();
-      d.a.c_2.b(rsvpToEventUseCase, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(rsvpToEventUseCase, "Cannot return null from a non-@Nullable component method");
       return rsvpToEventUseCase;
     }
   }
@@ -457,7 +457,7 @@ public final class DaggerGlobalSearchComponent implements GlobalSearchInjector.C
   /**
    * Supplies ReadingListUpdateUseCase to the model.
    */
-  private static class ResultsProvider implements f.a.a_2<ReadingListUpdateUseCase> {
+  private static class ResultsProvider implements javax.inject.Provider<ReadingListUpdateUseCase> {
     private final ApplicationComponent applicationComponent;
 
     ResultsProvider(ApplicationComponent applicationComponent) {
@@ -467,7 +467,7 @@ public final class DaggerGlobalSearchComponent implements GlobalSearchInjector.C
     @Override
     public ReadingListUpdateUseCase get() {
       ReadingListUpdateUseCase readingListUpdateUseCase = applicationComponent.readingListUpdateUseCase();
-      d.a.c_2.b(readingListUpdateUseCase, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(readingListUpdateUseCase, "Cannot return null from a non-@Nullable component method");
       return readingListUpdateUseCase;
     }
   }
@@ -475,7 +475,7 @@ public final class DaggerGlobalSearchComponent implements GlobalSearchInjector.C
   /**
    * Supplies UserStatusUseCase to the model.
    */
-  private static class ProfileProvider implements f.a.a_2<UserStatusUseCase> {
+  private static class ProfileProvider implements javax.inject.Provider<UserStatusUseCase> {
     private final ApplicationComponent applicationComponent;
 
     ProfileProvider(ApplicationComponent applicationComponent) {
@@ -485,7 +485,7 @@ public final class DaggerGlobalSearchComponent implements GlobalSearchInjector.C
     @Override
     public UserStatusUseCase get() {
       UserStatusUseCase userStatusUseCase = applicationComponent.userStatusUseCase();
-      d.a.c_2.b(userStatusUseCase, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(userStatusUseCase, "Cannot return null from a non-@Nullable component method");
       return userStatusUseCase;
     }
   }
@@ -493,7 +493,7 @@ public final class DaggerGlobalSearchComponent implements GlobalSearchInjector.C
   /**
    * Supplies PagedSearchUseCase to the model.
    */
-  private static class AnalyticsProvider implements f.a.a_2<PagedSearchUseCase> {
+  private static class AnalyticsProvider implements javax.inject.Provider<PagedSearchUseCase> {
     private final ApplicationComponent applicationComponent;
 
     AnalyticsProvider(ApplicationComponent applicationComponent) {
@@ -503,7 +503,7 @@ public final class DaggerGlobalSearchComponent implements GlobalSearchInjector.C
     @Override
     public PagedSearchUseCase get() {
       PagedSearchUseCase pagedSearchUseCase = applicationComponent.pagedSearchUseCase();
-      d.a.c_2.b(pagedSearchUseCase, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(pagedSearchUseCase, "Cannot return null from a non-@Nullable component method");
       return pagedSearchUseCase;
     }
   }

@@ -1,6 +1,6 @@
 package com.zalnolin.scout.presentation.global_search.di;
 
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.FragmentManager;
 import com.zalnolin.scout.presentation.common.DialogAndSnackbarHelper;
 import com.zalnolin.scout.presentation.common.pagination.EndlessScrollListener;
 import com.zalnolin.scout.presentation.global_search.GlobalSearchDelegates;
@@ -19,7 +19,7 @@ public final class GlobalSearchFragmentFactory implements Factory<GlobalSearchFr
 
   private final Provider<EndlessScrollListener> navigatorProvider;
 
-  private final Provider<i_2> fragmentManagerProvider;
+  private final Provider<FragmentManager> fragmentManagerProvider;
 
   private final Provider<DialogAndSnackbarHelper> screenRouterProvider;
 
@@ -29,7 +29,7 @@ public final class GlobalSearchFragmentFactory implements Factory<GlobalSearchFr
   public GlobalSearchFragmentFactory(GlobalSearchModule module,
       Provider<GlobalSearchDelegates> presenterProvider,
       Provider<EndlessScrollListener> navigatorProvider,
-      Provider<i_2> fragmentManagerProvider,
+      Provider<FragmentManager> fragmentManagerProvider,
       Provider<DialogAndSnackbarHelper> screenRouterProvider) {
     this.module = module;
     this.presenterProvider = presenterProvider;
@@ -52,7 +52,7 @@ public final class GlobalSearchFragmentFactory implements Factory<GlobalSearchFr
   public static Factory<GlobalSearchFragment> create(GlobalSearchModule module,
       Provider<GlobalSearchDelegates> presenterProvider,
       Provider<EndlessScrollListener> navigatorProvider,
-      Provider<i_2> fragmentManagerProvider,
+      Provider<FragmentManager> fragmentManagerProvider,
       Provider<DialogAndSnackbarHelper> screenRouterProvider) {
     return new GlobalSearchFragmentFactory(module, presenterProvider, navigatorProvider, fragmentManagerProvider, screenRouterProvider);
   }

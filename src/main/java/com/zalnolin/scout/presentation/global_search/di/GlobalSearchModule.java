@@ -69,7 +69,7 @@ public class GlobalSearchModule {
     return new ShareMessageFormatter(context);
   }
 
-  public androidx.fragment.app.i_2 fragmentManager() {
+  public androidx.fragment.app.FragmentManager fragmentManager() {
     return activity.j();
   }
 
@@ -102,7 +102,7 @@ public class GlobalSearchModule {
    * this package can call it.
    */
   GlobalSearchView provideGlobalSearchFragment(GlobalSearchPresenterDelegates delegates, EndlessScrollListener endlessScrollAdapter,
-      androidx.fragment.app.i_2 fragmentManager, DialogAndSnackbarHelper helperGlobalSearch) {
+      androidx.fragment.app.FragmentManager fragmentManager, DialogAndSnackbarHelper helperGlobalSearch) {
     return new GlobalSearchView( delegates, endlessScrollAdapter,
         fragmentManager, helperGlobalSearch);
   }

@@ -2,14 +2,14 @@ package com.zalnolin.scout.presentation.global_search.di;
 
 import com.zalnolin.scout.presentation.common.DialogAndSnackbarHelper;
 
-public final class HelperProvider implements d.a.b_2<DialogAndSnackbarHelper> {
+public final class HelperProvider implements dagger.internal.Factory<DialogAndSnackbarHelper> {
   private final GlobalSearchModule globalSearchModule;
 
   public HelperProvider(GlobalSearchModule globalSearchModule) {
     this.globalSearchModule = globalSearchModule;
   }
 
-  public static d.a.b_2<DialogAndSnackbarHelper> create(GlobalSearchModule globalSearchModule) {
+  public static dagger.internal.Factory<DialogAndSnackbarHelper> create(GlobalSearchModule globalSearchModule) {
     return new HelperProvider(globalSearchModule);
   }
 
@@ -20,7 +20,7 @@ public final class HelperProvider implements d.a.b_2<DialogAndSnackbarHelper> {
   @Override
   public DialogAndSnackbarHelper get() {
     DialogAndSnackbarHelper proxyProvideHelper = globalSearchModule.provideHelper();
-    d.a.c_2.b(proxyProvideHelper, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(proxyProvideHelper, "Cannot return null from a non-@Nullable @Provides method");
     return proxyProvideHelper;
   }
 }

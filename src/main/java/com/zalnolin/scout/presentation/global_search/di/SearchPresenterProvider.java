@@ -11,19 +11,19 @@ import app.logging.AlbumRepository;
  * Supplies ErrorHandler from GlobalSearchModule.provideHelperPresenter, using the view, album
  * repository, navigator and delete-account providers.
  */
-public final class SearchPresenterProvider implements d.a.b_2<ErrorHandler> {
+public final class SearchPresenterProvider implements dagger.internal.Factory<ErrorHandler> {
   private final GlobalSearchModule globalSearchModule;
-  private final f.a.a_2<GlobalSearchView> fragmentProvider;
-  private final f.a.a_2<AlbumRepository> albumRepositoryProvider;
-  private final f.a.a_2<ScoutNavigator> scoutNavigatorProvider;
-  private final f.a.a_2<DeleteAccountUseCase> deleteAccountUseCaseProvider;
+  private final javax.inject.Provider<GlobalSearchView> fragmentProvider;
+  private final javax.inject.Provider<AlbumRepository> albumRepositoryProvider;
+  private final javax.inject.Provider<ScoutNavigator> scoutNavigatorProvider;
+  private final javax.inject.Provider<DeleteAccountUseCase> deleteAccountUseCaseProvider;
 
   public SearchPresenterProvider(
       GlobalSearchModule globalSearchModule,
-      f.a.a_2<GlobalSearchView> fragmentProvider,
-      f.a.a_2<AlbumRepository> albumRepositoryProvider,
-      f.a.a_2<ScoutNavigator> scoutNavigatorProvider,
-      f.a.a_2<DeleteAccountUseCase> deleteAccountUseCaseProvider) {
+      javax.inject.Provider<GlobalSearchView> fragmentProvider,
+      javax.inject.Provider<AlbumRepository> albumRepositoryProvider,
+      javax.inject.Provider<ScoutNavigator> scoutNavigatorProvider,
+      javax.inject.Provider<DeleteAccountUseCase> deleteAccountUseCaseProvider) {
     this.globalSearchModule = globalSearchModule;
     this.fragmentProvider = fragmentProvider;
     this.albumRepositoryProvider = albumRepositoryProvider;
@@ -31,12 +31,12 @@ public final class SearchPresenterProvider implements d.a.b_2<ErrorHandler> {
     this.deleteAccountUseCaseProvider = deleteAccountUseCaseProvider;
   }
 
-  public static d.a.b_2<ErrorHandler> create(
+  public static dagger.internal.Factory<ErrorHandler> create(
       GlobalSearchModule globalSearchModule,
-      f.a.a_2<GlobalSearchView> fragmentProvider,
-      f.a.a_2<AlbumRepository> albumRepositoryProvider,
-      f.a.a_2<ScoutNavigator> scoutNavigatorProvider,
-      f.a.a_2<DeleteAccountUseCase> deleteAccountUseCaseProvider) {
+      javax.inject.Provider<GlobalSearchView> fragmentProvider,
+      javax.inject.Provider<AlbumRepository> albumRepositoryProvider,
+      javax.inject.Provider<ScoutNavigator> scoutNavigatorProvider,
+      javax.inject.Provider<DeleteAccountUseCase> deleteAccountUseCaseProvider) {
     return new SearchPresenterProvider(
         globalSearchModule,
         fragmentProvider,
@@ -53,7 +53,7 @@ public final class SearchPresenterProvider implements d.a.b_2<ErrorHandler> {
             albumRepositoryProvider.get(),
             scoutNavigatorProvider.get(),
             deleteAccountUseCaseProvider.get());
-    d.a.c_2.b(
+    dagger.internal.Preconditions.checkNotNull(
         proxyProvideHelperPresenter,
         "Cannot return null from a non-@Nullable @Provides method");
     return proxyProvideHelperPresenter;

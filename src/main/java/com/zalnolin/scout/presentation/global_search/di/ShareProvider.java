@@ -4,18 +4,18 @@ import android.content.Context;
 
 import com.zalnolin.scout.presentation.news3.ShareMessageFormatter;
 
-public final class ShareProvider implements d.a.b_2<ShareMessageFormatter> {
+public final class ShareProvider implements dagger.internal.Factory<ShareMessageFormatter> {
   private final GlobalSearchModule globalSearchModule;
-  private final f.a.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
   public ShareProvider(
-      GlobalSearchModule globalSearchModule, f.a.a_2<Context> contextProvider) {
+      GlobalSearchModule globalSearchModule, javax.inject.Provider<Context> contextProvider) {
     this.globalSearchModule = globalSearchModule;
     this.contextProvider = contextProvider;
   }
 
-  public static d.a.b_2<ShareMessageFormatter> create(
-      GlobalSearchModule globalSearchModule, f.a.a_2<Context> contextProvider) {
+  public static dagger.internal.Factory<ShareMessageFormatter> create(
+      GlobalSearchModule globalSearchModule, javax.inject.Provider<Context> contextProvider) {
     return new ShareProvider(globalSearchModule, contextProvider);
   }
 
@@ -27,7 +27,7 @@ public final class ShareProvider implements d.a.b_2<ShareMessageFormatter> {
   public ShareMessageFormatter get() {
     ShareMessageFormatter proxyProvideShareHelper =
         globalSearchModule.provideShareHelper(contextProvider.get());
-    d.a.c_2.b(
+    dagger.internal.Preconditions.checkNotNull(
         proxyProvideShareHelper, "Cannot return null from a non-@Nullable @Provides method");
     return proxyProvideShareHelper;
   }

@@ -2,7 +2,7 @@ package com.zalnolin.scout.presentation.home.injection;
 
 import com.zalnolin.scout.presentation.background.MoreActionReceiver;
 
-import d.a.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies a MoreActionReceiver from HomeModule.provideBackgroundQueue on every get(); no instance

@@ -6,9 +6,9 @@ import com.zalnolin.scout.presentation.common.DialogAndSnackbarHelper;
 import com.zalnolin.scout.presentation.home.HomeFragment;
 import com.zalnolin.scout.presentation.home.HomeTabsAdapter;
 
-import d.a.Factory;
+import dagger.internal.Factory;
 
-import f.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a HomeFragment through HomeModule each time get() is called. Nothing is cached here, so

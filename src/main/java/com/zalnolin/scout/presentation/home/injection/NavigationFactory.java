@@ -2,7 +2,7 @@ package com.zalnolin.scout.presentation.home.injection;
 
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 
-import d.a.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies a ScoutNavigator from HomeModule.provideActivityLifecycle on every get(); nothing is

@@ -15,10 +15,10 @@ import com.zalnolin.scout.presentation.more.MorePresenter;
 import com.zalnolin.scout.presentation.more.MoreView;
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 
-import d.a.DoubleCheck;
-import d.a.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
-import f.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Wires the More screen. Providers wrapped in DoubleCheck give one instance per component, while

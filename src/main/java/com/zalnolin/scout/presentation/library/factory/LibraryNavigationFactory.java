@@ -2,17 +2,17 @@ package com.zalnolin.scout.presentation.library.factory;
 
 import com.zalnolin.scout.presentation.more.MoreFragment2;
 
-import d.a.b_2;
-import d.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class LibraryNavigationFactory implements b_2<MoreFragment2> {
+public final class LibraryNavigationFactory implements Factory<MoreFragment2> {
     private final MoreModule module;
 
     public LibraryNavigationFactory(MoreModule module) {
         this.module = module;
     }
 
-    public static b_2<MoreFragment2> create(MoreModule module) {
+    public static Factory<MoreFragment2> create(MoreModule module) {
         return new LibraryNavigationFactory(module);
     }
 
@@ -21,7 +21,7 @@ public final class LibraryNavigationFactory implements b_2<MoreFragment2> {
         // Calls provideMoreView on every get(). Whether the same view comes back each time is up
         // to the module.
         MoreFragment2 view = this.module.provideMoreView();
-        c_2.b(view, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(view, "Cannot return null from a non-@Nullable @Provides method");
         return view;
     }
 }

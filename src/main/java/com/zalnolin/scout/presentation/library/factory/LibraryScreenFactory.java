@@ -6,22 +6,22 @@ import com.zalnolin.scout.presentation.more.MoreModel;
 import com.zalnolin.scout.presentation.more.MorePresenter;
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 
-import d.a.b_2;
-import d.a.c_2;
-import f.a.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Each get() asks all four providers for fresh values and builds one presenter through the module.
  * Nothing is cached here.
  */
-public final class LibraryScreenFactory implements b_2<MorePresenter> {
+public final class LibraryScreenFactory implements Factory<MorePresenter> {
     private final MoreModule module;
-    private final a_2<MoreModel> libraryRouterProvider;
-    private final a_2<MoreFragment2> libraryNavigationProvider;
-    private final a_2<ScoutNavigator> mainNavigationProvider;
-    private final a_2<ErrorHandler> errorHandlerProvider;
+    private final Provider<MoreModel> libraryRouterProvider;
+    private final Provider<MoreFragment2> libraryNavigationProvider;
+    private final Provider<ScoutNavigator> mainNavigationProvider;
+    private final Provider<ErrorHandler> errorHandlerProvider;
 
-    public LibraryScreenFactory(MoreModule module, a_2<MoreModel> libraryRouterProvider, a_2<MoreFragment2> libraryNavigationProvider, a_2<ScoutNavigator> mainNavigationProvider, a_2<ErrorHandler> errorHandlerProvider) {
+    public LibraryScreenFactory(MoreModule module, Provider<MoreModel> libraryRouterProvider, Provider<MoreFragment2> libraryNavigationProvider, Provider<ScoutNavigator> mainNavigationProvider, Provider<ErrorHandler> errorHandlerProvider) {
         this.module = module;
         this.libraryRouterProvider = libraryRouterProvider;
         this.libraryNavigationProvider = libraryNavigationProvider;
@@ -29,7 +29,7 @@ public final class LibraryScreenFactory implements b_2<MorePresenter> {
         this.errorHandlerProvider = errorHandlerProvider;
     }
 
-    public static b_2<MorePresenter> create(MoreModule module, a_2<MoreModel> libraryRouterProvider, a_2<MoreFragment2> libraryNavigationProvider, a_2<ScoutNavigator> mainNavigationProvider, a_2<ErrorHandler> errorHandlerProvider) {
+    public static Factory<MorePresenter> create(MoreModule module, Provider<MoreModel> libraryRouterProvider, Provider<MoreFragment2> libraryNavigationProvider, Provider<ScoutNavigator> mainNavigationProvider, Provider<ErrorHandler> errorHandlerProvider) {
         return new LibraryScreenFactory(module, libraryRouterProvider, libraryNavigationProvider, mainNavigationProvider, errorHandlerProvider);
     }
 
@@ -40,7 +40,7 @@ public final class LibraryScreenFactory implements b_2<MorePresenter> {
         MorePresenter presenter = this.module.provideMorePresenter((MoreModel) this.libraryRouterProvider.get(), (MoreFragment2) this.libraryNavigationProvider.get(), (ScoutNavigator) this.mainNavigationProvider.get(), (ErrorHandler) this.errorHandlerProvider.get());
         // The message states that a non-@Nullable @Provides method may not return null, so
         // provideMorePresenter must never return null.
-        c_2.b(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 }

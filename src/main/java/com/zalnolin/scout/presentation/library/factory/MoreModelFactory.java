@@ -7,10 +7,10 @@ import app.usecase.userstatus.UserStatusUseCase;
 
 import com.zalnolin.scout.presentation.more.MoreModel;
 
-import d.a.Factory;
-import d.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import f.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a MoreModel through MoreModule on every get(), and the four use cases are fetched only

@@ -7,16 +7,16 @@ import com.zalnolin.scout.presentation.link_preview.LinkPreviewPresenter;
 import com.zalnolin.scout.presentation.link_preview.LinkPreviewView;
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 
-import d.a.c_2;
-import f.a.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * A new instance is created for each inject call made through LinkPreviewComponent.
  */
 public final class  DaggerLinkPreviewComponent implements LinkPreviewComponent.Injector  {
-  private a_2<ScoutNavigator> navigationProvider;
-  private a_2<LinkPreviewView> viewProvider;
-  private a_2<LinkPreviewPresenter> presenterProvider;
+  private Provider<ScoutNavigator> navigationProvider;
+  private Provider<LinkPreviewView> viewProvider;
+  private Provider<LinkPreviewPresenter> presenterProvider;
 
   /**
    * Private; only Builder.build creates instances, after both inputs are checked.
@@ -34,12 +34,12 @@ public final class  DaggerLinkPreviewComponent implements LinkPreviewComponent.I
    */
   private void initialize( final Builder builder) {
 
-    this.navigationProvider = d.a.a_2.a(NavigationFactory.create(builder.module));
+    this.navigationProvider = dagger.internal.DoubleCheck.provider(NavigationFactory.create(builder.module));
 
-    this.viewProvider = d.a.a_2.a(ViewFactory.create(builder.module));
+    this.viewProvider = dagger.internal.DoubleCheck.provider(ViewFactory.create(builder.module));
 
     this.presenterProvider =
-        d.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             PresenterFactory.create(
                 builder.module, navigationProvider, viewProvider));
 
@@ -64,13 +64,13 @@ public final class  DaggerLinkPreviewComponent implements LinkPreviewComponent.I
     private Builder() {}
 
     public DaggerLinkPreviewComponent.Builder module(LinkPreviewModule module) {
-      this.module = c_2.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public DaggerLinkPreviewComponent.Builder applicationComponent(
         ApplicationComponent applicationComponent) {
-      this.applicationComponent = c_2.a(applicationComponent);
+      this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }
 

@@ -2,10 +2,10 @@ package com.zalnolin.scout.presentation.link_preview.injection;
 
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 
-import d.a.b_2;
-import d.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class NavigationFactory implements b_2<ScoutNavigator> {
+public final class NavigationFactory implements Factory<ScoutNavigator> {
   private final LinkPreviewModule module;
 
   public NavigationFactory(LinkPreviewModule module) {
@@ -15,10 +15,10 @@ public final class NavigationFactory implements b_2<ScoutNavigator> {
   @Override
   public ScoutNavigator get() {
     // Each get calls the module again, making a new ActivityNavigator for the same activity.
-    return c_2.b(module.provideNavigation(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideNavigation(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<ScoutNavigator> create(LinkPreviewModule module) {
+  public static Factory<ScoutNavigator> create(LinkPreviewModule module) {
     return new NavigationFactory(module);
   }
 }

@@ -2,10 +2,10 @@ package com.zalnolin.scout.presentation.link_preview.injection;
 
 import com.zalnolin.scout.presentation.link_preview.LinkPreviewView;
 
-import d.a.b_2;
-import d.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ViewFactory implements b_2<LinkPreviewView> {
+public final class ViewFactory implements Factory<LinkPreviewView> {
   private final LinkPreviewModule module;
 
   public ViewFactory(LinkPreviewModule module) {
@@ -15,10 +15,10 @@ public final class ViewFactory implements b_2<LinkPreviewView> {
   @Override
   public LinkPreviewView get() {
     // Each get calls the module again, which constructs a new LinkPreviewView.
-    return c_2.b(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<LinkPreviewView> create(LinkPreviewModule module) {
+  public static Factory<LinkPreviewView> create(LinkPreviewModule module) {
     return new ViewFactory(module);
   }
 }

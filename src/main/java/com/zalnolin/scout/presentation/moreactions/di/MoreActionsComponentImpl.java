@@ -15,10 +15,10 @@ import app.usecase.userstatus.UserStatusUseCase;
  */
 public final class MoreActionsComponentImpl implements MoreActionsComponentHolder.MoreActionsInjector
 {
-    private f.a.a_2<MoreActionsModel> modelProvider;
-    private f.a.a_2<MoreActionsPresenter> presenterProvider;
-    private f.a.a_2<UserStatusUseCase> useCaseProvider;
-    private f.a.a_2<MoreActionsView> viewProvider;
+    private javax.inject.Provider<MoreActionsModel> modelProvider;
+    private javax.inject.Provider<MoreActionsPresenter> presenterProvider;
+    private javax.inject.Provider<UserStatusUseCase> useCaseProvider;
+    private javax.inject.Provider<MoreActionsView> viewProvider;
     
     private MoreActionsComponentImpl(final MoreActionsComponentBuilder moreActionsComponentBuilder) {
         this.initialize(moreActionsComponentBuilder);
@@ -34,10 +34,10 @@ public final class MoreActionsComponentImpl implements MoreActionsComponentHolde
      * as null.
      */
     private void initialize(final MoreActionsComponentBuilder moreActionsComponentBuilder) {
-        this.viewProvider = d.a.a_2.a(MoreActionsViewFactory.create(moreActionsComponentBuilder.module));
+        this.viewProvider = dagger.internal.DoubleCheck.provider(MoreActionsViewFactory.create(moreActionsComponentBuilder.module));
         this.useCaseProvider = new UserStatusUseCaseProvider(moreActionsComponentBuilder.applicationComponent);
-        this.modelProvider = d.a.a_2.a(UserStatusModelFactory.create(moreActionsComponentBuilder.module, this.useCaseProvider));
-        this.presenterProvider = d.a.a_2.a(MoreActionsPresenterFactory.create(moreActionsComponentBuilder.module, this.viewProvider, this.modelProvider));
+        this.modelProvider = dagger.internal.DoubleCheck.provider(UserStatusModelFactory.create(moreActionsComponentBuilder.module, this.useCaseProvider));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(MoreActionsPresenterFactory.create(moreActionsComponentBuilder.module, this.viewProvider, this.modelProvider));
     }
     
     private MoreActionsBottomSheet injectMoreActions(final MoreActionsBottomSheet moreActionsBottomSheet) {
@@ -54,7 +54,7 @@ public final class MoreActionsComponentImpl implements MoreActionsComponentHolde
     /**
      * Reads the use case from the application component on every get. Nothing is kept here.
      */
-    private static class UserStatusUseCaseProvider implements f.a.a_2<UserStatusUseCase>
+    private static class UserStatusUseCaseProvider implements javax.inject.Provider<UserStatusUseCase>
     {
         private final ApplicationComponent component;
         
@@ -65,7 +65,7 @@ public final class MoreActionsComponentImpl implements MoreActionsComponentHolde
         @Override
         public UserStatusUseCase get() {
             final UserStatusUseCase useCase = this.component.getUserStatusUseCase();
-            d.a.c_2.b(useCase, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(useCase, "Cannot return null from a non-@Nullable component method");
             return useCase;
         }
     }
@@ -103,13 +103,13 @@ public final class MoreActionsComponentImpl implements MoreActionsComponentHolde
          * component again on each inject.
          */
         public MoreActionsComponentBuilder setApplicationComponent(final ApplicationComponent applicationComponent) {
-            d.a.c_2.a(applicationComponent);
+            dagger.internal.Preconditions.checkNotNull(applicationComponent);
             this.applicationComponent = applicationComponent;
             return this;
         }
         
         public MoreActionsComponentBuilder setModule(final MoreActionsModule moreActionsModule) {
-            d.a.c_2.a(moreActionsModule);
+            dagger.internal.Preconditions.checkNotNull(moreActionsModule);
             this.module = moreActionsModule;
             return this;
         }

@@ -8,19 +8,19 @@ import com.zalnolin.scout.presentation.moreactions.MoreActionsView;
  * Builds a new presenter on each get. The view and then the model are pulled from their providers
  * before the module is called.
  */
-public final class MoreActionsPresenterFactory implements d.a.b_2<MoreActionsPresenter>
+public final class MoreActionsPresenterFactory implements dagger.internal.Factory<MoreActionsPresenter>
 {
-    private final f.a.a_2<MoreActionsModel> modelProvider;
+    private final javax.inject.Provider<MoreActionsModel> modelProvider;
     private final MoreActionsModule module;
-    private final f.a.a_2<MoreActionsView> viewProvider;
+    private final javax.inject.Provider<MoreActionsView> viewProvider;
     
-    public MoreActionsPresenterFactory(final MoreActionsModule module, final f.a.a_2<MoreActionsView> viewProvider, final f.a.a_2<MoreActionsModel> modelProvider) {
+    public MoreActionsPresenterFactory(final MoreActionsModule module, final javax.inject.Provider<MoreActionsView> viewProvider, final javax.inject.Provider<MoreActionsModel> modelProvider) {
         this.module = module;
         this.viewProvider = viewProvider;
         this.modelProvider = modelProvider;
     }
     
-    public static d.a.b_2<MoreActionsPresenter> create(final MoreActionsModule moreActionsModule, final f.a.a_2<MoreActionsView> viewProvider, final f.a.a_2<MoreActionsModel> modelProvider) {
+    public static dagger.internal.Factory<MoreActionsPresenter> create(final MoreActionsModule moreActionsModule, final javax.inject.Provider<MoreActionsView> viewProvider, final javax.inject.Provider<MoreActionsModel> modelProvider) {
         return new MoreActionsPresenterFactory(moreActionsModule, viewProvider, modelProvider);
     }
     
@@ -29,7 +29,7 @@ public final class MoreActionsPresenterFactory implements d.a.b_2<MoreActionsPre
         // Whether this view is the same instance injected into the sheet depends on the view
         // provider passed to create.
         final MoreActionsPresenter presenter = this.module.provideMoreActionsPresenter(this.viewProvider.get(), this.modelProvider.get());
-        d.a.c_2.b(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 }

@@ -5,7 +5,7 @@ import com.zalnolin.scout.presentation.moreactions.MoreActionsView;
 /**
  * Delegates to MoreActionsModule.provideMoreActionsView, which creates a new view on every call.
  */
-public final class MoreActionsViewFactory implements d.a.b_2<MoreActionsView>
+public final class MoreActionsViewFactory implements dagger.internal.Factory<MoreActionsView>
 {
     private final MoreActionsModule module;
     
@@ -13,14 +13,14 @@ public final class MoreActionsViewFactory implements d.a.b_2<MoreActionsView>
         this.module = module;
     }
     
-    public static d.a.b_2<MoreActionsView> create(final MoreActionsModule module) {
+    public static dagger.internal.Factory<MoreActionsView> create(final MoreActionsModule module) {
         return new MoreActionsViewFactory(module);
     }
     
     @Override
     public MoreActionsView get() {
         final MoreActionsView view = this.module.provideMoreActionsView();
-        d.a.c_2.b(view, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(view, "Cannot return null from a non-@Nullable @Provides method");
         return view;
     }
 }

@@ -1,6 +1,6 @@
 package com.zalnolin.scout.presentation.notification.adapter;
 
-import c.d.a.b_2;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager;
 import app.image.TypefaceLoader;
 
 import com.zalnolin.scout.domain.model.notifications.BaseNotification;
@@ -20,7 +20,7 @@ public class NotificationAdapter
 {
   public NotificationAdapter(TimeFormatter timeFormatter, ScoutNavigator navigation, TypefaceLoader spannableFactory)
   {
-    super(new b_2<>());
+    super(new AdapterDelegatesManager<>());
     addDelegates(new NotificationProgressAdapter(), new NotificationItemDelegate(timeFormatter, navigation, spannableFactory));
   }
   

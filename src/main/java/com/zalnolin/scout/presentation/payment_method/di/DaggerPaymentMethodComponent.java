@@ -14,35 +14,35 @@ import com.zalnolin.scout.presentation.payment_method.PaymentMethodView;
 import app.logging.AlbumRepository;
 import app.usecase.donation.InitialiseDonationUseCase;
 import app.usecase.user.DeleteAccountUseCase;
-import d.a.c_2;
-import f.a.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Object graph for the payment method screen. It is built from a PaymentMethodModule bound to one
  * activity and an ApplicationComponent that supplies the use cases and the album repository.
  */
 public final class DaggerPaymentMethodComponent implements PaymentMethodInjector.Injector {
-  private a_2<InitialiseDonationUseCase> appRepositoryProvider;
+  private Provider<InitialiseDonationUseCase> appRepositoryProvider;
 
-  private a_2<PaymentMethodModel> paymentMethodPresenterProvider;
+  private Provider<PaymentMethodModel> paymentMethodPresenterProvider;
 
-  private a_2<ScoutNavigator> presenterProvider;
+  private Provider<ScoutNavigator> presenterProvider;
 
-  private a_2<RequestCreator> requestCreatorProvider;
+  private Provider<RequestCreator> requestCreatorProvider;
 
-  private a_2<DonationPaymentInfoParcelPacker> donateProvider;
+  private Provider<DonationPaymentInfoParcelPacker> donateProvider;
 
-  private a_2<DialogAndSnackbarHelper> commonProvider;
+  private Provider<DialogAndSnackbarHelper> commonProvider;
 
-  private a_2<PaymentMethodView> actionProvider;
+  private Provider<PaymentMethodView> actionProvider;
 
-  private a_2<AlbumRepository> albumRepositoryProvider;
+  private Provider<AlbumRepository> albumRepositoryProvider;
 
-  private a_2<DeleteAccountUseCase> deleteAccountUseCaseProvider;
+  private Provider<DeleteAccountUseCase> deleteAccountUseCaseProvider;
 
-  private a_2<ErrorHandler> eventHandlerProvider;
+  private Provider<ErrorHandler> eventHandlerProvider;
 
-  private a_2<PaymentMethodPresenter> controllerProvider;
+  private Provider<PaymentMethodPresenter> controllerProvider;
 
   private DaggerPaymentMethodComponent(Builder builder) {
     initialize(builder);
@@ -67,22 +67,22 @@ public final class DaggerPaymentMethodComponent implements PaymentMethodInjector
         new InitialiseDonationUseCaseProvider(builder.applicationComponent);
 
     this.paymentMethodPresenterProvider =
-        d.a.a_2.a(ProvideModelFactory.create(builder.paymentMethodModule, appRepositoryProvider));
+        dagger.internal.DoubleCheck.provider(ProvideModelFactory.create(builder.paymentMethodModule, appRepositoryProvider));
 
     this.presenterProvider =
-        d.a.a_2.a(ProvidePresenterFactory.create(builder.paymentMethodModule));
+        dagger.internal.DoubleCheck.provider(ProvidePresenterFactory.create(builder.paymentMethodModule));
 
     this.requestCreatorProvider =
-        d.a.a_2.a(ProvideRequestCreatorFactory.create(builder.paymentMethodModule));
+        dagger.internal.DoubleCheck.provider(ProvideRequestCreatorFactory.create(builder.paymentMethodModule));
 
-    this.donateProvider = d.a.a_2.a(ProvideDonateFactory.create(builder.paymentMethodModule));
+    this.donateProvider = dagger.internal.DoubleCheck.provider(ProvideDonateFactory.create(builder.paymentMethodModule));
 
-    this.commonProvider = d.a.a_2.a(ProvideCommonFactory.create(builder.paymentMethodModule));
+    this.commonProvider = dagger.internal.DoubleCheck.provider(ProvideCommonFactory.create(builder.paymentMethodModule));
 
     // The same actionProvider later feeds the error handler, the presenter and the activity's view
     // field.
     this.actionProvider =
-        d.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             ProvideActionFactory.create(builder.paymentMethodModule, commonProvider));
 
     this.albumRepositoryProvider =
@@ -94,13 +94,13 @@ public final class DaggerPaymentMethodComponent implements PaymentMethodInjector
     // actionProvider, albumRepositoryProvider, presenterProvider and deleteAccountUseCaseProvider
     // must already be assigned here.
     this.eventHandlerProvider =
-        d.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             ProvideEventHandlerFactory.create(
                 builder.paymentMethodModule, actionProvider, albumRepositoryProvider, presenterProvider,
                 deleteAccountUseCaseProvider));
 
     this.controllerProvider =
-        d.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             ProvideControllerFactory.create(
                 builder.paymentMethodModule,
                 paymentMethodPresenterProvider,
@@ -157,20 +157,20 @@ public final class DaggerPaymentMethodComponent implements PaymentMethodInjector
      * Returns this so the setters can be chained.
      */
     public Builder paymentMethodModule(PaymentMethodModule paymentMethodModule) {
-      c_2.a(paymentMethodModule);
+      Preconditions.checkNotNull(paymentMethodModule);
       this.paymentMethodModule = paymentMethodModule;
       return this;
     }
 
     public Builder applicationComponent(ApplicationComponent applicationComponent) {
-      c_2.a(applicationComponent);
+      Preconditions.checkNotNull(applicationComponent);
       this.applicationComponent = applicationComponent;
       return this;
     }
   }
 
   // Pulls the dependency from the application component, rejecting null.
-  private static class InitialiseDonationUseCaseProvider implements a_2<InitialiseDonationUseCase> {
+  private static class InitialiseDonationUseCaseProvider implements Provider<InitialiseDonationUseCase> {
     private final ApplicationComponent applicationComponent;
 
     InitialiseDonationUseCaseProvider(ApplicationComponent applicationComponent) {
@@ -180,12 +180,12 @@ public final class DaggerPaymentMethodComponent implements PaymentMethodInjector
     @Override
     public InitialiseDonationUseCase get() {
       InitialiseDonationUseCase useCase = applicationComponent.initialiseDonationUseCase();
-      c_2.b(useCase, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(useCase, "Cannot return null from a non-@Nullable component method");
       return useCase;
     }
   }
 
-  private static class AlbumRepositoryProvider implements a_2<AlbumRepository> {
+  private static class AlbumRepositoryProvider implements Provider<AlbumRepository> {
     private final ApplicationComponent applicationComponent;
 
     AlbumRepositoryProvider(ApplicationComponent applicationComponent) {
@@ -195,12 +195,12 @@ public final class DaggerPaymentMethodComponent implements PaymentMethodInjector
     @Override
     public AlbumRepository get() {
       AlbumRepository repository = applicationComponent.albumRepository();
-      c_2.b(repository, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
       return repository;
     }
   }
 
-  private static class DeleteAccountUseCaseProvider implements a_2<DeleteAccountUseCase> {
+  private static class DeleteAccountUseCaseProvider implements Provider<DeleteAccountUseCase> {
     private final ApplicationComponent applicationComponent;
 
     DeleteAccountUseCaseProvider(ApplicationComponent applicationComponent) {
@@ -210,7 +210,7 @@ public final class DaggerPaymentMethodComponent implements PaymentMethodInjector
     @Override
     public DeleteAccountUseCase get() {
       DeleteAccountUseCase useCase = applicationComponent.deleteAccountUseCase();
-      c_2.b(useCase, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(useCase, "Cannot return null from a non-@Nullable component method");
       return useCase;
     }
   }

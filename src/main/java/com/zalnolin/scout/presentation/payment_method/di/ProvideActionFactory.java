@@ -2,20 +2,20 @@ package com.zalnolin.scout.presentation.payment_method.di;
 
 import com.zalnolin.scout.presentation.common.DialogAndSnackbarHelper;
 import com.zalnolin.scout.presentation.payment_method.PaymentMethodView;
-import d.a.b_2;
-import d.a.c_2;
-import f.a.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the PaymentMethodView from the module and the dialog helper provider.
  */
-public final class ProvideActionFactory implements b_2<PaymentMethodView> {
+public final class ProvideActionFactory implements Factory<PaymentMethodView> {
   private final PaymentMethodModule module;
 
-  private final a_2<DialogAndSnackbarHelper> commonProvider;
+  private final Provider<DialogAndSnackbarHelper> commonProvider;
 
   public ProvideActionFactory(
-      PaymentMethodModule module, a_2<DialogAndSnackbarHelper> commonProvider) {
+      PaymentMethodModule module, Provider<DialogAndSnackbarHelper> commonProvider) {
     this.module = module;
     this.commonProvider = commonProvider;
   }
@@ -27,12 +27,12 @@ public final class ProvideActionFactory implements b_2<PaymentMethodView> {
   @Override
   public PaymentMethodView get() {
     PaymentMethodView view = module.provideAction(commonProvider.get());
-    c_2.b(view, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(view, "Cannot return null from a non-@Nullable @Provides method");
     return view;
   }
 
-  public static b_2<PaymentMethodView> create(
-      PaymentMethodModule module, a_2<DialogAndSnackbarHelper> commonProvider) {
+  public static Factory<PaymentMethodView> create(
+      PaymentMethodModule module, Provider<DialogAndSnackbarHelper> commonProvider) {
     return new ProvideActionFactory(module, commonProvider);
   }
 }

@@ -1,13 +1,13 @@
 package com.zalnolin.scout.presentation.payment_method.di;
 
 import com.zalnolin.scout.presentation.common.DialogAndSnackbarHelper;
-import d.a.b_2;
-import d.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the dialog helper from the module. It takes no other providers.
  */
-public final class ProvideCommonFactory implements b_2<DialogAndSnackbarHelper> {
+public final class ProvideCommonFactory implements Factory<DialogAndSnackbarHelper> {
   private final PaymentMethodModule module;
 
   public ProvideCommonFactory(PaymentMethodModule module) {
@@ -21,11 +21,11 @@ public final class ProvideCommonFactory implements b_2<DialogAndSnackbarHelper> 
   @Override
   public DialogAndSnackbarHelper get() {
     DialogAndSnackbarHelper helper = module.provideCommon();
-    c_2.b(helper, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(helper, "Cannot return null from a non-@Nullable @Provides method");
     return helper;
   }
 
-  public static b_2<DialogAndSnackbarHelper> create(PaymentMethodModule module) {
+  public static Factory<DialogAndSnackbarHelper> create(PaymentMethodModule module) {
     return new ProvideCommonFactory(module);
   }
 }

@@ -7,37 +7,37 @@ import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 import com.zalnolin.scout.presentation.payment_method.PaymentMethodModel;
 import com.zalnolin.scout.presentation.payment_method.PaymentMethodPresenter;
 import com.zalnolin.scout.presentation.payment_method.PaymentMethodView;
-import d.a.b_2;
-import d.a.c_2;
-import f.a.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the PaymentMethodPresenter, the object the activity receives as its presenter. It draws
  * on six providers, one per constructor argument.
  */
-public final class ProvideControllerFactory implements b_2<PaymentMethodPresenter> {
+public final class ProvideControllerFactory implements Factory<PaymentMethodPresenter> {
   private final PaymentMethodModule module;
 
-  private final a_2<PaymentMethodModel> paymentMethodPresenterProvider;
+  private final Provider<PaymentMethodModel> paymentMethodPresenterProvider;
 
-  private final a_2<ScoutNavigator> presenterProvider;
+  private final Provider<ScoutNavigator> presenterProvider;
 
-  private final a_2<RequestCreator> requestCreatorProvider;
+  private final Provider<RequestCreator> requestCreatorProvider;
 
-  private final a_2<DonationPaymentInfoParcelPacker> donateProvider;
+  private final Provider<DonationPaymentInfoParcelPacker> donateProvider;
 
-  private final a_2<ErrorHandler> eventHandlerProvider;
+  private final Provider<ErrorHandler> eventHandlerProvider;
 
-  private final a_2<PaymentMethodView> actionProvider;
+  private final Provider<PaymentMethodView> actionProvider;
 
   public ProvideControllerFactory(
       PaymentMethodModule module,
-      a_2<PaymentMethodModel> paymentMethodPresenterProvider,
-      a_2<ScoutNavigator> presenterProvider,
-      a_2<RequestCreator> requestCreatorProvider,
-      a_2<DonationPaymentInfoParcelPacker> donateProvider,
-      a_2<ErrorHandler> eventHandlerProvider,
-      a_2<PaymentMethodView> actionProvider) {
+      Provider<PaymentMethodModel> paymentMethodPresenterProvider,
+      Provider<ScoutNavigator> presenterProvider,
+      Provider<RequestCreator> requestCreatorProvider,
+      Provider<DonationPaymentInfoParcelPacker> donateProvider,
+      Provider<ErrorHandler> eventHandlerProvider,
+      Provider<PaymentMethodView> actionProvider) {
     this.module = module;
     this.paymentMethodPresenterProvider = paymentMethodPresenterProvider;
     this.presenterProvider = presenterProvider;
@@ -62,21 +62,21 @@ public final class ProvideControllerFactory implements b_2<PaymentMethodPresente
             donateProvider.get(),
             eventHandlerProvider.get(),
             actionProvider.get());
-    c_2.b(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;
   }
 
   /**
    * Static counterpart of the constructor. Arguments pass through unchanged and in the same order.
    */
-  public static b_2<PaymentMethodPresenter> create(
+  public static Factory<PaymentMethodPresenter> create(
       PaymentMethodModule module,
-      a_2<PaymentMethodModel> paymentMethodPresenterProvider,
-      a_2<ScoutNavigator> presenterProvider,
-      a_2<RequestCreator> requestCreatorProvider,
-      a_2<DonationPaymentInfoParcelPacker> donateProvider,
-      a_2<ErrorHandler> eventHandlerProvider,
-      a_2<PaymentMethodView> actionProvider) {
+      Provider<PaymentMethodModel> paymentMethodPresenterProvider,
+      Provider<ScoutNavigator> presenterProvider,
+      Provider<RequestCreator> requestCreatorProvider,
+      Provider<DonationPaymentInfoParcelPacker> donateProvider,
+      Provider<ErrorHandler> eventHandlerProvider,
+      Provider<PaymentMethodView> actionProvider) {
     return new ProvideControllerFactory(
         module,
         paymentMethodPresenterProvider,

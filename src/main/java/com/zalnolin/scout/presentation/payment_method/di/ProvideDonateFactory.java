@@ -1,13 +1,13 @@
 package com.zalnolin.scout.presentation.payment_method.di;
 
 import com.zalnolin.scout.presentation.donate.DonationPaymentInfoParcelPacker;
-import d.a.b_2;
-import d.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the donation packer from the module. It has no inputs from other providers.
  */
-public final class ProvideDonateFactory implements b_2<DonationPaymentInfoParcelPacker> {
+public final class ProvideDonateFactory implements Factory<DonationPaymentInfoParcelPacker> {
   private final PaymentMethodModule module;
 
   public ProvideDonateFactory(PaymentMethodModule module) {
@@ -20,11 +20,11 @@ public final class ProvideDonateFactory implements b_2<DonationPaymentInfoParcel
   @Override
   public DonationPaymentInfoParcelPacker get() {
     DonationPaymentInfoParcelPacker packer = module.provideDonate();
-    c_2.b(packer, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(packer, "Cannot return null from a non-@Nullable @Provides method");
     return packer;
   }
 
-  public static b_2<DonationPaymentInfoParcelPacker> create(PaymentMethodModule module) {
+  public static Factory<DonationPaymentInfoParcelPacker> create(PaymentMethodModule module) {
     return new ProvideDonateFactory(module);
   }
 }

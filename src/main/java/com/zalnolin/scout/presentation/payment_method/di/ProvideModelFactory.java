@@ -2,20 +2,20 @@ package com.zalnolin.scout.presentation.payment_method.di;
 
 import com.zalnolin.scout.presentation.payment_method.PaymentMethodModel;
 import app.usecase.donation.InitialiseDonationUseCase;
-import d.a.b_2;
-import d.a.c_2;
-import f.a.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the PaymentMethodModel from the module and the donation use case provider.
  */
-public final class ProvideModelFactory implements b_2<PaymentMethodModel> {
+public final class ProvideModelFactory implements Factory<PaymentMethodModel> {
   private final PaymentMethodModule module;
 
-  private final a_2<InitialiseDonationUseCase> repositoryProvider;
+  private final Provider<InitialiseDonationUseCase> repositoryProvider;
 
   public ProvideModelFactory(
-      PaymentMethodModule module, a_2<InitialiseDonationUseCase> repositoryProvider) {
+      PaymentMethodModule module, Provider<InitialiseDonationUseCase> repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
@@ -27,12 +27,12 @@ public final class ProvideModelFactory implements b_2<PaymentMethodModel> {
   @Override
   public PaymentMethodModel get() {
     PaymentMethodModel model = module.providePaymentMethodPresenter(repositoryProvider.get());
-    c_2.b(model, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(model, "Cannot return null from a non-@Nullable @Provides method");
     return model;
   }
 
-  public static b_2<PaymentMethodModel> create(
-      PaymentMethodModule module, a_2<InitialiseDonationUseCase> repositoryProvider) {
+  public static Factory<PaymentMethodModel> create(
+      PaymentMethodModule module, Provider<InitialiseDonationUseCase> repositoryProvider) {
     return new ProvideModelFactory(module, repositoryProvider);
   }
 }

@@ -1,13 +1,13 @@
 package com.zalnolin.scout.presentation.payment_method.di;
 
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
-import d.a.b_2;
-import d.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the ScoutNavigator from the module. It has no inputs from other providers.
  */
-public final class ProvidePresenterFactory implements b_2<ScoutNavigator> {
+public final class ProvidePresenterFactory implements Factory<ScoutNavigator> {
   private final PaymentMethodModule module;
 
   public ProvidePresenterFactory(PaymentMethodModule module) {
@@ -20,11 +20,11 @@ public final class ProvidePresenterFactory implements b_2<ScoutNavigator> {
   @Override
   public ScoutNavigator get() {
     ScoutNavigator navigator = module.providePresenter();
-    c_2.b(navigator, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(navigator, "Cannot return null from a non-@Nullable @Provides method");
     return navigator;
   }
 
-  public static b_2<ScoutNavigator> create(PaymentMethodModule module) {
+  public static Factory<ScoutNavigator> create(PaymentMethodModule module) {
     return new ProvidePresenterFactory(module);
   }
 }

@@ -1,13 +1,13 @@
 package com.zalnolin.scout.presentation.payment_method.di;
 
 import com.zalnolin.scout.domain.model.RequestCreator;
-import d.a.b_2;
-import d.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the RequestCreator from the module. It has no inputs from other providers.
  */
-public final class ProvideRequestCreatorFactory implements b_2<RequestCreator> {
+public final class ProvideRequestCreatorFactory implements Factory<RequestCreator> {
   private final PaymentMethodModule module;
 
   public ProvideRequestCreatorFactory(PaymentMethodModule module) {
@@ -20,11 +20,11 @@ public final class ProvideRequestCreatorFactory implements b_2<RequestCreator> {
   @Override
   public RequestCreator get() {
     RequestCreator creator = module.provideRequestCreator();
-    c_2.b(creator, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(creator, "Cannot return null from a non-@Nullable @Provides method");
     return creator;
   }
 
-  public static b_2<RequestCreator> create(PaymentMethodModule module) {
+  public static Factory<RequestCreator> create(PaymentMethodModule module) {
     return new ProvideRequestCreatorFactory(module);
   }
 }

@@ -20,25 +20,25 @@ import app.usecase.user.DeleteAccountUseCase;
  * application component are wired in initialize.
  */
 public final class DaggerPaymentPayPalConfirmComponent implements PaymentPayPalConfirmInjector.Injector {
-    private f.a.a_2<CompleteDonationPaymentUseCase> useCaseProvider;
+    private javax.inject.Provider<CompleteDonationPaymentUseCase> useCaseProvider;
 
-    private f.a.a_2<ErrorHandler> errorHandlerProvider;
+    private javax.inject.Provider<ErrorHandler> errorHandlerProvider;
 
-    private f.a.a_2<PaymentPayPalConfirmModel> modelProvider;
+    private javax.inject.Provider<PaymentPayPalConfirmModel> modelProvider;
 
-    private f.a.a_2<DonationPaymentInfoParcelPacker> donationPackerProvider;
+    private javax.inject.Provider<DonationPaymentInfoParcelPacker> donationPackerProvider;
 
-    private f.a.a_2<DialogAndSnackbarHelper> dialogCreatorProvider;
+    private javax.inject.Provider<DialogAndSnackbarHelper> dialogCreatorProvider;
 
-    private f.a.a_2<PaymentPayPalConfirmView> viewProvider;
+    private javax.inject.Provider<PaymentPayPalConfirmView> viewProvider;
 
-    private f.a.a_2<ScoutNavigator> navigationProvider;
+    private javax.inject.Provider<ScoutNavigator> navigationProvider;
 
-    private f.a.a_2<AlbumRepository> albumRepositoryProvider;
+    private javax.inject.Provider<AlbumRepository> albumRepositoryProvider;
 
-    private f.a.a_2<DeleteAccountUseCase> deleteAccountUseCaseProvider;
+    private javax.inject.Provider<DeleteAccountUseCase> deleteAccountUseCaseProvider;
 
-    private f.a.a_2<PaymentPayPalConfirmPresenter> presenterProvider;
+    private javax.inject.Provider<PaymentPayPalConfirmPresenter> presenterProvider;
 
     private DaggerPaymentPayPalConfirmComponent(Builder builder) {
         initialize(builder);
@@ -55,19 +55,19 @@ public final class DaggerPaymentPayPalConfirmComponent implements PaymentPayPalC
      */
     private void initialize(final Builder builder) {
         useCaseProvider = new UseCaseProvider(builder.applicationComponent);
-        modelProvider = d.a.a_2.a(ModelFactory.create(builder.module, useCaseProvider));
-        donationPackerProvider = d.a.a_2.a(DonationPackerFactory.create(builder.module));
-        navigationProvider = d.a.a_2.a(NavigationFactory.create(builder.module));
-        dialogCreatorProvider = d.a.a_2.a(DialogCreatorFactory.create(builder.module));
-        viewProvider = d.a.a_2.a(ViewFactory.create(builder.module, dialogCreatorProvider));
+        modelProvider = dagger.internal.DoubleCheck.provider(ModelFactory.create(builder.module, useCaseProvider));
+        donationPackerProvider = dagger.internal.DoubleCheck.provider(DonationPackerFactory.create(builder.module));
+        navigationProvider = dagger.internal.DoubleCheck.provider(NavigationFactory.create(builder.module));
+        dialogCreatorProvider = dagger.internal.DoubleCheck.provider(DialogCreatorFactory.create(builder.module));
+        viewProvider = dagger.internal.DoubleCheck.provider(ViewFactory.create(builder.module, dialogCreatorProvider));
         // These two, like UseCaseProvider, ask the application component for their object on every
         // get.
         albumRepositoryProvider = new ConfigProvider(builder.applicationComponent);
         deleteAccountUseCaseProvider = new HandlerProvider(builder.applicationComponent);
         // The arguments follow the module method's parameter order: view, logger, navigator, then
         // the delete-account use case.
-        errorHandlerProvider = d.a.a_2.a(ErrorHandlerFactory.create(builder.module, viewProvider, albumRepositoryProvider, navigationProvider, deleteAccountUseCaseProvider));
-        presenterProvider = d.a.a_2.a(PresenterFactory.create(builder.module, modelProvider, donationPackerProvider, navigationProvider, errorHandlerProvider, viewProvider));
+        errorHandlerProvider = dagger.internal.DoubleCheck.provider(ErrorHandlerFactory.create(builder.module, viewProvider, albumRepositoryProvider, navigationProvider, deleteAccountUseCaseProvider));
+        presenterProvider = dagger.internal.DoubleCheck.provider(PresenterFactory.create(builder.module, modelProvider, donationPackerProvider, navigationProvider, errorHandlerProvider, viewProvider));
     }
 
     private PaymentPayPalConfirmActivity injectPaymentPayPalConfirmActivity(PaymentPayPalConfirmActivity instance) {
@@ -82,7 +82,7 @@ public final class DaggerPaymentPayPalConfirmComponent implements PaymentPayPalC
         injectPaymentPayPalConfirmActivity(activity);
     }
 
-    private static class UseCaseProvider implements f.a.a_2<CompleteDonationPaymentUseCase> {
+    private static class UseCaseProvider implements javax.inject.Provider<CompleteDonationPaymentUseCase> {
         private final ApplicationComponent applicationComponent;
 
         UseCaseProvider(ApplicationComponent applicationComponent) {
@@ -92,12 +92,12 @@ public final class DaggerPaymentPayPalConfirmComponent implements PaymentPayPalC
         @Override
         public CompleteDonationPaymentUseCase get() {
             CompleteDonationPaymentUseCase instance = applicationComponent.completeDonationPaymentUseCase();
-            d.a.c_2.b(instance, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
             return instance;
         }
     }
 
-    private static class ConfigProvider implements f.a.a_2<AlbumRepository> {
+    private static class ConfigProvider implements javax.inject.Provider<AlbumRepository> {
         private final ApplicationComponent applicationComponent;
 
         ConfigProvider(ApplicationComponent applicationComponent) {
@@ -107,12 +107,12 @@ public final class DaggerPaymentPayPalConfirmComponent implements PaymentPayPalC
         @Override
         public AlbumRepository get() {
             AlbumRepository instance = applicationComponent.albumRepository();
-            d.a.c_2.b(instance, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
             return instance;
         }
     }
 
-    private static class HandlerProvider implements f.a.a_2<DeleteAccountUseCase> {
+    private static class HandlerProvider implements javax.inject.Provider<DeleteAccountUseCase> {
         private final ApplicationComponent applicationComponent;
 
         HandlerProvider(ApplicationComponent applicationComponent) {
@@ -122,7 +122,7 @@ public final class DaggerPaymentPayPalConfirmComponent implements PaymentPayPalC
         @Override
         public DeleteAccountUseCase get() {
             DeleteAccountUseCase instance = applicationComponent.deleteAccountUseCase();
-            d.a.c_2.b(instance, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
             return instance;
         }
     }
@@ -140,7 +140,7 @@ public final class DaggerPaymentPayPalConfirmComponent implements PaymentPayPalC
         }
 
         public Builder setApplicationComponent(ApplicationComponent applicationComponent) {
-            d.a.c_2.a(applicationComponent);
+            dagger.internal.Preconditions.checkNotNull(applicationComponent);
             this.applicationComponent = applicationComponent;
             return this;
         }
@@ -156,7 +156,7 @@ public final class DaggerPaymentPayPalConfirmComponent implements PaymentPayPalC
         }
 
         public Builder setModule(PaymentPayPalConfirmModule module) {
-            d.a.c_2.a(module);
+            dagger.internal.Preconditions.checkNotNull(module);
             this.module = module;
             return this;
         }

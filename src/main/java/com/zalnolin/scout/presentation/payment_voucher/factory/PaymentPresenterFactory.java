@@ -6,9 +6,9 @@ import com.zalnolin.scout.presentation.error.ErrorHandler;
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 import com.zalnolin.scout.presentation.payment_voucher.PaymentVoucherView;
 
-import d.a.Factory;
-import d.a.Preconditions;
-import f.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the ErrorHandler through PaymentVoucherModule from four providers; one factory instance
@@ -39,7 +39,7 @@ public final class PaymentPresenterFactory implements Factory<ErrorHandler> {
         // album repository, navigator and delete-account use case resolve in that order.
         ErrorHandler result = this.module.provideErrorHandler(this.viewProvider.get(), this.albumRepositoryProvider.get(), this.navigatorProvider.get(), this.deleteAccountUseCaseProvider.get());
         // As the message states, provideErrorHandler must not return null.
-        Preconditions.b(result, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return (ErrorHandler) result;
     }
 }

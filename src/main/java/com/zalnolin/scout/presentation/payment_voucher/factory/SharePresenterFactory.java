@@ -2,8 +2,8 @@ package com.zalnolin.scout.presentation.payment_voucher.factory;
 
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 
-import d.a.Factory;
-import d.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the ScoutNavigator from PaymentVoucherModule.provideNavigation, which takes no
@@ -25,7 +25,7 @@ public final class SharePresenterFactory implements Factory<ScoutNavigator> {
     public ScoutNavigator get() {
         // Nothing is cached here, so every get() calls provideNavigation again.
         ScoutNavigator result = this.module.provideNavigation();
-        Preconditions.b(result, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return (ScoutNavigator) result;
     }
 

@@ -3,9 +3,9 @@ package com.zalnolin.scout.presentation.payment_voucher.factory;
 import com.zalnolin.scout.presentation.common.DialogAndSnackbarHelper;
 import com.zalnolin.scout.presentation.payment_voucher.PaymentVoucherView;
 
-import d.a.Factory;
-import d.a.Preconditions;
-import f.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the PaymentVoucherView, which PaymentVoucherModule.provideView builds from a
@@ -28,7 +28,7 @@ public final class VoucherInteractorFactory implements Factory<PaymentVoucherVie
         // The helper is resolved on every get(). This factory keeps no instance between calls.
         PaymentVoucherView result = this.module.provideView(this.dialogProvider.get());
         // As the message states, provideView must not return null.
-        Preconditions.b(result, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return (PaymentVoucherView) result;
     }
 }

@@ -3,9 +3,9 @@ package com.zalnolin.scout.presentation.payment_voucher.factory;
 import app.usecase.donation.ExecuteDonationUseCase;
 import com.zalnolin.scout.presentation.payment_voucher.PaymentVoucherModel;
 
-import d.a.Factory;
-import d.a.Preconditions;
-import f.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the PaymentVoucherModel that PaymentVoucherModule builds from an
@@ -31,7 +31,7 @@ public final class VoucherPresenterFactory implements Factory<PaymentVoucherMode
         // nor the model.
         PaymentVoucherModel result = this.module.provideModel(this.useCaseProvider.get());
         // As the message states, provideModel must not return null.
-        Preconditions.b(result, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return (PaymentVoucherModel) result;
     }
 

@@ -2,8 +2,8 @@ package com.zalnolin.scout.presentation.payment_voucher.factory;
 
 import com.zalnolin.scout.presentation.payment_voucher.VoucherValidator;
 
-import d.a.Factory;
-import d.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the VoucherValidator from PaymentVoucherModule.provideValidator, which needs no
@@ -25,7 +25,7 @@ public final class VoucherRouterFactory implements Factory<VoucherValidator> {
     public VoucherValidator get() {
         // Not cached here, so each get() calls provideValidator again.
         VoucherValidator result = this.module.provideValidator();
-        Preconditions.b(result, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return (VoucherValidator) result;
     }
 

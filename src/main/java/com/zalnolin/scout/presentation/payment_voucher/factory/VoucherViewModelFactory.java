@@ -8,9 +8,9 @@ import com.zalnolin.scout.presentation.payment_voucher.PaymentVoucherPresenter;
 import com.zalnolin.scout.presentation.payment_voucher.PaymentVoucherView;
 import com.zalnolin.scout.presentation.payment_voucher.VoucherValidator;
 
-import d.a.Factory;
-import d.a.Preconditions;
-import f.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the PaymentVoucherPresenter, wiring model, validator, donation info packer, error
@@ -49,7 +49,7 @@ public final class VoucherViewModelFactory implements Factory<PaymentVoucherPres
         // providePresenter anew.
         PaymentVoucherPresenter result = this.module.providePresenter(this.modelProvider.get(), this.validatorProvider.get(), this.donationPaymentInfoProvider.get(), this.errorHandlerProvider.get(), this.navigatorProvider.get(), this.viewProvider.get());
         // As the message states, providePresenter must not return null.
-        Preconditions.b(result, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return (PaymentVoucherPresenter) result;
     }
 }

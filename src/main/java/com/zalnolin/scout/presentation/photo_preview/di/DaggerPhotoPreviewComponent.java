@@ -13,7 +13,7 @@ import com.zalnolin.scout.presentation.photo_preview.PhotoPreviewView;
 import com.zalnolin.scout.presentation.photo_preview.PhotoShareMessageFormatter;
 import com.zalnolin.scout.presentation.photo_preview.ZoomCalculator;
 
-import d.a.a_2;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -56,24 +56,24 @@ public final class DaggerPhotoPreviewComponent implements PhotoPreviewInjector.I
    */
   private void initialize(final Builder builder) {
 
-    this.hostProvider = a_2.a(ModelFactory.create(builder.module));
+    this.hostProvider = DoubleCheck.provider(ModelFactory.create(builder.module));
 
-    this.stateProvider = a_2.a(ShareStateFactory.create(builder.module, hostProvider));
+    this.stateProvider = DoubleCheck.provider(ShareStateFactory.create(builder.module, hostProvider));
 
-    this.shareStateProvider = a_2.a(StateFactory.create(builder.module, stateProvider));
+    this.shareStateProvider = DoubleCheck.provider(StateFactory.create(builder.module, stateProvider));
 
-    this.presenterProvider = a_2.a(PresenterFactory.create(builder.module));
+    this.presenterProvider = DoubleCheck.provider(PresenterFactory.create(builder.module));
 
-    this.contextProvider = a_2.a(ContextFactory.create(builder.module));
+    this.contextProvider = DoubleCheck.provider(ContextFactory.create(builder.module));
 
-    this.shareProviderProvider = a_2.a(ShareProviderFactory.create(builder.module, contextProvider));
+    this.shareProviderProvider = DoubleCheck.provider(ShareProviderFactory.create(builder.module, contextProvider));
 
     this.shareActionProvider =
-        a_2.a(ShareActionProviderFactory.create(builder.module, shareProviderProvider));
+        DoubleCheck.provider(ShareActionProviderFactory.create(builder.module, shareProviderProvider));
 
     // Assigned last because it depends on three providers set above.
     this.viewProvider =
-        a_2.a(
+        DoubleCheck.provider(
             ViewFactory.create(
                 builder.module, shareStateProvider, presenterProvider, shareActionProvider));
   }

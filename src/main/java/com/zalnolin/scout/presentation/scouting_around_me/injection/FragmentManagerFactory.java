@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
  * Each get() calls provideFragmentManager again and caches nothing, so repeated calls return
  * whatever the module returns each time.
  */
-public final class FragmentManagerFactory implements Factory<androidx.fragment.app.i_2> {
+public final class FragmentManagerFactory implements Factory<androidx.fragment.app.FragmentManager> {
   private final ScoutingAroundMeModule module;
 
   public FragmentManagerFactory(ScoutingAroundMeModule module) {
@@ -15,14 +15,14 @@ public final class FragmentManagerFactory implements Factory<androidx.fragment.a
   }
 
   @Override
-  public androidx.fragment.app.i_2 get() {
+  public androidx.fragment.app.FragmentManager get() {
     // A null from the module ends in a NullPointerException with this message instead of an
     // injected null.
     return Preconditions.checkNotNull(
         module.provideFragmentManager(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<androidx.fragment.app.i_2> create(ScoutingAroundMeModule module) {
+  public static Factory<androidx.fragment.app.FragmentManager> create(ScoutingAroundMeModule module) {
     return new FragmentManagerFactory(module);
   }
 }

@@ -18,17 +18,17 @@ public final class ScoutingAroundMeAdapterFactory implements Factory<ScoutingAro
 
   private final Provider<MainFeedAdapter> mainFeedAdapterProvider;
 
-  private final Provider<androidx.fragment.app.i_2> fragmentManagerProvider;
+  private final Provider<androidx.fragment.app.FragmentManager> fragmentManagerProvider;
 
-  private final Provider<RecyclerView.n> layoutManagerProvider;
+  private final Provider<RecyclerView.LayoutManager> layoutManagerProvider;
 
   private final Provider<DialogAndSnackbarHelper> dialogAndSnackbarHelperProvider;
 
   public ScoutingAroundMeAdapterFactory(
       ScoutingAroundMeModule module,
       Provider<MainFeedAdapter> mainFeedAdapterProvider,
-      Provider<androidx.fragment.app.i_2> fragmentManagerProvider,
-      Provider<RecyclerView.n> layoutManagerProvider,
+      Provider<androidx.fragment.app.FragmentManager> fragmentManagerProvider,
+      Provider<RecyclerView.LayoutManager> layoutManagerProvider,
       Provider<DialogAndSnackbarHelper> dialogAndSnackbarHelperProvider) {
     this.module = module;
     this.mainFeedAdapterProvider = mainFeedAdapterProvider;
@@ -55,8 +55,8 @@ public final class ScoutingAroundMeAdapterFactory implements Factory<ScoutingAro
   public static Factory<ScoutingAroundMeView> create(
       ScoutingAroundMeModule module,
       Provider<MainFeedAdapter> mainFeedAdapterProvider,
-      Provider<androidx.fragment.app.i_2> fragmentManagerProvider,
-      Provider<RecyclerView.n> layoutManagerProvider,
+      Provider<androidx.fragment.app.FragmentManager> fragmentManagerProvider,
+      Provider<RecyclerView.LayoutManager> layoutManagerProvider,
       Provider<DialogAndSnackbarHelper> dialogAndSnackbarHelperProvider) {
     // Equivalent to the constructor. Keep the provider order identical to the constructor's
     // parameter list.

@@ -112,10 +112,10 @@ public class ScoutingAroundMeModule {
 
     public RecyclerView.ItemDecoration provideItemDecoration(Context context) {
         // Divider decoration built from feed_item_divider and a transparent color
-        c.i.a.b_2.a_2 builder = new c.i.a.b_2.a_2(context);
-        builder.o(R.dimen.feed_item_divider);
+        com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder builder = new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(context);
+        builder.sizeResId(R.dimen.feed_item_divider);
         builder.j(android.R.color.transparent);
-        return builder.q();
+        return builder.build();
     }
 
     public GeneralCellControl provideItemAdapter(Context context) {

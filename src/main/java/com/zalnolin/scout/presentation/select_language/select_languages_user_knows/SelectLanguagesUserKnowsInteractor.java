@@ -5,7 +5,7 @@ import com.zalnolin.scout.domain.model.translate.LanguagesResponse;
 import app.usecase.language.GetLanguagesUseCase;
 import app.usecase.lookup.FetchLanguagesPage;
 
-import e.b.m;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -40,10 +40,10 @@ public class SelectLanguagesUserKnowsInteractor {
      *
      * @return List of languages.
      */
-    public m<List<Language>> getLanguages() {
+    public Single<List<Language>> getLanguages() {
         // Unchecked cast through the raw type; the element types of the emitted list are not
         // checked at runtime.
-        return (m<List<Language>>) (m) languagesUseCase.withRemoteOnly().execute();
+        return (Single<List<Language>>) (Single) languagesUseCase.withRemoteOnly().execute();
     }
 
     /**
@@ -51,7 +51,7 @@ public class SelectLanguagesUserKnowsInteractor {
      *
      * @return Response for the next page.
      */
-    public m<LanguagesResponse> getMoreLanguages() {
+    public Single<LanguagesResponse> getMoreLanguages() {
         // Pre-increment: the counter moves on when this is called, whether or not the returned
         // request succeeds.
         return moreLanguagesUseCase.withPage(++page).execute();

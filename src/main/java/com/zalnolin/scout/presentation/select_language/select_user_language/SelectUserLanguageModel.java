@@ -6,9 +6,9 @@ import app.usecase.language.SetUserLanguageUseCase;
 
 import com.zalnolin.scout.domain.model.translate.Language;
 
-import e.b.m;
+import io.reactivex.Single;
 
-import g.d0.f_2;
+import kotlin.text.StringsKt;
 
 import io.reactivex.functions.Function;
 
@@ -43,31 +43,31 @@ public class SelectUserLanguageModel {
 
     @NotNull
     @SuppressWarnings("unchecked")
-    public m<List<Language>> getLanguages() {
+    public Single<List<Language>> getLanguages() {
         // The cast through the raw type is unchecked. No element is checked here, so a wrong
         // element type only fails later, where an item is used as a Language.
-        return (m<List<Language>>) (m) getLanguagesUseCase.execute();
+        return (Single<List<Language>>) (Single) getLanguagesUseCase.execute();
     }
 
     @NotNull
-    public m<List<Language>> filterLanguages(@NotNull String query) {
+    public Single<List<Language>> filterLanguages(@NotNull String query) {
         Intrinsics.checkNotNullParameter(query, "query");
         // The query runs against a fresh getLanguages() call each time, not against a cached list,
         // so every search goes back to the use case.
-        m<List<Language>> filtered = getLanguages().z(new LanguageNameFilter<>(query));
+        Single<List<Language>> filtered = getLanguages().map(new LanguageNameFilter<>(query));
         Intrinsics.checkNotNullExpressionValue(filtered, "getLanguages().map { it.\u2026y, ignoreCase = true) } }");
         return filtered;
     }
 
     @NotNull
-    public m<Language> getUserLanguage() {
+    public Single<Language> getUserLanguage() {
         return getUserLanguageUseCase.execute();
     }
 
     @NotNull
-    public m<Unit> selectUserLanguage(@NotNull Language language) {
+    public Single<Unit> selectUserLanguage(@NotNull Language language) {
         Intrinsics.checkNotNullParameter(language, "language");
-        m<Unit> execute = selectUserLanguageUseCase.withLanguage(language).execute();
+        Single<Unit> execute = selectUserLanguageUseCase.withLanguage(language).execute();
 
         return execute;
     }
@@ -95,7 +95,7 @@ public class SelectUserLanguageModel {
             // empty input gives an empty result.
             ArrayList matching = new ArrayList<Language>();
             for (Language language : it) {
-                if (f_2.l(language.getName(), query, true)) {
+                if (StringsKt.startsWith(language.getName(), query, true)) {
                     matching.add(language);
                 }
             }

@@ -74,13 +74,13 @@ public class SelectUserLanguagePresenter extends LanguageListPresenter<UserLangu
 
     private final void loadLanguages() {
         Disposable disposable = model.getLanguages()
-                .o(new Consumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public final void accept(@NotNull Disposable disposable) {
                         getPresentedView().showLoading();
                     }
                 })
-                .F(new Consumer<List<Language>>() {
+                .subscribe(new Consumer<List<Language>>() {
                     @Override
                     public final void accept(@NotNull List<Language> list) {
                         SelectUserLanguagePresenter selectUserLanguagePresenter = SelectUserLanguagePresenter.this;
@@ -116,7 +116,7 @@ public class SelectUserLanguagePresenter extends LanguageListPresenter<UserLangu
         }
         // Results replace what the view shows but do not touch the languages field.
         Disposable disposable = model.filterLanguages(str)
-                .F(new Consumer<List<Language>>() {
+                .subscribe(new Consumer<List<Language>>() {
                     @Override
                     public final void accept(@NotNull List<Language> list) {
                         LanguageSelectionView presentedView = getPresentedView();
@@ -141,7 +141,7 @@ public class SelectUserLanguagePresenter extends LanguageListPresenter<UserLangu
 
     private final void loadUserLanguage() {
         Disposable disposable = model.getUserLanguage()
-                .F(new Consumer<Language>() {
+                .subscribe(new Consumer<Language>() {
                     @Override
                     public final void accept(@NotNull Language language) {
                         LanguageSelectionView presentedView = getPresentedView();
@@ -205,7 +205,7 @@ public class SelectUserLanguagePresenter extends LanguageListPresenter<UserLangu
         // finishOk runs only after the use case emits. An error leaves the screen open and goes to
         // errorHandler.
         Disposable disposable = model.selectUserLanguage(language)
-                .F(new Consumer<Unit>() {
+                .subscribe(new Consumer<Unit>() {
                     @Override
                     public final void accept(@NotNull Unit unit) {
                         navigation.finishOk();

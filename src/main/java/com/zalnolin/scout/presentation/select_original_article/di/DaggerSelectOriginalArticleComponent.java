@@ -26,20 +26,20 @@ import com.zalnolin.scout.presentation.select_original_article.SelectOriginalArt
  * providers outlive one injection.
  */
 public final class DaggerSelectOriginalArticleComponent implements SelectOriginalArticleInjector.Injector {
-    private f.a.a_2<DialogAndSnackbarHelper> dialogCreatorProvider;
-    private f.a.a_2<EndlessScrollListener> scrollListenerProvider;
-    private f.a.a_2<SingleSelectAdapter<String, OriginalArticleListItem>> selectAdapterProvider;
-    private f.a.a_2<SelectOriginalArticleView> viewProvider;
-    private f.a.a_2<AlbumRepository> albumRepositoryProvider;
-    private f.a.a_2<ScoutNavigator> navigationProvider;
-    private f.a.a_2<DeleteAccountUseCase> deleteAccountUseCaseProvider;
-    private f.a.a_2<ErrorHandler> errorHandlerProvider;
-    private f.a.a_2<GetUncachedFeedUseCase> uncachedFeedUseCaseProvider;
-    private f.a.a_2<GetExploreFeedUseCase> exploreFeedUseCaseProvider;
-    private f.a.a_2<UpdateDraftUseCase> updateDraftUseCaseProvider;
-    private f.a.a_2<FeedItemDetailsUseCase> feedItemDetailsUseCaseProvider;
-    private f.a.a_2<OriginalArticlePresenter> originalArticlePresenterProvider;
-    private f.a.a_2<SelectOriginalArticlePresenter> presenterProvider;
+    private javax.inject.Provider<DialogAndSnackbarHelper> dialogCreatorProvider;
+    private javax.inject.Provider<EndlessScrollListener> scrollListenerProvider;
+    private javax.inject.Provider<SingleSelectAdapter<String, OriginalArticleListItem>> selectAdapterProvider;
+    private javax.inject.Provider<SelectOriginalArticleView> viewProvider;
+    private javax.inject.Provider<AlbumRepository> albumRepositoryProvider;
+    private javax.inject.Provider<ScoutNavigator> navigationProvider;
+    private javax.inject.Provider<DeleteAccountUseCase> deleteAccountUseCaseProvider;
+    private javax.inject.Provider<ErrorHandler> errorHandlerProvider;
+    private javax.inject.Provider<GetUncachedFeedUseCase> uncachedFeedUseCaseProvider;
+    private javax.inject.Provider<GetExploreFeedUseCase> exploreFeedUseCaseProvider;
+    private javax.inject.Provider<UpdateDraftUseCase> updateDraftUseCaseProvider;
+    private javax.inject.Provider<FeedItemDetailsUseCase> feedItemDetailsUseCaseProvider;
+    private javax.inject.Provider<OriginalArticlePresenter> originalArticlePresenterProvider;
+    private javax.inject.Provider<SelectOriginalArticlePresenter> presenterProvider;
 
     public static final class Builder {
         private ApplicationComponent applicationComponent;
@@ -49,7 +49,7 @@ public final class DaggerSelectOriginalArticleComponent implements SelectOrigina
         }
 
         public Builder applicationComponent(ApplicationComponent applicationComponent) {
-            d.a.c_2.a(applicationComponent);
+            dagger.internal.Preconditions.checkNotNull(applicationComponent);
             this.applicationComponent = applicationComponent;
             return this;
         }
@@ -69,7 +69,7 @@ public final class DaggerSelectOriginalArticleComponent implements SelectOrigina
         }
 
         public Builder module(SelectOriginalArticleModule selectOriginalArticleModule) {
-            d.a.c_2.a(selectOriginalArticleModule);
+            dagger.internal.Preconditions.checkNotNull(selectOriginalArticleModule);
             this.module = selectOriginalArticleModule;
             return this;
         }
@@ -80,7 +80,7 @@ public final class DaggerSelectOriginalArticleComponent implements SelectOrigina
      * whatever the class name says. They read it from the application component on every get
      * instead of holding it.
      */
-    private static class ContextDependencyFactory implements f.a.a_2<FeedItemDetailsUseCase> {
+    private static class ContextDependencyFactory implements javax.inject.Provider<FeedItemDetailsUseCase> {
         private final ApplicationComponent applicationComponent;
 
         ContextDependencyFactory(ApplicationComponent applicationComponent) {
@@ -90,12 +90,12 @@ public final class DaggerSelectOriginalArticleComponent implements SelectOrigina
         @Override
         public FeedItemDetailsUseCase get() {
             FeedItemDetailsUseCase useCase = this.applicationComponent.feedItemDetailsUseCase();
-            d.a.c_2.b(useCase, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(useCase, "Cannot return null from a non-@Nullable component method");
             return useCase;
         }
     }
 
-    private static class ServiceFactory implements f.a.a_2<UpdateDraftUseCase> {
+    private static class ServiceFactory implements javax.inject.Provider<UpdateDraftUseCase> {
         private final ApplicationComponent applicationComponent;
 
         ServiceFactory(ApplicationComponent applicationComponent) {
@@ -105,12 +105,12 @@ public final class DaggerSelectOriginalArticleComponent implements SelectOrigina
         @Override
         public UpdateDraftUseCase get() {
             UpdateDraftUseCase useCase = this.applicationComponent.updateDraftUseCase();
-            d.a.c_2.b(useCase, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(useCase, "Cannot return null from a non-@Nullable component method");
             return useCase;
         }
     }
 
-    private static class ModelDependencyFactory implements f.a.a_2<GetExploreFeedUseCase> {
+    private static class ModelDependencyFactory implements javax.inject.Provider<GetExploreFeedUseCase> {
         private final ApplicationComponent applicationComponent;
 
         ModelDependencyFactory(ApplicationComponent applicationComponent) {
@@ -120,12 +120,12 @@ public final class DaggerSelectOriginalArticleComponent implements SelectOrigina
         @Override
         public GetExploreFeedUseCase get() {
             GetExploreFeedUseCase useCase = this.applicationComponent.exploreFeedUseCase();
-            d.a.c_2.b(useCase, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(useCase, "Cannot return null from a non-@Nullable component method");
             return useCase;
         }
     }
 
-    private static class RepositoryFactory implements f.a.a_2<GetUncachedFeedUseCase> {
+    private static class RepositoryFactory implements javax.inject.Provider<GetUncachedFeedUseCase> {
         private final ApplicationComponent applicationComponent;
 
         RepositoryFactory(ApplicationComponent applicationComponent) {
@@ -135,12 +135,12 @@ public final class DaggerSelectOriginalArticleComponent implements SelectOrigina
         @Override
         public GetUncachedFeedUseCase get() {
             GetUncachedFeedUseCase useCase = this.applicationComponent.uncachedFeedUseCase();
-            d.a.c_2.b(useCase, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(useCase, "Cannot return null from a non-@Nullable component method");
             return useCase;
         }
     }
 
-    private static class ConfigFactory implements f.a.a_2<DeleteAccountUseCase> {
+    private static class ConfigFactory implements javax.inject.Provider<DeleteAccountUseCase> {
         private final ApplicationComponent applicationComponent;
 
         ConfigFactory(ApplicationComponent applicationComponent) {
@@ -150,12 +150,12 @@ public final class DaggerSelectOriginalArticleComponent implements SelectOrigina
         @Override
         public DeleteAccountUseCase get() {
             DeleteAccountUseCase useCase = this.applicationComponent.deleteAccountUseCase();
-            d.a.c_2.b(useCase, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(useCase, "Cannot return null from a non-@Nullable component method");
             return useCase;
         }
     }
 
-    private static class AnalyticsFactory implements f.a.a_2<AlbumRepository> {
+    private static class AnalyticsFactory implements javax.inject.Provider<AlbumRepository> {
         private final ApplicationComponent applicationComponent;
 
         AnalyticsFactory(ApplicationComponent applicationComponent) {
@@ -165,7 +165,7 @@ public final class DaggerSelectOriginalArticleComponent implements SelectOrigina
         @Override
         public AlbumRepository get() {
             AlbumRepository repository = this.applicationComponent.albumRepository();
-            d.a.c_2.b(repository, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
             return repository;
         }
     }
@@ -180,25 +180,25 @@ public final class DaggerSelectOriginalArticleComponent implements SelectOrigina
      * before presenter. A provider assigned after its consumer would be passed as null.
      */
     private void initialize(Builder builder) {
-        this.dialogCreatorProvider = d.a.a_2.a(DialogCreatorFactory.create(builder.module));
-        this.selectAdapterProvider = d.a.a_2.a(SelectArticleAdapterFactory.create(builder.module));
-        this.scrollListenerProvider = d.a.a_2.a(ScrollListenerFactory.create(builder.module));
+        this.dialogCreatorProvider = dagger.internal.DoubleCheck.provider(DialogCreatorFactory.create(builder.module));
+        this.selectAdapterProvider = dagger.internal.DoubleCheck.provider(SelectArticleAdapterFactory.create(builder.module));
+        this.scrollListenerProvider = dagger.internal.DoubleCheck.provider(ScrollListenerFactory.create(builder.module));
         // The view needs the dialog helper, adapter and scroll listener, all assigned just above.
-        this.viewProvider = d.a.a_2.a(ViewFactory.create(builder.module, this.dialogCreatorProvider, this.selectAdapterProvider, this.scrollListenerProvider));
+        this.viewProvider = dagger.internal.DoubleCheck.provider(ViewFactory.create(builder.module, this.dialogCreatorProvider, this.selectAdapterProvider, this.scrollListenerProvider));
         // Application-component factories are used as they are, not passed through d.a.a_2.a like
         // the module factories.
         this.albumRepositoryProvider = new AnalyticsFactory(builder.applicationComponent);
-        this.navigationProvider = d.a.a_2.a(NavigationFactory.create(builder.module));
+        this.navigationProvider = dagger.internal.DoubleCheck.provider(NavigationFactory.create(builder.module));
         this.deleteAccountUseCaseProvider = new ConfigFactory(builder.applicationComponent);
         // The error handler takes the same view provider that the presenter and injectMembers use.
-        this.errorHandlerProvider = d.a.a_2.a(ErrorHandlerFactory.create(builder.module, this.viewProvider, this.albumRepositoryProvider, this.navigationProvider, this.deleteAccountUseCaseProvider));
+        this.errorHandlerProvider = dagger.internal.DoubleCheck.provider(ErrorHandlerFactory.create(builder.module, this.viewProvider, this.albumRepositoryProvider, this.navigationProvider, this.deleteAccountUseCaseProvider));
         this.uncachedFeedUseCaseProvider = new RepositoryFactory(builder.applicationComponent);
         this.exploreFeedUseCaseProvider = new ModelDependencyFactory(builder.applicationComponent);
         this.updateDraftUseCaseProvider = new ServiceFactory(builder.applicationComponent);
         this.feedItemDetailsUseCaseProvider = new ContextDependencyFactory(builder.applicationComponent);
-        this.originalArticlePresenterProvider = d.a.a_2.a(ModelFactory.create(builder.module, this.uncachedFeedUseCaseProvider, this.exploreFeedUseCaseProvider, this.updateDraftUseCaseProvider, this.feedItemDetailsUseCaseProvider));
+        this.originalArticlePresenterProvider = dagger.internal.DoubleCheck.provider(ModelFactory.create(builder.module, this.uncachedFeedUseCaseProvider, this.exploreFeedUseCaseProvider, this.updateDraftUseCaseProvider, this.feedItemDetailsUseCaseProvider));
         // navigationProvider is shared with the error handler.
-        this.presenterProvider = d.a.a_2.a(PresenterFactory.create(builder.module, this.errorHandlerProvider, this.originalArticlePresenterProvider, this.navigationProvider, this.viewProvider));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(PresenterFactory.create(builder.module, this.errorHandlerProvider, this.originalArticlePresenterProvider, this.navigationProvider, this.viewProvider));
     }
 
     private SelectOriginalArticleActivity injectMembers(SelectOriginalArticleActivity selectOriginalArticleActivity) {

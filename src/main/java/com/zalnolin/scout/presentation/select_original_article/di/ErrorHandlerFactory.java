@@ -11,14 +11,14 @@ import com.zalnolin.scout.presentation.select_original_article.SelectOriginalArt
  * Builds an ErrorHandler from four providers held by reference. They are resolved only when get is
  * called, not at construction.
  */
-public final class ErrorHandlerFactory implements d.a.b_2<ErrorHandler> {
-    private final f.a.a_2<AlbumRepository> albumRepositoryProvider;
-    private final f.a.a_2<DeleteAccountUseCase> deleteAccountUseCaseProvider;
+public final class ErrorHandlerFactory implements dagger.internal.Factory<ErrorHandler> {
+    private final javax.inject.Provider<AlbumRepository> albumRepositoryProvider;
+    private final javax.inject.Provider<DeleteAccountUseCase> deleteAccountUseCaseProvider;
     private final SelectOriginalArticleModule module;
-    private final f.a.a_2<ScoutNavigator> navigationProvider;
-    private final f.a.a_2<SelectOriginalArticleView> viewProvider;
+    private final javax.inject.Provider<ScoutNavigator> navigationProvider;
+    private final javax.inject.Provider<SelectOriginalArticleView> viewProvider;
 
-    public ErrorHandlerFactory(SelectOriginalArticleModule selectOriginalArticleModule, f.a.a_2<SelectOriginalArticleView> viewProvider, f.a.a_2<AlbumRepository> albumRepositoryProvider, f.a.a_2<ScoutNavigator> navigationProvider, f.a.a_2<DeleteAccountUseCase> deleteAccountUseCaseProvider) {
+    public ErrorHandlerFactory(SelectOriginalArticleModule selectOriginalArticleModule, javax.inject.Provider<SelectOriginalArticleView> viewProvider, javax.inject.Provider<AlbumRepository> albumRepositoryProvider, javax.inject.Provider<ScoutNavigator> navigationProvider, javax.inject.Provider<DeleteAccountUseCase> deleteAccountUseCaseProvider) {
         this.module = selectOriginalArticleModule;
         this.viewProvider = viewProvider;
         this.albumRepositoryProvider = albumRepositoryProvider;
@@ -26,7 +26,7 @@ public final class ErrorHandlerFactory implements d.a.b_2<ErrorHandler> {
         this.deleteAccountUseCaseProvider = deleteAccountUseCaseProvider;
     }
 
-    public static d.a.b_2<ErrorHandler> create(SelectOriginalArticleModule selectOriginalArticleModule, f.a.a_2<SelectOriginalArticleView> viewProvider, f.a.a_2<AlbumRepository> albumRepositoryProvider, f.a.a_2<ScoutNavigator> navigationProvider, f.a.a_2<DeleteAccountUseCase> deleteAccountUseCaseProvider) {
+    public static dagger.internal.Factory<ErrorHandler> create(SelectOriginalArticleModule selectOriginalArticleModule, javax.inject.Provider<SelectOriginalArticleView> viewProvider, javax.inject.Provider<AlbumRepository> albumRepositoryProvider, javax.inject.Provider<ScoutNavigator> navigationProvider, javax.inject.Provider<DeleteAccountUseCase> deleteAccountUseCaseProvider) {
         return new ErrorHandlerFactory(selectOriginalArticleModule, viewProvider, albumRepositoryProvider, navigationProvider, deleteAccountUseCaseProvider);
     }
 
@@ -35,7 +35,7 @@ public final class ErrorHandlerFactory implements d.a.b_2<ErrorHandler> {
         // Arguments are fetched on every call in the order view, album repository, navigation,
         // delete account. A null provider fails here rather than at construction.
         ErrorHandler errorHandler = this.module.provideErrorHandler(this.viewProvider.get(), this.albumRepositoryProvider.get(), this.navigationProvider.get(), this.deleteAccountUseCaseProvider.get());
-        d.a.c_2.b(errorHandler, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(errorHandler, "Cannot return null from a non-@Nullable @Provides method");
         return errorHandler;
     }
 }

@@ -5,9 +5,9 @@ import app.domain.usecase.feed.GetUncachedFeedUseCase;
 import app.domain.usecase.feed.UpdateDraftUseCase;
 import app.usecase.feed.FeedItemDetailsUseCase;
 import com.zalnolin.scout.presentation.select_original_article.OriginalArticlePresenter;
-import d.a.Factory;
-import d.a.Preconditions;
-import f.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the OriginalArticlePresenter by delegating to the module's provideModel. Every get()

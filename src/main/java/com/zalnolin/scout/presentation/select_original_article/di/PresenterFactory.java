@@ -5,9 +5,9 @@ import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 import com.zalnolin.scout.presentation.select_original_article.OriginalArticlePresenter;
 import com.zalnolin.scout.presentation.select_original_article.SelectOriginalArticlePresenter;
 import com.zalnolin.scout.presentation.select_original_article.SelectOriginalArticleView;
-import d.a.Factory;
-import d.a.Preconditions;
-import f.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the SelectOriginalArticlePresenter through the module's providePresenter. Its model comes

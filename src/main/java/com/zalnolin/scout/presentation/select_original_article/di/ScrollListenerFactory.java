@@ -6,21 +6,21 @@ import com.zalnolin.scout.presentation.common.pagination.EndlessScrollListener;
  * Delegates to provideScrollListener; each get yields a new listener, so listeners are never
  * shared between calls.
  */
-public final class ScrollListenerFactory implements d.a.b_2<EndlessScrollListener> {
+public final class ScrollListenerFactory implements dagger.internal.Factory<EndlessScrollListener> {
     private final SelectOriginalArticleModule module;
 
     public ScrollListenerFactory(SelectOriginalArticleModule selectOriginalArticleModule) {
         this.module = selectOriginalArticleModule;
     }
 
-    public static d.a.b_2<EndlessScrollListener> create(SelectOriginalArticleModule selectOriginalArticleModule) {
+    public static dagger.internal.Factory<EndlessScrollListener> create(SelectOriginalArticleModule selectOriginalArticleModule) {
         return new ScrollListenerFactory(selectOriginalArticleModule);
     }
 
     @Override
     public EndlessScrollListener get() {
         EndlessScrollListener scrollListener = this.module.provideScrollListener();
-        d.a.c_2.b(scrollListener, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(scrollListener, "Cannot return null from a non-@Nullable @Provides method");
         return scrollListener;
     }
 }

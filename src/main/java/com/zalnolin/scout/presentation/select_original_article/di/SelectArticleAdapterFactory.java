@@ -7,21 +7,21 @@ import com.zalnolin.scout.presentation.select_original_article.OriginalArticleLi
  * Delegates to provideSelectArticleAdapter, so each get returns a new adapter; two calls never
  * share one.
  */
-public final class SelectArticleAdapterFactory implements d.a.b_2<SingleSelectAdapter<String, OriginalArticleListItem>> {
+public final class SelectArticleAdapterFactory implements dagger.internal.Factory<SingleSelectAdapter<String, OriginalArticleListItem>> {
     private final SelectOriginalArticleModule module;
 
     public SelectArticleAdapterFactory(SelectOriginalArticleModule selectOriginalArticleModule) {
         this.module = selectOriginalArticleModule;
     }
 
-    public static d.a.b_2<SingleSelectAdapter<String, OriginalArticleListItem>> create(SelectOriginalArticleModule selectOriginalArticleModule) {
+    public static dagger.internal.Factory<SingleSelectAdapter<String, OriginalArticleListItem>> create(SelectOriginalArticleModule selectOriginalArticleModule) {
         return new SelectArticleAdapterFactory(selectOriginalArticleModule);
     }
 
     @Override
     public SingleSelectAdapter<String, OriginalArticleListItem> get() {
         SingleSelectAdapter<String, OriginalArticleListItem> adapter = this.module.provideSelectArticleAdapter();
-        d.a.c_2.b(adapter, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
         return adapter;
     }
 }

@@ -5,9 +5,9 @@ import com.zalnolin.scout.presentation.common.pagination.EndlessScrollListener;
 import com.zalnolin.scout.presentation.list2.SingleSelectAdapter;
 import com.zalnolin.scout.presentation.select_original_article.OriginalArticleListItem;
 import com.zalnolin.scout.presentation.select_original_article.SelectOriginalArticleView;
-import d.a.Factory;
-import d.a.Preconditions;
-import f.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the SelectOriginalArticleView from a dialog helper, a String-keyed single-select adapter

@@ -8,23 +8,23 @@ import androidx.recyclerview.widget.RecyclerView;
  * Each get() fetches the Context first, because provideRecyclerDecoration reads resources through
  * it. The module then builds a new divider decoration.
  */
-public final class RecyclerDecorationProvider implements d.a.b_2<RecyclerView.n> {
+public final class RecyclerDecorationProvider implements dagger.internal.Factory<RecyclerView.LayoutManager> {
     private final SelectScoutingInterestsModule module;
-    private final f.a.a_2<Context> contextProvider;
+    private final javax.inject.Provider<Context> contextProvider;
 
-    public RecyclerDecorationProvider(SelectScoutingInterestsModule module, f.a.a_2<Context> contextProvider) {
+    public RecyclerDecorationProvider(SelectScoutingInterestsModule module, javax.inject.Provider<Context> contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
 
-    public static d.a.b_2<RecyclerView.n> create(SelectScoutingInterestsModule module, f.a.a_2<Context> contextProvider) {
+    public static dagger.internal.Factory<RecyclerView.LayoutManager> create(SelectScoutingInterestsModule module, javax.inject.Provider<Context> contextProvider) {
         return new RecyclerDecorationProvider(module, contextProvider);
     }
 
     @Override
-    public RecyclerView.n get() {
-        RecyclerView.n decoration = this.module.provideRecyclerDecoration(this.contextProvider.get());
-        d.a.c_2.b(decoration, "Cannot return null from a non-@Nullable @Provides method");
+    public RecyclerView.LayoutManager get() {
+        RecyclerView.LayoutManager decoration = this.module.provideRecyclerDecoration(this.contextProvider.get());
+        dagger.internal.Preconditions.checkNotNull(decoration, "Cannot return null from a non-@Nullable @Provides method");
         return decoration;
     }
 }

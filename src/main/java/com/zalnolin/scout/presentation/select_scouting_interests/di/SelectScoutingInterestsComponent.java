@@ -23,20 +23,20 @@ import com.zalnolin.scout.presentation.select_scouting_interests.SelectScoutingI
  * component. Create one only through Builder.
  */
 public final class SelectScoutingInterestsComponent implements SelectScoutingInterestsInjector.Injector {
-    private f.a.a_2<ScoutingInterestsLoader> loaderProvider;
+    private javax.inject.Provider<ScoutingInterestsLoader> loaderProvider;
     /**
      * These field names do not match their types. This one supplies the ScoutNavigator, and
      * selectionViewModelProvider supplies the ErrorHandler.
      */
-    private f.a.a_2<ScoutNavigator> basePresenterProvider;
-    private f.a.a_2<CheckableList> selectionAdapterProvider;
-    private f.a.a_2<Context> contextProvider;
-    private f.a.a_2<RecyclerView.n> recyclerDecorationProvider;
-    private f.a.a_2<SelectScoutingInterestsView> viewProvider;
-    private f.a.a_2<AlbumRepository> interactorProvider;
-    private f.a.a_2<DeleteAccountUseCase> settingsProvider;
-    private f.a.a_2<ErrorHandler> selectionViewModelProvider;
-    private f.a.a_2<SelectScoutingInterestsPresenter> selectionPresenterProvider;
+    private javax.inject.Provider<ScoutNavigator> basePresenterProvider;
+    private javax.inject.Provider<CheckableList> selectionAdapterProvider;
+    private javax.inject.Provider<Context> contextProvider;
+    private javax.inject.Provider<RecyclerView.LayoutManager> recyclerDecorationProvider;
+    private javax.inject.Provider<SelectScoutingInterestsView> viewProvider;
+    private javax.inject.Provider<AlbumRepository> interactorProvider;
+    private javax.inject.Provider<DeleteAccountUseCase> settingsProvider;
+    private javax.inject.Provider<ErrorHandler> selectionViewModelProvider;
+    private javax.inject.Provider<SelectScoutingInterestsPresenter> selectionPresenterProvider;
 
     public static Builder builder() {
         return new Builder();
@@ -48,18 +48,18 @@ public final class SelectScoutingInterestsComponent implements SelectScoutingInt
 
     @SuppressWarnings("unchecked")
     private void initialize(final Builder builder) {
-        this.loaderProvider = d.a.a_2.a(ScoutingInterestsLoaderProvider.create(builder.module, new UseCaseProvider(builder.applicationComponent)));
-        this.basePresenterProvider = d.a.a_2.a(SelectionPresenterProvider.create(builder.module));
-        this.selectionAdapterProvider = d.a.a_2.a(SelectionAdapterProvider.create(builder.module));
-        this.contextProvider = d.a.a_2.a(ContextProvider.create(builder.module));
-        this.recyclerDecorationProvider = d.a.a_2.a(RecyclerDecorationProvider.create(builder.module, this.contextProvider));
-        this.viewProvider = d.a.a_2.a(SelectScoutingInterestsFactory.create(builder.module, this.selectionAdapterProvider, this.recyclerDecorationProvider));
+        this.loaderProvider = dagger.internal.DoubleCheck.provider(ScoutingInterestsLoaderProvider.create(builder.module, new UseCaseProvider(builder.applicationComponent)));
+        this.basePresenterProvider = dagger.internal.DoubleCheck.provider(SelectionPresenterProvider.create(builder.module));
+        this.selectionAdapterProvider = dagger.internal.DoubleCheck.provider(SelectionAdapterProvider.create(builder.module));
+        this.contextProvider = dagger.internal.DoubleCheck.provider(ContextProvider.create(builder.module));
+        this.recyclerDecorationProvider = dagger.internal.DoubleCheck.provider(RecyclerDecorationProvider.create(builder.module, this.contextProvider));
+        this.viewProvider = dagger.internal.DoubleCheck.provider(SelectScoutingInterestsFactory.create(builder.module, this.selectionAdapterProvider, this.recyclerDecorationProvider));
         // These two are not wrapped like the others, so every get() asks the application component
         // again.
         this.interactorProvider = new ApplicationDataProvider(builder.applicationComponent);
         this.settingsProvider = new SettingsProvider(builder.applicationComponent);
-        this.selectionViewModelProvider = d.a.a_2.a(SelectionViewModelProvider.create(builder.module, this.viewProvider, this.interactorProvider, this.basePresenterProvider, this.settingsProvider));
-        this.selectionPresenterProvider = d.a.a_2.a(SelectScoutingInterestsPresenterProvider.create(builder.module, this.loaderProvider, this.basePresenterProvider, this.selectionViewModelProvider, this.viewProvider));
+        this.selectionViewModelProvider = dagger.internal.DoubleCheck.provider(SelectionViewModelProvider.create(builder.module, this.viewProvider, this.interactorProvider, this.basePresenterProvider, this.settingsProvider));
+        this.selectionPresenterProvider = dagger.internal.DoubleCheck.provider(SelectScoutingInterestsPresenterProvider.create(builder.module, this.loaderProvider, this.basePresenterProvider, this.selectionViewModelProvider, this.viewProvider));
     }
 
     private SelectScoutingInterestsActivity injectActivity(SelectScoutingInterestsActivity activity) {
@@ -81,7 +81,7 @@ public final class SelectScoutingInterestsComponent implements SelectScoutingInt
      * Reads deleteAccountUseCase() from the application component. The check after it carries the
      * message that null is not allowed.
      */
-    private static class SettingsProvider implements f.a.a_2<DeleteAccountUseCase> {
+    private static class SettingsProvider implements javax.inject.Provider<DeleteAccountUseCase> {
         private final ApplicationComponent applicationComponent;
 
         SettingsProvider(ApplicationComponent applicationComponent) {
@@ -91,12 +91,12 @@ public final class SelectScoutingInterestsComponent implements SelectScoutingInt
         @Override
         public DeleteAccountUseCase get() {
             DeleteAccountUseCase deleteAccountUseCase = this.applicationComponent.deleteAccountUseCase();
-            d.a.c_2.b(deleteAccountUseCase, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(deleteAccountUseCase, "Cannot return null from a non-@Nullable component method");
             return deleteAccountUseCase;
         }
     }
 
-    private static class ApplicationDataProvider implements f.a.a_2<AlbumRepository> {
+    private static class ApplicationDataProvider implements javax.inject.Provider<AlbumRepository> {
         private final ApplicationComponent applicationComponent;
 
         ApplicationDataProvider(ApplicationComponent applicationComponent) {
@@ -106,7 +106,7 @@ public final class SelectScoutingInterestsComponent implements SelectScoutingInt
         @Override
         public AlbumRepository get() {
             AlbumRepository albumRepository = this.applicationComponent.albumRepository();
-            d.a.c_2.b(albumRepository, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(albumRepository, "Cannot return null from a non-@Nullable component method");
             return albumRepository;
         }
     }
@@ -114,7 +114,7 @@ public final class SelectScoutingInterestsComponent implements SelectScoutingInt
     /**
      * Here the local named albumRepository holds the GetScoutingInterests use case.
      */
-    private static class UseCaseProvider implements f.a.a_2<GetScoutingInterests> {
+    private static class UseCaseProvider implements javax.inject.Provider<GetScoutingInterests> {
         private final ApplicationComponent applicationComponent;
 
         UseCaseProvider(ApplicationComponent applicationComponent) {
@@ -124,7 +124,7 @@ public final class SelectScoutingInterestsComponent implements SelectScoutingInt
         @Override
         public GetScoutingInterests get() {
             GetScoutingInterests albumRepository = this.applicationComponent.getScoutingInterestsUseCase();
-            d.a.c_2.b(albumRepository, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(albumRepository, "Cannot return null from a non-@Nullable component method");
             return albumRepository;
         }
     }
@@ -137,7 +137,7 @@ public final class SelectScoutingInterestsComponent implements SelectScoutingInt
         }
 
         public Builder setApplicationComponent(ApplicationComponent component) {
-            d.a.c_2.a(component);
+            dagger.internal.Preconditions.checkNotNull(component);
             this.applicationComponent = component;
             return this;
         }
@@ -157,7 +157,7 @@ public final class SelectScoutingInterestsComponent implements SelectScoutingInt
         }
 
         public Builder setModule(SelectScoutingInterestsModule module) {
-            d.a.c_2.a(module);
+            dagger.internal.Preconditions.checkNotNull(module);
             this.module = module;
             return this;
         }

@@ -45,14 +45,14 @@ public class SelectScoutingInterestsModule {
         return new ErrorHandler(view, logger, presenter, settings);
     }
 
-    public RecyclerView.n provideRecyclerDecoration(final Context context) {
-        c.i.a.b_2.a_2 builder = new c.i.a.b_2.a_2(context);
+    public RecyclerView.LayoutManager provideRecyclerDecoration(final Context context) {
+        com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder builder = new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(context);
         // The margin is converted to pixels here. The color and height below are passed as
         // resource ids.
-        builder.r(context.getResources().getDimensionPixelSize(R.dimen.checkbox_list_divider_margin), 0);
-        builder.l(R.color.scout_gray_lighter);
-        builder.o(R.dimen.vertical_list_divider_height);
-        return builder.q();
+        builder.margin(context.getResources().getDimensionPixelSize(R.dimen.checkbox_list_divider_margin), 0);
+        builder.colorResId(R.color.scout_gray_lighter);
+        builder.sizeResId(R.dimen.vertical_list_divider_height);
+        return builder.build();
     }
 
     /**
@@ -74,7 +74,7 @@ public class SelectScoutingInterestsModule {
         return new SelectScoutingInterestsPresenter(scoutingInterestsLoader, navigator, selectionViewModel, multiSelectView);
     }
 
-    SelectScoutingInterestsView provideSelectionView(CheckableList adapter, RecyclerView.n decoration) {
+    SelectScoutingInterestsView provideSelectionView(CheckableList adapter, RecyclerView.LayoutManager decoration) {
         return new SelectScoutingInterestsView(adapter, decoration);
     }
 }

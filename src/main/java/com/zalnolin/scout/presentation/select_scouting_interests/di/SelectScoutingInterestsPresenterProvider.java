@@ -10,14 +10,14 @@ import com.zalnolin.scout.presentation.select_scouting_interests.SelectScoutingI
  * Builds the presenter from the loader, navigator, ErrorHandler and view providers, fetching all
  * four on every get().
  */
-public final class SelectScoutingInterestsPresenterProvider implements d.a.b_2<SelectScoutingInterestsPresenter> {
+public final class SelectScoutingInterestsPresenterProvider implements dagger.internal.Factory<SelectScoutingInterestsPresenter> {
     private final SelectScoutingInterestsModule module;
-    private final f.a.a_2<ScoutingInterestsLoader> loaderProvider;
-    private final f.a.a_2<ScoutNavigator> basePresenterProvider;
-    private final f.a.a_2<ErrorHandler> selectionViewModelProvider;
-    private final f.a.a_2<SelectScoutingInterestsView> viewProvider;
+    private final javax.inject.Provider<ScoutingInterestsLoader> loaderProvider;
+    private final javax.inject.Provider<ScoutNavigator> basePresenterProvider;
+    private final javax.inject.Provider<ErrorHandler> selectionViewModelProvider;
+    private final javax.inject.Provider<SelectScoutingInterestsView> viewProvider;
 
-    public SelectScoutingInterestsPresenterProvider(SelectScoutingInterestsModule module, f.a.a_2<ScoutingInterestsLoader> loaderProvider, f.a.a_2<ScoutNavigator> basePresenterProvider, f.a.a_2<ErrorHandler> selectionViewModelProvider, f.a.a_2<SelectScoutingInterestsView> viewProvider) {
+    public SelectScoutingInterestsPresenterProvider(SelectScoutingInterestsModule module, javax.inject.Provider<ScoutingInterestsLoader> loaderProvider, javax.inject.Provider<ScoutNavigator> basePresenterProvider, javax.inject.Provider<ErrorHandler> selectionViewModelProvider, javax.inject.Provider<SelectScoutingInterestsView> viewProvider) {
         this.module = module;
         this.loaderProvider = loaderProvider;
         this.basePresenterProvider = basePresenterProvider;
@@ -25,7 +25,7 @@ public final class SelectScoutingInterestsPresenterProvider implements d.a.b_2<S
         this.viewProvider = viewProvider;
     }
 
-    public static d.a.b_2<SelectScoutingInterestsPresenter> create(SelectScoutingInterestsModule module, f.a.a_2<ScoutingInterestsLoader> loaderProvider, f.a.a_2<ScoutNavigator> basePresenterProvider, f.a.a_2<ErrorHandler> selectionViewModelProvider, f.a.a_2<SelectScoutingInterestsView> viewProvider) {
+    public static dagger.internal.Factory<SelectScoutingInterestsPresenter> create(SelectScoutingInterestsModule module, javax.inject.Provider<ScoutingInterestsLoader> loaderProvider, javax.inject.Provider<ScoutNavigator> basePresenterProvider, javax.inject.Provider<ErrorHandler> selectionViewModelProvider, javax.inject.Provider<SelectScoutingInterestsView> viewProvider) {
         return new SelectScoutingInterestsPresenterProvider(module, loaderProvider, basePresenterProvider, selectionViewModelProvider, viewProvider);
     }
 
@@ -34,7 +34,7 @@ public final class SelectScoutingInterestsPresenterProvider implements d.a.b_2<S
         // Argument order must match provideScoutingPresenter: loader, ScoutNavigator,
         // ErrorHandler, view. Each get() asks the module for a new presenter.
         SelectScoutingInterestsPresenter presenter = this.module.provideScoutingPresenter(this.loaderProvider.get(), this.basePresenterProvider.get(), this.selectionViewModelProvider.get(), this.viewProvider.get());
-        d.a.c_2.b(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 }

@@ -6,21 +6,21 @@ import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
  * Despite its name, this supplies a ScoutNavigator. Each get() makes a new ActivityNavigator for
  * the module's activity.
  */
-public final class SelectionPresenterProvider implements d.a.b_2<ScoutNavigator> {
+public final class SelectionPresenterProvider implements dagger.internal.Factory<ScoutNavigator> {
     private final SelectScoutingInterestsModule module;
 
     public SelectionPresenterProvider(SelectScoutingInterestsModule module) {
         this.module = module;
     }
 
-    public static d.a.b_2<ScoutNavigator> create(SelectScoutingInterestsModule module) {
+    public static dagger.internal.Factory<ScoutNavigator> create(SelectScoutingInterestsModule module) {
         return new SelectionPresenterProvider(module);
     }
 
     @Override
     public ScoutNavigator get() {
         ScoutNavigator navigator = this.module.provideSelectionPresenter();
-        d.a.c_2.b(navigator, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(navigator, "Cannot return null from a non-@Nullable @Provides method");
         return navigator;
     }
 }

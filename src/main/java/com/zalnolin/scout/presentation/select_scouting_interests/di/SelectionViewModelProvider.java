@@ -11,14 +11,14 @@ import com.zalnolin.scout.presentation.select_scouting_interests.SelectScoutingI
  * Builds an ErrorHandler from four providers. Each get() fetches all four, and the module then
  * creates a new ErrorHandler.
  */
-public final class SelectionViewModelProvider implements d.a.b_2<ErrorHandler> {
+public final class SelectionViewModelProvider implements dagger.internal.Factory<ErrorHandler> {
     private final SelectScoutingInterestsModule module;
-    private final f.a.a_2<SelectScoutingInterestsView> viewProvider;
-    private final f.a.a_2<AlbumRepository> dataProvider;
-    private final f.a.a_2<ScoutNavigator> basePresenterProvider;
-    private final f.a.a_2<DeleteAccountUseCase> settingsProvider;
+    private final javax.inject.Provider<SelectScoutingInterestsView> viewProvider;
+    private final javax.inject.Provider<AlbumRepository> dataProvider;
+    private final javax.inject.Provider<ScoutNavigator> basePresenterProvider;
+    private final javax.inject.Provider<DeleteAccountUseCase> settingsProvider;
 
-    public SelectionViewModelProvider(SelectScoutingInterestsModule module, f.a.a_2<SelectScoutingInterestsView> viewProvider, f.a.a_2<AlbumRepository> dataProvider, f.a.a_2<ScoutNavigator> basePresenterProvider, f.a.a_2<DeleteAccountUseCase> settingsProvider) {
+    public SelectionViewModelProvider(SelectScoutingInterestsModule module, javax.inject.Provider<SelectScoutingInterestsView> viewProvider, javax.inject.Provider<AlbumRepository> dataProvider, javax.inject.Provider<ScoutNavigator> basePresenterProvider, javax.inject.Provider<DeleteAccountUseCase> settingsProvider) {
         this.module = module;
         this.viewProvider = viewProvider;
         this.dataProvider = dataProvider;
@@ -26,7 +26,7 @@ public final class SelectionViewModelProvider implements d.a.b_2<ErrorHandler> {
         this.settingsProvider = settingsProvider;
     }
 
-    public static d.a.b_2<ErrorHandler> create(SelectScoutingInterestsModule module, f.a.a_2<SelectScoutingInterestsView> viewProvider, f.a.a_2<AlbumRepository> dataProvider, f.a.a_2<ScoutNavigator> presenterProvider, f.a.a_2<DeleteAccountUseCase> settingsProvider) {
+    public static dagger.internal.Factory<ErrorHandler> create(SelectScoutingInterestsModule module, javax.inject.Provider<SelectScoutingInterestsView> viewProvider, javax.inject.Provider<AlbumRepository> dataProvider, javax.inject.Provider<ScoutNavigator> presenterProvider, javax.inject.Provider<DeleteAccountUseCase> settingsProvider) {
         return new SelectionViewModelProvider(module, viewProvider, dataProvider, presenterProvider, settingsProvider);
     }
 
@@ -35,7 +35,7 @@ public final class SelectionViewModelProvider implements d.a.b_2<ErrorHandler> {
         // Arguments follow the module's parameter order: view, AlbumRepository, ScoutNavigator,
         // DeleteAccountUseCase. All four types differ, so a swapped pair would not compile.
         ErrorHandler errorHandler = this.module.provideSelectionViewModel(this.viewProvider.get(), this.dataProvider.get(), this.basePresenterProvider.get(), this.settingsProvider.get());
-        d.a.c_2.b(errorHandler, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(errorHandler, "Cannot return null from a non-@Nullable @Provides method");
         return errorHandler;
     }
 }

@@ -12,10 +12,10 @@ import app.cache.CacheCleaner;
 import app.usecase.userstatus.UserStatusUseCase;
 import app.image.PlayServicesHelper;
 
-import d.a.DoubleCheck;
-import d.a.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
-import f.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Wires the splash graph. SplashInjector builds one of these for each inject call.
@@ -59,17 +59,17 @@ public final class DaggerSplashComponent implements SplashInjector.SplashCompone
 
     // The presenter factory is given the same viewProvider that injectSplashActivity reads. Keep
     // that link, so the presenter and the activity work with one view.
-    this.modelProvider = DoubleCheck.a(SplashModelProvider.create(builder.splashModule, applicationLaunchUseCaseProvider, userStatusUseCaseProvider));
+    this.modelProvider = DoubleCheck.provider(SplashModelProvider.create(builder.splashModule, applicationLaunchUseCaseProvider, userStatusUseCaseProvider));
 
-    this.viewProvider = DoubleCheck.a(SplashViewProvider.create(builder.splashModule));
+    this.viewProvider = DoubleCheck.provider(SplashViewProvider.create(builder.splashModule));
 
-    this.navigationProvider = DoubleCheck.a(NavigationProvider.create(builder.splashModule));
+    this.navigationProvider = DoubleCheck.provider(NavigationProvider.create(builder.splashModule));
 
     this.playServicesWrapperProvider =
-        DoubleCheck.a(PlayServicesWrapperProvider.create(builder.splashModule));
+        DoubleCheck.provider(PlayServicesWrapperProvider.create(builder.splashModule));
 
     this.presenterProvider =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             SplashPresenterProvider.create(builder.splashModule, modelProvider, viewProvider, navigationProvider, playServicesWrapperProvider));
   }
 
@@ -98,7 +98,7 @@ public final class DaggerSplashComponent implements SplashInjector.SplashCompone
     public CacheCleaner get() {
       // The message marks a null from applicationComponent as not allowed. The same rule applies
       // to the user status provider below.
-      return Preconditions.b(applicationComponent.applicationLaunchUseCase(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(applicationComponent.applicationLaunchUseCase(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -111,7 +111,7 @@ public final class DaggerSplashComponent implements SplashInjector.SplashCompone
 
     @Override
     public UserStatusUseCase get() {
-      return Preconditions.b(applicationComponent.userStatusUseCase(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(applicationComponent.userStatusUseCase(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -127,12 +127,12 @@ public final class DaggerSplashComponent implements SplashInjector.SplashCompone
      * Setters return the builder so calls can be chained.
      */
     public Builder setSplashModule(SplashModule splashModule) {
-      this.splashModule = Preconditions.a(splashModule);
+      this.splashModule = Preconditions.checkNotNull(splashModule);
       return this;
     }
 
     public Builder setApplicationComponent(ApplicationComponent applicationComponent) {
-      this.applicationComponent = Preconditions.a(applicationComponent);
+      this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }
 

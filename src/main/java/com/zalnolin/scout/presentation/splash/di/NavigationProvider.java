@@ -2,8 +2,8 @@ package com.zalnolin.scout.presentation.splash.di;
 
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 
-import d.a.Factory;
-import d.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Calls provideNavigation on every get. The message marks a null result as not allowed.
@@ -17,7 +17,7 @@ public final class NavigationProvider implements Factory<ScoutNavigator> {
 
   @Override
   public ScoutNavigator get() {
-    return Preconditions.b(module.provideNavigation(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideNavigation(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<ScoutNavigator> create(SplashModule module) {

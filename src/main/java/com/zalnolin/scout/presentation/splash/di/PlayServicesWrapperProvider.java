@@ -2,8 +2,8 @@ package com.zalnolin.scout.presentation.splash.di;
 
 import app.image.PlayServicesHelper;
 
-import d.a.Factory;
-import d.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Calls providePlayServicesWrapper on every get. The message marks a null result as not allowed.
@@ -17,7 +17,7 @@ public final class PlayServicesWrapperProvider implements Factory<PlayServicesHe
 
   @Override
   public PlayServicesHelper get() {
-    return Preconditions.b(module.providePlayServicesWrapper(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.providePlayServicesWrapper(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<PlayServicesHelper> create(SplashModule module) {

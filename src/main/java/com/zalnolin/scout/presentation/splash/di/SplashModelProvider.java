@@ -5,10 +5,10 @@ import com.zalnolin.scout.presentation.splash.SplashModel;
 import app.cache.CacheCleaner;
 import app.usecase.userstatus.UserStatusUseCase;
 
-import d.a.Factory;
-import d.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import f.a.Provider;
+import javax.inject.Provider;
 
 /**
  * On each get, the cache cleaner is resolved first and then the user status use case, before
@@ -32,7 +32,7 @@ public final class SplashModelProvider implements Factory<SplashModel> {
 
   @Override
   public SplashModel get() {
-    return Preconditions.b(
+    return Preconditions.checkNotNull(
         module.provideModel(applicationLaunchUseCaseProvider.get(), userStatusUseCaseProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -7,10 +7,10 @@ import com.zalnolin.scout.presentation.splash.SplashView;
 
 import app.image.PlayServicesHelper;
 
-import d.a.Factory;
-import d.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import f.a.Provider;
+import javax.inject.Provider;
 
 /**
  * On each get, the model, view, navigation and helper are resolved in that order. The order must
@@ -43,7 +43,7 @@ public final class SplashPresenterProvider implements Factory<SplashPresenter> {
 
   @Override
   public SplashPresenter get() {
-    return Preconditions.b(
+    return Preconditions.checkNotNull(
         module.providePresenter(
             modelProvider.get(),
             viewProvider.get(),

@@ -2,8 +2,8 @@ package com.zalnolin.scout.presentation.splash.di;
 
 import com.zalnolin.scout.presentation.splash.SplashView;
 
-import d.a.Factory;
-import d.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Calls provideView on every get. The message marks a null result as not allowed.
@@ -17,7 +17,7 @@ public final class SplashViewProvider implements Factory<SplashView> {
 
   @Override
   public SplashView get() {
-    return Preconditions.b(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<SplashView> create(SplashModule module) {

@@ -2,21 +2,21 @@ package com.zalnolin.scout.presentation.tutorial.di;
 
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 
-public final class ProvidePresenterFactory implements d.a.b_2<ScoutNavigator> {
+public final class ProvidePresenterFactory implements dagger.internal.Factory<ScoutNavigator> {
   private final TutorialModule module;
 
   public ProvidePresenterFactory(TutorialModule module) {
     this.module = module;
   }
 
-  public static d.a.b_2<ScoutNavigator> create(TutorialModule module) {
+  public static dagger.internal.Factory<ScoutNavigator> create(TutorialModule module) {
     return new ProvidePresenterFactory(module);
   }
 
   @Override
   public ScoutNavigator get() {
     ScoutNavigator result = module.providePresenter();
-    d.a.c_2.b(result, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }
 }

@@ -2,21 +2,21 @@ package com.zalnolin.scout.presentation.tutorial.di;
 
 import app.common.core.util.permission.PermissionChecker2;
 
-public final class ProvideStorageFactory implements d.a.b_2<PermissionChecker2> {
+public final class ProvideStorageFactory implements dagger.internal.Factory<PermissionChecker2> {
   private final TutorialModule module;
 
   public ProvideStorageFactory(TutorialModule module) {
     this.module = module;
   }
 
-  public static d.a.b_2<PermissionChecker2> create(TutorialModule module) {
+  public static dagger.internal.Factory<PermissionChecker2> create(TutorialModule module) {
     return new ProvideStorageFactory(module);
   }
 
   @Override
   public PermissionChecker2 get() {
     PermissionChecker2 result = module.provideStorage();
-    d.a.c_2.b(result, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }
 }

@@ -7,26 +7,26 @@ import com.zalnolin.scout.presentation.tutorial.TutorialModel;
 import com.zalnolin.scout.presentation.tutorial.TutorialPresenter;
 import com.zalnolin.scout.presentation.tutorial.TutorialView;
 
-public final class ProvideTutorialPresenterFactory implements d.a.b_2<TutorialPresenter> {
+public final class ProvideTutorialPresenterFactory implements dagger.internal.Factory<TutorialPresenter> {
   private final TutorialModule module;
 
-  private final f.a.a_2<TutorialView> routerProvider;
+  private final javax.inject.Provider<TutorialView> routerProvider;
 
-  private final f.a.a_2<ScoutNavigator> presenterProvider;
+  private final javax.inject.Provider<ScoutNavigator> presenterProvider;
 
-  private final f.a.a_2<PermissionChecker2> storageProvider;
+  private final javax.inject.Provider<PermissionChecker2> storageProvider;
 
   /**
    * Supplies the LocationCountryResolver, despite the field name.
    */
-  private final f.a.a_2<LocationCountryResolver> clientProvider;
+  private final javax.inject.Provider<LocationCountryResolver> clientProvider;
 
-  private final f.a.a_2<TutorialModel> controllerProvider;
+  private final javax.inject.Provider<TutorialModel> controllerProvider;
 
-  public ProvideTutorialPresenterFactory(TutorialModule module, f.a.a_2<TutorialView> routerProvider,
-      f.a.a_2<ScoutNavigator> presenterProvider, f.a.a_2<PermissionChecker2> storageProvider,
-      f.a.a_2<LocationCountryResolver> clientProvider,
-      f.a.a_2<TutorialModel> controllerProvider) {
+  public ProvideTutorialPresenterFactory(TutorialModule module, javax.inject.Provider<TutorialView> routerProvider,
+      javax.inject.Provider<ScoutNavigator> presenterProvider, javax.inject.Provider<PermissionChecker2> storageProvider,
+      javax.inject.Provider<LocationCountryResolver> clientProvider,
+      javax.inject.Provider<TutorialModel> controllerProvider) {
     this.module = module;
     this.routerProvider = routerProvider;
     this.presenterProvider = presenterProvider;
@@ -35,10 +35,10 @@ public final class ProvideTutorialPresenterFactory implements d.a.b_2<TutorialPr
     this.controllerProvider = controllerProvider;
   }
 
-  public static d.a.b_2<TutorialPresenter> create(TutorialModule module,
-      f.a.a_2<TutorialView> routerProvider, f.a.a_2<ScoutNavigator> presenterProvider,
-      f.a.a_2<PermissionChecker2> storageProvider,
-      f.a.a_2<LocationCountryResolver> clientProvider, f.a.a_2<TutorialModel> controllerProvider) {
+  public static dagger.internal.Factory<TutorialPresenter> create(TutorialModule module,
+      javax.inject.Provider<TutorialView> routerProvider, javax.inject.Provider<ScoutNavigator> presenterProvider,
+      javax.inject.Provider<PermissionChecker2> storageProvider,
+      javax.inject.Provider<LocationCountryResolver> clientProvider, javax.inject.Provider<TutorialModel> controllerProvider) {
     return new ProvideTutorialPresenterFactory(module, routerProvider, presenterProvider, storageProvider, clientProvider, controllerProvider);
   }
 
@@ -49,7 +49,7 @@ public final class ProvideTutorialPresenterFactory implements d.a.b_2<TutorialPr
     // and model. The order must match provideTutorialPresenter's parameters, not the
     // TutorialPresenter constructor's.
     TutorialPresenter result = module.provideTutorialPresenter(routerProvider.get(), presenterProvider.get(), storageProvider.get(), clientProvider.get(), controllerProvider.get());
-    d.a.c_2.b(result, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }
 }

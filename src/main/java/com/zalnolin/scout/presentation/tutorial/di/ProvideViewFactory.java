@@ -3,19 +3,19 @@ package com.zalnolin.scout.presentation.tutorial.di;
 import androidx.fragment.app.FragmentManager;
 import com.zalnolin.scout.presentation.tutorial.TutorialPagerAdapter;
 
-public final class ProvideViewFactory implements d.a.b_2<TutorialPagerAdapter> {
+public final class ProvideViewFactory implements dagger.internal.Factory<TutorialPagerAdapter> {
   private final TutorialModule module;
 
-  private final f.a.a_2<FragmentManager> fragmentManagerProvider;
+  private final javax.inject.Provider<FragmentManager> fragmentManagerProvider;
 
   public ProvideViewFactory(TutorialModule module,
-      f.a.a_2<FragmentManager> fragmentManagerProvider) {
+      javax.inject.Provider<FragmentManager> fragmentManagerProvider) {
     this.module = module;
     this.fragmentManagerProvider = fragmentManagerProvider;
   }
 
-  public static d.a.b_2<TutorialPagerAdapter> create(TutorialModule module,
-      f.a.a_2<FragmentManager> fragmentManagerProvider) {
+  public static dagger.internal.Factory<TutorialPagerAdapter> create(TutorialModule module,
+      javax.inject.Provider<FragmentManager> fragmentManagerProvider) {
     return new ProvideViewFactory(module, fragmentManagerProvider);
   }
 
@@ -24,7 +24,7 @@ public final class ProvideViewFactory implements d.a.b_2<TutorialPagerAdapter> {
     // A FragmentManager is pulled on each call, so each adapter is bound to whatever manager the
     // provider returns then. In TutorialComponent, that manager comes from the activity.
     TutorialPagerAdapter result = module.provideView(fragmentManagerProvider.get());
-    d.a.c_2.b(result, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }
 }

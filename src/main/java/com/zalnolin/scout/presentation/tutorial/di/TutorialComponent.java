@@ -20,25 +20,25 @@ import com.zalnolin.scout.presentation.tutorial.TutorialView;
  * presenterProvider yields a ScoutNavigator and routerProvider a TutorialView.
  */
 public final class TutorialComponent implements TutorialInjector.Injector {
-  private f.a.a_2<TutorialModel> controllerProvider;
+  private javax.inject.Provider<TutorialModel> controllerProvider;
 
-  private f.a.a_2<GetLocationNameUseCase> sharedServiceProvider;
+  private javax.inject.Provider<GetLocationNameUseCase> sharedServiceProvider;
 
-  private f.a.a_2<PermissionChecker2> storageProvider;
+  private javax.inject.Provider<PermissionChecker2> storageProvider;
 
-  private f.a.a_2<ScoutNavigator> presenterProvider;
+  private javax.inject.Provider<ScoutNavigator> presenterProvider;
 
-  private f.a.a_2<SetCountryUseCase> controllerProvider2;
+  private javax.inject.Provider<SetCountryUseCase> controllerProvider2;
 
-  private f.a.a_2<TutorialView> routerProvider;
+  private javax.inject.Provider<TutorialView> routerProvider;
 
-  private f.a.a_2<FragmentManager> fragmentManagerProvider;
+  private javax.inject.Provider<FragmentManager> fragmentManagerProvider;
 
-  private f.a.a_2<TutorialPagerAdapter> viewProvider;
+  private javax.inject.Provider<TutorialPagerAdapter> viewProvider;
 
-  private f.a.a_2<LocationCountryResolver> configProvider;
+  private javax.inject.Provider<LocationCountryResolver> configProvider;
 
-  private f.a.a_2<TutorialPresenter> injectorProvider;
+  private javax.inject.Provider<TutorialPresenter> injectorProvider;
 
   private TutorialComponent(Builder builder) {
     initialize(builder);
@@ -57,15 +57,15 @@ public final class TutorialComponent implements TutorialInjector.Injector {
   private void initialize(final Builder builder) {
     controllerProvider2 = new ClientProvider(builder.applicationComponent);
     sharedServiceProvider = new SharedServiceProvider(builder.applicationComponent);
-    controllerProvider = d.a.a_2.a(ProvideControllerFactory.create(builder.tutorialModule, controllerProvider2, sharedServiceProvider));
-    storageProvider = d.a.a_2.a(ProvideStorageFactory.create(builder.tutorialModule));
-    presenterProvider = d.a.a_2.a(ProvidePresenterFactory.create(builder.tutorialModule));
-    fragmentManagerProvider = d.a.a_2.a(ProvideFragmentManagerFactory.create(builder.tutorialModule));
-    viewProvider = d.a.a_2.a(ProvideViewFactory.create(builder.tutorialModule, fragmentManagerProvider));
+    controllerProvider = dagger.internal.DoubleCheck.provider(ProvideControllerFactory.create(builder.tutorialModule, controllerProvider2, sharedServiceProvider));
+    storageProvider = dagger.internal.DoubleCheck.provider(ProvideStorageFactory.create(builder.tutorialModule));
+    presenterProvider = dagger.internal.DoubleCheck.provider(ProvidePresenterFactory.create(builder.tutorialModule));
+    fragmentManagerProvider = dagger.internal.DoubleCheck.provider(ProvideFragmentManagerFactory.create(builder.tutorialModule));
+    viewProvider = dagger.internal.DoubleCheck.provider(ProvideViewFactory.create(builder.tutorialModule, fragmentManagerProvider));
     configProvider = new ConfigProvider(builder.applicationComponent);
-    routerProvider = d.a.a_2.a(ProvideRouterFactory.create(builder.tutorialModule, viewProvider));
+    routerProvider = dagger.internal.DoubleCheck.provider(ProvideRouterFactory.create(builder.tutorialModule, viewProvider));
     // This takes all five upstream providers, so it has to stay last.
-    injectorProvider = d.a.a_2.a(ProvideTutorialPresenterFactory.create(builder.tutorialModule, routerProvider, presenterProvider, storageProvider, configProvider, controllerProvider));
+    injectorProvider = dagger.internal.DoubleCheck.provider(ProvideTutorialPresenterFactory.create(builder.tutorialModule, routerProvider, presenterProvider, storageProvider, configProvider, controllerProvider));
   }
 
   @Override
@@ -106,13 +106,13 @@ public final class TutorialComponent implements TutorialInjector.Injector {
     }
 
     public Builder setModule(TutorialModule module) {
-      d.a.c_2.a(module);
+      dagger.internal.Preconditions.checkNotNull(module);
       this.tutorialModule = module;
       return this;
     }
 
     public Builder setApplicationComponent(ApplicationComponent applicationComponent) {
-      d.a.c_2.a(applicationComponent);
+      dagger.internal.Preconditions.checkNotNull(applicationComponent);
       this.applicationComponent = applicationComponent;
       return this;
     }
@@ -122,7 +122,7 @@ public final class TutorialComponent implements TutorialInjector.Injector {
    * Asks the application component on every get() and holds nothing but the component reference;
    * the same pattern is used by ConfigProvider and ClientProvider.
    */
-  private static class SharedServiceProvider implements f.a.a_2<GetLocationNameUseCase> {
+  private static class SharedServiceProvider implements javax.inject.Provider<GetLocationNameUseCase> {
     private final ApplicationComponent applicationComponent;
 
     SharedServiceProvider(ApplicationComponent applicationComponent) {
@@ -132,12 +132,12 @@ public final class TutorialComponent implements TutorialInjector.Injector {
     @Override
     public GetLocationNameUseCase get() {
       GetLocationNameUseCase result = applicationComponent.getLocationNameUseCase();
-      d.a.c_2.b(result, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable component method");
       return result;
     }
   }
 
-  private static class ConfigProvider implements f.a.a_2<LocationCountryResolver> {
+  private static class ConfigProvider implements javax.inject.Provider<LocationCountryResolver> {
     private final ApplicationComponent applicationComponent;
 
     ConfigProvider(ApplicationComponent applicationComponent) {
@@ -147,12 +147,12 @@ public final class TutorialComponent implements TutorialInjector.Injector {
     @Override
     public LocationCountryResolver get() {
       LocationCountryResolver result = applicationComponent.getLocationCountryResolver();
-      d.a.c_2.b(result, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable component method");
       return result;
     }
   }
 
-  private static class ClientProvider implements f.a.a_2<SetCountryUseCase> {
+  private static class ClientProvider implements javax.inject.Provider<SetCountryUseCase> {
     private final ApplicationComponent applicationComponent;
 
     ClientProvider(ApplicationComponent applicationComponent) {
@@ -162,7 +162,7 @@ public final class TutorialComponent implements TutorialInjector.Injector {
     @Override
     public SetCountryUseCase get() {
       SetCountryUseCase result = applicationComponent.getSetCountryUseCase();
-      d.a.c_2.b(result, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable component method");
       return result;
     }
   }

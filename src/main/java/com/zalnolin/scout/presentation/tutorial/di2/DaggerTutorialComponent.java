@@ -38,12 +38,12 @@ public final class DaggerTutorialComponent implements TutorialInjector.Component
      * the use case provider, and the presenter needs all four others.
      */
     private void initialize(Builder builder) {
-        tutorialPageViewProvider = d.a.a_2.a(TutorialPageViewFactory.create(builder.tutorialModule));
+        tutorialPageViewProvider = dagger.internal.DoubleCheck.provider(TutorialPageViewFactory.create(builder.tutorialModule));
         countryUseCaseProvider = new CountryUseCaseProvider(builder.applicationComponent);
-        tutorialPageModelProvider = d.a.a_2.a(TutorialPageModelFactory.create(builder.tutorialModule, countryUseCaseProvider));
-        navigationProvider = d.a.a_2.a(NavigationProviderFactory.create(builder.tutorialModule));
+        tutorialPageModelProvider = dagger.internal.DoubleCheck.provider(TutorialPageModelFactory.create(builder.tutorialModule, countryUseCaseProvider));
+        navigationProvider = dagger.internal.DoubleCheck.provider(NavigationProviderFactory.create(builder.tutorialModule));
         countryFoundReceiverProvider = new CountryFoundReceiverProvider(builder.applicationComponent);
-        tutorialPagePresenterProvider = d.a.a_2.a(TutorialPagePresenterFactory.create(builder.tutorialModule,
+        tutorialPagePresenterProvider = dagger.internal.DoubleCheck.provider(TutorialPagePresenterFactory.create(builder.tutorialModule,
                 tutorialPageViewProvider, tutorialPageModelProvider, navigationProvider, countryFoundReceiverProvider));
     }
 

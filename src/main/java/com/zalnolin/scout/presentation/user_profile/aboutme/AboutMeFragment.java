@@ -4,8 +4,8 @@ import app.presentation.base.BaseFragment;
 
 import com.zalnolin.scout.presentation.user_profile.aboutme.di.AboutMeComponent;
 
-import g.y.d.DefaultConstructorMarker;
-import g.y.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public class AboutMeFragment extends BaseFragment<AboutMePresenter, AboutMeView> {
 
@@ -30,7 +30,7 @@ public class AboutMeFragment extends BaseFragment<AboutMePresenter, AboutMeView>
         if (presenter != null) {
             return presenter;
         }
-        Intrinsics.r("aboutMePresenter");
+        Intrinsics.throwUninitializedPropertyAccessException("aboutMePresenter");
         throw null;
     }
 
@@ -39,7 +39,7 @@ public class AboutMeFragment extends BaseFragment<AboutMePresenter, AboutMeView>
         if (view != null) {
             return view;
         }
-        Intrinsics.r("aboutMeView");
+        Intrinsics.throwUninitializedPropertyAccessException("aboutMeView");
         throw null;
     }
 

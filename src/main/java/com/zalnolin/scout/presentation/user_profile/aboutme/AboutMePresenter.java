@@ -7,16 +7,16 @@ import com.zalnolin.scout.domain.model.user_profile.UserProfile;
 import com.zalnolin.scout.presentation.base.DisposingPresenter;
 import com.zalnolin.scout.presentation.user_profile.UserProfileParcelPacker;
 
-import g.u.h_2;
-import g.y.d.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public class AboutMePresenter extends DisposingPresenter<AboutMeView> {
     private final UserProfileParcelPacker parcelPacker;
 
     public AboutMePresenter(AboutMeView directView, UserProfileParcelPacker userProfileParcelPacker) {
         super(directView);
-        Intrinsics.e(directView, "view");
-        Intrinsics.e(userProfileParcelPacker, "userProfileParcelPacker");
+        Intrinsics.checkNotNullParameter(directView, "view");
+        Intrinsics.checkNotNullParameter(userProfileParcelPacker, "userProfileParcelPacker");
         this.parcelPacker = userProfileParcelPacker;
     }
 
@@ -26,9 +26,9 @@ public class AboutMePresenter extends DisposingPresenter<AboutMeView> {
      */
     private void renderProfile(UserProfile userProfile) {
         getPresentedView().setAbout(userProfile.getAbout());
-        getPresentedView().setLanguages(h_2.D(userProfile.getLanguages(), ", ", null, null, 0, null, null, 62, null));
+        getPresentedView().setLanguages(CollectionsKt.joinToString$default(userProfile.getLanguages(), ", ", null, null, 0, null, null, 62, null));
         getPresentedView().setScoutingHistory(userProfile.getScoutingHistory());
-        getPresentedView().setScoutingInterests(h_2.D(userProfile.getScoutingInterests(), ", ", null, null, 0, null, null, 62, null));
+        getPresentedView().setScoutingInterests(CollectionsKt.joinToString$default(userProfile.getScoutingInterests(), ", ", null, null, 0, null, null, 62, null));
         getPresentedView().setOrganisation(userProfile.getOrganisation());
         getPresentedView().setOther(userProfile.getOther());
         getPresentedView().showContent();
@@ -48,8 +48,8 @@ public class AboutMePresenter extends DisposingPresenter<AboutMeView> {
 
     @Override
     public void onCreate(Bundle intentBundle, Bundle savedInstanceState, Uri uri) {
-        Intrinsics.e(intentBundle, "intentBundle");
-        Intrinsics.e(savedInstanceState, "savedInstanceState");
+        Intrinsics.checkNotNullParameter(intentBundle, "intentBundle");
+        Intrinsics.checkNotNullParameter(savedInstanceState, "savedInstanceState");
         // The profile comes only from the intent bundle, never from savedInstanceState. The screen
         // shows either the full render or only the empty state.
         UserProfile userProfile = this.parcelPacker.fromBundle(intentBundle);

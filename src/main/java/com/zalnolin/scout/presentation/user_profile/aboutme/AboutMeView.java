@@ -9,10 +9,10 @@ import com.zalnolin.scout.presentation.common.TitleAndText;
 import com.zalnolin.scout.presentation.common.extensions.ViewExtensionsKt;
 import com.zalnolin.scout.presentation.details_views.mediacontentview.MediaContentView;
 
-import g.b0.KProperty;
-import g.y.d.Intrinsics;
-import g.y.d.Reflection;
-import g.y.d.o;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import java.util.List;
 
@@ -30,33 +30,33 @@ public class AboutMeView extends BaseView<AboutMePresenter> {
         // 1 languages, 2 interests, 3 organisation, 4 other, 5 history, 6 animator) must match the
         // slot filled here, and a new view needs a bigger array.
         KProperty[] properties = new KProperty[7];
-        o aboutMyselfProperty = new o(AboutMeView.class, "aboutMyselfView",
+        PropertyReference1Impl aboutMyselfProperty = new PropertyReference1Impl(AboutMeView.class, "aboutMyselfView",
                 "getAboutMyselfView()Lcom/zalnolin/scout/presentation/common/TitleAndText;", 0);
-        Reflection.d(aboutMyselfProperty);
+        Reflection.property1(aboutMyselfProperty);
         properties[0] = aboutMyselfProperty;
-        o languagesProperty = new o(AboutMeView.class, "languagesIKnowView",
+        PropertyReference1Impl languagesProperty = new PropertyReference1Impl(AboutMeView.class, "languagesIKnowView",
                 "getLanguagesIKnowView()Lcom/zalnolin/scout/presentation/common/TitleAndText;", 0);
-        Reflection.d(languagesProperty);
+        Reflection.property1(languagesProperty);
         properties[1] = languagesProperty;
-        o interestsProperty = new o(AboutMeView.class, "scoutingInterestsView",
+        PropertyReference1Impl interestsProperty = new PropertyReference1Impl(AboutMeView.class, "scoutingInterestsView",
                 "getScoutingInterestsView()Lcom/zalnolin/scout/presentation/common/TitleAndText;", 0);
-        Reflection.d(interestsProperty);
+        Reflection.property1(interestsProperty);
         properties[2] = interestsProperty;
-        o organisationProperty = new o(AboutMeView.class, "scoutingOrganisationView",
+        PropertyReference1Impl organisationProperty = new PropertyReference1Impl(AboutMeView.class, "scoutingOrganisationView",
                 "getScoutingOrganisationView()Lcom/zalnolin/scout/presentation/common/TitleAndText;", 0);
-        Reflection.d(organisationProperty);
+        Reflection.property1(organisationProperty);
         properties[3] = organisationProperty;
-        o otherProperty = new o(AboutMeView.class, "otherView", "getOtherView()Lcom/zalnolin/scout/presentation/common/TitleAndText;",
+        PropertyReference1Impl otherProperty = new PropertyReference1Impl(AboutMeView.class, "otherView", "getOtherView()Lcom/zalnolin/scout/presentation/common/TitleAndText;",
                 0);
-        Reflection.d(otherProperty);
+        Reflection.property1(otherProperty);
         properties[4] = otherProperty;
-        o historyProperty = new o(AboutMeView.class, "scoutingHistoryView",
+        PropertyReference1Impl historyProperty = new PropertyReference1Impl(AboutMeView.class, "scoutingHistoryView",
                 "getScoutingHistoryView()Lcom/zalnolin/scout/presentation/details_views/mediacontentview/MediaContentView;",
                 0);
-        Reflection.d(historyProperty);
+        Reflection.property1(historyProperty);
         properties[5] = historyProperty;
-        o animatorProperty = new o(AboutMeView.class, "viewAnimator", "getViewAnimator()Landroid/widget/ViewAnimator;", 0);
-        Reflection.d(animatorProperty);
+        PropertyReference1Impl animatorProperty = new PropertyReference1Impl(AboutMeView.class, "viewAnimator", "getViewAnimator()Landroid/widget/ViewAnimator;", 0);
+        Reflection.property1(animatorProperty);
         properties[6] = animatorProperty;
         delegatedProperties = properties;
     }
@@ -67,43 +67,43 @@ public class AboutMeView extends BaseView<AboutMePresenter> {
      * Each view is found by its layout id through its delegate, which is read with the matching
      * delegatedProperties entry.
      */
-    private final g.z.a_2 aboutMyself = bindView(org.scout.android.R.id.aboutMyself);
+    private final kotlin.properties.ReadOnlyProperty aboutMyself = bindView(org.scout.android.R.id.aboutMyself);
 
     public final TitleAndText getAboutMyselfView() {
-        return (TitleAndText) this.aboutMyself.a(this, delegatedProperties[0]);
+        return (TitleAndText) this.aboutMyself.getValue(this, delegatedProperties[0]);
     }
 
-    private final g.z.a_2 languagesIKnow = bindView(org.scout.android.R.id.languagesIKnow);
+    private final kotlin.properties.ReadOnlyProperty languagesIKnow = bindView(org.scout.android.R.id.languagesIKnow);
 
     public final TitleAndText getLanguagesIKnowView() {
-        return (TitleAndText) this.languagesIKnow.a(this, delegatedProperties[1]);
+        return (TitleAndText) this.languagesIKnow.getValue(this, delegatedProperties[1]);
     }
 
-    private final g.z.a_2 scoutingInterests = bindView(org.scout.android.R.id.scoutingInterests);
+    private final kotlin.properties.ReadOnlyProperty scoutingInterests = bindView(org.scout.android.R.id.scoutingInterests);
 
     public final TitleAndText getScoutingInterestsView() {
-        return (TitleAndText) this.scoutingInterests.a(this, delegatedProperties[2]);
+        return (TitleAndText) this.scoutingInterests.getValue(this, delegatedProperties[2]);
     }
 
-    private final g.z.a_2 scoutingOrganisation = bindView(org.scout.android.R.id.scoutingOrganisation);
+    private final kotlin.properties.ReadOnlyProperty scoutingOrganisation = bindView(org.scout.android.R.id.scoutingOrganisation);
 
     public final TitleAndText getScoutingOrganisationView() {
-        return (TitleAndText) this.scoutingOrganisation.a(this, delegatedProperties[3]);
+        return (TitleAndText) this.scoutingOrganisation.getValue(this, delegatedProperties[3]);
     }
 
-    private final g.z.a_2 otherView = bindView(org.scout.android.R.id.aboutMeOther);
+    private final kotlin.properties.ReadOnlyProperty otherView = bindView(org.scout.android.R.id.aboutMeOther);
 
     public final TitleAndText getOtherView() {
-        return (TitleAndText) this.otherView.a(this, delegatedProperties[4]);
+        return (TitleAndText) this.otherView.getValue(this, delegatedProperties[4]);
     }
 
-    private final g.z.a_2 scoutingHistoryView = bindView(org.scout.android.R.id.scoutingHistory);
+    private final kotlin.properties.ReadOnlyProperty scoutingHistoryView = bindView(org.scout.android.R.id.scoutingHistory);
 
     public final MediaContentView getScoutingHistoryView() {
-        return (MediaContentView) this.scoutingHistoryView.a(this, delegatedProperties[5]);
+        return (MediaContentView) this.scoutingHistoryView.getValue(this, delegatedProperties[5]);
     }
 
-    private final g.z.a_2 viewAnimator = bindView(org.scout.android.R.id.viewAnimator);
+    private final kotlin.properties.ReadOnlyProperty viewAnimator = bindView(org.scout.android.R.id.viewAnimator);
 
     /**
      * Set once in the constructor to fragment_about_me.
@@ -111,26 +111,26 @@ public class AboutMeView extends BaseView<AboutMePresenter> {
     private final int layoutId;
 
     public final ViewAnimator getViewAnimator() {
-        return (ViewAnimator) this.viewAnimator.a(this, delegatedProperties[6]);
+        return (ViewAnimator) this.viewAnimator.getValue(this, delegatedProperties[6]);
     }
 
     public void setAbout(String about) {
-        Intrinsics.e(about, "about");
+        Intrinsics.checkNotNullParameter(about, "about");
         setTextAndVisibility(getAboutMyselfView(), about);
     }
 
     public void setLanguages(String languages) {
-        Intrinsics.e(languages, "languages");
+        Intrinsics.checkNotNullParameter(languages, "languages");
         setTextAndVisibility(getLanguagesIKnowView(), languages);
     }
 
     public void setOrganisation(String organisation) {
-        Intrinsics.e(organisation, "organisation");
+        Intrinsics.checkNotNullParameter(organisation, "organisation");
         setTextAndVisibility(getScoutingOrganisationView(), organisation);
     }
 
     public void setOther(String other) {
-        Intrinsics.e(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         setTextAndVisibility(getOtherView(), other);
     }
 
@@ -139,7 +139,7 @@ public class AboutMeView extends BaseView<AboutMePresenter> {
      * setItems is skipped, so the adapter keeps whatever items it had.
      */
     public void setScoutingHistory(List<ScoutingHistoryEvent> scoutingHistory) {
-        Intrinsics.e(scoutingHistory, "scoutingHistory");
+        Intrinsics.checkNotNullParameter(scoutingHistory, "scoutingHistory");
         ViewExtensionsKt.setVisible(getScoutingHistoryView(), scoutingHistory.isEmpty() ^ true);
         if (ViewExtensionsKt.isVisible(getScoutingHistoryView())) {
             this.scoutingHistoryAdapter.setItems(scoutingHistory);
@@ -147,7 +147,7 @@ public class AboutMeView extends BaseView<AboutMePresenter> {
     }
 
     public void setScoutingInterests(String scoutingInterests) {
-        Intrinsics.e(scoutingInterests, "scoutingInterests");
+        Intrinsics.checkNotNullParameter(scoutingInterests, "scoutingInterests");
         setTextAndVisibility(getScoutingInterestsView(), scoutingInterests);
     }
 
@@ -193,7 +193,7 @@ public class AboutMeView extends BaseView<AboutMePresenter> {
      * The adapter is kept so bindAdapter and setScoutingHistory use the same instance.
      */
     public AboutMeView(ScoutingHistoryAdapter scoutingHistoryAdapter) {
-        Intrinsics.e(scoutingHistoryAdapter, "scoutingHistoryAdapter");
+        Intrinsics.checkNotNullParameter(scoutingHistoryAdapter, "scoutingHistoryAdapter");
         this.scoutingHistoryAdapter = scoutingHistoryAdapter;
         this.layoutId = org.scout.android.R.layout.fragment_about_me;
     }

@@ -7,10 +7,10 @@ import com.zalnolin.scout.domain.model.user_profile.ScoutingHistoryEvent;
 import com.zalnolin.scout.presentation.common.adapter.ItemViewHolder;
 import com.zalnolin.scout.presentation.common.adapter.SimpleDiffAdapter;
 
-import g.b0.KProperty;
-import g.y.d.Intrinsics;
-import g.y.d.Reflection;
-import g.y.d.o;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import org.scout.android.R;
 
@@ -28,7 +28,7 @@ public final class ScoutingHistoryAdapter extends SimpleDiffAdapter<ScoutingHist
      */
     @Override
     public ScoutingHistoryViewHolder createHolder(View view, int i) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         return new ScoutingHistoryViewHolder(view);
     }
 
@@ -40,11 +40,11 @@ public final class ScoutingHistoryAdapter extends SimpleDiffAdapter<ScoutingHist
             // Two slots, one per bound text view. Slot 0 is read by getYearDisplay and slot 1 by
             // getTitleDisplay, and the indexes must stay in step.
             KProperty[] properties = new KProperty[2];
-            o yearProperty = new o(ScoutingHistoryViewHolder.class, "yearDisplay", "getYearDisplay()Landroid/widget/TextView;", 0);
-            Reflection.d(yearProperty);
+            PropertyReference1Impl yearProperty = new PropertyReference1Impl(ScoutingHistoryViewHolder.class, "yearDisplay", "getYearDisplay()Landroid/widget/TextView;", 0);
+            Reflection.property1(yearProperty);
             properties[0] = yearProperty;
-            o titleProperty = new o(ScoutingHistoryViewHolder.class, "titleDisplay", "getTitleDisplay()Landroid/widget/TextView;", 0);
-            Reflection.d(titleProperty);
+            PropertyReference1Impl titleProperty = new PropertyReference1Impl(ScoutingHistoryViewHolder.class, "titleDisplay", "getTitleDisplay()Landroid/widget/TextView;", 0);
+            Reflection.property1(titleProperty);
             properties[1] = titleProperty;
             delegatedProperties = properties;
         }
@@ -52,24 +52,24 @@ public final class ScoutingHistoryAdapter extends SimpleDiffAdapter<ScoutingHist
         /**
          * Looks up R.id.history_years inside this holder's item view.
          */
-        private final g.z.a_2 yearDisplay = c.e.a.a.a_2.h(this, R.id.history_years);
+        private final kotlin.properties.ReadOnlyProperty yearDisplay = c.e.a.a.a_2.h(this, R.id.history_years);
 
         public final TextView getYearDisplay() {
-            return (TextView) this.yearDisplay.a(this, delegatedProperties[0]);
+            return (TextView) this.yearDisplay.getValue(this, delegatedProperties[0]);
         }
 
         /**
          * Looks up R.id.history_desc inside this holder's item view.
          */
-        private final g.z.a_2 titleDisplay = c.e.a.a.a_2.h(this, R.id.history_desc);
+        private final kotlin.properties.ReadOnlyProperty titleDisplay = c.e.a.a.a_2.h(this, R.id.history_desc);
 
         public final TextView getTitleDisplay() {
-            return (TextView) this.titleDisplay.a(this, delegatedProperties[1]);
+            return (TextView) this.titleDisplay.getValue(this, delegatedProperties[1]);
         }
 
         @Override
         public void bind(ScoutingHistoryEvent scoutingHistoryEvent) {
-            Intrinsics.e(scoutingHistoryEvent, "item");
+            Intrinsics.checkNotNullParameter(scoutingHistoryEvent, "item");
             // Start and end year are joined with " - ". Example: 2010 and 2014 show as "2010 -
             // 2014".
             getYearDisplay().setText(scoutingHistoryEvent.getStartYear() + " - " + scoutingHistoryEvent.getEndYear());
@@ -81,7 +81,7 @@ public final class ScoutingHistoryAdapter extends SimpleDiffAdapter<ScoutingHist
          */
         public ScoutingHistoryViewHolder(View view) {
             super(view);
-            Intrinsics.e(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
         }
     }
 }

@@ -2,7 +2,7 @@ package com.zalnolin.scout.presentation.user_profile.di;
 
 import android.content.Context;
 
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.zalnolin.scout.presentation.user_profile.UserProfileParcelPacker;
 import com.zalnolin.scout.presentation.user_profile.UserProfilePagerAdapter;
@@ -20,12 +20,12 @@ public final class ProvideUserProfileNavigatorFactory implements Factory<UserPro
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<i_2> fragmentManagerProvider;
+  private final Provider<FragmentManager> fragmentManagerProvider;
 
   private final Provider<UserProfileParcelPacker> userProfileParcelPackerProvider;
 
   public ProvideUserProfileNavigatorFactory(UserProfileModule module,
-      Provider<Context> contextProvider, Provider<i_2> fragmentManagerProvider,
+      Provider<Context> contextProvider, Provider<FragmentManager> fragmentManagerProvider,
       Provider<UserProfileParcelPacker> userProfileParcelPackerProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
@@ -41,7 +41,7 @@ public final class ProvideUserProfileNavigatorFactory implements Factory<UserPro
   }
 
   public static Factory<UserProfilePagerAdapter> create(UserProfileModule module,
-      Provider<Context> contextProvider, Provider<i_2> fragmentManagerProvider,
+      Provider<Context> contextProvider, Provider<FragmentManager> fragmentManagerProvider,
       Provider<UserProfileParcelPacker> userProfileParcelPackerProvider) {
     return new ProvideUserProfileNavigatorFactory(module, contextProvider, fragmentManagerProvider, userProfileParcelPackerProvider);
   }

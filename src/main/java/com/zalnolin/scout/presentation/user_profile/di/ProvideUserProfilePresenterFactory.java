@@ -1,6 +1,6 @@
 package com.zalnolin.scout.presentation.user_profile.di;
 
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.zalnolin.scout.presentation.common.DialogAndSnackbarHelper;
 import com.zalnolin.scout.presentation.common.OptionsMenuInvalidator;
@@ -25,7 +25,7 @@ public final class ProvideUserProfilePresenterFactory implements Factory<UserPro
 
   private final Provider<FollowCountFormatter> followCountFormatterProvider;
 
-  private final Provider<i_2> fragmentManagerProvider;
+  private final Provider<FragmentManager> fragmentManagerProvider;
 
   private final Provider<DialogAndSnackbarHelper> dialogAndSnackbarHelperProvider;
 
@@ -33,7 +33,7 @@ public final class ProvideUserProfilePresenterFactory implements Factory<UserPro
       Provider<UserProfilePagerAdapter> userProfilePagerAdapterProvider,
       Provider<OptionsMenuInvalidator> optionsMenuInvalidatorProvider,
       Provider<FollowCountFormatter> followCountFormatterProvider,
-      Provider<i_2> fragmentManagerProvider,
+      Provider<FragmentManager> fragmentManagerProvider,
       Provider<DialogAndSnackbarHelper> dialogAndSnackbarHelperProvider) {
     this.module = module;
     this.userProfilePagerAdapterProvider = userProfilePagerAdapterProvider;
@@ -56,7 +56,7 @@ public final class ProvideUserProfilePresenterFactory implements Factory<UserPro
       Provider<UserProfilePagerAdapter> userProfilePagerAdapterProvider,
       Provider<OptionsMenuInvalidator> optionsMenuInvalidatorProvider,
       Provider<FollowCountFormatter> followCountFormatterProvider,
-      Provider<i_2> fragmentManagerProvider,
+      Provider<FragmentManager> fragmentManagerProvider,
       Provider<DialogAndSnackbarHelper> dialogAndSnackbarHelperProvider) {
     return new ProvideUserProfilePresenterFactory(module, userProfilePagerAdapterProvider, optionsMenuInvalidatorProvider, followCountFormatterProvider, fragmentManagerProvider, dialogAndSnackbarHelperProvider);
   }

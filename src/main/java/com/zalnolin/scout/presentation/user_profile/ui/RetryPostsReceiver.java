@@ -17,8 +17,8 @@ extends BroadcastReceiver {
   private RetryPostsClickedListener retryPostsClickedListener;
 
   public void register(Context context, RetryPostsClickedListener retryPostsClickedListener) {
-    Intrinsics.e(context, "context");
-    Intrinsics.e(retryPostsClickedListener, "retryPostsClickedListener");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(retryPostsClickedListener, "retryPostsClickedListener");
     // The listener is stored only after registration. A broadcast that arrives in between finds it
     // null, and onReceive ignores it.
     context.registerReceiver(this, Companion.getFilter(companion));
@@ -34,7 +34,7 @@ extends BroadcastReceiver {
   }
 
   public void unregister(Context context) {
-    Intrinsics.e(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     context.unregisterReceiver(this);
     // Clearing the listener means later deliveries do nothing. Android throws
     // IllegalArgumentException if this receiver was never registered.

@@ -25,12 +25,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public class UserFeedAdapter extends FeedAdapter implements UserStatusControl {
   public UserFeedAdapter(TimeFormatter timeFormatter, GeneralCellControl mainFeedInflaterControl, PublicationCellControl libraryInflaterControl, ScoutNavigator navigation, ShareHelper share, LocationFormatter locationFormatter) {
-    Intrinsics.e(timeFormatter, "timeFormatter");
-    Intrinsics.e(mainFeedInflaterControl, "mainFeedInflaterControl");
-    Intrinsics.e(libraryInflaterControl, "libraryInflaterControl");
-    Intrinsics.e(navigation, "navigation");
-    Intrinsics.e(share, "share");
-    Intrinsics.e(locationFormatter, "locationFormatter");
+    Intrinsics.checkNotNullParameter(timeFormatter, "timeFormatter");
+    Intrinsics.checkNotNullParameter(mainFeedInflaterControl, "mainFeedInflaterControl");
+    Intrinsics.checkNotNullParameter(libraryInflaterControl, "libraryInflaterControl");
+    Intrinsics.checkNotNullParameter(navigation, "navigation");
+    Intrinsics.checkNotNullParameter(share, "share");
+    Intrinsics.checkNotNullParameter(locationFormatter, "locationFormatter");
     // Registers delegates for news, places, events, projects and publications, plus a progress bar
     // delegate. Every delegate except ProgressBarDelegate gets this adapter as its status control.
     // The publication delegate uses libraryInflaterControl, and all the others use

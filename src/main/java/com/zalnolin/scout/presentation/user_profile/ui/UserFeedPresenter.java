@@ -8,7 +8,7 @@ import app.usecase.user.GetMoreUserFeedUseCase;
 import app.usecase.user.GetUserFeedUseCase;
 import app.usecase.userstatus.UserStatusUseCase;
 
-import e.b.e_2;
+import io.reactivex.Flowable;
 import io.reactivex.Single;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -27,10 +27,10 @@ public class UserFeedPresenter extends EventFeedDataSource {
     // Paging starts at page 1.
     this.page = 1;
 
-    Intrinsics.e(getUserFeedUseCase, "getUserFeedUseCase");
-    Intrinsics.e(getMoreUserFeedUseCase, "getMoreUserFeedUseCase");
-    Intrinsics.e(getUserStatusUseCase, "getUserStatusUseCase");
-    Intrinsics.e(userRsvpsToEventUseCase, "userRsvpsToEventUseCase");
+    Intrinsics.checkNotNullParameter(getUserFeedUseCase, "getUserFeedUseCase");
+    Intrinsics.checkNotNullParameter(getMoreUserFeedUseCase, "getMoreUserFeedUseCase");
+    Intrinsics.checkNotNullParameter(getUserStatusUseCase, "getUserStatusUseCase");
+    Intrinsics.checkNotNullParameter(userRsvpsToEventUseCase, "userRsvpsToEventUseCase");
 
   this.getUserFeedUseCase = getUserFeedUseCase;
     this.getMoreUserFeedUseCase = getMoreUserFeedUseCase;
@@ -39,13 +39,13 @@ public class UserFeedPresenter extends EventFeedDataSource {
   public String getUserIdToLoad() {
     String inner = this.userIdToLoad;
     if (inner == null) {
-      Intrinsics.r("userIdToLoad");
+      Intrinsics.throwUninitializedPropertyAccessException("userIdToLoad");
     }
     return inner;
   }
 
   public void setUserIdToLoad(String value) {
-    Intrinsics.e(value, "<set-?>");
+    Intrinsics.checkNotNullParameter(value, "<set-?>");
     this.userIdToLoad = value;
   }
 
@@ -53,12 +53,12 @@ public class UserFeedPresenter extends EventFeedDataSource {
   public Single<Boolean> observeFiltersChanged() {
     // The user feed has no filters, so this always reports that nothing changed.
     Single<Boolean> single = Single.just(Boolean.FALSE);
-    Intrinsics.d(single, "Single.just(false)");
+    Intrinsics.checkNotNullExpressionValue(single, "Single.just(false)");
     return single;
   }
 
   @Override
-  public e_2<ScoutFeed> getFeed(boolean showLoading) {
+  public Flowable<ScoutFeed> getFeed(boolean showLoading) {
     // A full reload restarts paging. After getFeed the page is 1, so the next observeFeed calls
     // ask for page 2, then page 3.
     this.page = 1;

@@ -30,7 +30,7 @@ extends BaseFragment<UserPostsPresenter, UserPostsView> {
   public UserPostsPresenter getPresenter() {
     UserPostsPresenter userPostsPresenter = this.postsPresenter;
     if (userPostsPresenter == null) {
-      Intrinsics.r("postsPresenter");
+      Intrinsics.throwUninitializedPropertyAccessException("postsPresenter");
     }
     return userPostsPresenter;
   }
@@ -39,7 +39,7 @@ extends BaseFragment<UserPostsPresenter, UserPostsView> {
   public UserPostsView getView() {
     UserPostsView userPostsView = this.postsView;
     if (userPostsView == null) {
-      Intrinsics.r("postsView");
+      Intrinsics.throwUninitializedPropertyAccessException("postsView");
     }
     return userPostsView;
   }

@@ -16,19 +16,19 @@ public class UserPostsPresenter extends RsvpFeedPresenter<UserPostsView> {
 
   public UserPostsPresenter(RsvpReceiver rsvpActionUpdatesBroadcastReceiver, UserProfileParcelPacker userProfileParcelPacker, UserFeedPresenter model, ErrorHandler errorHandler, UserPostsView view) {
     super(rsvpActionUpdatesBroadcastReceiver,model, errorHandler, view);
-    Intrinsics.e(rsvpActionUpdatesBroadcastReceiver, "rsvpActionUpdatesBroadcastReceiver");
-    Intrinsics.e(userProfileParcelPacker, "userProfileParcelPacker");
-    Intrinsics.e(model, "model");
-    Intrinsics.e(errorHandler, "errorHandler");
-    Intrinsics.e(view, "view");
+    Intrinsics.checkNotNullParameter(rsvpActionUpdatesBroadcastReceiver, "rsvpActionUpdatesBroadcastReceiver");
+    Intrinsics.checkNotNullParameter(userProfileParcelPacker, "userProfileParcelPacker");
+    Intrinsics.checkNotNullParameter(model, "model");
+    Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
+    Intrinsics.checkNotNullParameter(view, "view");
     this.userProfileParcelPacker = userProfileParcelPacker;
     this.model = model;
   }
 
   @Override
   public void onCreate(Bundle intentBundle, Bundle savedInstanceState, Uri intentData) {
-    Intrinsics.e(intentBundle, "intentBundle");
-    Intrinsics.e(savedInstanceState, "savedInstanceState");
+    Intrinsics.checkNotNullParameter(intentBundle, "intentBundle");
+    Intrinsics.checkNotNullParameter(savedInstanceState, "savedInstanceState");
     // The id is stored before super.onCreate, so any feed load started there already finds
     // userIdToLoad set. Both bundles must be non-null.
     this.model.setUserIdToLoad(this.userProfileParcelPacker.fromBundle(intentBundle).getId());

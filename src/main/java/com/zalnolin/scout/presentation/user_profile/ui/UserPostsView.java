@@ -13,8 +13,8 @@ import com.zalnolin.scout.presentation.common.pagination.EndlessScrollListener;
 import com.zalnolin.scout.presentation.feed3.BaseFeedPage;
 import com.zalnolin.scout.presentation.feed3.FeedAdapter;
 
-import g.y.d.o;
-import g.z.a_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.properties.ReadOnlyProperty;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -29,14 +29,14 @@ public class UserPostsView extends BaseFeedPage<UserPostsPresenter> {
     // The getters below read this array by index: 0 is the title, 1 the message and 2 the top
     // margin. Reordering it means changing the getters too.
     KProperty[] properties = new KProperty[3];
-    o titleProperty = new o(UserPostsView.class, "noResultsPlaceholderTitle", "getNoResultsPlaceholderTitle()Ljava/lang/String;", 0);
-    Reflection.d(titleProperty);
+    PropertyReference1Impl titleProperty = new PropertyReference1Impl(UserPostsView.class, "noResultsPlaceholderTitle", "getNoResultsPlaceholderTitle()Ljava/lang/String;", 0);
+    Reflection.property1(titleProperty);
     properties[0] = titleProperty;
-    o messageProperty = new o(UserPostsView.class, "noResultsPlaceholderMessage", "getNoResultsPlaceholderMessage()Ljava/lang/String;", 0);
-    Reflection.d(messageProperty);
+    PropertyReference1Impl messageProperty = new PropertyReference1Impl(UserPostsView.class, "noResultsPlaceholderMessage", "getNoResultsPlaceholderMessage()Ljava/lang/String;", 0);
+    Reflection.property1(messageProperty);
     properties[1] = messageProperty;
-    o marginTopProperty = new o(UserPostsView.class, "noResultsPlaceholderMarginTop", "getNoResultsPlaceholderMarginTop()I", 0);
-    Reflection.d(marginTopProperty);
+    PropertyReference1Impl marginTopProperty = new PropertyReference1Impl(UserPostsView.class, "noResultsPlaceholderMarginTop", "getNoResultsPlaceholderMarginTop()I", 0);
+    Reflection.property1(marginTopProperty);
     properties[2] = marginTopProperty;
     $$delegatedProperties = properties;
   }
@@ -44,11 +44,11 @@ public class UserPostsView extends BaseFeedPage<UserPostsPresenter> {
   private final int layoutResId;
   private final ResourceStringProperty noResultsPlaceholderTitle$delegate;
   private final ResourceStringProperty noResultsPlaceholderMessage$delegate;
-  private final a_2 noResultsPlaceholderMarginTop$delegate;
+  private final ReadOnlyProperty noResultsPlaceholderMarginTop$delegate;
 
   public final int getNoResultsPlaceholderMarginTop() {
     // The delegate returns a Number, and this getter narrows it to int.
-    return ((Number)this.noResultsPlaceholderMarginTop$delegate.a(this, $$delegatedProperties[2])).intValue();
+    return ((Number)this.noResultsPlaceholderMarginTop$delegate.getValue(this, $$delegatedProperties[2])).intValue();
   }
 
   public final String getNoResultsPlaceholderMessage() {
@@ -62,7 +62,7 @@ public class UserPostsView extends BaseFeedPage<UserPostsPresenter> {
   @Override
   public void displayError(String message, int errorCode, Function1<? super View, Unit> onDismissListener) {
     boolean showEmpty;
-    Intrinsics.e(message, "message");
+    Intrinsics.checkNotNullParameter(message, "message");
     super.displayError(message, errorCode, onDismissListener);
     View retryButton = getRetryButton();
     // The retry button shows only for error code 1000 while the list is empty. For example, code
@@ -71,7 +71,7 @@ public class UserPostsView extends BaseFeedPage<UserPostsPresenter> {
       RecyclerView.Adapter adapter = this.getFeedList().getAdapter();
       // The feed list must already have an adapter when an error is shown.
       Intrinsics.checkNotNull(adapter);
-      Intrinsics.d(adapter, "feedList.adapter!!");
+      Intrinsics.checkNotNullExpressionValue(adapter, "feedList.adapter!!");
       if (adapter.getItemCount() == 0) {
         showEmpty = true;
       } else {
@@ -123,9 +123,9 @@ public class UserPostsView extends BaseFeedPage<UserPostsPresenter> {
 
   public UserPostsView(FeedAdapter userFeedAdapter, EndlessScrollListener scrollListener, DialogAndSnackbarHelper dialogCreator) {
     super(userFeedAdapter, scrollListener, dialogCreator);
-    Intrinsics.e(userFeedAdapter, "userFeedAdapter");
-    Intrinsics.e(scrollListener, "scrollListener");
-    Intrinsics.e(dialogCreator, "dialogCreator");
+    Intrinsics.checkNotNullParameter(userFeedAdapter, "userFeedAdapter");
+    Intrinsics.checkNotNullParameter(scrollListener, "scrollListener");
+    Intrinsics.checkNotNullParameter(dialogCreator, "dialogCreator");
     // The resource bindings are created once per instance, and their values are read through the
     // getters.
     this.layoutResId = org.scout.android.R.layout.user_posts_fragment;

@@ -14,7 +14,7 @@ import com.zalnolin.scout.presentation.firebase_notifications.notification_messa
  * the application component.
  */
 public final class DaggerNotificationMessagingInjector implements NotificationMessagingComponent.Injector {
-  private f.a.a_2<NotificationManager> notificationManagerProvider;
+  private javax.inject.Provider<NotificationManager> notificationManagerProvider;
 
   private ApplicationComponent applicationComponent;
 
@@ -30,7 +30,7 @@ public final class DaggerNotificationMessagingInjector implements NotificationMe
   private void initialize(final Builder builder) {
 
     // Reads the builder's values once, so later builder changes don't reach this instance.
-    this.notificationManagerProvider = d.a.a_2.a(NotificationManagerFactory.create(builder.notificationManagerModule));
+    this.notificationManagerProvider = dagger.internal.DoubleCheck.provider(NotificationManagerFactory.create(builder.notificationManagerModule));
     this.applicationComponent = builder.applicationComponent;
   }
 
@@ -41,10 +41,10 @@ public final class DaggerNotificationMessagingInjector implements NotificationMe
   private FirebaseNotificationMessagingService injectMembers(FirebaseNotificationMessagingService instance) {
     FirebaseNotificationMessagingInjector.setNotificationManager(instance, notificationManagerProvider.get());
     UserRolesUseCase userRolesUseCase = applicationComponent.userRolesUseCase();
-    d.a.c_2.b(userRolesUseCase, "Cannot return null from a non-@Nullable component method");
+    dagger.internal.Preconditions.checkNotNull(userRolesUseCase, "Cannot return null from a non-@Nullable component method");
     FirebaseNotificationMessagingInjector.setUserRolesUseCase(instance, userRolesUseCase);
     AlbumRepository logger = applicationComponent.logger();
-    d.a.c_2.b(logger, "Cannot return null from a non-@Nullable component method");
+    dagger.internal.Preconditions.checkNotNull(logger, "Cannot return null from a non-@Nullable component method");
     FirebaseNotificationMessagingInjector.setLogger(instance, logger);
     return instance;
   }
@@ -63,7 +63,7 @@ public final class DaggerNotificationMessagingInjector implements NotificationMe
     }
 
     public Builder applicationComponent(ApplicationComponent applicationComponent) {
-      d.a.c_2.a(applicationComponent);
+      dagger.internal.Preconditions.checkNotNull(applicationComponent);
       this.applicationComponent = applicationComponent;
       return this;
     }
@@ -81,7 +81,7 @@ public final class DaggerNotificationMessagingInjector implements NotificationMe
     }
 
     public Builder notificationManagerModule(NotificationManagerModule notificationManagerModule) {
-      d.a.c_2.a(notificationManagerModule);
+      dagger.internal.Preconditions.checkNotNull(notificationManagerModule);
       this.notificationManagerModule = notificationManagerModule;
       return this;
     }

@@ -4,9 +4,9 @@ import com.zalnolin.scout.presentation.user_profile.UserProfileParcelPacker;
 import com.zalnolin.scout.presentation.user_profile.aboutme.AboutMePresenter;
 import com.zalnolin.scout.presentation.user_profile.aboutme.AboutMeView;
 
-import d.a.Factory;
-import d.a.Preconditions;
-import f.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds a presenter on every get() from the current values of the view and parcel packer

@@ -3,9 +3,9 @@ package com.zalnolin.scout.presentation.user_profile.aboutme.di;
 import com.zalnolin.scout.presentation.user_profile.aboutme.AboutMeView;
 import com.zalnolin.scout.presentation.user_profile.aboutme.ScoutingHistoryAdapter;
 
-import d.a.Factory;
-import d.a.Preconditions;
-import f.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds a view on every get(), each time pulling an adapter from the adapter provider.

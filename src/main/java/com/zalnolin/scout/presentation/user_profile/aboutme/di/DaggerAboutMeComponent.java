@@ -8,8 +8,8 @@ import com.zalnolin.scout.presentation.user_profile.aboutme.AboutMePresenter;
 import com.zalnolin.scout.presentation.user_profile.aboutme.AboutMeView;
 import com.zalnolin.scout.presentation.user_profile.aboutme.ScoutingHistoryAdapter;
 
-import d.a.Preconditions;
-import f.a.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Holds one provider per injectable type, all built once per component from the builder's module.
@@ -35,13 +35,13 @@ public final class DaggerAboutMeComponent implements AboutMeComponent.Injector {
      */
     private void initialize(final Builder builder) {
 
-        this.scoutingHistoryAdapterProvider = d.a.a_2.a(ScoutingHistoryAdapter_Factory.create(builder.module));
+        this.scoutingHistoryAdapterProvider = dagger.internal.DoubleCheck.provider(ScoutingHistoryAdapter_Factory.create(builder.module));
 
         // The presenter factory and injectMembers read this same provider object for the view.
-        this.aboutMeViewProvider = d.a.a_2.a(AboutMeView_Factory.create(builder.module,scoutingHistoryAdapterProvider));
-        this.parcelPackerProvider = d.a.a_2.a(UserProfileParcelPacker_Factory.create(builder.module));
+        this.aboutMeViewProvider = dagger.internal.DoubleCheck.provider(AboutMeView_Factory.create(builder.module,scoutingHistoryAdapterProvider));
+        this.parcelPackerProvider = dagger.internal.DoubleCheck.provider(UserProfileParcelPacker_Factory.create(builder.module));
 
-        this.presenterProvider = d.a.a_2.a(AboutMePresenter_Factory.create(builder.module,aboutMeViewProvider,parcelPackerProvider));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(AboutMePresenter_Factory.create(builder.module,aboutMeViewProvider,parcelPackerProvider));
     }
 
     /**

@@ -2,8 +2,8 @@ package com.zalnolin.scout.presentation.user_profile.aboutme.di;
 
 import com.zalnolin.scout.presentation.user_profile.UserProfileParcelPacker;
 
-import d.a.Factory;
-import d.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Returns a new parcel packer from the module on every get().

@@ -17,18 +17,18 @@ import com.zalnolin.scout.presentation.error.ErrorDisplay;
 
 import org.scout.android.R;
 
-import g.s;
-import g.y.c.l_2;
-import g.y.d.k_2;
-import g.y.d.o;
-import g.y.d.q;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 public class EditUserProfileView extends BaseView<EditUserProfilePresenter> implements ErrorDisplay {
 
     private final int layoutResId = R.layout.activity_edit_user_profile;
 
-    private final g.z.a_2 toolbarDelegate = bindView(R.id.toolbar);
-    private final g.z.a_2 webViewDelegate = bindView(R.id.webview);
+    private final kotlin.properties.ReadOnlyProperty toolbarDelegate = bindView(R.id.toolbar);
+    private final kotlin.properties.ReadOnlyProperty webViewDelegate = bindView(R.id.webview);
 
     private final DialogAndSnackbarHelper dialogCreator;
 
@@ -36,7 +36,7 @@ public class EditUserProfileView extends BaseView<EditUserProfilePresenter> impl
      * Index 0 is the toolbar and index 1 the web view. getToolbar and getWebView depend on this
      * order, which is set in the static block.
      */
-    static final g.b0.f_2[] delegatedProperties;
+    static final kotlin.reflect.KProperty[] delegatedProperties;
 
     public EditUserProfileView(DialogAndSnackbarHelper dialogCreator) {
         super();
@@ -58,7 +58,7 @@ public class EditUserProfileView extends BaseView<EditUserProfilePresenter> impl
          * has dealt with the link.
          */
         private final boolean handleUrl(WebView view, Uri uri) {
-            if (k_2.a(uri.getHost(), "sso.example")) {
+            if (Intrinsics.areEqual(uri.getHost(), "sso.example")) {
                 return false;
             }
             // Any other link goes to an outside viewer. With no view or no context nothing is
@@ -91,7 +91,7 @@ public class EditUserProfileView extends BaseView<EditUserProfilePresenter> impl
     }
 
     @Override
-    public void displayError(String message, int messageArgResId, l_2<? super View, s> retryAction) {
+    public void displayError(String message, int messageArgResId, Function1<? super View, Unit> retryAction) {
         // The mask 30 leaves every argument after the message resource at its default value.
         DialogAndSnackbarHelper.showDialog(dialogCreator, messageArgResId, 0, 0, null, null, 30, null);
     }
@@ -106,13 +106,13 @@ public class EditUserProfileView extends BaseView<EditUserProfilePresenter> impl
         // The toolbar must become the support action bar before getSupportActionBar can return it.
         // That call may still return null, so each use is guarded.
         setSupportActionBar(getToolbar());
-        androidx.appcompat.app.a_2 actionbar = getSupportActionBar();
+        androidx.appcompat.app.ActionBar actionbar = getSupportActionBar();
         if (actionbar != null) {
-            actionbar.t(R.drawable.ic_nav_close);
+            actionbar.setHomeAsUpIndicator(R.drawable.ic_nav_close);
         }
-        androidx.appcompat.app.a_2 actionbar2 = getSupportActionBar();
+        androidx.appcompat.app.ActionBar actionbar2 = getSupportActionBar();
         if (actionbar2 != null) {
-            actionbar2.s(true);
+            actionbar2.setDisplayHomeAsUpEnabled(true);
         }
         // The client is set before the page is loaded, so the first link the user follows already
         // goes through handleUrl.
@@ -121,18 +121,18 @@ public class EditUserProfileView extends BaseView<EditUserProfilePresenter> impl
     }
 
     public final Toolbar getToolbar() {
-        return (Toolbar) toolbarDelegate.a(this, delegatedProperties[0]);
+        return (Toolbar) toolbarDelegate.getValue(this, delegatedProperties[0]);
     }
 
     public final WebView getWebView() {
-        return (WebView) webViewDelegate.a(this, delegatedProperties[1]);
+        return (WebView) webViewDelegate.getValue(this, delegatedProperties[1]);
     }
 
     static {
-        o prop0 = new o(EditUserProfileView.class, "toolbar", "getToolbar()Landroidx/appcompat/widget/Toolbar;", 0);
-        q.d(prop0);
-        o prop1 = new o(EditUserProfileView.class, "webView", "getWebView()Landroid/webkit/WebView;", 0);
-        q.d(prop1);
-        delegatedProperties = new g.b0.f_2[]{prop0, prop1};
+        PropertyReference1Impl prop0 = new PropertyReference1Impl(EditUserProfileView.class, "toolbar", "getToolbar()Landroidx/appcompat/widget/Toolbar;", 0);
+        Reflection.property1(prop0);
+        PropertyReference1Impl prop1 = new PropertyReference1Impl(EditUserProfileView.class, "webView", "getWebView()Landroid/webkit/WebView;", 0);
+        Reflection.property1(prop1);
+        delegatedProperties = new kotlin.reflect.KProperty[]{prop0, prop1};
     }
 }

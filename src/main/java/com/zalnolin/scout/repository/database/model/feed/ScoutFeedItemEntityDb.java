@@ -18,11 +18,11 @@ import app.content.entity.VideoEntity;
 
 import com.zalnolin.scout.domain.model.feed.EventType;
 
-import g.d0.f_2;
+import kotlin.text.StringsKt;
 
-import g.y.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import h.a.a.e_2;
+import nl.qbusict.cupboard.DatabaseCompartment;
 
 import java.io.IOException;
 import java.util.List;
@@ -120,8 +120,8 @@ public final class ScoutFeedItemEntityDb {
         );
         // Java requires this(...) to run first, so these calls happen only after every getter on
         // scoutFeedItemEntity has been called and all JSON conversion has finished.
-        k_2.e(scoutFeedItemEntity, "scoutFeedItemEntity");
-        k_2.e(jsonConverter, "jsonConverter");
+        Intrinsics.checkNotNullParameter(scoutFeedItemEntity, "scoutFeedItemEntity");
+        Intrinsics.checkNotNullParameter(jsonConverter, "jsonConverter");
     }
 
     public ScoutFeedItemEntityDb(Long id, String shareUrl, String type, ImageEntity image,
@@ -140,7 +140,7 @@ public final class ScoutFeedItemEntityDb {
                                  List<SdgEntity> sdgEntities, JsonConverter jsonConverter) {
         // jsonConverter is used for every structured field below, so it must be supplied even when
         // those arguments are null.
-        k_2.e(jsonConverter, "jsonConverter");
+        Intrinsics.checkNotNullParameter(jsonConverter, "jsonConverter");
         // _id is set to -1 and then immediately replaced by id, so a null id leaves _id null, not
         // -1.
         this._id = -1L;
@@ -452,13 +452,13 @@ public final class ScoutFeedItemEntityDb {
      * The row is passed as it stands, so _id must already hold the intended value before this
      * call.
      */
-    public final void store(e_2 compartment) {
-        k_2.e(compartment, "compartment");
-        compartment.k(this);
+    public final void store(DatabaseCompartment compartment) {
+        Intrinsics.checkNotNullParameter(compartment, "compartment");
+        compartment.put(this);
     }
 
     public final ScoutFeedItemEntity toScoutFeedItemEntity(JsonConverter jsonConverter) throws IOException {
-        k_2.e(jsonConverter, "jsonConverter");
+        Intrinsics.checkNotNullParameter(jsonConverter, "jsonConverter");
         Long id = this._id;
         String shareUrl = this.shareUrl;
         String type = this.type;
@@ -569,7 +569,7 @@ public final class ScoutFeedItemEntityDb {
         // Longs, so a swap would still compile. Facilities and sdgs are parsed inline here. A null
         // scoutPlaceType stays null and is never passed to f_2.c; a null sdgs becomes "" like the
         // other JSON columns.
-        ScoutFeedItemEntity scoutFeedItemEntity = new ScoutFeedItemEntity(id, shareUrl, type, image, language, author, date, description, creator, tags, links, attachments, originalArticle, originalProject, gallery, videos, topics, title, location, contactInfo, organizer, eventType, startDate, endDate, updates, originalNumberOfParticipants, numberOfServiceHoursOfParticipants, attendance, audience, copyright, jsonConverter.convertJsonToFacilities(categoriesAndFacilitiesJson), this.scoutPlaceType != null ? f_2.c(this.scoutPlaceType) : null, jsonConverter.convertJsonToSdgs(this.sdgs != null ? this.sdgs : ""));
+        ScoutFeedItemEntity scoutFeedItemEntity = new ScoutFeedItemEntity(id, shareUrl, type, image, language, author, date, description, creator, tags, links, attachments, originalArticle, originalProject, gallery, videos, topics, title, location, contactInfo, organizer, eventType, startDate, endDate, updates, originalNumberOfParticipants, numberOfServiceHoursOfParticipants, attendance, audience, copyright, jsonConverter.convertJsonToFacilities(categoriesAndFacilitiesJson), this.scoutPlaceType != null ? StringsKt.toIntOrNull(this.scoutPlaceType) : null, jsonConverter.convertJsonToSdgs(this.sdgs != null ? this.sdgs : ""));
         return scoutFeedItemEntity;
     }
 }

@@ -3,12 +3,12 @@ package com.zalnolin.scout.repository.database.model.feed;
 import app.content.entity.ScoutFeedItemEntity;
 import app.content.entity.ScoutFeedResponseEntity;
 
-import g.d0.f_2;
-import g.u.h_2;
-import g.y.d.g_2;
-import g.y.d.k_2;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import h.a.a.e_2;
+import nl.qbusict.cupboard.DatabaseCompartment;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -44,18 +44,18 @@ public final class ScoutFeedResponseEntityDb {
      * Null items store "" and a null hasMore stores false.
      */
     public ScoutFeedResponseEntityDb(ScoutFeedResponseEntity scoutFeedResponseEntity, long id) {
-        k_2.e(scoutFeedResponseEntity, "scoutFeedResponseEntity");
+        Intrinsics.checkNotNullParameter(scoutFeedResponseEntity, "scoutFeedResponseEntity");
         this._id = INVALID;
         this.scoutFeedItemEntityIds = "";
         this._id = id;
         List<ScoutFeedItemEntity> items = scoutFeedResponseEntity.getItems();
         String joinedIds;
         if (items != null) {
-            List<Long> ids = new ArrayList<>(h_2.k(items, 10));
+            List<Long> ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
             for (ScoutFeedItemEntity item : items) {
                 ids.add(item.getId());
             }
-            joinedIds = h_2.D(ids, ",", null, null, 0, null, null, 62, null);
+            joinedIds = CollectionsKt.joinToString$default(ids, ",", null, null, 0, null, null, 62, null);
         } else {
             joinedIds = null;
         }
@@ -65,7 +65,7 @@ public final class ScoutFeedResponseEntityDb {
     }
 
     public ScoutFeedResponseEntityDb(String scoutFeedItemEntityIds, boolean hasMore, long id) {
-        k_2.e(scoutFeedItemEntityIds, "scoutFeedItemEntityIds");
+        Intrinsics.checkNotNullParameter(scoutFeedItemEntityIds, "scoutFeedItemEntityIds");
         this._id = INVALID;
         this.scoutFeedItemEntityIds = "";
         this._id = id;
@@ -77,18 +77,18 @@ public final class ScoutFeedResponseEntityDb {
      * Ids are looked up and converted one by one in list order, so the returned items follow the
      * stored id order.
      */
-    private final List<ScoutFeedItemEntity> getFeedItemEntities(List<Long> list, e_2 compartment, JsonConverter jsonConverter) throws IOException {
-        List<ScoutFeedItemEntityDb> entityDbs = new ArrayList<>(h_2.k(list, 10));
+    private final List<ScoutFeedItemEntity> getFeedItemEntities(List<Long> list, DatabaseCompartment compartment, JsonConverter jsonConverter) throws IOException {
+        List<ScoutFeedItemEntityDb> entityDbs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator<Long> idIterator = list.iterator();
         while (idIterator.hasNext()) {
-            entityDbs.add((ScoutFeedItemEntityDb) compartment.i(ScoutFeedItemEntityDb.class, ((Number) idIterator.next()).longValue()));
+            entityDbs.add((ScoutFeedItemEntityDb) compartment.get(ScoutFeedItemEntityDb.class, ((Number) idIterator.next()).longValue()));
         }
-        List entities = new ArrayList(h_2.k(entityDbs, 10));
+        List entities = new ArrayList(CollectionsKt.collectionSizeOrDefault(entityDbs, 10));
         Iterator entityDbIterator = entityDbs.iterator();
         while (entityDbIterator.hasNext()) {
             entities.add(((ScoutFeedItemEntityDb) entityDbIterator.next()).toScoutFeedItemEntity(jsonConverter));
         }
-        return h_2.O(entities);
+        return CollectionsKt.toList(entities);
     }
 
     private final List<Long> getIdsLong() {
@@ -100,15 +100,15 @@ public final class ScoutFeedResponseEntityDb {
      * numeric ids. Any other piece throws NumberFormatException.
      */
     private final List<Long> getIdsLongList() {
-        if (!f_2.h(this.scoutFeedItemEntityIds)) {
-            List<String> parts = f_2.M(this.scoutFeedItemEntityIds, new String[]{","}, false, 0, 6, null);
-            ArrayList<Long> ids = new ArrayList<>(h_2.k(parts, 10));
+        if (!StringsKt.isBlank(this.scoutFeedItemEntityIds)) {
+            List<String> parts = StringsKt.split$default(this.scoutFeedItemEntityIds, new String[]{","}, false, 0, 6, null);
+            ArrayList<Long> ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
             for (String part : parts) {
                 ids.add(Long.valueOf(Long.parseLong(part)));
             }
             return ids;
         }
-        return h_2.d();
+        return CollectionsKt.emptyList();
     }
 
     /**
@@ -116,8 +116,8 @@ public final class ScoutFeedResponseEntityDb {
      * decides whether more items follow. This row's ids are passed before the argument's.
      */
     public final ScoutFeedResponseEntityDb add(ScoutFeedResponseEntityDb scoutFeedResponseEntityDb) {
-        k_2.e(scoutFeedResponseEntityDb, "scoutFeedResponseEntityDb");
-        return new ScoutFeedResponseEntityDb(h_2.D(h_2.G(getIdsLong(), scoutFeedResponseEntityDb.getIdsLong()), ",", null, null, 0, null, null, 62, null), scoutFeedResponseEntityDb.hasMore, this._id);
+        Intrinsics.checkNotNullParameter(scoutFeedResponseEntityDb, "scoutFeedResponseEntityDb");
+        return new ScoutFeedResponseEntityDb(CollectionsKt.joinToString$default(CollectionsKt.plus(getIdsLong(), scoutFeedResponseEntityDb.getIdsLong()), ",", null, null, 0, null, null, 62, null), scoutFeedResponseEntityDb.hasMore, this._id);
     }
 
     public final boolean getHasMore() {
@@ -135,10 +135,10 @@ public final class ScoutFeedResponseEntityDb {
     /**
      * Both calls use this._id, so _id must name the intended row before this is called.
      */
-    public final void overwrite(e_2 compartment) {
-        k_2.e(compartment, "compartment");
-        compartment.f(ScoutFeedResponseEntityDb.class, this._id);
-        compartment.k(this);
+    public final void overwrite(DatabaseCompartment compartment) {
+        Intrinsics.checkNotNullParameter(compartment, "compartment");
+        compartment.delete(ScoutFeedResponseEntityDb.class, this._id);
+        compartment.put(this);
     }
 
     public final void setHasMore(boolean hasMore) {
@@ -146,7 +146,7 @@ public final class ScoutFeedResponseEntityDb {
     }
 
     public final void setScoutFeedItemEntityIds(String scoutFeedItemEntityIds) {
-        k_2.e(scoutFeedItemEntityIds, "<set-?>");
+        Intrinsics.checkNotNullParameter(scoutFeedItemEntityIds, "<set-?>");
         this.scoutFeedItemEntityIds = scoutFeedItemEntityIds;
     }
 
@@ -154,9 +154,9 @@ public final class ScoutFeedResponseEntityDb {
         this._id = id;
     }
 
-    public final ScoutFeedResponseEntity toScoutFeedResponseEntity(e_2 readableDatabase, JsonConverter jsonConverter) throws IOException {
-        k_2.e(readableDatabase, "readableDatabase");
-        k_2.e(jsonConverter, "jsonConverter");
+    public final ScoutFeedResponseEntity toScoutFeedResponseEntity(DatabaseCompartment readableDatabase, JsonConverter jsonConverter) throws IOException {
+        Intrinsics.checkNotNullParameter(readableDatabase, "readableDatabase");
+        Intrinsics.checkNotNullParameter(jsonConverter, "jsonConverter");
         return new ScoutFeedResponseEntity(this.hasMore, getFeedItemEntities(getIdsLong(), readableDatabase, jsonConverter));
     }
 
@@ -172,7 +172,7 @@ public final class ScoutFeedResponseEntityDb {
             return ScoutFeedResponseEntityDb.SEPARATOR;
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

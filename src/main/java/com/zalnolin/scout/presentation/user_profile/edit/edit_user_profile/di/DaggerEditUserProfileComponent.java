@@ -18,14 +18,14 @@ import com.zalnolin.scout.presentation.user_profile.edit.edit_user_profile.EditU
  * component. A new instance, with new providers, is built for every inject call.
  */
 public final class DaggerEditUserProfileComponent implements EditUserProfileInjector.Component {
-	private f.a.a_2<DialogAndSnackbarHelper> dialogCreatorProvider;
-	private f.a.a_2<DeleteAccountUseCase> connectivityProvider;
-	private f.a.a_2<AlbumRepository> profileServiceProvider;
-	private f.a.a_2<Navigator> navigationProvider;
-	private f.a.a_2<ErrorHandler> errorHandlerProvider;
-	private f.a.a_2<EditUserProfileView> viewProvider;
-	private f.a.a_2<EditUserProfilePresenter> presenterProvider;
-	private f.a.a_2<OAuthManager> keycloakHelperProvider;
+	private javax.inject.Provider<DialogAndSnackbarHelper> dialogCreatorProvider;
+	private javax.inject.Provider<DeleteAccountUseCase> connectivityProvider;
+	private javax.inject.Provider<AlbumRepository> profileServiceProvider;
+	private javax.inject.Provider<Navigator> navigationProvider;
+	private javax.inject.Provider<ErrorHandler> errorHandlerProvider;
+	private javax.inject.Provider<EditUserProfileView> viewProvider;
+	private javax.inject.Provider<EditUserProfilePresenter> presenterProvider;
+	private javax.inject.Provider<OAuthManager> keycloakHelperProvider;
 
 	private DaggerEditUserProfileComponent(Builder builder) {
 
@@ -44,13 +44,13 @@ public final class DaggerEditUserProfileComponent implements EditUserProfileInje
 	 */
 	private void initialize(Builder builder) {
 		this.keycloakHelperProvider = new KeycloakHelperProvider(builder.appComponent);
-		this.dialogCreatorProvider = d.a.a_2.a(DialogCreatorFactory.create(builder.module));
-		this.viewProvider = d.a.a_2.a(ViewFactory.create(builder.module, dialogCreatorProvider));
+		this.dialogCreatorProvider = dagger.internal.DoubleCheck.provider(DialogCreatorFactory.create(builder.module));
+		this.viewProvider = dagger.internal.DoubleCheck.provider(ViewFactory.create(builder.module, dialogCreatorProvider));
 		this.profileServiceProvider = new ProfileServiceProvider(builder.appComponent);
-		this.navigationProvider = d.a.a_2.a(NavigationFactory.create(builder.module));
+		this.navigationProvider = dagger.internal.DoubleCheck.provider(NavigationFactory.create(builder.module));
 		this.connectivityProvider = new ConnectivityProvider(builder.appComponent);
-		this.errorHandlerProvider = d.a.a_2.a(ErrorHandlerFactory.create(builder.module, viewProvider, profileServiceProvider, navigationProvider, connectivityProvider));
-		this.presenterProvider = d.a.a_2.a(PresenterFactory.create(builder.module, keycloakHelperProvider, errorHandlerProvider, navigationProvider, viewProvider));
+		this.errorHandlerProvider = dagger.internal.DoubleCheck.provider(ErrorHandlerFactory.create(builder.module, viewProvider, profileServiceProvider, navigationProvider, connectivityProvider));
+		this.presenterProvider = dagger.internal.DoubleCheck.provider(PresenterFactory.create(builder.module, keycloakHelperProvider, errorHandlerProvider, navigationProvider, viewProvider));
 	}
 
 	/**
@@ -90,13 +90,13 @@ public final class DaggerEditUserProfileComponent implements EditUserProfileInje
 		}
 
 		public Builder setModule(EditUserProfileModule module) {
-			d.a.c_2.a(module);
+			dagger.internal.Preconditions.checkNotNull(module);
 			this.module = module;
 			return this;
 		}
 
 		public Builder setAppComponent(ApplicationComponent appComponent) {
-			d.a.c_2.a(appComponent);
+			dagger.internal.Preconditions.checkNotNull(appComponent);
 			this.appComponent = appComponent;
 			return this;
 		}
@@ -105,7 +105,7 @@ public final class DaggerEditUserProfileComponent implements EditUserProfileInje
 	/**
 	 * Asks the application component again on every get call. Nothing is cached in this class.
 	 */
-	private static class ConnectivityProvider implements f.a.a_2<DeleteAccountUseCase> {
+	private static class ConnectivityProvider implements javax.inject.Provider<DeleteAccountUseCase> {
 		private final ApplicationComponent appComponent;
 
 		ConnectivityProvider(ApplicationComponent appComponent) {
@@ -115,7 +115,7 @@ public final class DaggerEditUserProfileComponent implements EditUserProfileInje
 		@Override
 		public DeleteAccountUseCase get() {
             DeleteAccountUseCase deleteAccountUseCase = appComponent.deleteAccountUseCase();
-			d.a.c_2.b(deleteAccountUseCase, "Cannot return null from a non-@Nullable component method");
+			dagger.internal.Preconditions.checkNotNull(deleteAccountUseCase, "Cannot return null from a non-@Nullable component method");
 			return deleteAccountUseCase;
 		}
 	}
@@ -123,7 +123,7 @@ public final class DaggerEditUserProfileComponent implements EditUserProfileInje
 	/**
 	 * Same pattern: a fresh lookup on the application component for every get call.
 	 */
-	private static class KeycloakHelperProvider implements f.a.a_2<OAuthManager> {
+	private static class KeycloakHelperProvider implements javax.inject.Provider<OAuthManager> {
 		private final ApplicationComponent appComponent;
 
 		KeycloakHelperProvider(ApplicationComponent appComponent) {
@@ -133,7 +133,7 @@ public final class DaggerEditUserProfileComponent implements EditUserProfileInje
 		@Override
 		public OAuthManager get() {
 			OAuthManager oAuthManager = appComponent.keycloakHelper();
-			d.a.c_2.b(oAuthManager, "Cannot return null from a non-@Nullable component method");
+			dagger.internal.Preconditions.checkNotNull(oAuthManager, "Cannot return null from a non-@Nullable component method");
 			return oAuthManager;
 		}
 	}
@@ -141,7 +141,7 @@ public final class DaggerEditUserProfileComponent implements EditUserProfileInje
 	/**
 	 * Same pattern: the repository is looked up anew on each get call.
 	 */
-	private static class ProfileServiceProvider implements f.a.a_2<AlbumRepository> {
+	private static class ProfileServiceProvider implements javax.inject.Provider<AlbumRepository> {
 		private final ApplicationComponent appComponent;
 
 		ProfileServiceProvider(ApplicationComponent appComponent) {
@@ -151,7 +151,7 @@ public final class DaggerEditUserProfileComponent implements EditUserProfileInje
 		@Override
 		public AlbumRepository get() {
             AlbumRepository profileService = appComponent.albumRepository();
-			d.a.c_2.b(profileService, "Cannot return null from a non-@Nullable component method");
+			dagger.internal.Preconditions.checkNotNull(profileService, "Cannot return null from a non-@Nullable component method");
 			return profileService;
 		}
 	}

@@ -2,14 +2,14 @@ package com.zalnolin.scout.presentation.user_profile.edit.edit_user_profile.di;
 
 import com.zalnolin.scout.presentation.common.DialogAndSnackbarHelper;
 
-public final class DialogCreatorFactory implements d.a.b_2<DialogAndSnackbarHelper> {
+public final class DialogCreatorFactory implements dagger.internal.Factory<DialogAndSnackbarHelper> {
 	private final EditUserProfileModule module;
 
 	public DialogCreatorFactory(EditUserProfileModule module) {
 		this.module = module;
 	}
 
-	public static d.a.b_2<DialogAndSnackbarHelper> create(EditUserProfileModule module) {
+	public static dagger.internal.Factory<DialogAndSnackbarHelper> create(EditUserProfileModule module) {
 		return new DialogCreatorFactory(module);
 	}
 
@@ -20,7 +20,7 @@ public final class DialogCreatorFactory implements d.a.b_2<DialogAndSnackbarHelp
 	@Override
 	public DialogAndSnackbarHelper get() {
 		DialogAndSnackbarHelper dialogCreator = module.provideDialogCreator();
-		d.a.c_2.b(dialogCreator, "Cannot return null from a non-@Nullable @Provides method");
+		dagger.internal.Preconditions.checkNotNull(dialogCreator, "Cannot return null from a non-@Nullable @Provides method");
 		return dialogCreator;
 	}
 }

@@ -11,16 +11,16 @@ import com.zalnolin.scout.presentation.user_profile.edit.edit_user_profile.EditU
  * Needs the view, album repository, navigator and delete-account use case. The use case arrives
  * under the name connectivityProvider, which is how the component passes it.
  */
-public final class ErrorHandlerFactory implements d.a.b_2<ErrorHandler> {
+public final class ErrorHandlerFactory implements dagger.internal.Factory<ErrorHandler> {
 	private final EditUserProfileModule module;
-	private final f.a.a_2<EditUserProfileView> viewProvider;
-	private final f.a.a_2<AlbumRepository> profileServiceProvider;
-	private final f.a.a_2<Navigator> navigationProvider;
-	private final f.a.a_2<DeleteAccountUseCase> connectivityProvider;
+	private final javax.inject.Provider<EditUserProfileView> viewProvider;
+	private final javax.inject.Provider<AlbumRepository> profileServiceProvider;
+	private final javax.inject.Provider<Navigator> navigationProvider;
+	private final javax.inject.Provider<DeleteAccountUseCase> connectivityProvider;
 
 	public ErrorHandlerFactory(EditUserProfileModule module,
-                               f.a.a_2<EditUserProfileView> viewProvider, f.a.a_2<AlbumRepository> profileServiceProvider,
-                               f.a.a_2<Navigator> navigationProvider, f.a.a_2<DeleteAccountUseCase> connectivityProvider) {
+                               javax.inject.Provider<EditUserProfileView> viewProvider, javax.inject.Provider<AlbumRepository> profileServiceProvider,
+                               javax.inject.Provider<Navigator> navigationProvider, javax.inject.Provider<DeleteAccountUseCase> connectivityProvider) {
 
 		this.module = module;
 		this.viewProvider = viewProvider;
@@ -29,9 +29,9 @@ public final class ErrorHandlerFactory implements d.a.b_2<ErrorHandler> {
 		this.connectivityProvider = connectivityProvider;
 	}
 
-	public static d.a.b_2<ErrorHandler> create(EditUserProfileModule module, f.a.a_2<EditUserProfileView> viewProvider,
-                                              f.a.a_2<AlbumRepository> profileServiceProvider, f.a.a_2<Navigator> navigationProvider,
-                                              f.a.a_2<DeleteAccountUseCase> connectivityProvider) {
+	public static dagger.internal.Factory<ErrorHandler> create(EditUserProfileModule module, javax.inject.Provider<EditUserProfileView> viewProvider,
+                                              javax.inject.Provider<AlbumRepository> profileServiceProvider, javax.inject.Provider<Navigator> navigationProvider,
+                                              javax.inject.Provider<DeleteAccountUseCase> connectivityProvider) {
 		return new ErrorHandlerFactory(module, viewProvider, profileServiceProvider, navigationProvider, connectivityProvider);
 	}
 
@@ -42,7 +42,7 @@ public final class ErrorHandlerFactory implements d.a.b_2<ErrorHandler> {
         Navigator navigation = navigationProvider.get();
         DeleteAccountUseCase deleteAccountUseCase = connectivityProvider.get();
         ErrorHandler errorHandler = module.provideErrorHandler(view, profileService, navigation, deleteAccountUseCase);
-		d.a.c_2.b(errorHandler, "Cannot return null from a non-@Nullable @Provides method");
+		dagger.internal.Preconditions.checkNotNull(errorHandler, "Cannot return null from a non-@Nullable @Provides method");
 		return errorHandler;
 	}
 }

@@ -2,14 +2,14 @@ package com.zalnolin.scout.presentation.user_profile.edit.edit_user_profile.di;
 
 import com.zalnolin.scout.presentation.navigation.Navigator;
 
-public final class NavigationFactory implements d.a.b_2<Navigator> {
+public final class NavigationFactory implements dagger.internal.Factory<Navigator> {
 	private final EditUserProfileModule module;
 
 	public NavigationFactory(EditUserProfileModule module) {
 		this.module = module;
 	}
 
-	public static d.a.b_2<Navigator> create(EditUserProfileModule module) {
+	public static dagger.internal.Factory<Navigator> create(EditUserProfileModule module) {
 		return new NavigationFactory(module);
 	}
 
@@ -19,7 +19,7 @@ public final class NavigationFactory implements d.a.b_2<Navigator> {
 	@Override
 	public Navigator get() {
 		Navigator navigation = module.provideNavigation();
-		d.a.c_2.b(navigation, "Cannot return null from a non-@Nullable @Provides method");
+		dagger.internal.Preconditions.checkNotNull(navigation, "Cannot return null from a non-@Nullable @Provides method");
 		return navigation;
 	}
 }

@@ -11,16 +11,16 @@ import com.zalnolin.scout.presentation.user_profile.edit.edit_user_profile.EditU
  * Builds the presenter from four providers. The argument order passed to providePresenter must
  * match its parameter order: OAuth manager, error handler, navigator, view.
  */
-public final class PresenterFactory implements d.a.b_2<EditUserProfilePresenter> {
+public final class PresenterFactory implements dagger.internal.Factory<EditUserProfilePresenter> {
 	private final EditUserProfileModule module;
-	private final f.a.a_2<OAuthManager> keycloakHelperProvider;
-	private final f.a.a_2<ErrorHandler> errorHandlerProvider;
-	private final f.a.a_2<Navigator> navigationProvider;
-	private final f.a.a_2<EditUserProfileView> viewProvider;
+	private final javax.inject.Provider<OAuthManager> keycloakHelperProvider;
+	private final javax.inject.Provider<ErrorHandler> errorHandlerProvider;
+	private final javax.inject.Provider<Navigator> navigationProvider;
+	private final javax.inject.Provider<EditUserProfileView> viewProvider;
 
 	public PresenterFactory(EditUserProfileModule module,
-                            f.a.a_2<OAuthManager> keycloakHelperProvider, f.a.a_2<ErrorHandler> errorHandlerProvider,
-                            f.a.a_2<Navigator> navigationProvider, f.a.a_2<EditUserProfileView> viewProvider) {
+                            javax.inject.Provider<OAuthManager> keycloakHelperProvider, javax.inject.Provider<ErrorHandler> errorHandlerProvider,
+                            javax.inject.Provider<Navigator> navigationProvider, javax.inject.Provider<EditUserProfileView> viewProvider) {
 		this.module = module;
 		this.keycloakHelperProvider = keycloakHelperProvider;
 		this.errorHandlerProvider = errorHandlerProvider;
@@ -28,10 +28,10 @@ public final class PresenterFactory implements d.a.b_2<EditUserProfilePresenter>
 		this.viewProvider = viewProvider;
 	}
 
-	public static d.a.b_2<EditUserProfilePresenter> create(EditUserProfileModule module,
-                                                          f.a.a_2<OAuthManager> keycloakHelperProvider,
-                                                          f.a.a_2<ErrorHandler> errorHandlerProvider,
-            f.a.a_2<Navigator> navigationProvider, f.a.a_2<EditUserProfileView> viewProvider) {
+	public static dagger.internal.Factory<EditUserProfilePresenter> create(EditUserProfileModule module,
+                                                          javax.inject.Provider<OAuthManager> keycloakHelperProvider,
+                                                          javax.inject.Provider<ErrorHandler> errorHandlerProvider,
+            javax.inject.Provider<Navigator> navigationProvider, javax.inject.Provider<EditUserProfileView> viewProvider) {
 		return new PresenterFactory(module, keycloakHelperProvider, errorHandlerProvider, navigationProvider, viewProvider);
 	}
 
@@ -47,7 +47,7 @@ public final class PresenterFactory implements d.a.b_2<EditUserProfilePresenter>
         Navigator navigation = navigationProvider.get();
         EditUserProfileView view = viewProvider.get();
 		EditUserProfilePresenter presenter = module.providePresenter(keycloakHelper, errorHandler, navigation, view);
-		d.a.c_2.b(presenter, "Cannot return null from a non-@Nullable @Provides method");
+		dagger.internal.Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
 		return presenter;
 	}
 }

@@ -3,16 +3,16 @@ package com.zalnolin.scout.presentation.user_profile.edit.edit_user_profile.di;
 import com.zalnolin.scout.presentation.common.DialogAndSnackbarHelper;
 import com.zalnolin.scout.presentation.user_profile.edit.edit_user_profile.EditUserProfileView;
 
-public final class ViewFactory implements d.a.b_2<EditUserProfileView> {
+public final class ViewFactory implements dagger.internal.Factory<EditUserProfileView> {
 	private final EditUserProfileModule module;
-	private final f.a.a_2<DialogAndSnackbarHelper> dialogCreatorProvider;
+	private final javax.inject.Provider<DialogAndSnackbarHelper> dialogCreatorProvider;
 
-	public ViewFactory(EditUserProfileModule module, f.a.a_2<DialogAndSnackbarHelper> dialogCreatorProvider) {
+	public ViewFactory(EditUserProfileModule module, javax.inject.Provider<DialogAndSnackbarHelper> dialogCreatorProvider) {
 		this.module = module;
 		this.dialogCreatorProvider = dialogCreatorProvider;
 	}
 
-	public static d.a.b_2<EditUserProfileView> create(EditUserProfileModule module, f.a.a_2<DialogAndSnackbarHelper> dialogCreatorProvider) {
+	public static dagger.internal.Factory<EditUserProfileView> create(EditUserProfileModule module, javax.inject.Provider<DialogAndSnackbarHelper> dialogCreatorProvider) {
 		return new ViewFactory(module, dialogCreatorProvider);
 	}
 
@@ -23,7 +23,7 @@ public final class ViewFactory implements d.a.b_2<EditUserProfileView> {
 	@Override
 	public EditUserProfileView get() {
 		EditUserProfileView view = module.provideView(dialogCreatorProvider.get());
-		d.a.c_2.b(view, "Cannot return null from a non-@Nullable @Provides method");
+		dagger.internal.Preconditions.checkNotNull(view, "Cannot return null from a non-@Nullable @Provides method");
 		return view;
 	}
 }
