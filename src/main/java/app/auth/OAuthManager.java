@@ -37,7 +37,7 @@ public class OAuthManager {
         try {
             // Endpoint paths are relative to the base URL. The token and refresh endpoints use the
             // same path.
-            AuthzModule asModule = AuthorizationManager.config("OAuth2AuthorizationConfiguration_Scout", OAuth2AuthorizationConfiguration.class).setBaseURL(new URL("https://login.example/auth")).setAuthzEndpoint("realms/wsb/protocol/openid-connect/auth").setAccessTokenEndpoint("realms/wsb/protocol/openid-connect/token").setRefreshEndpoint("realms/wsb/protocol/openid-connect/token").setAccountId("ACCOUNT_FOR_CLIENTID_scoutorg").setClientId("YOUR_CLIENT_ID").setClientSecret("YOUR_CLIENT_SECRET").setRedirectURL("scout://oauth2Callback").asModule();
+            AuthzModule asModule = AuthorizationManager.config("OAuth2AuthorizationConfiguration_Scout", OAuth2AuthorizationConfiguration.class).setBaseURL(new URL(app.network.BaseUrls.getSignIn())).setAuthzEndpoint("realms/wsb/protocol/openid-connect/auth").setAccessTokenEndpoint("realms/wsb/protocol/openid-connect/token").setRefreshEndpoint("realms/wsb/protocol/openid-connect/token").setAccountId("ACCOUNT_FOR_CLIENTID_scoutorg").setClientId("YOUR_CLIENT_ID").setClientSecret("YOUR_CLIENT_SECRET").setRedirectURL("scout://oauth2Callback").asModule();
             module = asModule;
         } catch (MalformedURLException e) {
             throw new ExceptionInInitializerError(e);
@@ -97,7 +97,7 @@ public class OAuthManager {
     public final void loadAccountPage(WebView webView) {
         // The cookie carries the access token the session holds at this moment.
         cookieManager.setCookie("Authorization", "Bearer " + this.userRepository.getAccessToken());
-        webView.loadUrl("https://login.example/auth/realms/wsb/account");
+        webView.loadUrl(app.network.BaseUrls.getSignIn() + "/realms/wsb/account");
     }
 
     public static final class Companion {

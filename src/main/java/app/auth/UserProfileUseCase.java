@@ -1,7 +1,7 @@
 package app.auth;
 
 import app.data.userprofile.NewUserProfileEntity;
-import app.mobile.core.domain.api.ApiRepository;
+import app.data.api.ScoutApi;
 import app.data.api.UserSession;
 import app.usecase.SingleUseCase;
 import app.usecase.UseCaseSchedule;
@@ -20,14 +20,14 @@ import io.reactivex.functions.Function;
  */
 public class UserProfileUseCase extends SingleUseCase<UserProfile> {
     private final GetLoggedInUserProfileUseCase currentUserUseCase;
-    private final ApiRepository scoutRepository;
+    private final ScoutApi scoutRepository;
     private final UserSession userRepository;
 
-    public UserProfileUseCase(UseCaseSchedule useCaseSchedule, GetLoggedInUserProfileUseCase getCurrentlyLoggedInUserUseCase, ApiRepository scoutRepository, UserSession userRepository) {
+    public UserProfileUseCase(UseCaseSchedule useCaseSchedule, GetLoggedInUserProfileUseCase getCurrentlyLoggedInUserUseCase, ScoutApi scoutRepository, UserSession userRepository) {
         this(useCaseSchedule, getCurrentlyLoggedInUserUseCase, scoutRepository, userRepository, "");
     }
 
-    private UserProfileUseCase(UseCaseSchedule useCaseSchedule, GetLoggedInUserProfileUseCase currentUserUseCase, ApiRepository scoutRepository, UserSession userRepository, String token) {
+    private UserProfileUseCase(UseCaseSchedule useCaseSchedule, GetLoggedInUserProfileUseCase currentUserUseCase, ScoutApi scoutRepository, UserSession userRepository, String token) {
         super(useCaseSchedule);
         this.currentUserUseCase = currentUserUseCase;
         this.scoutRepository = scoutRepository;
@@ -35,10 +35,10 @@ public class UserProfileUseCase extends SingleUseCase<UserProfile> {
     }
 
     @Override
-    protected Single<UserProfile> doWork2() {
+    protected Single<UserProfile> doWork() {
         // Keeps only the first entry of the settings list. The result is null when the list is
         // absent.
-        Single<NewUserProfileEntity> firstProfile = scoutRepository.getProfileSettings().z(FirstItemMapper.instance);
+        Single<NewUserProfileEntity> firstProfile = scoutRepository.getProfileSettings().map(FirstItemMapper.instance);
         Function<NewUserProfileEntity, SingleSource<? extends UserProfile>> toCurrentUser = new Function<NewUserProfileEntity, SingleSource<? extends UserProfile>>() {
             @Override
             public final SingleSource<? extends UserProfile> apply(NewUserProfileEntity userProfile) {
@@ -48,7 +48,7 @@ public class UserProfileUseCase extends SingleUseCase<UserProfile> {
                 userRepository.saveUserData(data);
                 // The resulting profile is produced by the logged-in user use case, not built from
                 // the fetched settings.
-                return currentUserUseCase.execute().u();
+                return currentUserUseCase.execute().lastOrError();
             }
         };
         Single<UserProfile> profile = firstProfile.flatMap(toCurrentUser);

@@ -32,7 +32,7 @@ public class AllCountriesUseCase extends SingleUseCase<List<Country>> {
     }
 
     @Override
-    public Single<List<Country>> buildSingle() {
+    public Single<List<Country>> doWork() {
         // fromCallable delays the lookup until subscription, so the repository is read again on
         // every subscription.
         Single<List<Country>> countries = Single.fromCallable(new Callable<List<Country>>() {

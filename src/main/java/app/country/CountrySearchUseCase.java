@@ -41,7 +41,7 @@ public class CountrySearchUseCase extends SingleUseCase<List<Country>> {
     }
 
     @Override
-    protected Single<List<Country>> buildSingle() {
+    protected Single<List<Country>> doWork() {
         // Checked while building, so a missing name throws at once instead of reaching the stream.
         if (countryName == null) {
             throw new IllegalArgumentException("You should provide a country name we are searching for");

@@ -85,7 +85,7 @@ public class SetCountryUseCase extends SingleUseCase<Unit> {
     }
 
     @Override
-    protected Single<Unit> buildSingle() {
+    protected Single<Unit> doWork() {
         Country selected = findCountry();
         // Thrown while building, before any Single exists.
         if (selected == null) {

@@ -23,7 +23,7 @@ public class UserCountryUseCase extends SingleUseCase<Country> {
     }
 
     @Override
-    public Single<Country> buildSingle() {
+    public Single<Country> doWork() {
         // RxJava's fromCallable signals an error if the callable returns null, so a missing
         // country reaches subscribers as onError.
         Single<Country> country = Single.fromCallable(new Callable<Country>() {

@@ -122,7 +122,7 @@ public final class DraftStore implements CreateProjectView {
         Intrinsics.checkNotNullExpressionValue(calendar, "calendar");
         return draft.startTime(calendar.getTimeInMillis())
                 .endTime(calendar.getTimeInMillis())
-                .setLanguage(userRepository.getUserLanguage());
+                .setLanguage(userRepository.getLanguage());
     }
 
     @Override
@@ -143,7 +143,7 @@ public final class DraftStore implements CreateProjectView {
     }
 
     @Override
-    public void setAddress2(Address address) {
+    public void setAddress(Address address) {
         Intrinsics.checkNotNullParameter(address, "address");
 
         draft = getDraft().setAddress(address);
@@ -177,7 +177,7 @@ public final class DraftStore implements CreateProjectView {
     public void selectTopics(Pair<Topic, Boolean> newTopic) {
         Intrinsics.checkNotNullParameter(newTopic, "newTopic");
 
-        final class AddNewsTopic extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Topic, Draft> {
+        final class AddNewsTopic extends kotlin.jvm.internal.Lambda<Draft> implements kotlin.jvm.functions.Function1<Topic, Draft> {
             AddNewsTopic() {
                 super(1);
             }
@@ -189,7 +189,7 @@ public final class DraftStore implements CreateProjectView {
             }
         }
 
-        final class RemoveNewsTopic extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Topic, Draft> {
+        final class RemoveNewsTopic extends kotlin.jvm.internal.Lambda<Draft> implements kotlin.jvm.functions.Function1<Topic, Draft> {
             RemoveNewsTopic() {
                 super(1);
             }
@@ -265,7 +265,7 @@ public final class DraftStore implements CreateProjectView {
     }
 
     @Override
-    public void setEventType2(EventType eventType) {
+    public void setEventType(EventType eventType) {
         Intrinsics.checkNotNullParameter(eventType, "eventType");
 
         this.draft = getDraft().setEventType(eventType);
@@ -289,7 +289,7 @@ public final class DraftStore implements CreateProjectView {
     }
 
     @Override
-    public void setDescription2(String description) {
+    public void setThumbnailUrl(String description) {
         Intrinsics.checkNotNullParameter(description, "description");
 
         draft = getDraft().description(description);
@@ -367,7 +367,7 @@ public final class DraftStore implements CreateProjectView {
     public void selectPrimaryTopics(Pair<Topic, Boolean> newTopic) {
         Intrinsics.checkNotNullParameter(newTopic, "newTopic");
 
-        final class AddProjectTopic extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Topic, Draft> {
+        final class AddProjectTopic extends kotlin.jvm.internal.Lambda<Draft> implements kotlin.jvm.functions.Function1<Topic, Draft> {
             AddProjectTopic() {
                 super(1);
             }
@@ -379,7 +379,7 @@ public final class DraftStore implements CreateProjectView {
             }
         }
 
-        final class RemoveProjectTopic extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Topic, Draft> {
+        final class RemoveProjectTopic extends kotlin.jvm.internal.Lambda<Draft> implements kotlin.jvm.functions.Function1<Topic, Draft> {
             RemoveProjectTopic() {
                 super(1);
             }
@@ -397,7 +397,7 @@ public final class DraftStore implements CreateProjectView {
     public void selectFacilities(Pair<Facility, Boolean> newFacility) {
         Intrinsics.checkNotNullParameter(newFacility, "newFacility");
 
-        final class AddFacility extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Facility, Draft> {
+        final class AddFacility extends kotlin.jvm.internal.Lambda<Draft> implements kotlin.jvm.functions.Function1<Facility, Draft> {
             AddFacility() {
                 super(1);
             }
@@ -409,7 +409,7 @@ public final class DraftStore implements CreateProjectView {
             }
         }
 
-        final class RemoveFacility extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Facility, Draft> {
+        final class RemoveFacility extends kotlin.jvm.internal.Lambda<Draft> implements kotlin.jvm.functions.Function1<Facility, Draft> {
             RemoveFacility() {
                 super(1);
             }
@@ -434,7 +434,7 @@ public final class DraftStore implements CreateProjectView {
     public void selectSecondaryTopics(Pair<Topic, Boolean> newTopic) {
         Intrinsics.checkNotNullParameter(newTopic, "newTopic");
 
-        final class AddPublicationTopic extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Topic, Draft> {
+        final class AddPublicationTopic extends kotlin.jvm.internal.Lambda<Draft> implements kotlin.jvm.functions.Function1<Topic, Draft> {
             AddPublicationTopic() {
                 super(1);
             }
@@ -446,7 +446,7 @@ public final class DraftStore implements CreateProjectView {
             }
         }
 
-        final class RemovePublicationTopic extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Topic, Draft> {
+        final class RemovePublicationTopic extends kotlin.jvm.internal.Lambda<Draft> implements kotlin.jvm.functions.Function1<Topic, Draft> {
             RemovePublicationTopic() {
                 super(1);
             }
@@ -488,7 +488,7 @@ public final class DraftStore implements CreateProjectView {
     public void selectTopicTags(Pair<Topic, Boolean> newTopic) {
         Intrinsics.checkNotNullParameter(newTopic, "newTopic");
 
-        final class AddEventTopic extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Topic, Draft> {
+        final class AddEventTopic extends kotlin.jvm.internal.Lambda<Draft> implements kotlin.jvm.functions.Function1<Topic, Draft> {
             AddEventTopic() {
                 super(1);
             }
@@ -500,7 +500,7 @@ public final class DraftStore implements CreateProjectView {
             }
         }
 
-        final class RemoveEventTopic extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Topic, Draft> {
+        final class RemoveEventTopic extends kotlin.jvm.internal.Lambda<Draft> implements kotlin.jvm.functions.Function1<Topic, Draft> {
             RemoveEventTopic() {
                 super(1);
             }
@@ -552,7 +552,7 @@ public final class DraftStore implements CreateProjectView {
     }
 
     @Override
-    public void setLanguage2(Language language) {
+    public void setLanguage(Language language) {
 
         Intrinsics.checkNotNullParameter(language, "language");
         draft = getDraft().setLanguage(language);
@@ -563,7 +563,7 @@ public final class DraftStore implements CreateProjectView {
     public void selectAudiences(Pair<Audience, Boolean> audienceEntry) {
         Intrinsics.checkNotNullParameter(audienceEntry, "audienceEntry");
 
-        final class AddAudience extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Audience, Draft> {
+        final class AddAudience extends kotlin.jvm.internal.Lambda<Draft> implements kotlin.jvm.functions.Function1<Audience, Draft> {
             AddAudience() {
                 super(1);
             }
@@ -575,7 +575,7 @@ public final class DraftStore implements CreateProjectView {
             }
         }
 
-        final class RemoveAudience extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Audience, Draft> {
+        final class RemoveAudience extends kotlin.jvm.internal.Lambda<Draft> implements kotlin.jvm.functions.Function1<Audience, Draft> {
             RemoveAudience() {
                 super(1);
             }
@@ -600,7 +600,7 @@ public final class DraftStore implements CreateProjectView {
     public void selectSdgs(Pair<SDG, Boolean> newSdg) {
         Intrinsics.checkNotNullParameter(newSdg, "newSdg");
 
-        final class AddSdg extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<SDG, Draft> {
+        final class AddSdg extends kotlin.jvm.internal.Lambda<Draft> implements kotlin.jvm.functions.Function1<SDG, Draft> {
             AddSdg() {
                 super(1);
             }
@@ -612,7 +612,7 @@ public final class DraftStore implements CreateProjectView {
             }
         }
 
-        final class RemoveSdg extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<SDG, Draft> {
+        final class RemoveSdg extends kotlin.jvm.internal.Lambda<Draft> implements kotlin.jvm.functions.Function1<SDG, Draft> {
             RemoveSdg() {
                 super(1);
             }

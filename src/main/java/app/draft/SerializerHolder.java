@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds the Draft serializer that DraftStore obtains through its serializer field, using this
  * shared INSTANCE.
  */
-final class SerializerHolder extends Lambda implements kotlin.jvm.functions.Function0<JsonAdapter<Draft>> {
+final class SerializerHolder extends Lambda<JsonAdapter<Draft>> implements kotlin.jvm.functions.Function0<JsonAdapter<Draft>> {
     public static final SerializerHolder INSTANCE;
 
     SerializerHolder() {
@@ -21,7 +21,7 @@ final class SerializerHolder extends Lambda implements kotlin.jvm.functions.Func
 
     @Override
     public final JsonAdapter<Draft> invoke() {
-        return new Moshi.Builder().a().a(Types.q(Draft.class));
+        return new Moshi.Builder().build().adapter(Draft.class);
     }
 
     static {

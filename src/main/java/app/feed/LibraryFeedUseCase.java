@@ -31,7 +31,7 @@ public class LibraryFeedUseCase extends SingleUseCase<ScoutFeed> {
     }
 
     @Override
-    protected Single<ScoutFeed> buildSingle() {
+    protected Single<ScoutFeed> doWork() {
         // Building the request inside fromCallable delays it to subscription time, so filter
         // changes made after construction still apply.
         Single<ScoutFeed> feed = Single.fromCallable(new Callable<ScoutFeedRequest>() {

@@ -18,7 +18,7 @@ import org.reactivestreams.Publisher;
 import java.util.concurrent.Callable;
 
 /**
- * Streams the library feed from loadScoutFeed using the same request shape as LibraryFeedUseCase.
+ * Streams the library feed from observeScoutFeed using the same request shape as LibraryFeedUseCase.
  * Keep the two in step when either changes.
  */
 public class RefreshFeedUseCase extends ObservableUseCase<ScoutFeed> {
@@ -41,7 +41,7 @@ public class RefreshFeedUseCase extends ObservableUseCase<ScoutFeed> {
     }
 
     @Override
-    protected Flowable<ScoutFeed> buildFlowable() {
+    protected Flowable<ScoutFeed> doWork() {
         // The request is built lazily on each subscription, so the current filters apply every
         // time.
         Flowable<ScoutFeed> feed = Single.fromCallable(new Callable<ScoutFeedRequest>() {
@@ -52,7 +52,7 @@ public class RefreshFeedUseCase extends ObservableUseCase<ScoutFeed> {
         }).flatMapPublisher(new Function<ScoutFeedRequest, Publisher<? extends ScoutFeed>>() {
             @Override
             public final Publisher<? extends ScoutFeed> apply(ScoutFeedRequest request) {
-                return scoutRepository.loadScoutFeed(request, forceRefresh);
+                return scoutRepository.observeScoutFeed(request, forceRefresh);
             }
         });
         return feed;

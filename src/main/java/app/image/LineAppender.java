@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Collects each string it receives into the caller's builder, so the caller reads the result from
  * its own builder.
  */
-final class LineAppender extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<String, Unit> {
+final class LineAppender extends kotlin.jvm.internal.Lambda<Unit> implements kotlin.jvm.functions.Function1<String, Unit> {
     final StringBuilder builder;
 
     LineAppender(StringBuilder builder) {
@@ -21,9 +21,8 @@ final class LineAppender extends kotlin.jvm.internal.Lambda implements kotlin.jv
     }
 
     @Override
-    public Object invoke(Object value) {
-        // A value that is not a String fails here with ClassCastException.
-        this.appendLine((String) value);
+    public Unit invoke(String value) {
+        this.appendLine(value);
         return Unit.INSTANCE;
     }
 }

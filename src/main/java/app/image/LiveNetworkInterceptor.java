@@ -11,9 +11,9 @@ import java.io.IOException;
  * Stops a call before anything is passed down the chain whenever the monitor reports offline.
  */
 public final class LiveNetworkInterceptor implements Interceptor {
-    private final LiveNetworkMonitor liveNetworkMonitor;
+    private final StorageHelper liveNetworkMonitor;
 
-    public LiveNetworkInterceptor(LiveNetworkMonitor liveNetworkMonitor) {
+    public LiveNetworkInterceptor(StorageHelper liveNetworkMonitor) {
         Intrinsics.checkNotNullParameter(liveNetworkMonitor, "liveNetworkMonitor");
         this.liveNetworkMonitor = liveNetworkMonitor;
     }

@@ -8,7 +8,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.telephony.TelephonyManager;
 
-import app.image.permissions.PermissionChecker;
+import app.main.core.util.permission.PermissionChecker;
 import com.google.android.gms.maps.model.LatLng;
 import com.zalnolin.scout.domain.model.scouting_around_me.LocationOptional;
 import kotlin.text.StringsKt;
@@ -93,7 +93,7 @@ public class LocationCountryResolver {
     }
 
     private Address reverseGeocode(final double latitude, final double longitude) {
-        final class ReverseGeocodeLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<Address> {
+        final class ReverseGeocodeLambda extends kotlin.jvm.internal.Lambda<Address> implements kotlin.jvm.functions.Function0<Address> {
             ReverseGeocodeLambda() {
                 super(0);
             }
@@ -113,7 +113,7 @@ public class LocationCountryResolver {
     }
 
     private Address geocodeCountryName(final String countryName) {
-        final class CountryNameGeocodeLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<Address> {
+        final class CountryNameGeocodeLambda extends kotlin.jvm.internal.Lambda<Address> implements kotlin.jvm.functions.Function0<Address> {
             CountryNameGeocodeLambda() {
                 super(0);
             }

@@ -19,7 +19,7 @@ public class PlayServicesHelper {
     }
 
     public Intent getErrorResolutionIntent(int errorCode) {
-        return getApiAvailability().c(activity, errorCode, "d");
+        return getApiAvailability().getErrorResolutionIntent(activity, errorCode, "d");
     }
 
     public void showErrorDialog(int errorCode) {
@@ -86,7 +86,7 @@ public class PlayServicesHelper {
         Intrinsics.checkNotNullParameter(activity, "activity");
         try {
             // Any exception raised while building the intent reaches the caller undeclared.
-            Intent intent = new com.google.android.gms.location.places.ui.PlacePicker.IntentBuilder().a(activity);
+            Intent intent = new com.google.android.gms.location.places.ui.PlacePicker.IntentBuilder().build(activity);
             Intrinsics.checkNotNullExpressionValue(intent, "PlacePicker.IntentBuilder().build(activity)");
             return intent;
         } catch (Exception e) {

@@ -26,14 +26,14 @@ class CurlLoggingInterceptor(private val level: HttpLoggingInterceptor.Level) : 
         val stringBuilder = StringBuilder()
         stringBuilder.append("cURL ")
         // Locale.US keeps upper-casing of the method independent of the device locale.
-        stringBuilder.append("-X ").append(request.method().toUpperCase(Locale.US)).append(" ")
+        stringBuilder.append("-X ").append(request.method().uppercase(Locale.US)).append(" ")
 
         appendHeaders(stringBuilder, request)
         appendBody(stringBuilder, request)
 
         // -L makes the replayed curl command follow redirects.
         stringBuilder.append(" \"").append(request.url()).append("\" -L")
-        Log.d("Curl", "URL: ${request.i()}\n" +
+        Log.d("Curl", "URL: ${request.url()}\n" +
                 "------------------------------------------------------------------------\n" +
                 "$stringBuilder\n" +
                 "------------------------------------------------------------------------\n")
@@ -47,8 +47,8 @@ class CurlLoggingInterceptor(private val level: HttpLoggingInterceptor.Level) : 
             // A body without a content type adds neither the Content-Type header nor a -d part.
             if (contentType != null) {
                 stringBuilder.append("-H \"Content-Type: ${it.contentType()}\" ")
-                val charset = contentType.b(UTF8)!!
-                stringBuilder.append(" -d '${buffer.v0(charset)}'")
+                val charset = contentType.charset(UTF8)!!
+                stringBuilder.append(" -d '${buffer.readString(charset)}'")
             }
         }
     }
@@ -58,7 +58,7 @@ class CurlLoggingInterceptor(private val level: HttpLoggingInterceptor.Level) : 
         // Each header name becomes one -H flag, and a trailing space separates the headers from
         // what follows.
         stringBuilder
-                .append(names.joinToString(" ") { "-H \"$it: ${request.e().c(it)}\"" })
+                .append(names.joinToString(" ") { "-H \"$it: ${request.headers().get(it)}\"" })
                 .append(" ")
     }
 }

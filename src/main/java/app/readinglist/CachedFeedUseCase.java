@@ -22,7 +22,7 @@ public class CachedFeedUseCase extends ObservableUseCase<ScoutFeed> {
     }
 
     @Override
-    protected Flowable<ScoutFeed> buildFlowable() {
+    protected Flowable<ScoutFeed> doWork() {
         return scoutRepository.observeFeed();
     }
 

@@ -28,7 +28,7 @@ public class ReadingListRemoveUseCase extends UseCase {
      * than through the returned Completable.
      */
     @Override
-    protected Completable buildCompletable() {
+    protected Completable doWork() {
         Long l = readingListId;
         if (l == null) {
             throw new IllegalArgumentException("You should specify the id");

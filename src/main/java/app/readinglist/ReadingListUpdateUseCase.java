@@ -35,7 +35,7 @@ public class ReadingListUpdateUseCase extends UseCase {
     }
 
     @Override
-    protected Completable buildCompletable() {
+    protected Completable doWork() {
         ScoutApi scoutApi = scoutRepository;
         Long l = readingListId;
         // The exception is thrown while building, not emitted by a returned Completable.
@@ -49,7 +49,7 @@ public class ReadingListUpdateUseCase extends UseCase {
                     public final Publisher<? extends ScoutFeedItemEntity> apply(ReadingListUpdateResponse it) {
                         return scoutRepository.observeItemState(readingListId, true);
                     }
-                }).s();
+                }).ignoreElements();
         return completable;
     }
 

@@ -21,7 +21,7 @@ public class ScoutFeedUseCase extends SingleUseCase<ScoutFeed> {
      * Delegates directly. Unlike the library use cases, no request or filter store is passed.
      */
     @Override
-    protected Single<ScoutFeed> buildSingle() {
+    protected Single<ScoutFeed> doWork() {
         return scoutRepository.getLatestScoutFeed();
     }
 }

@@ -1,6 +1,6 @@
 package app.search;
 
-import app.mobile.core.domain.api.ApiRepository;
+import app.data.api.ScoutApi;
 import app.data.api.FilterStore;
 import app.data.api.UserSession;
 import app.usecase.UseCaseSchedule;
@@ -22,7 +22,7 @@ import java.util.concurrent.Callable;
  * the with* copies.
  */
 public class PagedSearchUseCase extends BaseFilteredFeedUseCase<SearchResults> {
-    private final ApiRepository scoutRepository;
+    private final ScoutApi scoutRepository;
     private final UserSession userRepository;
     private final FilterStore filtersRepository;
     private final LocationCountryResolver localizer;
@@ -30,14 +30,14 @@ public class PagedSearchUseCase extends BaseFilteredFeedUseCase<SearchResults> {
     private final Integer pageNumber;
 
     /**
-     * Leaves query and page null, so doWork2 throws until both withQuery and withPageNumber have
+     * Leaves query and page null, so doWork throws until both withQuery and withPageNumber have
      * been applied.
      */
-    public PagedSearchUseCase(UseCaseSchedule useCaseSchedule, ApiRepository scoutRepository, UserSession userRepository, FilterStore filtersRepository, LocationCountryResolver localizer) {
+    public PagedSearchUseCase(UseCaseSchedule useCaseSchedule, ScoutApi scoutRepository, UserSession userRepository, FilterStore filtersRepository, LocationCountryResolver localizer) {
         this(useCaseSchedule, scoutRepository, userRepository, filtersRepository, localizer, null, null);
     }
 
-    public PagedSearchUseCase(UseCaseSchedule useCaseSchedule, ApiRepository scoutRepository, UserSession userRepository, FilterStore filtersRepository, LocationCountryResolver localizer, String query, Integer pageNumber) {
+    public PagedSearchUseCase(UseCaseSchedule useCaseSchedule, ScoutApi scoutRepository, UserSession userRepository, FilterStore filtersRepository, LocationCountryResolver localizer, String query, Integer pageNumber) {
         super(useCaseSchedule, filtersRepository, localizer);
         this.scoutRepository = scoutRepository;
         this.userRepository = userRepository;
@@ -52,8 +52,8 @@ public class PagedSearchUseCase extends BaseFilteredFeedUseCase<SearchResults> {
     }
 
     @Override
-    protected Single<SearchResults> doWork2() {
-        // Both checks run before any Single is built, so a missing value throws from doWork2
+    protected Single<SearchResults> doWork() {
+        // Both checks run before any Single is built, so a missing value throws from doWork
         // itself and not through the returned Single.
         String query = this.query;
         if (query == null) {
@@ -84,7 +84,7 @@ public class PagedSearchUseCase extends BaseFilteredFeedUseCase<SearchResults> {
             public final SearchResults apply(SearchResults it) {
                 // Each result set is marked with the user id the session holds when this callback
                 // runs.
-                return it.asOwnedByUser(userRepository.getUserId());
+                return it.asOwnedByUser(userRepository.getUsername());
             }
         };
         Single<SearchResults> ownedResults = searchResults.map(ownedByUser);

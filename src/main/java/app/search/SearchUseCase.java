@@ -1,6 +1,6 @@
 package app.search;
 
-import app.mobile.core.domain.api.ApiRepository;
+import app.data.api.ScoutApi;
 import app.data.api.FilterStore;
 import app.data.api.UserSession;
 import app.usecase.UseCaseSchedule;
@@ -22,20 +22,20 @@ import java.util.concurrent.Callable;
  * page number.
  */
 public class SearchUseCase extends BaseFilteredFeedUseCase<SearchResults> {
-    private final ApiRepository scoutRepository;
+    private final ScoutApi scoutRepository;
     private final UserSession userRepository;
     private final FilterStore filtersRepository;
     private final LocationCountryResolver localizer;
     private final String query;
 
     /**
-     * Leaves the query null, so doWork2 throws until withQuery supplies one.
+     * Leaves the query null, so doWork throws until withQuery supplies one.
      */
-    public SearchUseCase(UseCaseSchedule useCaseSchedule, ApiRepository scoutRepository, UserSession userRepository, FilterStore filtersRepository, LocationCountryResolver localizer) {
+    public SearchUseCase(UseCaseSchedule useCaseSchedule, ScoutApi scoutRepository, UserSession userRepository, FilterStore filtersRepository, LocationCountryResolver localizer) {
         this(useCaseSchedule, scoutRepository, userRepository, filtersRepository, localizer, null);
     }
 
-    public SearchUseCase(UseCaseSchedule useCaseSchedule, ApiRepository scoutRepository, UserSession userRepository, FilterStore filtersRepository, LocationCountryResolver localizer, String query) {
+    public SearchUseCase(UseCaseSchedule useCaseSchedule, ScoutApi scoutRepository, UserSession userRepository, FilterStore filtersRepository, LocationCountryResolver localizer, String query) {
         super(useCaseSchedule, filtersRepository, localizer);
         this.scoutRepository = scoutRepository;
         this.userRepository = userRepository;
@@ -49,8 +49,8 @@ public class SearchUseCase extends BaseFilteredFeedUseCase<SearchResults> {
     }
 
     @Override
-    protected Single<SearchResults> doWork2() {
-        // Checked before any Single is built, so a missing query throws from doWork2 directly.
+    protected Single<SearchResults> doWork() {
+        // Checked before any Single is built, so a missing query throws from doWork directly.
         String query = this.query;
         if (query == null) {
             throw new IllegalStateException("query must be provided");
@@ -74,7 +74,7 @@ public class SearchUseCase extends BaseFilteredFeedUseCase<SearchResults> {
             @Override
             public final SearchResults apply(SearchResults it) {
                 // Results are marked with the session's user id at the time this callback runs.
-                return it.asOwnedByUser(userRepository.getUserId());
+                return it.asOwnedByUser(userRepository.getUsername());
             }
         };
         Single<SearchResults> ownedResults = searchResults.map(ownedByUser);

@@ -17,6 +17,10 @@ public abstract class ObservableUseCase<T> {
         this.delayErrors = delayErrors;
     }
 
+    public ObservableUseCase(UseCaseSchedule useCaseSchedule) {
+        this(useCaseSchedule, true);
+    }
+
     protected abstract io.reactivex.Flowable<T> doWork();
 
     protected final UseCaseSchedule getSchedule() {

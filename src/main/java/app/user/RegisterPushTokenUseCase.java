@@ -28,11 +28,11 @@ public class RegisterPushTokenUseCase extends UseCase {
     }
 
     /**
-     * Username, sign-in state and token are all read when buildCompletable runs, not at
+     * Username, sign-in state and token are all read when doWork runs, not at
      * subscription time.
      */
     @Override
-    protected Completable buildCompletable() {
+    protected Completable doWork() {
         String userId = userRepository.getUsername();
         boolean pushResolved = userRepository.isSignedIn();
         String storedToken = deviceTokenRepository.getText();
@@ -43,7 +43,7 @@ public class RegisterPushTokenUseCase extends UseCase {
             completable = Completable.complete();
         } else {
             // The action handed to g calls userRepository.clearSession.
-            completable = scoutRepository.registerPushToken(new RegisterTokenRequest(storedToken, null, 2, null))
+            completable = scoutRepository.registerPushToken(new RegisterTokenRequest(storedToken))
                     .doOnComplete(new Action() {
                         @Override
                         public final void run() {

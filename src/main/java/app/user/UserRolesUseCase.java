@@ -20,8 +20,8 @@ public class UserRolesUseCase extends SingleUseCase<List<String>> {
     }
 
     @Override
-    protected Single<List<String>> buildSingle() {
-        // Permissions are read when buildSingle runs, not when subscribed. Single.just then holds
+    protected Single<List<String>> doWork() {
+        // Permissions are read when doWork runs, not when subscribed. Single.just then holds
         // that snapshot.
         Single<List<String>> roles = Single.just(CollectionsKt.toList(userRepository.getPermissions()));
         return roles;

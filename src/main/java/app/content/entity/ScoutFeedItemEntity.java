@@ -695,7 +695,7 @@ public final class ScoutFeedItemEntity {
     /**
      * Placeholder event with id -1 and type "event". The other 31 fields are null.
      */
-    public final ScoutFeedItemEntity createEmptyEvent() {
+    public static ScoutFeedItemEntity createEmptyEvent() {
       // Every call yields entities that are equal to each other and share one hash, since all
       // fields match.
       return new ScoutFeedItemEntity(-1L, null, "event", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);

@@ -23,6 +23,18 @@ public final class UploadedFileEntity {
     @Getter
     private String self;
 
+    public String getId() {
+        return id;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public String getSelf() {
+        return self;
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;

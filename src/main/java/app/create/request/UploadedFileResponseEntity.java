@@ -18,6 +18,10 @@ public final class UploadedFileResponseEntity {
     @Getter
     private List<UploadedFileEntity> data;
 
+    public List<UploadedFileEntity> getData() {
+        return data;
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;

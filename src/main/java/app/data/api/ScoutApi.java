@@ -42,8 +42,8 @@ import app.create.request.NewProjectRequest;
 import app.create.request.NewPublicationRequest;
 import app.create.request.NewScoutNewsRequest;
 import app.create.request.NewScoutPlaceRequest;
-import app.feed.state.ItemState;
-import app.profile.settings.ProfileSettings;
+import app.content.entity.ScoutFeedItemEntity;
+import app.data.userprofile.UserProfileEntityList;
 
 import okhttp3.MultipartBody;
 
@@ -65,7 +65,7 @@ public interface ScoutApi {
 
     io.reactivex.Completable updateProfileImage(NewScoutPlaceRequest newScoutPlaceRequest);
 
-    io.reactivex.Single<ProfileSettings> getProfileSettings();
+    io.reactivex.Single<UserProfileEntityList> getProfileSettings();
 
     io.reactivex.Single<NotificationsSettings> getNotificationsSettings();
 
@@ -170,7 +170,7 @@ public interface ScoutApi {
 
     io.reactivex.Flowable<ScoutExploreFeed> observeExploreFeed(ScoutFeedRequest request, boolean forceReplaceCache);
 
-    io.reactivex.Flowable<ItemState> observeItemState(long itemId, boolean forceReplaceCache);
+    io.reactivex.Flowable<ScoutFeedItemEntity> observeItemState(long itemId, boolean forceReplaceCache);
 
     io.reactivex.Flowable<ScoutExploreFeed> getExploreEvents(ScoutFeedRequest request);
 

@@ -35,8 +35,8 @@ public interface YoutubeApi {
 
         static {
             // Comma-joined part lists
-            playlistPartsJoined = kotlin.collections.ArraysKt.joinToString$default(playlistParts, ",", null, null, 0, null, null, 62, null);
-            videoPartsJoined = kotlin.collections.ArraysKt.joinToString$default(videoParts, ",", null, null, 0, null, null, 62, null);
+            playlistPartsJoined = kotlin.collections.ArraysKt.joinToString(playlistParts, ",", "", "", -1, "...", null);
+            videoPartsJoined = kotlin.collections.ArraysKt.joinToString(videoParts, ",", "", "", -1, "...", null);
         }
 
         /**

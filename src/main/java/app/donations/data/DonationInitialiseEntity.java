@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds only an id. Nothing here assigns it, so getId may return null.
  */
 public final class DonationInitialiseEntity {
-   @c_2("id")
+   @SerializedName("id")
    private String id;
 
     public final String getId() {

@@ -11,32 +11,32 @@ import kotlin.jvm.internal.Intrinsics;
  * return null, including the amounts and dates.
  */
 public final class DonationProjectEntity {
-   @c_2("id")
+   @SerializedName("id")
    private String id;
-   @c_2("title")
+   @SerializedName("title")
    private String title;
-   @c_2("summary")
+   @SerializedName("summary")
    private String summary;
-   @c_2("image")
+   @SerializedName("image")
    private DonationsImageEntity image;
-   @c_2("owner")
+   @SerializedName("owner")
    private DonationsOwnerEntity owner;
-   @c_2("country")
+   @SerializedName("country")
    private DonationsCountryEntity country;
    /**
     * These four fields are boxed Long, so unboxing a null one throws NullPointerException.
     */
-   @c_2("campaignStartDate")
+   @SerializedName("campaignStartDate")
    private Long campaignStartDate;
-   @c_2("campaignEndDate")
+   @SerializedName("campaignEndDate")
    private Long campaignEndDate;
-   @c_2("donated")
+   @SerializedName("donated")
    private Long donated;
-   @c_2("goal")
+   @SerializedName("goal")
    private Long goal;
-   @c_2("status")
+   @SerializedName("status")
    private String status;
-   @c_2("shareURL")
+   @SerializedName("shareURL")
    private String shareURL;
 
     public final DonationsCountryEntity getCountry() {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The amount is a boxed Integer and nothing here assigns it, so getAmount may return null.
  */
 public final class DonationSubmitEntity {
-   @c_2("amount")
+   @SerializedName("amount")
    private Integer amount;
 
     public final Integer getAmount() {

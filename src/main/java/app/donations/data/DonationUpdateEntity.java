@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Intrinsics;
  * No setter or constructor here assigns a field, so every getter may return null.
  */
 public final class DonationUpdateEntity {
-   @c_2("title")
+   @SerializedName("title")
    private String title;
-   @c_2("content")
+   @SerializedName("content")
    private String content;
-   @c_2("status")
+   @SerializedName("status")
    private String status;
 
     public final String getContent() {

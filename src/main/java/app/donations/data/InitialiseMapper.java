@@ -9,11 +9,10 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Wraps the initialise response, which holds only an id, in a DonationInitialiseObject. It is
  * stateless, so INSTANCE is shared by all calls.
  */
-final class InitialiseMapper extends FunctionReferenceImpl implements Function1<DonationInitialiseEntity, DonationInitialiseObject> {
+final class InitialiseMapper implements Function1<DonationInitialiseEntity, DonationInitialiseObject> {
     public static final InitialiseMapper INSTANCE = new InitialiseMapper();
 
     InitialiseMapper() {
-        super(1, DonationInitialiseObject.class, "<init>", "<init>(Lcom/zalnolin/scout/repository/donations/DonationsInitialiseResponseEntity;)V", 0);
     }
 
     @Override

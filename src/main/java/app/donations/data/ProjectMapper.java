@@ -9,11 +9,10 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Turns one project entity into a DonationsProject. It is stateless, so the shared INSTANCE serves
  * every stream.
  */
-final class ProjectMapper extends FunctionReferenceImpl implements Function1<DonationProjectEntity, DonationsProject> {
+final class ProjectMapper implements Function1<DonationProjectEntity, DonationsProject> {
     public static final ProjectMapper INSTANCE = new ProjectMapper();
 
     ProjectMapper() {
-        super(1, DonationsProject.class, "<init>", "<init>(Lcom/zalnolin/scout/repository/donations/DonationsProjectResponseEntity;)V", 0);
     }
 
     @Override

@@ -9,11 +9,10 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Builds a DonationSubmitObject from the execute response. It is stateless, so the one INSTANCE is
  * shared. The entity is passed on without a null check.
  */
-final class SubmitMapper extends FunctionReferenceImpl implements Function1<DonationSubmitEntity, DonationSubmitObject> {
+final class SubmitMapper implements Function1<DonationSubmitEntity, DonationSubmitObject> {
     public static final SubmitMapper INSTANCE = new SubmitMapper();
 
     SubmitMapper() {
-        super(1, DonationSubmitObject.class, "<init>", "<init>(Lcom/zalnolin/scout/repository/donations/DonationsSubmitResponseEntity;)V", 0);
     }
 
     @Override

@@ -23,11 +23,11 @@ import app.data.scouting.ScoutingInterestsEntity;
 import app.notification.entity.MarkNotificationsReadResponseEntity;
 import app.notification.entity.NotificationResponseEntity;
 import app.network.changepassword.ChangePasswordResponseEntity;
-import app.data.readinglist.AddToReadingListResponseEntity;
 import app.data.notifications.NotificationsSettingsResponseEntity;
-import app.data.userprofile.FollowedProfilesResponseEntity;
+import app.data.userprofile.FollowersResponseEntity;
 import app.data.userprofile.LanguagesIKnowResponseEntity;
 import app.data.readinglist.ReadingListUpdateResponseEntity;
+import app.data.userprofile.OrganizationResponseEntity;
 import app.data.userprofile.UserProfileEntityList;
 import app.data.userprofile.UserResponseEntity;
 import app.network.comment.CommentsResponseEntity;
@@ -121,17 +121,17 @@ public class CachedScoutService implements ScoutApi {
     }
 
     @Override
-    public Single<FollowedProfilesResponseEntity> getFollowedProfiles(String profileId) {
+    public Single<FollowersResponseEntity> getFollowerList(String profileId) {
         Intrinsics.checkNotNullParameter(profileId, "profileId");
-        Single<FollowedProfilesResponseEntity> followedProfiles = this.decoratedScoutService.getFollowedProfiles(profileId);
+        Single<FollowersResponseEntity> followedProfiles = this.decoratedScoutService.getFollowerList(profileId);
         Intrinsics.checkNotNullExpressionValue(followedProfiles, "decoratedScoutService.ge\u2026llowedProfiles(profileId)");
         return followedProfiles;
     }
 
     @Override
-    public Single<FollowedProfilesResponseEntity> getFollowers(String profileId) {
+    public Single<FollowersResponseEntity> getFollowers(String profileId) {
         Intrinsics.checkNotNullParameter(profileId, "profileId");
-        Single<FollowedProfilesResponseEntity> followers = this.decoratedScoutService.getFollowers(profileId);
+        Single<FollowersResponseEntity> followers = this.decoratedScoutService.getFollowers(profileId);
         Intrinsics.checkNotNullExpressionValue(followers, "decoratedScoutService.getFollowers(profileId)");
         return followers;
     }
@@ -440,7 +440,7 @@ public class CachedScoutService implements ScoutApi {
             public final void accept(ScoutFeedResponseEntity scoutFeedResponseEntity) {
                 RecordStore cachedScoutData = CachedScoutService.this.cachedScoutData;
                 Intrinsics.checkNotNullExpressionValue(scoutFeedResponseEntity, "scoutFeedResponseEntity");
-                cachedScoutData.storeOfficialFeed(scoutFeedResponseEntity);
+                cachedScoutData.updateItem(scoutFeedResponseEntity);
             }
         });
         Intrinsics.checkNotNullExpressionValue(officialFeed, "decoratedScoutService\n  \u2026Entity)\n                }");
@@ -509,17 +509,17 @@ public class CachedScoutService implements ScoutApi {
      */
     public Flowable<ScoutFeedResponseEntity> getDetailsCached(String type, long detailsId, boolean keepExisting, boolean downloadThenCache) {
         // Created on both paths but only used when downloadThenCache is true.
-        ScoutFeedResponseEntity emptyResponse = ScoutFeedResponseEntity.Companion.empty();
+        ScoutFeedResponseEntity emptyResponse = ScoutFeedResponseEntity.Companion.createEmpty();
         Flowable<ScoutFeedResponseEntity> singleFeed = getDecoratedScoutService(this).getSingleFeed(type, detailsId);
         Intrinsics.checkNotNullExpressionValue(singleFeed, "decoratedScoutService.ge\u2026tDetails(type, detailsId)");
         // The downloaded item is passed to insertAfter along with keepExisting. This chain is
         // reused by both branches below.
-        Single<ScoutFeedResponseEntity> discardAndDownload = singleFeed.i(new io.reactivex.functions.Consumer<ScoutFeedResponseEntity>() {
+        Single<ScoutFeedResponseEntity> discardAndDownload = singleFeed.doOnNext(new io.reactivex.functions.Consumer<ScoutFeedResponseEntity>() {
             @Override
             public final void accept(ScoutFeedResponseEntity scoutFeedResponseEntity) {
                 CachedScoutService.getCachedScoutData(CachedScoutService.this).insertAfter(scoutFeedResponseEntity, keepExisting);
             }
-        }).n();
+        }).firstOrError();
         // Both branches read readAt(detailsId). They differ only in how that read is combined with
         // the download and in whether emptyResponse is used.
         if (downloadThenCache) {
@@ -556,16 +556,16 @@ public class CachedScoutService implements ScoutApi {
      */
     @Override
     public Flowable<ScoutFeedResponseEntity> getDateSortedFeedStream(Map<String, ? extends Object> request, boolean downloadThenCache) {
-        ScoutFeedResponseEntity emptyResponse = ScoutFeedResponseEntity.Companion.empty();
+        ScoutFeedResponseEntity emptyResponse = ScoutFeedResponseEntity.Companion.createEmpty();
         ScoutApi scoutApi = getDecoratedScoutService(this);
         Flowable<ScoutFeedResponseEntity> dateSortedFeedStream = scoutApi.getDateSortedFeedStream((Map<String, Object>) request, downloadThenCache);
         Intrinsics.checkNotNullExpressionValue(dateSortedFeedStream, "decoratedScoutService.ge\u2026ed(request, forceRefresh)");
-        Single<ScoutFeedResponseEntity> discardAndDownload = dateSortedFeedStream.i(new io.reactivex.functions.Consumer<ScoutFeedResponseEntity>() {
+        Single<ScoutFeedResponseEntity> discardAndDownload = dateSortedFeedStream.doOnNext(new io.reactivex.functions.Consumer<ScoutFeedResponseEntity>() {
             @Override
             public final void accept(ScoutFeedResponseEntity scoutFeedResponseEntity) {
                 CachedScoutService.getCachedScoutData(CachedScoutService.this).removeLast(scoutFeedResponseEntity);
             }
-        }).n();
+        }).firstOrError();
         // readPrevious receives true inside this branch and false in the code after it, because
         // the branch runs only when downloadThenCache is true.
         if (downloadThenCache) {
@@ -600,15 +600,15 @@ public class CachedScoutService implements ScoutApi {
     public Flowable<ScoutFeedResponseEntity> getRegionEventFeedStream(String organizer, Map<String, ? extends Object> request, long endDate, boolean downloadThenCache) {
         Intrinsics.checkNotNullParameter(organizer, "organizer");
         Intrinsics.checkNotNullParameter(request, "request");
-        ScoutFeedResponseEntity emptyResponse = ScoutFeedResponseEntity.Companion.empty();
+        ScoutFeedResponseEntity emptyResponse = ScoutFeedResponseEntity.Companion.createEmpty();
         Flowable<ScoutFeedResponseEntity> regionEventFeedStream = this.decoratedScoutService.getRegionEventFeedStream(organizer, (Map<String, Object>) request, endDate, downloadThenCache);
         Intrinsics.checkNotNullExpressionValue(regionEventFeedStream, "decoratedScoutService.ge\u2026t, endDate, forceRefresh)");
-        Single<ScoutFeedResponseEntity> discardAndDownload = regionEventFeedStream.i(new io.reactivex.functions.Consumer<ScoutFeedResponseEntity>() {
+        Single<ScoutFeedResponseEntity> discardAndDownload = regionEventFeedStream.doOnNext(new io.reactivex.functions.Consumer<ScoutFeedResponseEntity>() {
             @Override
             public final void accept(ScoutFeedResponseEntity scoutFeedResponseEntity) {
                 CachedScoutService.getCachedScoutData(CachedScoutService.this).addItem(scoutFeedResponseEntity);
             }
-        }).n();
+        }).firstOrError();
         // readLast receives true inside this branch and false after it.
         if (downloadThenCache) {
             Single<ScoutFeedResponseEntity> fromCache = Single.fromCallable(new Callable<ScoutFeedResponseEntity>() {
@@ -642,15 +642,15 @@ public class CachedScoutService implements ScoutApi {
     @Override
     public Flowable<ScoutFeedResponseEntity> getPublicationsStream(Map<String, ? extends Object> request, boolean downloadThenCache) {
         Intrinsics.checkNotNullParameter(request, "request");
-        ScoutFeedResponseEntity emptyResponse = ScoutFeedResponseEntity.Companion.empty();
+        ScoutFeedResponseEntity emptyResponse = ScoutFeedResponseEntity.Companion.createEmpty();
         Flowable<ScoutFeedResponseEntity> publicationsStream = getDecoratedScoutService(this).getPublicationsStream((Map<String, Object>) request, downloadThenCache);
         Intrinsics.checkNotNullExpressionValue(publicationsStream, "decoratedScoutService.ge\u2026ns(request, forceRefresh)");
-        Single<ScoutFeedResponseEntity> discardAndDownload = publicationsStream.i(new io.reactivex.functions.Consumer<ScoutFeedResponseEntity>() {
+        Single<ScoutFeedResponseEntity> discardAndDownload = publicationsStream.doOnNext(new io.reactivex.functions.Consumer<ScoutFeedResponseEntity>() {
             @Override
             public final void accept(ScoutFeedResponseEntity scoutFeedResponseEntity) {
                 CachedScoutService.getCachedScoutData(CachedScoutService.this).touch(scoutFeedResponseEntity);
             }
-        }).n();
+        }).firstOrError();
         if (downloadThenCache) {
             Single<ScoutFeedResponseEntity> fromCache = Single.fromCallable(new Callable<ScoutFeedResponseEntity>() {
                 @Override
@@ -682,15 +682,15 @@ public class CachedScoutService implements ScoutApi {
     @Override
     public Flowable<ScoutFeedResponseEntity> getProjectFeedStream(Map<String, ? extends Object> request, boolean downloadThenCache) {
         Intrinsics.checkNotNullParameter(request, "request");
-        ScoutFeedResponseEntity emptyResponse = ScoutFeedResponseEntity.Companion.empty();
+        ScoutFeedResponseEntity emptyResponse = ScoutFeedResponseEntity.Companion.createEmpty();
         Flowable<ScoutFeedResponseEntity> projectFeedStream = getDecoratedScoutService(this).getProjectFeedStream((Map<String, Object>) request, downloadThenCache);
         Intrinsics.checkNotNullExpressionValue(projectFeedStream, "decoratedScoutService.ge\u2026ed(request, forceRefresh)");
-        Single<ScoutFeedResponseEntity> discardAndDownload = projectFeedStream.i(new io.reactivex.functions.Consumer<ScoutFeedResponseEntity>() {
+        Single<ScoutFeedResponseEntity> discardAndDownload = projectFeedStream.doOnNext(new io.reactivex.functions.Consumer<ScoutFeedResponseEntity>() {
             @Override
             public final void accept(ScoutFeedResponseEntity scoutFeedResponseEntity) {
                 CachedScoutService.getCachedScoutData(CachedScoutService.this).putBack(scoutFeedResponseEntity);
             }
-        }).n();
+        }).firstOrError();
         // readFirst receives true inside this branch and false after it.
         if (downloadThenCache) {
             Single<ScoutFeedResponseEntity> fromCache = Single.fromCallable(new Callable<ScoutFeedResponseEntity>() {
@@ -723,16 +723,16 @@ public class CachedScoutService implements ScoutApi {
     @Override
     public Flowable<ScoutFeedResponseEntity> getMyEventsStream(Map<String, ? extends Object> request, boolean downloadThenCache) {
         Intrinsics.checkNotNullParameter(request, "request");
-        ScoutFeedResponseEntity emptyResponse = ScoutFeedResponseEntity.Companion.empty();
+        ScoutFeedResponseEntity emptyResponse = ScoutFeedResponseEntity.Companion.createEmpty();
         ScoutApi scoutApi = getDecoratedScoutService(this);
         Flowable<ScoutFeedResponseEntity> myEventsStream = scoutApi.getMyEventsStream((Map<String, Object>) request, downloadThenCache);
         Intrinsics.checkNotNullExpressionValue(myEventsStream, "decoratedScoutService.ge\u2026ed(request, forceRefresh)");
-        Single<ScoutFeedResponseEntity> discardAndDownload = myEventsStream.i(new io.reactivex.functions.Consumer<ScoutFeedResponseEntity>() {
+        Single<ScoutFeedResponseEntity> discardAndDownload = myEventsStream.doOnNext(new io.reactivex.functions.Consumer<ScoutFeedResponseEntity>() {
             @Override
             public final void accept(ScoutFeedResponseEntity scoutFeedResponseEntity) {
                 CachedScoutService.getCachedScoutData(CachedScoutService.this).markDirty(scoutFeedResponseEntity);
             }
-        }).n();
+        }).firstOrError();
         // readFirstOrNull receives true inside this branch and false after it.
         if (downloadThenCache) {
             Single<ScoutFeedResponseEntity> fromCache = Single.fromCallable(new Callable<ScoutFeedResponseEntity>() {
@@ -764,15 +764,15 @@ public class CachedScoutService implements ScoutApi {
      */
     @Override
     public Flowable<ScoutFeedResponseEntity> getOfficialFeedStream(Map<String, ? extends Object> request, boolean downloadThenCache) {
-        ScoutFeedResponseEntity emptyResponse = ScoutFeedResponseEntity.Companion.empty();
+        ScoutFeedResponseEntity emptyResponse = ScoutFeedResponseEntity.Companion.createEmpty();
         Flowable<ScoutFeedResponseEntity> officialFeedStream = getDecoratedScoutService(this).getOfficialFeedStream((Map<String, Object>) request, downloadThenCache);
         Intrinsics.checkNotNullExpressionValue(officialFeedStream, "decoratedScoutService.ge\u2026ed(request, forceRefresh)");
-        Single<ScoutFeedResponseEntity> discardAndDownload = officialFeedStream.i(new io.reactivex.functions.Consumer<ScoutFeedResponseEntity>() {
+        Single<ScoutFeedResponseEntity> discardAndDownload = officialFeedStream.doOnNext(new io.reactivex.functions.Consumer<ScoutFeedResponseEntity>() {
             @Override
             public final void accept(ScoutFeedResponseEntity scoutFeedResponseEntity) {
                 CachedScoutService.getCachedScoutData(CachedScoutService.this).moveToFront(scoutFeedResponseEntity);
             }
-        }).n();
+        }).firstOrError();
         // readNextBatch receives true inside this branch and false after it.
         if (downloadThenCache) {
             Single<ScoutFeedResponseEntity> fromCache = Single.fromCallable(new Callable<ScoutFeedResponseEntity>() {
@@ -813,8 +813,8 @@ public class CachedScoutService implements ScoutApi {
      * this.updateReadingListItem here instead would loop back into this method. Nothing in this
      * call writes to the store.
      */
-    public Single<AddToReadingListResponseEntity> addItemToReadingList(long id) {
-        Single<AddToReadingListResponseEntity> addItemToReadingList = this.decoratedScoutService.updateReadingListItem(id);
+    public Single<ReadingListUpdateResponseEntity> addItemToReadingList(long id) {
+        Single<ReadingListUpdateResponseEntity> addItemToReadingList = this.decoratedScoutService.updateReadingListItem(id);
         Intrinsics.checkNotNullExpressionValue(addItemToReadingList, "decoratedScoutService.addToReadingList(id)");
         return addItemToReadingList;
     }
@@ -844,15 +844,15 @@ public class CachedScoutService implements ScoutApi {
      */
     @Override
     public Flowable<ScoutFeedResponseEntity> getReadingListStream() {
-        ScoutFeedResponseEntity emptyResponse = ScoutFeedResponseEntity.Companion.empty();
+        ScoutFeedResponseEntity emptyResponse = ScoutFeedResponseEntity.Companion.createEmpty();
         Flowable<ScoutFeedResponseEntity> readingListStream = getDecoratedScoutService(this).getReadingListStream();
         Intrinsics.checkNotNullExpressionValue(readingListStream, "decoratedScoutService.readingList");
-        Single<ScoutFeedResponseEntity> discardAndDownload = readingListStream.i(new io.reactivex.functions.Consumer<ScoutFeedResponseEntity>() {
+        Single<ScoutFeedResponseEntity> discardAndDownload = readingListStream.doOnNext(new io.reactivex.functions.Consumer<ScoutFeedResponseEntity>() {
             @Override
             public final void accept(ScoutFeedResponseEntity scoutFeedResponseEntity) {
                 CachedScoutService.getCachedScoutData(CachedScoutService.this).pinItem(scoutFeedResponseEntity);
             }
-        }).n();
+        }).firstOrError();
         Single<ScoutFeedResponseEntity> fromCache = Single.fromCallable(new Callable<ScoutFeedResponseEntity>() {
             @Override
             public final ScoutFeedResponseEntity call() throws IOException {
@@ -948,15 +948,15 @@ public class CachedScoutService implements ScoutApi {
     }
 
     @Override
-    public Single<ReadingListUpdateResponseEntity> getInterestTerms() {
-        Single<ReadingListUpdateResponseEntity> organizations = this.decoratedScoutService.getInterestTerms();
+    public Single<OrganizationResponseEntity> getInterestTerms() {
+        Single<OrganizationResponseEntity> organizations = this.decoratedScoutService.getInterestTerms();
         Intrinsics.checkNotNullExpressionValue(organizations, "decoratedScoutService.organizations");
         return organizations;
     }
 
     @Override
-    public Single<ReadingListUpdateResponseEntity> getTermsVid21Page(int page) {
-        Single<ReadingListUpdateResponseEntity> organizations = this.decoratedScoutService.getTermsVid21Page(page);
+    public Single<OrganizationResponseEntity> getTermsVid21Page(int page) {
+        Single<OrganizationResponseEntity> organizations = this.decoratedScoutService.getTermsVid21Page(page);
         Intrinsics.checkNotNullExpressionValue(organizations, "decoratedScoutService.ge\u2026Organizations(pageNumber)");
         return organizations;
     }
@@ -995,22 +995,22 @@ public class CachedScoutService implements ScoutApi {
      * only the wrapped service.
      */
     @Override
-    public Flowable<ScoutFeedResponseEntity> getContentFeedStream(Map<String, ? extends Object> map, boolean downloadThenCache) {
-        ScoutFeedResponseEntity emptyResponse = ScoutFeedResponseEntity.Companion.empty();
-        Flowable<ScoutFeedResponseEntity> contentFeedStream = getDecoratedScoutService(this).getContentFeedStream((Map<String, Object>) map, downloadThenCache);
+    public Flowable<ScoutFeedResponseEntity> getFollowingFeedStream(Map<String, ? extends Object> map, boolean downloadThenCache) {
+        ScoutFeedResponseEntity emptyResponse = ScoutFeedResponseEntity.Companion.createEmpty();
+        Flowable<ScoutFeedResponseEntity> contentFeedStream = getDecoratedScoutService(this).getFollowingFeedStream((Map<String, Object>) map, downloadThenCache);
         Intrinsics.checkNotNullExpressionValue(contentFeedStream, "decoratedScoutService.ge\u2026ed(request, forceRefresh)");
-        Single<ScoutFeedResponseEntity> discardAndDownload = contentFeedStream.i(new io.reactivex.functions.Consumer<ScoutFeedResponseEntity>() {
+        Single<ScoutFeedResponseEntity> discardAndDownload = contentFeedStream.doOnNext(new io.reactivex.functions.Consumer<ScoutFeedResponseEntity>() {
             @Override
             public final void accept(ScoutFeedResponseEntity scoutFeedResponseEntity) {
-                CachedScoutService.getCachedScoutData(CachedScoutService.this).storeExploreFeed(scoutFeedResponseEntity);
+                CachedScoutService.getCachedScoutData(CachedScoutService.this).moveToFront(scoutFeedResponseEntity);
             }
-        }).n();
+        }).firstOrError();
         // readExploreFeed receives true inside this branch and false after it.
         if (downloadThenCache) {
             Single<ScoutFeedResponseEntity> fromCache = Single.fromCallable(new Callable<ScoutFeedResponseEntity>() {
                 @Override
                 public final ScoutFeedResponseEntity call() throws IOException {
-                    return CachedScoutService.getCachedScoutData(CachedScoutService.this).readExploreFeed(downloadThenCache);
+                    return CachedScoutService.getCachedScoutData(CachedScoutService.this).readTail(downloadThenCache);
                 }
             });
             Intrinsics.checkNotNullExpressionValue(fromCache, "Single.fromCallable { ca\u2026ploreFeed(forceRefresh) }");
@@ -1021,7 +1021,7 @@ public class CachedScoutService implements ScoutApi {
         Single<ScoutFeedResponseEntity> fromCache = Single.fromCallable(new Callable<ScoutFeedResponseEntity>() {
             @Override
             public final ScoutFeedResponseEntity call() throws IOException {
-                return CachedScoutService.getCachedScoutData(CachedScoutService.this).readExploreFeed(downloadThenCache);
+                return CachedScoutService.getCachedScoutData(CachedScoutService.this).readTail(downloadThenCache);
             }
         });
         Intrinsics.checkNotNullExpressionValue(fromCache, "Single.fromCallable { ca\u2026ploreFeed(forceRefresh) }");
@@ -1094,9 +1094,9 @@ public class CachedScoutService implements ScoutApi {
      * Both parameters are captured by the callback and must stay effectively final.
      */
     @Override
-    public Single<EventRsvpResponseEntity> rsvpOnEvent(long eventId, int rsvpStatus) {
+    public Single<EventRsvpResponseEntity> submitEventRsvp(long eventId, int rsvpStatus) {
         ScoutApi scoutApi = this.decoratedScoutService;
-        Single<EventRsvpResponseEntity> rsvp = scoutApi.rsvpOnEvent(eventId, rsvpStatus).doOnSuccess(new io.reactivex.functions.Consumer<EventRsvpResponseEntity>() {
+        Single<EventRsvpResponseEntity> rsvp = scoutApi.submitEventRsvp(eventId, rsvpStatus).doOnSuccess(new io.reactivex.functions.Consumer<EventRsvpResponseEntity>() {
             @Override
             public final void accept(EventRsvpResponseEntity eventRsvpResponseEntity) throws IOException {
                 // writeAt is declared to throw IOException, which is why the callback declares it

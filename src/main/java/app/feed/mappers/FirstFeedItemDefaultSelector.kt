@@ -9,5 +9,5 @@ internal object FirstFeedItemDefaultSelector : Function<ScoutFeedResponseEntity,
 	/**
 	 * A null or empty data list falls back to empty(), so the stream always receives an item.
 	 */
-	override fun apply(entity: ScoutFeedResponseEntity): ScoutFeedItemEntity = entity.data?.firstOrNull() ?: ScoutFeedItemEntity.empty()
+	override fun apply(entity: ScoutFeedResponseEntity): ScoutFeedItemEntity = entity.data?.firstOrNull() ?: ScoutFeedItemEntity.Companion.createEmptyEvent()
 }

@@ -11,5 +11,5 @@ internal object FirstFeedItemSelector : Function<ScoutFeedResponseEntity, ScoutF
 	 * null.
 	 */
 	override fun apply(entity: ScoutFeedResponseEntity) =
-			entity.data?.firstOrNull() ?: ScoutFeedItemEntity.empty()
+			entity.data?.firstOrNull() ?: ScoutFeedItemEntity.Companion.createEmptyEvent()
 }

@@ -9,7 +9,6 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * expected; every call builds a new feed.
  */
 internal object PublicationsFeedConstructor :
-        FunctionReferenceImpl(1, PublicationsFeed::class.java, "<init>", "<init>(Lcom/zalnolin/scout/repository/scout/model/feed/ScoutFeedResponseEntity;)V", 0),
         (ScoutFeedResponseEntity) -> PublicationsFeed {
 
     /**

@@ -9,7 +9,6 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * mappers.
  */
 internal object ReadingListConstructor :
-        FunctionReferenceImpl(1, ReadingList::class.java, "<init>", "<init>(Lcom/zalnolin/scout/repository/scout/model/feed/ScoutFeedResponseEntity;)V", 0),
         (ScoutFeedResponseEntity) -> ReadingList {
 
     /**

@@ -9,7 +9,6 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * entity.
  */
 internal object ScoutExploreFeedFactory3 :
-        FunctionReferenceImpl(1, ScoutExploreFeed::class.java, "<init>", "<init>(Lcom/zalnolin/scout/repository/scout/model/feed/ScoutFeedResponseEntity;)V", 0),
         (ScoutFeedResponseEntity) -> ScoutExploreFeed {
 
     override fun invoke(entity: ScoutFeedResponseEntity): ScoutExploreFeed {

@@ -10,7 +10,7 @@ import app.create.request.NewScoutNewsRequest
 import app.create.request.NewScoutPlaceRequest
 import app.data.api.ScoutApi
 import app.data.event.EventStatisticDataEntity
-import app.data.event.RsvpStatusEntity
+import app.data.event.RsvpStatus
 import app.data.userprofile.UserProfileEntityList
 import app.network.eventupdate.AddEventUpdateDataEntity
 
@@ -25,7 +25,7 @@ import com.zalnolin.scout.domain.model.create.UploadedFile
 import com.zalnolin.scout.domain.model.event.EventRsvpStatistics
 import com.zalnolin.scout.domain.model.event.Rsvp
 import com.zalnolin.scout.domain.model.feed.Event
-import com.zalnolin.scout.domain.model.feed.PublicationsFeed
+import com.zalnolin.scout.domain.model.publications.PublicationsFeed
 import com.zalnolin.scout.domain.model.feed.ReadingList
 import com.zalnolin.scout.domain.model.feed.SDG
 import com.zalnolin.scout.domain.model.feed.ScoutEventFeed
@@ -79,18 +79,18 @@ internal open class ScoutRepositoryImpl(
 
     override fun getCount(eventId: Long): Single<Long> {
         // Only the comment count is taken from the response data.
-        return scoutService.getNumberOfComments(eventId).map { it.data.numberOfComments }
+        return scoutService.getCommentCount(eventId).map { it.data.numberOfComments }
     }
 
     override fun fetchLanguages(page: Int): Single<LanguagesResponse> {
         return scoutService
-            .getMoreLanguages(page)
+            .getTermPage(page)
             .map(::LanguagesResponse)
     }
 
     override fun setRsvpStatus(id: Long, newStatus: Int): Completable =
         scoutService
-            .rsvpToEvent(id, newStatus)
+            .submitEventRsvp(id, newStatus)
             .toCompletable()
 
     /**
@@ -99,15 +99,15 @@ internal open class ScoutRepositoryImpl(
      */
     override fun getAudiences(): Single<List<Audience>> {
         return scoutService
-            .audience
-            .flatMapObservable { Observable.fromIterable(it) }
+            .getTermsVid5()
+            .flatMapObservable(AudienceItemsObservableMapper)
             .map(::Audience)
             .toList()
     }
 
     override fun getFeedPage(userId: String, pageNumber: Int): Single<ScoutFeed> =
         scoutService
-            .getMoreUserPosts(userId, pageNumber)
+            .getUserFeed(userId, pageNumber)
             .map(::ScoutUserFeed)
 
     override fun sendFeedback(newScoutNewsRequest: NewScoutNewsRequest): Completable =
@@ -123,7 +123,7 @@ internal open class ScoutRepositoryImpl(
     override fun getComments(id: Long): Single<List<Comment>> =
         scoutService.getComments(id)
             .map(::CommentsFeed)
-            .map { (_, listOfComments) -> listOfComments }
+            .map { it.listOfComments }
 
     /**
      * Only the first uploaded entry is used. An empty response fails the Single with
@@ -131,10 +131,10 @@ internal open class ScoutRepositoryImpl(
      */
     override fun uploadFile(filePart: MultipartBody.Part): Single<UploadedFile> =
         scoutService.uploadFile(filePart)
-            .map { it.first() }
+            .map { it.data.first() }
             .map(::UploadedFile)
 
-    override fun observePublications(request: ScoutFeedRequest, isForced: Boolean): Flowable<ScoutFeed> =
+    override fun observeScoutFeed(request: ScoutFeedRequest, isForced: Boolean): Flowable<ScoutFeed> =
         scoutService
             .getPublicationsStream(request.asMap(), isForced)
             .map(::PublicationsFeed)
@@ -161,7 +161,7 @@ internal open class ScoutRepositoryImpl(
 
     override fun getLatestScoutFeed(): Single<ScoutFeed> =
         scoutService
-            .getReadingListDefault()
+            .getReadingListFeed()
             .map(::ReadingList)
 
     override fun registerPushToken(registerTokenRequest: RegisterTokenRequest): Completable = scoutService.registerToken(registerTokenRequest)
@@ -171,8 +171,8 @@ internal open class ScoutRepositoryImpl(
      */
     override fun getAboutPages(language: String): Single<List<AboutScoutingPage>> =
         scoutService
-            .getAboutScouting(language)
-            .flatMapObservable { Observable.fromIterable(it.data.items) }
+            .getMenu(language)
+            .flatMapObservable(AboutScoutingItemsObservableMapper)
             .map(::AboutScoutingPage)
             .toList()
 
@@ -188,8 +188,8 @@ internal open class ScoutRepositoryImpl(
      * NoSuchElementException.
      */
     override fun getRemoteFile(fileId: Long): Single<RemoteFile> =
-        scoutService.getRemoteFile(fileId)
-            .map { it.data }
+        scoutService.getFile(fileId)
+            .map { it.data.orEmpty() }
             .map { it.first() }
             .map(::RemoteFile)
 
@@ -201,7 +201,7 @@ internal open class ScoutRepositoryImpl(
      * Any successful response maps to true. A failed call surfaces as an error, never as false.
      */
     override fun isLoggedIn(): Single<Boolean> =
-        scoutService.markNotificationsRead()
+        scoutService.markAllNotificationsRead()
             .map { _ -> true }
 
     override fun observeFeed(): Flowable<ScoutFeed> =
@@ -230,9 +230,9 @@ internal open class ScoutRepositoryImpl(
         }
     }
 
-    override fun getUserFeedPage(userId: String): Single<ScoutFeed> {
+    override fun getScoutFeedByTag(userId: String): Single<ScoutFeed> {
         return scoutService
-            .getUserPosts(userId)
+            .getUserProfileFeed(userId)
             .map(::ScoutUserFeed)
     }
 
@@ -260,8 +260,8 @@ internal open class ScoutRepositoryImpl(
      */
     override fun getSdgs(): Single<List<SDG>> =
         scoutService
-            .sdgs
-            .flatMapObservable { Observable.fromIterable(it) }
+            .getSdgTerms()
+            .flatMapObservable(EventListObservableMapper)
             .map(::SDG)
             .toList()
 
@@ -282,7 +282,7 @@ internal open class ScoutRepositoryImpl(
 
     override fun updateScoutingInterests(newEventRequest: NewEventRequest): Completable = scoutService.createEvent(newEventRequest)
 
-    override fun createProject(newProjectRequest: NewProjectRequest): Completable = scoutService.createProject(newProjectRequest)
+    override fun saveEvent(newProjectRequest: NewProjectRequest): Completable = scoutService.createProject(newProjectRequest)
 
     /**
      * Only the first profile in the response is used. An empty data list fails the Single with
@@ -290,8 +290,8 @@ internal open class ScoutRepositoryImpl(
      */
     override fun getUserProfile(userId: String): Single<UserProfile> {
         return scoutService
-            .getUser(userId)
-            .map { (data) -> UserProfile(data.first()) }
+            .getUserInfo(userId)
+            .map { UserProfile(it.data.first()) }
     }
 
     override fun getProfileSettings(): Single<UserProfileEntityList> {
@@ -331,9 +331,9 @@ internal open class ScoutRepositoryImpl(
     /**
      * The current epoch seconds are read once per call and sent with the request.
      */
-    override fun getFeedbackOptionsFeed(organizer: String, request: ScoutFeedRequest): Single<ScoutEventFeed> =
+    override fun getEventFeed(organizer: String, request: ScoutFeedRequest): Single<ScoutEventFeed> =
         scoutService
-            .getMyEventsDefault(organizer, request.asMap(), epochTime.getEpochSeconds())
+            .getEventFeedByOrganizer(organizer, request.asMap(), epochTime.getEpochSeconds())
             .map(::ScoutEventFeed)
 
     override fun observeExploreEvents(request: ScoutFeedRequest, refresh: Boolean): Flowable<ScoutExploreFeed> =
@@ -369,7 +369,7 @@ internal open class ScoutRepositoryImpl(
     override fun getTopics(): Single<List<Topic>> =
         mapTopics(scoutService.getTopics())
 
-    override fun getTopicTerms(): Single<List<Topic>> =
+    override fun getFeaturedTopics(): Single<List<Topic>> =
         mapTopics(scoutService.getTopicTerms())
 
     override fun getAllTopics(): Single<List<Topic>> =
@@ -377,10 +377,10 @@ internal open class ScoutRepositoryImpl(
 
     override fun updateSettings(newPublicationRequest: NewPublicationRequest): Completable = scoutService.createPublication(newPublicationRequest)
 
-    override fun sendNodeRequest(nodeId: Long): Completable = scoutService.sendNodeRequest(nodeId)
+    override fun deleteComment(nodeId: Long): Completable = scoutService.deleteFromReadingList(nodeId)
 
     override fun updateEvent(updateRequest: EventUpdateRequest): Single<Update> =
-        scoutService.addEventUpdate(AddEventUpdateDataEntity(updateRequest))
+        scoutService.updateEvent(AddEventUpdateDataEntity(updateRequest))
             .map(::Update)
 
     /**
@@ -399,7 +399,7 @@ internal open class ScoutRepositoryImpl(
     override fun postComment(newComment: NewComment): Single<List<Comment>> =
         scoutService.createComment(newComment.asMap())
             .map(::CommentsFeed)
-            .map { (_, listOfComments) -> listOfComments }
+            .map { it.listOfComments }
 
     override fun getNotifications(pageNumber: Int): Single<NotificationsFeed> =
         scoutService.getNotifications(pageNumber)
@@ -407,12 +407,12 @@ internal open class ScoutRepositoryImpl(
 
     override fun searchAll(organizer: String, query: String, request: ScoutFeedRequest): Single<SearchResults> =
         scoutService
-            .getSearchResults(organizer, query, request.asMap())
+            .searchRegionFeed(organizer, query, request.asMap())
             .map(::SearchResults)
 
     override fun searchFeed(organizer: String, query: String, request: ScoutFeedRequest, pageNumber: Int): Single<SearchResults> =
         scoutService
-            .getMoreSearchResults(organizer, query, request.asMap(), pageNumber)
+            .searchRegionFeedPage(organizer, query, request.asMap(), pageNumber)
             .map(::SearchResults)
 
     /**
@@ -423,7 +423,7 @@ internal open class ScoutRepositoryImpl(
     override fun observeFeedItemUpdates(type: ScoutFeedItemType?, feedItemId: Long, isForced: Boolean): Flowable<ScoutFeedItem> =
         scoutService
             .getDetailsCached(type?.typeName, feedItemId, isForced, false)
-            .map { it.firstOrNull() ?: ScoutFeedItemEntity.empty() }
+            .map { it.data?.firstOrNull() ?: ScoutFeedItemEntity.Companion.createEmptyEvent() }
             .map { type!!.buildScoutFeedItem(it) }
 
     override fun getNotificationsSettings(): Single<NotificationsSettings> =
@@ -433,12 +433,12 @@ internal open class ScoutRepositoryImpl(
 
     override fun getOrganization(page: Int): Single<OrganizationResponse> =
         scoutService
-            .getMoreOrganizations(page)
+            .getTermsVid21Page(page)
             .map(::OrganizationResponse)
 
-    override fun getOrganizations(): Single<OrganizationResponse> =
+    override fun getOrganizationSettings(): Single<OrganizationResponse> =
         scoutService
-            .organizations
+            .getInterestTerms()
             .map(::OrganizationResponse)
 
     override fun getFacilities(): Single<FacilitiesResponse> =
@@ -449,26 +449,26 @@ internal open class ScoutRepositoryImpl(
     /**
      * Each language entity is mapped in order. An empty response gives an empty list.
      */
-    override fun getLanguages(): Single<List<Language>> =
+    override fun getLanguageList(): Single<List<Language>> =
         scoutService
-            .languagesIKnow
-            .flatMapObservable { Observable.fromIterable(it) }
+            .getTerms()
+            .flatMapObservable { Observable.fromIterable(it.data.orEmpty()) }
             .map(::Language)
             .toList()
 
     override fun getFollowingUsers(nodeId: Long): Single<List<UserListItem>> {
         // Returns the users whose RSVP status for this node is GOING.
-        return mapToFollowableProfiles(filterRsvpUsers(nodeId, RsvpStatusEntity.GOING))
+        return mapToFollowableProfiles(filterRsvpUsers(nodeId, RsvpStatus.GOING))
     }
 
     override fun getFollowers(nodeId: Long): Single<List<UserListItem>> {
         // Returns the users whose RSVP status for this node is CANT_GO.
-        return mapToFollowableProfiles(filterRsvpUsers(nodeId, RsvpStatusEntity.CANT_GO))
+        return mapToFollowableProfiles(filterRsvpUsers(nodeId, RsvpStatus.CANT_GO))
     }
 
     override fun getUserList(nodeId: Long): Single<List<UserListItem>> {
         // Returns the users whose RSVP status for this node is INTERESTED.
-        return mapToFollowableProfiles(filterRsvpUsers(nodeId, RsvpStatusEntity.INTERESTED))
+        return mapToFollowableProfiles(filterRsvpUsers(nodeId, RsvpStatus.INTERESTED))
     }
 
     /**
@@ -476,8 +476,8 @@ internal open class ScoutRepositoryImpl(
      */
     override fun searchUsers(profileId: String): Single<List<UserListItem>> {
         return scoutService
-            .getFollowedUsers(profileId)
-            .flatMapObservable { Observable.fromIterable(it) }
+            .getFollowerList(profileId)
+            .flatMapObservable { Observable.fromIterable(it.data.orEmpty().flatMap { entity -> entity.following.orEmpty() }) }
             .map(::UserListItem)
             .toList()
     }
@@ -487,8 +487,8 @@ internal open class ScoutRepositoryImpl(
      */
     override fun getUsersByName(profileId: String): Single<List<UserListItem>> {
         return scoutService
-            .getFollowerList(profileId)
-            .flatMapObservable { Observable.fromIterable(it) }
+            .getFollowers(profileId)
+            .flatMapObservable { Observable.fromIterable(it.data.orEmpty().flatMap { entity -> entity.followers.orEmpty() }) }
             .map(::UserListItem)
             .toList()
     }
@@ -501,7 +501,7 @@ internal open class ScoutRepositoryImpl(
     override fun observeItemState(itemId: Long, isForced: Boolean): Flowable<ScoutFeedItemEntity> {
         return scoutService
             .getDetailsCached(null, itemId, isForced, true)
-            .map { it.firstOrNull() ?: ScoutFeedItemEntity.empty() }
+            .map { it.data?.firstOrNull() ?: ScoutFeedItemEntity.Companion.createEmptyEvent() }
     }
 
     /**
@@ -511,7 +511,7 @@ internal open class ScoutRepositoryImpl(
     override fun getRsvpStatistics(id: Long): Single<EventRsvpStatistics> {
         return scoutService
             .getEventStatistics(id)
-            .map { it.data }
+            .map { it.data.orEmpty() }
             .map { data ->
                 EventRsvpStatistics(data)
             }
@@ -521,10 +521,10 @@ internal open class ScoutRepositoryImpl(
      * An empty details list fails the Single with NoSuchElementException before extractRsvp runs,
      * so an empty response never yields UNDECIDED.
      */
-    override fun getRsvp2(id: Long): Single<Rsvp> {
+    override fun getRsvp(id: Long): Single<Rsvp> {
         return scoutService
-            .getEventDetails(id)
-            .map { it.first() }
+            .getFeedById(id)
+            .map { it.data.first() }
             .map { item -> extractRsvp(item) }
     }
 
@@ -542,10 +542,10 @@ internal open class ScoutRepositoryImpl(
         }
 
     // Event statistics entries whose RSVP status matches the requested one
-    private fun filterRsvpUsers(nodeId: Long, requestedStatus: RsvpStatusEntity): Single<List<EventStatisticDataEntity>> =
+    private fun filterRsvpUsers(nodeId: Long, requestedStatus: RsvpStatus): Single<List<EventStatisticDataEntity>> =
         scoutService
             .getEventStatistics(nodeId)
-            .map { it.data }
+            .map { it.data.orEmpty() }
             .map { list -> list.filter { requestedStatus == it.status } }
 
     /**
@@ -555,7 +555,7 @@ internal open class ScoutRepositoryImpl(
     private fun mapToFollowableProfiles(eventStatistics: Single<List<EventStatisticDataEntity>>): Single<List<UserListItem>> =
         eventStatistics
             .flatMapObservable { Observable.fromIterable(it) }
-            .map { UserListItem(it.user) }
+            .map { UserListItem(it.profileDetails) }
             .toList()
 
     /**
@@ -564,7 +564,7 @@ internal open class ScoutRepositoryImpl(
      */
     private fun mapTopics(topicsSource: Single<TopicListResponseEntity>): Single<List<Topic>> =
         topicsSource
-            .flatMapObservable { Observable.fromIterable(it.feed) }
+            .flatMapObservable { Observable.fromIterable(it.data.orEmpty()) }
             .map(::Topic)
             .toList()
 }

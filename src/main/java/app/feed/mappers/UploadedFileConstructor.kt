@@ -8,7 +8,6 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Shared stateless object that acts as an UploadedFileEntity to UploadedFile function.
  */
 internal object UploadedFileConstructor :
-        FunctionReferenceImpl(1, UploadedFile::class.java, "<init>", "<init>(Lcom/zalnolin/scout/repository/create/UploadedFileEntity;)V", 0),
         (UploadedFileEntity) -> UploadedFile {
 
     /**

@@ -8,7 +8,6 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Stateless singleton for mapping follower entities into list rows, one UserListItem per entity.
  */
 internal object UserListItemConstructor :
-        FunctionReferenceImpl(1, UserListItem::class.java, "<init>", "<init>(Lcom/zalnolin/scout/repository/scout/model/user_profile/FollowableUserProfileEntity;)V", 0),
         (FollowableUserProfileEntity) -> UserListItem {
 
     /**

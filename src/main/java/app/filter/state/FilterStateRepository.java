@@ -49,7 +49,7 @@ public final class FilterStateRepository implements FilterStore {
             // With no stored selection, the screen's own content types are returned and nothing is
             // saved for it.
             if (types == null)
-                types = filteredScreen.contentTypes();
+                types = filteredScreen.getContentTypes();
         }
 
         return types;

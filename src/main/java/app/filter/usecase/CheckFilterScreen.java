@@ -27,7 +27,7 @@ public class CheckFilterScreen extends SingleUseCase<Boolean> {
     }
 
     /**
-     * This constructor is public, so screen may be null here; buildSingle then throws.
+     * This constructor is public, so screen may be null here; doWork then throws.
      */
     public CheckFilterScreen(UseCaseSchedule useCaseSchedule, FilterStore filtersRepository, FilteredScreen screen) {
         super(useCaseSchedule);
@@ -48,7 +48,7 @@ public class CheckFilterScreen extends SingleUseCase<Boolean> {
     }
 
     @Override
-    protected Single<Boolean> buildSingle() {
+    protected Single<Boolean> doWork() {
         // The exception is thrown while the Single is being built, so the caller sees it directly
         // rather than as an error emission.
         if (screen == null) throw new IllegalStateException("You must provide screen");

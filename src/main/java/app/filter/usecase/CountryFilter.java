@@ -28,7 +28,7 @@ public class CountryFilter extends SingleUseCase<Country> {
     }
 
     /**
-     * This constructor is public and accepts a null screen, which buildSingle rejects.
+     * This constructor is public and accepts a null screen, which doWork rejects.
      */
     public CountryFilter(UseCaseSchedule useCaseSchedule, FilterStore filtersRepository, FilteredScreen filteredScreen) {
         super(useCaseSchedule);
@@ -49,7 +49,7 @@ public class CountryFilter extends SingleUseCase<Country> {
     }
 
     @Override
-    protected Single<Country> buildSingle() {
+    protected Single<Country> doWork() {
         // The exception is thrown while the Single is being built, so the caller receives it
         // directly rather than as an error emission.
         if (filteredScreen == null) throw new IllegalStateException("You must provide filteredScreen");

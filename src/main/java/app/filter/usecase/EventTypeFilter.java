@@ -28,7 +28,7 @@ public class EventTypeFilter extends SingleUseCase<EventType> {
     }
 
     /**
-     * This constructor is public and may receive a null screen; buildSingle then throws.
+     * This constructor is public and may receive a null screen; doWork then throws.
      */
     public EventTypeFilter(UseCaseSchedule useCaseSchedule, FilterStore filtersRepository, FilteredScreen filteredScreen) {
         super(useCaseSchedule);
@@ -49,7 +49,7 @@ public class EventTypeFilter extends SingleUseCase<EventType> {
     }
 
     @Override
-    protected Single<EventType> buildSingle() {
+    protected Single<EventType> doWork() {
         // The check runs while the Single is built, so a missing screen surfaces as an exception
         // from this method and not from the stream.
         if (filteredScreen == null) throw new IllegalStateException("You must provide filteredScreen");

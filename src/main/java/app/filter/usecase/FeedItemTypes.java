@@ -29,7 +29,7 @@ public class FeedItemTypes extends SingleUseCase<List<? extends ScoutFeedItemTyp
     }
 
     /**
-     * This constructor is public and may receive a null screen; buildSingle then throws
+     * This constructor is public and may receive a null screen; doWork then throws
      * IllegalStateException.
      */
     public FeedItemTypes(UseCaseSchedule useCaseSchedule, FilterStore filtersRepository, FilteredScreen filteredScreen) {
@@ -51,7 +51,7 @@ public class FeedItemTypes extends SingleUseCase<List<? extends ScoutFeedItemTyp
     }
 
     @Override
-    protected Single<List<? extends ScoutFeedItemType>> buildSingle() {
+    protected Single<List<? extends ScoutFeedItemType>> doWork() {
         // The check fails during building, not during emission, so no Single is returned for a
         // missing screen.
         if (filteredScreen == null) throw new IllegalStateException("You must provide filteredScreen");

@@ -24,7 +24,7 @@ public class FilterBySortType extends SingleUseCase<Unit> {
     private final SortType sortType;
 
     public FilterBySortType(UseCaseSchedule useCaseSchedule, FilterStore filtersRepository) {
-        // Screen and sort type start null, so doWork2 throws until both are set through the with
+        // Screen and sort type start null, so doWork throws until both are set through the with
         // methods or the four-argument constructor.
         this(useCaseSchedule, filtersRepository, null, null);
     }
@@ -37,8 +37,8 @@ public class FilterBySortType extends SingleUseCase<Unit> {
     }
 
     @Override
-    protected Single<Unit> doWork2() {
-        // These checks run as soon as doWork2 is called, before any subscription.
+    protected Single<Unit> doWork() {
+        // These checks run as soon as doWork is called, before any subscription.
         if (filteredScreen == null) {
             throw new IllegalStateException("You must provide filteredScreen");
         }

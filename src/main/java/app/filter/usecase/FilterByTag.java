@@ -23,7 +23,7 @@ public class FilterByTag extends SingleUseCase<Unit> {
     private final String tagToFilter;
 
     public FilterByTag(UseCaseSchedule useCaseSchedule, FilterStore filtersRepository) {
-        // Screen and tag start null, so doWork2 throws until both withFilteredScreen and
+        // Screen and tag start null, so doWork throws until both withFilteredScreen and
         // withTagToFilter have been applied.
         this(useCaseSchedule, filtersRepository, null, null);
     }
@@ -36,8 +36,8 @@ public class FilterByTag extends SingleUseCase<Unit> {
     }
 
     @Override
-    protected Single<Unit> doWork2() {
-        // These checks run as soon as doWork2 is called, before any subscription.
+    protected Single<Unit> doWork() {
+        // These checks run as soon as doWork is called, before any subscription.
         if (filteredScreen == null) {
             throw new IllegalStateException("You must provide filteredScreen");
         }

@@ -24,7 +24,7 @@ public class FilterByTopic extends SingleUseCase<Unit> {
     private final Topic topic;
 
     public FilterByTopic(UseCaseSchedule useCaseSchedule, FilterStore filtersRepository) {
-        // Screen and topic start null, so doWork2 throws unless both are supplied through the with
+        // Screen and topic start null, so doWork throws unless both are supplied through the with
         // methods or the four-argument constructor.
         this(useCaseSchedule, filtersRepository, null, null);
     }
@@ -37,8 +37,8 @@ public class FilterByTopic extends SingleUseCase<Unit> {
     }
 
     @Override
-    protected Single<Unit> doWork2() {
-        // These checks run as soon as doWork2 is called, not when the Single is subscribed.
+    protected Single<Unit> doWork() {
+        // These checks run as soon as doWork is called, not when the Single is subscribed.
         if (filteredScreen == null) {
             throw new IllegalStateException("You must provide filteredScreen");
         }

@@ -28,7 +28,7 @@ public class FilterOrganizerScreen extends SingleUseCase<Organizer> {
     }
 
     /**
-     * This constructor is public and accepts a null screen; buildSingle rejects that case.
+     * This constructor is public and accepts a null screen; doWork rejects that case.
      */
     public FilterOrganizerScreen(UseCaseSchedule useCaseSchedule, FilterStore filtersRepository, FilteredScreen filteredScreen) {
         super(useCaseSchedule);
@@ -49,7 +49,7 @@ public class FilterOrganizerScreen extends SingleUseCase<Organizer> {
     }
 
     @Override
-    protected Single<Organizer> buildSingle() {
+    protected Single<Organizer> doWork() {
         // The exception is thrown while the Single is being built, so the caller receives it
         // directly instead of through the returned stream.
         if (filteredScreen == null) throw new IllegalStateException("You must provide filteredScreen");

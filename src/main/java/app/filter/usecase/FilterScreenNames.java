@@ -29,7 +29,7 @@ public class FilterScreenNames extends SingleUseCase<List<? extends StringOrStri
     }
 
     /**
-     * This constructor is public and accepts a null screen, so buildSingle must check for it.
+     * This constructor is public and accepts a null screen, so doWork must check for it.
      */
     public FilterScreenNames(UseCaseSchedule useCaseSchedule, FilterStore filtersRepository, FilteredScreen filteredScreen) {
         super(useCaseSchedule);
@@ -50,7 +50,7 @@ public class FilterScreenNames extends SingleUseCase<List<? extends StringOrStri
     }
 
     @Override
-    protected Single<List<? extends StringOrStringResource>> buildSingle() {
+    protected Single<List<? extends StringOrStringResource>> doWork() {
         // The check runs while the Single is built, so a missing screen is thrown to the caller
         // instead of being emitted.
         if (filteredScreen == null) throw new IllegalStateException("You must provide filteredScreen");

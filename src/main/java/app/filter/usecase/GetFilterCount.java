@@ -33,8 +33,8 @@ public class GetFilterCount extends SingleUseCase<Integer> {
     }
 
     @Override
-    protected Single<Integer> doWork2() {
-        // Checked eagerly, so an unconfigured instance throws from doWork2 itself.
+    protected Single<Integer> doWork() {
+        // Checked eagerly, so an unconfigured instance throws from doWork itself.
         if (filteredScreen == null) {
             throw new IllegalStateException("You must provide filteredScreen");
         }

@@ -32,7 +32,7 @@ public class GetFilterTitle extends SingleUseCase<String> {
 		this.filteredScreen = filteredScreen;
 	}
 
-	@Override protected Single<String> doWork2() {
+	@Override protected Single<String> doWork() {
 		// Fails synchronously while building the Single, not as an emitted error, so callers must
 		// set a screen first.
 		if (filteredScreen == null) {

@@ -34,8 +34,8 @@ public class GetFilterTopic extends SingleUseCase<Topic> {
     }
 
     @Override
-    protected Single<Topic> doWork2() {
-        // The two-argument constructor leaves the screen null; this throws when doWork2 runs,
+    protected Single<Topic> doWork() {
+        // The two-argument constructor leaves the screen null; this throws when doWork runs,
         // before any Single exists, rather than emitting an error.
         if (filteredScreen == null) {
             throw new IllegalStateException("You must provide filteredScreen");

@@ -76,7 +76,7 @@ public class GetFilteredTopics extends SingleUseCase<List<? extends Topic>> {
     }
 
     @Override
-    protected Single<List<? extends Topic>> doWork2() {
+    protected Single<List<? extends Topic>> doWork() {
         FilteredScreen filteredScreen = this.filteredScreen;
         if (filteredScreen != null) {
             Single single;

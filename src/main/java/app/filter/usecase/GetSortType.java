@@ -33,7 +33,7 @@ public class GetSortType extends SingleUseCase<SortType> {
         this.filteredScreen = filteredScreen;
     }
 
-    @Override protected Single<SortType> doWork2() {
+    @Override protected Single<SortType> doWork() {
         // A missing screen throws while building the Single, not as an emitted error.
         if (filteredScreen == null) {
             throw new IllegalStateException("You must provide filteredScreen");

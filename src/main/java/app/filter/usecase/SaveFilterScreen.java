@@ -43,7 +43,7 @@ public class SaveFilterScreen extends UseCase {
     }
 
     @Override
-    protected io.reactivex.Completable buildCompletable() {
+    protected io.reactivex.Completable doWork() {
         // The check runs while the source is being built. The caller gets the exception directly,
         // not through the returned stream.
         if (filteredScreen == null)

@@ -36,8 +36,8 @@ public class SetEventType extends UseCase {
     }
 
     @Override
-    protected Completable doWork4() {
-        // Screen is checked before event type; both throw from doWork4 rather than as an error on
+    protected Completable doWork() {
+        // Screen is checked before event type; both throw from doWork rather than as an error on
         // the Completable.
         if ((this.filteredScreen == null)) {
             throw new IllegalStateException("You must provide filteredScreen");

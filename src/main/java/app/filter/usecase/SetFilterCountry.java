@@ -27,7 +27,7 @@ public class SetFilterCountry extends SingleUseCase<Unit> {
 
     /**
      * This constructor does not check screen or country; a null in either is caught only when
-     * doWork2 runs.
+     * doWork runs.
      */
     public SetFilterCountry(UseCaseSchedule useCaseSchedule,
                             FilterStore filtersRepository,
@@ -42,7 +42,7 @@ public class SetFilterCountry extends SingleUseCase<Unit> {
     }
 
     @Override
-    protected Single<Unit> doWork2() {
+    protected Single<Unit> doWork() {
         // Screen is checked before country, so when both are missing the screen message is
         // reported.
         if (filteredScreen == null) {

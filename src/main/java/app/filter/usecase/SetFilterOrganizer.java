@@ -36,8 +36,8 @@ public class SetFilterOrganizer extends UseCase {
     }
 
     @Override
-    protected Completable doWork4() {
-        // Both inputs are required; a missing one throws from doWork4 itself, and the screen is
+    protected Completable doWork() {
+        // Both inputs are required; a missing one throws from doWork itself, and the screen is
         // checked first.
         if (this.filteredScreen == null) {
             throw new IllegalStateException("You must provide filteredScreen");

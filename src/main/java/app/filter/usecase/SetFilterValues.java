@@ -42,7 +42,7 @@ public class SetFilterValues extends SingleUseCase<Unit> {
      * Missing inputs throw synchronously here; the store is written only on subscription, once per
      * subscriber.
      */
-    protected Single<Unit> doWork2() {
+    protected Single<Unit> doWork() {
         if (this.filteredScreen == null) {
             throw new IllegalStateException("You must provide filteredScreen");
         } else if (this.filterValues == null) {

@@ -48,7 +48,7 @@ public class StoreFilterScreen extends SingleUseCase<kotlin.Unit> {
     }
 
     @Override
-    protected Single<kotlin.Unit> buildSingle() {
+    protected Single<kotlin.Unit> doWork() {
         // The exception is thrown while the Single is being built, not emitted through it.
         if (filteredScreen == null)
             throw new IllegalStateException("You must provide filteredScreen");

@@ -43,7 +43,7 @@ public class UpdateFilterScreen extends UseCase {
     }
 
     @Override
-    protected io.reactivex.Completable buildCompletable() {
+    protected io.reactivex.Completable doWork() {
         // The check fails at build time, before any stream exists, so the exception reaches the
         // caller directly.
         if (filteredScreen == null)

@@ -3,9 +3,9 @@ package app.network.changepassword;
 import com.google.gson.annotations.SerializedName;
 
 public final class ChangePasswordDataEntity {
-    @c_2("password_changed")
+    @SerializedName("password_changed")
     private boolean passwordChanged;
-    @c_2("sessions_destroyed")
+    @SerializedName("sessions_destroyed")
     private boolean sessionsDestroyed;
 
     public final boolean isPasswordChanged() {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public final class ChangePasswordResponseEntity {
-    @c_2("data")
+    @SerializedName("data")
     private List<ChangePasswordDataEntity> data;
 
     public final List<ChangePasswordDataEntity> getData() {

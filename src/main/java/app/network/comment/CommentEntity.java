@@ -5,21 +5,21 @@ import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CommentEntity {
-    @c_2("author_avatar")
+    @SerializedName("author_avatar")
     private String authorAvatar;
-    @c_2("author_name")
+    @SerializedName("author_name")
     private String authorName;
-    @c_2("content")
+    @SerializedName("content")
     private String content;
-    @c_2("created")
+    @SerializedName("created")
     private Long created;
-    @c_2("id")
+    @SerializedName("id")
     private Long id;
-    @c_2("nid")
+    @SerializedName("nid")
     private Long nid;
-    @c_2("parent")
+    @SerializedName("parent")
     private Long parent;
-    @c_2("subject")
+    @SerializedName("subject")
     private String subject;
 
     public final String getAuthorAvatar() {

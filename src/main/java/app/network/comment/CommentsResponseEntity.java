@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public final class CommentsResponseEntity {
-    @c_2("data")
+    @SerializedName("data")
     private List<CommentEntity> data;
 
     public final List<CommentEntity> getData() {

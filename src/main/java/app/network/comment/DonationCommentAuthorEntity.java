@@ -5,9 +5,9 @@ import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DonationCommentAuthorEntity {
-    @c_2("avatar")
+    @SerializedName("avatar")
     private DonationCommentAvatarEntity avatar;
-    @c_2("name")
+    @SerializedName("name")
     private String name;
 
     public final DonationCommentAvatarEntity getAvatar() {

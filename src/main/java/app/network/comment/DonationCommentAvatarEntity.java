@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DonationCommentAvatarEntity {
-    @c_2("permalink")
+    @SerializedName("permalink")
     private String permalink;
 
     public final String getPermalink() {

@@ -5,19 +5,19 @@ import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DonationCommentEntity {
-    @c_2("author")
+    @SerializedName("author")
     private DonationCommentAuthorEntity author;
     /**
      * createdAt is a String here, unlike the Long created in CommentEntity; no parsing happens in
      * this class.
      */
-    @c_2("createdAt")
+    @SerializedName("createdAt")
     private String createdAt;
-    @c_2("id")
+    @SerializedName("id")
     private String id;
-    @c_2("raw_message")
+    @SerializedName("raw_message")
     private String rawMessage;
-    @c_2("thread")
+    @SerializedName("thread")
     private String thread;
 
     public final DonationCommentAuthorEntity getAuthor() {

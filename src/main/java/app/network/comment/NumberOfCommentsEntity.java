@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class NumberOfCommentsEntity {
-    @c_2("comments_number")
+    @SerializedName("comments_number")
     private Long numberOfComments;
 
     /**

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class NumberOfCommentsResponseEntity {
-    @c_2("data")
+    @SerializedName("data")
     private NumberOfCommentsEntity data;
 
     public final NumberOfCommentsEntity getData() {

@@ -7,13 +7,13 @@ import com.zalnolin.scout.domain.model.add_event_update.EventUpdateRequest;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AddEventUpdateDataEntity {
-    @c_2("event_id")
+    @SerializedName("event_id")
     private final long eventId;
-    @c_2("update_description")
+    @SerializedName("update_description")
     private final String description;
-    @c_2("file_id")
+    @SerializedName("file_id")
     private final Long fileId;
-    @c_2("update_title")
+    @SerializedName("update_title")
     private final String title;
 
     public AddEventUpdateDataEntity(long eventId, String title, String description, Long fileId) {

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class EventUpdateResponseEntity {
-    @c_2("data")
+    @SerializedName("data")
     private AddEventUpdateDataEntity data;
 
     public final AddEventUpdateDataEntity getData() {

@@ -15,7 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MvpBottomSheet<PresenterType extends Presenter<? extends PresentedViewType>, PresentedViewType extends BaseMvpView<PresenterType>> extends BottomSheetDialogFragment {
-	public abstract PresentedViewType getPresentedView();
+	public abstract PresentedViewType getMvpView();
 
 	public abstract PresenterType getPresenter();
 
@@ -32,13 +32,13 @@ public abstract class MvpBottomSheet<PresenterType extends Presenter<? extends P
 	public void setupDialog(Dialog dialog, int newState) {
 		Intrinsics.checkNotNullParameter(dialog, "dialog");
 		super.setupDialog(dialog, newState);
-		// initialize runs before getPresentedView or getPresenter is called.
+		// initialize runs before getMvpView or getPresenter is called.
 		initialize();
 		Context context = getContext();
-		int k = getPresentedView().getLayoutResId();
+		int k = getMvpView().getLayoutResId();
 		Uri uri = null;
 		dialog.setContentView(View.inflate(context, k, null));
-		getPresentedView().attach(dialog, getPresenter());
+		getMvpView().attach(dialog, getPresenter());
 		PresenterType presenter = getPresenter();
 		Bundle arguments = getArguments();
 		if (arguments == null) {

@@ -27,6 +27,10 @@ public abstract class Presenter<PresentedViewType extends BoundView<?, ?>> {
         return this.presentedView;
     }
 
+    public final PresentedViewType getView() {
+        return this.presentedView;
+    }
+
     /**
      * An anonymous subclass has an empty simple name, so this returns "".
      */

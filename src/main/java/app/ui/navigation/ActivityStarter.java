@@ -52,4 +52,32 @@ public class ActivityStarter {
             activity.startActivityForResult(intent, requestCode);
         }
     }
+
+    public void navigate() {
+        start();
+    }
+
+    public void open() {
+        start();
+    }
+
+    public void go() {
+        start();
+    }
+
+    public void run() {
+        start();
+    }
+
+    public void call() {
+        start();
+    }
+
+    public void navigateAndFinish() {
+        startAndFinish();
+    }
+
+    public void navigateForResult(int requestCode) {
+        startForResult(requestCode);
+    }
 }

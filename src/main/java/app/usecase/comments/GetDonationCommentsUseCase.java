@@ -18,7 +18,7 @@ import java.util.List;
  * is passed through asOwnedComment with the username. Instances never change, and each with method
  * returns a new one.
  */
-public class GetDonationCommentsUseCase extends SingleUseCase<List<? extends Comment>> {
+public class GetDonationCommentsUseCase extends SingleUseCase<List<Comment>> {
 
     private final DonationApi donationsRepository;
     private final String projectId;
@@ -26,7 +26,7 @@ public class GetDonationCommentsUseCase extends SingleUseCase<List<? extends Com
     private final DateParser timeFormatter;
 
     /**
-     * Starts with no project id, username or formatter. All three must be set before doWork2 is
+     * Starts with no project id, username or formatter. All three must be set before doWork is
      * called.
      */
     public GetDonationCommentsUseCase(UseCaseSchedule useCaseSchedule, DonationApi donationsRepository) {
@@ -47,7 +47,7 @@ public class GetDonationCommentsUseCase extends SingleUseCase<List<? extends Com
     }
 
     @Override
-    protected io.reactivex.Single<List<Comment>> doWork2() {
+    protected io.reactivex.Single<List<Comment>> doWork() {
         // The order is project id, then time formatter, then username. Only the first missing
         // value is reported, and the API is not called while any value is missing.
         if (projectId == null) {

@@ -18,14 +18,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Instances never change; withNodeId and withUsername return new instances that carry the other
  * field over.
  */
-public class GetNodeCommentsUseCase extends SingleUseCase<List<? extends Comment>> {
+public class GetNodeCommentsUseCase extends SingleUseCase<List<Comment>> {
 
     private final ScoutApi scoutRepository;
     private final Long nodeId;
     private final String username;
 
     /**
-     * Starts with no node id and no username. doWork2 throws until both are set.
+     * Starts with no node id and no username. doWork throws until both are set.
      */
     public GetNodeCommentsUseCase(UseCaseSchedule useCaseSchedule, ScoutApi scoutRepository) {
         this(useCaseSchedule, scoutRepository, null, null);
@@ -44,7 +44,7 @@ public class GetNodeCommentsUseCase extends SingleUseCase<List<? extends Comment
     }
 
     @Override
-    protected io.reactivex.Single<List<Comment>> doWork2() {
+    protected io.reactivex.Single<List<Comment>> doWork() {
         // The node id is checked first, so when both values are missing its message is the one
         // thrown.
         if (nodeId == null) {

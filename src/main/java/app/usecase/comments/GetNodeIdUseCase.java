@@ -30,7 +30,7 @@ public class GetNodeIdUseCase extends SingleUseCase<Long> {
     }
 
     @Override
-    protected io.reactivex.Single<Long> doWork2() {
+    protected io.reactivex.Single<Long> doWork() {
         // A missing node id raises IllegalStateException here, not IllegalArgumentException as in
         // the comment use cases. Handlers that catch only the latter will not catch it.
         if (nodeId == null) {

@@ -14,7 +14,7 @@ import java.util.concurrent.Callable;
 public class GetUsernameUseCase extends SingleUseCase<String> {
 
     /**
-     * Only this session is kept; each doWork2 call wraps a new read of it.
+     * Only this session is kept; each doWork call wraps a new read of it.
      */
     private final UserSession userRepository;
 
@@ -27,8 +27,8 @@ public class GetUsernameUseCase extends SingleUseCase<String> {
     }
 
     @Override
-    protected io.reactivex.Single<String> doWork2() {
-        // getUsername runs only inside the Callable, not while doWork2 builds the result.
+    protected io.reactivex.Single<String> doWork() {
+        // getUsername runs only inside the Callable, not while doWork builds the result.
         return io.reactivex.Single.fromCallable(new Callable<String>() {
             @Override
             public String call() {

@@ -19,14 +19,14 @@ import kotlin.jvm.internal.Intrinsics;
  * asOwnedComment with the username. Fields are final, so instances never change; withComment and
  * withUsername return new instances.
  */
-public class PostCommentUseCase extends SingleUseCase<List<? extends Comment>> {
+public class PostCommentUseCase extends SingleUseCase<List<Comment>> {
 
     private final ScoutApi scoutRepository;
     private final NewComment newComment;
     private final String username;
 
     /**
-     * Starts with no comment and no username. doWork2 throws IllegalArgumentException until both
+     * Starts with no comment and no username. doWork throws IllegalArgumentException until both
      * are set through the with methods.
      */
     public PostCommentUseCase(UseCaseSchedule useCaseSchedule, ScoutApi scoutRepository) {
@@ -46,7 +46,7 @@ public class PostCommentUseCase extends SingleUseCase<List<? extends Comment>> {
     }
 
     @Override
-    protected io.reactivex.Single<List<Comment>> doWork2() {
+    protected io.reactivex.Single<List<Comment>> doWork() {
         // Both values are checked before the API call, so nothing is posted when either is
         // missing.
         if (newComment == null) {

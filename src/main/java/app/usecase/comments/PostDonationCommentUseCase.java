@@ -19,7 +19,7 @@ import java.util.List;
  * passed through asOwnedComment with the username. Fields are final. withProjectId, withComment,
  * withTimeFormatter and withUsername each return a new instance and copy the other fields.
  */
-public class PostDonationCommentUseCase extends SingleUseCase<List<? extends Comment>> {
+public class PostDonationCommentUseCase extends SingleUseCase<List<Comment>> {
 
     private final DonationApi donationsRepository;
     private final String projectId;
@@ -28,7 +28,7 @@ public class PostDonationCommentUseCase extends SingleUseCase<List<? extends Com
     private final DateParser timeFormatter;
 
     /**
-     * Starts with project id, comment, username and formatter all unset. doWork2 throws
+     * Starts with project id, comment, username and formatter all unset. doWork throws
      * IllegalArgumentException until each one has been supplied.
      */
     public PostDonationCommentUseCase(UseCaseSchedule useCaseSchedule, DonationApi donationsRepository) {
@@ -50,7 +50,7 @@ public class PostDonationCommentUseCase extends SingleUseCase<List<? extends Com
     }
 
     @Override
-    protected io.reactivex.Single<List<Comment>> doWork2() {
+    protected io.reactivex.Single<List<Comment>> doWork() {
         // The order is project id, then comment, then formatter, then username. Only the first
         // missing value is reported, and nothing is posted while any value is missing.
         if (projectId == null) {

@@ -36,7 +36,7 @@ public class DefaultCountryUseCase extends SingleUseCase<Country> {
 
     private Single<Country> defaultCountry() {
         // Kotlin's first throws NoSuchElementException on an empty country list, and that
-        // exception leaves doWork2 directly instead of arriving as an error in the Single.
+        // exception leaves doWork directly instead of arriving as an error in the Single.
         return Single.just(CollectionsKt.first(constantTerminologyRepository.getCountries()));
     }
 
@@ -45,7 +45,7 @@ public class DefaultCountryUseCase extends SingleUseCase<Country> {
     }
 
     @Override
-    public Single<Country> doWork2() {
+    public Single<Country> doWork() {
         return selectCountry(currentCountry());
     }
 }

@@ -16,7 +16,7 @@ import java.util.List;
  * @property donationsRepository used for retrieving data
  * @property offset start from offset
  * */
-public class GetDonationProjectsUseCase extends SingleUseCase<List<? extends DonationsProject>> {
+public class GetDonationProjectsUseCase extends SingleUseCase<List<DonationsProject>> {
     private final DonationApi donationsRepository;
     private final Long offset;
 

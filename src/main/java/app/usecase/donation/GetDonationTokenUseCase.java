@@ -31,7 +31,7 @@ public class GetDonationTokenUseCase extends SingleUseCase<String> {
         return Single.fromCallable(new Callable<String>() {
             @Override
             public final String call() {
-                return userRepository.getToken();
+                return userRepository.getAccessToken();
             }
         });
     }

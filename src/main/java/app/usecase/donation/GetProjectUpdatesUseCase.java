@@ -16,7 +16,7 @@ import java.util.List;
  * @property donationsRepository used for retrieving data
  * @property projectId id of updates project
  * */
-public class GetProjectUpdatesUseCase extends SingleUseCase<List<? extends Update>> {
+public class GetProjectUpdatesUseCase extends SingleUseCase<List<Update>> {
     private final DonationApi donationsRepository;
     private final String projectId;
 

@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * {@link GetEventAttendeesUseCase} represents use case for retrieving users which revealed particular RSVP attendance.
  * */
-public class GetEventAttendeesUseCase extends SingleUseCase<List<? extends UserListItem> > {
+public class GetEventAttendeesUseCase extends SingleUseCase<List<UserListItem>> {
     /**
      * Instances are immutable. The public constructor leaves event id and RSVP null, so both
      * withEventId and withRsvp must be applied before doWork runs.

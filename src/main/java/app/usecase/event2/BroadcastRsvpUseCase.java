@@ -22,7 +22,7 @@ public class BroadcastRsvpUseCase extends UseCase {
     private final Rsvp rsvp;
 
     /**
-     * Event id and RSVP stay null, so this instance is only a template. doWork4 on it throws until
+     * Event id and RSVP stay null, so this instance is only a template. doWork on it throws until
      * one of the three builder methods supplies both values.
      */
     public BroadcastRsvpUseCase(UseCaseSchedule useCaseSchedule, RsvpBroadcaster dispatcher) {
@@ -39,8 +39,8 @@ public class BroadcastRsvpUseCase extends UseCase {
     }
 
     @Override
-    protected io.reactivex.Completable doWork4() {
-        // Both checks run before anything is built, so a missing value fails when doWork4 is
+    protected io.reactivex.Completable doWork() {
+        // Both checks run before anything is built, so a missing value fails when doWork is
         // called rather than later.
         if (eventId == null) {
             throw new IllegalArgumentException("Event id has to be supplied");
@@ -52,7 +52,7 @@ public class BroadcastRsvpUseCase extends UseCase {
         }
         io.reactivex.Completable completable = io.reactivex.Completable.fromCallable(new Callable<Object>() {
             public final void dispatchRsvp() {
-                // The send happens only when call() runs, not when doWork4 returns.
+                // The send happens only when call() runs, not when doWork returns.
                 dispatcher.sendRsvpChosen(eventId, rsvp.getStatus());
             }
 

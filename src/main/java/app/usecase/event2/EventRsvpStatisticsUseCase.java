@@ -30,8 +30,8 @@ public class EventRsvpStatisticsUseCase extends SingleUseCase<EventRsvpStatistic
     }
 
     @Override
-    protected Single<EventRsvpStatistics> doWork2() {
-        // The exception is thrown synchronously from doWork2 rather than emitted through the
+    protected Single<EventRsvpStatistics> doWork() {
+        // The exception is thrown synchronously from doWork rather than emitted through the
         // Single.
         if (eventId == null) {
             throw new IllegalArgumentException("You should supply event id");

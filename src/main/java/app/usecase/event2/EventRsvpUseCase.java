@@ -30,13 +30,13 @@ public class EventRsvpUseCase extends SingleUseCase<Rsvp> {
     }
 
     @Override
-    protected Single<Rsvp> doWork2() {
-        // Throws straight out of doWork2 instead of returning Single.error, so the caller sees the
+    protected Single<Rsvp> doWork() {
+        // Throws straight out of doWork instead of returning Single.error, so the caller sees the
         // failure before any subscription.
         if (eventId == null) {
             throw new IllegalStateException("Event id has to be specified");
         }
-        return this.scoutRepository.getRsvp2(eventId);
+        return this.scoutRepository.getRsvp(eventId);
     }
 
 

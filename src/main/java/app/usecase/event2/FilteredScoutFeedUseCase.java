@@ -40,8 +40,8 @@ public class FilteredScoutFeedUseCase extends BaseFilteredFeedUseCase<ScoutFeed>
     }
 
     @Override
-    protected Single<ScoutFeed> doWork2() {
-        // The request is created at subscription time, not when doWork2 is called.
+    protected Single<ScoutFeed> doWork() {
+        // The request is created at subscription time, not when doWork is called.
         return Single.fromCallable(new Callable<ScoutFeedRequest>() {
             @Override
             public final ScoutFeedRequest call() {

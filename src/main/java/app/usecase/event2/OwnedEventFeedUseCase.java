@@ -39,7 +39,7 @@ public class OwnedEventFeedUseCase extends FeedItemDetailsUseCase {
                                  Long eventId,
                                  boolean ownedOnly) {
         // The item type is always EVENT, which the cast in doWork depends on.
-        super(useCaseSchedule, scoutRepository, eventId, ScoutFeedItemType.EVENT, ownedOnly);
+        super(useCaseSchedule, scoutRepository, eventId, ScoutFeedItemType.EVENT, false, ownedOnly);
         this.scoutRepository = scoutRepository;
         this.userRepository = userRepository;
         this.eventId = eventId;
@@ -53,7 +53,7 @@ public class OwnedEventFeedUseCase extends FeedItemDetailsUseCase {
             public final ScoutFeedItem apply(ScoutFeedItem it) {
                 // The user id is read for each emitted item, so the result follows the current
                 // session.
-                return ((Event) it).asOwnedEvent(userRepository.getUserId());
+                return ((Event) it).asOwnedEvent(userRepository.getUsername());
             }
         });
     }

@@ -56,7 +56,7 @@ public class RsvpToEventUseCase extends UseCase {
     }
 
     @Override
-    protected io.reactivex.Completable doWork4() {
+    protected io.reactivex.Completable doWork() {
         // The RSVP is checked before the event id, the reverse of BroadcastRsvpUseCase. With both
         // missing, the RSVP message is the one thrown.
         if (rsvp == null) {
@@ -71,7 +71,7 @@ public class RsvpToEventUseCase extends UseCase {
             @Override
             public final void run() {
                 // The broadcast sits in run(), handed to g on the setRsvpStatus result rather than
-                // sent directly from doWork4.
+                // sent directly from doWork.
                 rsvpChangesDispatcher.sendAnyRsvpChanged(eventId, rsvp.getStatus());
             }
         });

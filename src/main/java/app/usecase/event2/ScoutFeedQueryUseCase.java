@@ -30,7 +30,7 @@ public class ScoutFeedQueryUseCase extends SingleUseCase<ScoutFeed> {
     }
 
     @Override
-    protected Single<ScoutFeed> doWork2() {
+    protected Single<ScoutFeed> doWork() {
         // fromCallable delays building the request until subscription, and a failure in the
         // constructor arrives as an error in the Single.
         return Single.fromCallable(new Callable<ScoutFeedRequest>() {

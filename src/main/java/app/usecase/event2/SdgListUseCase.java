@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Loads the SDG list from the repository in one call.
  */
-public class SdgListUseCase extends SingleUseCase<List<? extends SDG>> {
+public class SdgListUseCase extends SingleUseCase<List<SDG>> {
 
     private final ScoutApi scoutRepository;
 
@@ -25,8 +25,8 @@ public class SdgListUseCase extends SingleUseCase<List<? extends SDG>> {
 
     @Override
     @SuppressWarnings("unchecked")
-    protected Single<List<? extends SDG>> doWork2() {
-        // The raw cast only adapts the generic type to the wildcard list. The list and its items
+    protected Single<List<SDG>> doWork() {
+        // The raw cast only adapts the generic type of the list. The list and its items
         // are not converted.
         return (Single) scoutRepository.getSdgs();
     }

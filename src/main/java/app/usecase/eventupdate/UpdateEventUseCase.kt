@@ -7,12 +7,12 @@ import app.usecase.UseCaseSchedule
 import com.zalnolin.scout.domain.model.add_event_update.EventUpdateRequest
 import com.zalnolin.scout.domain.model.feed.Image
 import com.zalnolin.scout.domain.model.feed.Update
-import io.reactivex.Observable
+import io.reactivex.Single
 import java.io.File
 
 /**
  * Each with* call returns a new instance that carries the other fields over. The public
- * constructor leaves all four null, so eventId, title and description must be set before doWork2
+ * constructor leaves all four null, so eventId, title and description must be set before doWork
  * runs.
  */
 open class UpdateEventUseCase private constructor(
@@ -31,7 +31,7 @@ open class UpdateEventUseCase private constructor(
         uploadFileUseCase: UploadFileUseCase,
     ) : this(useCaseSchedule, scoutRepository, uploadFileUseCase, null, null, null, null)
 
-    override fun doWork2(): Observable<Update> {
+    override fun doWork(): Single<Update> {
         // This throws IllegalArgumentException before any request is sent. It also smart-casts the
         // fields to non-null for the request.
         requireNotNull(eventId) { "event id has to be supplied" }
@@ -52,14 +52,14 @@ open class UpdateEventUseCase private constructor(
             // that fileId. If any step errors, the later steps don't run. The returned cover is
             // built from that URL.
             uploadFileUseCase
-                .file(File(coverImagePath))
+                .withFile(File(coverImagePath))
                 .executeSubscribedOn()
                 .flatMap { (id) ->
-                    scoutRepository.getRemoteFile(fileId = id)
+                    scoutRepository.getRemoteFile(id)
                 }
                 .flatMap { (id, url) ->
                     scoutRepository.updateEvent(eventUpdateRequest.copy(fileId = id)).map { event ->
-                        event.copy(cover = Image(url, url))
+                        event.copy(image = Image(url, url))
                     }
                 }
 

@@ -44,13 +44,13 @@ public abstract class ExploreFeedUseCase extends ObservableUseCase<ScoutFeed> {
     protected Flowable<ScoutFeed> doWork() {
         // Drops finished events, then marks the feed items owned by the current user.
         return createFeedSource().invoke(repository)
-                .v(FinishedEventsFilter.INSTANCE)
-                .v(new io.reactivex.functions.Function<ScoutExploreFeed, ScoutFeed>() {
+                .map(FinishedEventsFilter.INSTANCE)
+                .map(new io.reactivex.functions.Function<ScoutExploreFeed, ScoutFeed>() {
                     @Override
                     public ScoutFeed apply(ScoutExploreFeed feed) {
                         // The user id is read for each feed value, not captured when the use case
                         // is built.
-                        return feed.asOwnedByUser(userRepository.getUserId());
+                        return feed.asOwnedByUser(userRepository.getUsername());
                     }
                 });
     }

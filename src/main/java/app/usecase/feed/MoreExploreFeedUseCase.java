@@ -37,12 +37,12 @@ public abstract class MoreExploreFeedUseCase extends SingleUseCase<ScoutFeed> {
     protected Single<ScoutFeed> doWork() {
         // Drops finished events, then marks the feed items owned by the current user.
         return createMoreFeedSource().invoke(repository)
-                .z(MoreFinishedEventsFilter.INSTANCE)
-                .z(new io.reactivex.functions.Function<ScoutExploreFeed, ScoutFeed>() {
+                .map(MoreFinishedEventsFilter.INSTANCE)
+                .map(new io.reactivex.functions.Function<ScoutExploreFeed, ScoutFeed>() {
                     @Override
                     public ScoutFeed apply(ScoutExploreFeed feed) {
                         // The user id is read for each result, not at construction.
-                        return feed.asOwnedByUser(userRepository.getUserId());
+                        return feed.asOwnedByUser(userRepository.getUsername());
                     }
                 });
     }

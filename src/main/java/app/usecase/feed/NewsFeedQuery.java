@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Page loader for further NEWS pages. It has no fields and is reached only through INSTANCE.
  */
-final class NewsFeedQuery extends Lambda implements kotlin.jvm.functions.Function1<ScoutApi, Single<ScoutExploreFeed>> {
+final class NewsFeedQuery extends Lambda<Single<ScoutExploreFeed>> implements kotlin.jvm.functions.Function1<ScoutApi, Single<ScoutExploreFeed>> {
     public static final NewsFeedQuery INSTANCE;
 
     static {
@@ -30,7 +30,7 @@ final class NewsFeedQuery extends Lambda implements kotlin.jvm.functions.Functio
         Intrinsics.checkNotNullParameter(scoutApi, "$receiver");
         // Requests the next NEWS page and maps each result through NewsExpiredFilter before it
         // reaches the caller.
-        Single feed = scoutApi.getMoreRecentExploreFeed(new ScoutFeedRequest(FilteredScreen.NEWS)).z(NewsExpiredFilter.INSTANCE);
+        Single feed = scoutApi.getExploreProjects(new ScoutFeedRequest(FilteredScreen.NEWS)).map(NewsExpiredFilter.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(feed, "getMoreRecentExploreFeed\u2026), exploreFeed.hasMore) }");
         return feed;
     }

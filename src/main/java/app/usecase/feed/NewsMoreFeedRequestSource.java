@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  * A stateless singleton like NewsMoreFeedSource, differing only in calling getExploreLatest. A new
  * news request is built on each invoke.
  */
-final class NewsMoreFeedRequestSource extends kotlin.jvm.internal.Lambda implements Function1<ScoutApi, Single<ScoutExploreFeed>> {
+final class NewsMoreFeedRequestSource extends kotlin.jvm.internal.Lambda<Single<ScoutExploreFeed>> implements Function1<ScoutApi, Single<ScoutExploreFeed>> {
 
     public static final NewsMoreFeedRequestSource INSTANCE = new NewsMoreFeedRequestSource();
 

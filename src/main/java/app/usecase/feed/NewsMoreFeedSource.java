@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  * Has no fields and a fixed news request, so the one INSTANCE is shared. Each invoke builds a
  * fresh request.
  */
-final class NewsMoreFeedSource extends kotlin.jvm.internal.Lambda implements Function1<ScoutApi, Single<ScoutExploreFeed>> {
+final class NewsMoreFeedSource extends kotlin.jvm.internal.Lambda<Single<ScoutExploreFeed>> implements Function1<ScoutApi, Single<ScoutExploreFeed>> {
 
     public static final NewsMoreFeedSource INSTANCE = new NewsMoreFeedSource();
 

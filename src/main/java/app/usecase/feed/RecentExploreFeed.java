@@ -48,7 +48,7 @@ public class RecentExploreFeed extends ExploreFeedUseCase {
     public Function1<ScoutApi, Flowable<ScoutExploreFeed>> createFeedSource() {
         // This is an inner class, so each invoke reads includeExpired from the use case that
         // created it.
-        final class FeedFunction extends Lambda implements kotlin.jvm.functions.Function1<ScoutApi, Flowable<ScoutExploreFeed>> {
+        final class FeedFunction extends Lambda<Flowable<ScoutExploreFeed>> implements kotlin.jvm.functions.Function1<ScoutApi, Flowable<ScoutExploreFeed>> {
             FeedFunction() {
                 super(1);
             }
@@ -58,10 +58,10 @@ public class RecentExploreFeed extends ExploreFeedUseCase {
                 Intrinsics.checkNotNullParameter(scoutApi, "$receiver");
                 // includeExpired only shapes the request. The response is mapped through
                 // RecentExpiredFilter in both variants.
-                Flowable feed = scoutApi.getRecentExploreFeed(
+                Flowable feed = scoutApi.observeExploreEvents(
                         new ScoutFeedRequest(FilteredScreen.NEWS),
                         RecentExploreFeed.this.includeExpired)
-                        .v(RecentExpiredFilter.INSTANCE);
+                        .map(RecentExpiredFilter.INSTANCE);
                 Intrinsics.checkNotNullExpressionValue(feed, "getRecentExploreFeed(Sco\u2026), exploreFeed.hasMore) }");
                 return feed;
             }

@@ -23,8 +23,8 @@ public class LocationOptionalUseCase extends SingleUseCase<LocationOptional> {
     }
 
     @Override
-    protected Single<LocationOptional> doWork2() {
-        // The lookup sits inside a Callable rather than running here, so doWork2 itself never
+    protected Single<LocationOptional> doWork() {
+        // The lookup sits inside a Callable rather than running here, so doWork itself never
         // touches the resolver.
         Single<LocationOptional> single = Single.fromCallable(new Callable<LocationOptional>() {
             @Override

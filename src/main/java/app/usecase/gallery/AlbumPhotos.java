@@ -12,7 +12,7 @@ public class AlbumPhotos extends SingleUseCase<FlickrPhotoList> {
 
     private final FlickrApi flickrRepository;
     /**
-     * This is boxed so that null can mean the page was never set. doWork2 rejects null.
+     * This is boxed so that null can mean the page was never set. doWork rejects null.
      */
     private final Integer pageNumber;
     private final String albumId;
@@ -38,7 +38,7 @@ public class AlbumPhotos extends SingleUseCase<FlickrPhotoList> {
     }
 
     @Override
-    protected Single<FlickrPhotoList> doWork2() {
+    protected Single<FlickrPhotoList> doWork() {
         // The album id is checked first, so when both values are missing the album message is
         // thrown.
         if (albumId == null) {
@@ -57,7 +57,7 @@ public class AlbumPhotos extends SingleUseCase<FlickrPhotoList> {
     }
 
     /**
-     * The int is boxed into pageNumber, so after this call the page check in doWork2 always
+     * The int is boxed into pageNumber, so after this call the page check in doWork always
      * passes.
      */
     public AlbumPhotos withPage(int page) {

@@ -10,7 +10,7 @@ import io.reactivex.Single;
 
 import java.util.List;
 
-public final class ChannelPlaylists extends SingleUseCase<List<? extends YoutubePlaylist>> {
+public final class ChannelPlaylists extends SingleUseCase<List<YoutubePlaylist>> {
 
     private final YoutubeApi youtubeRepository;
 
@@ -39,7 +39,7 @@ public final class ChannelPlaylists extends SingleUseCase<List<? extends Youtube
     }
 
     @Override
-    protected Single<List<YoutubePlaylist>> doWork2() {
+    protected Single<List<YoutubePlaylist>> doWork() {
         // channelId is not checked here. A null id is passed to the repository unchanged.
         return youtubeRepository.getYoutubePlaylists(channelId, page);
     }

@@ -12,7 +12,7 @@ public class PhotoSets extends SingleUseCase<FlickrPhotoSet> {
 
     private final FlickrApi flickrRepository;
     /**
-     * This is null until withPage is called or a page is passed to the constructor. doWork2 throws
+     * This is null until withPage is called or a page is passed to the constructor. doWork throws
      * on null.
      */
     private final Integer pageNumber;
@@ -34,7 +34,7 @@ public class PhotoSets extends SingleUseCase<FlickrPhotoSet> {
     }
 
     @Override
-    protected Single<FlickrPhotoSet> doWork2() {
+    protected Single<FlickrPhotoSet> doWork() {
         if (pageNumber == null) {
             throw new IllegalStateException("Page number needs to be provided");
         }

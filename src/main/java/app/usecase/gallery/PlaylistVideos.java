@@ -10,7 +10,7 @@ import io.reactivex.Single;
 
 import java.util.List;
 
-public class PlaylistVideos extends SingleUseCase<List<? extends YoutubeVideo>> {
+public class PlaylistVideos extends SingleUseCase<List<YoutubeVideo>> {
 
     private final YoutubeApi youtubeRepository;
 
@@ -37,8 +37,8 @@ public class PlaylistVideos extends SingleUseCase<List<? extends YoutubeVideo>> 
     }
 
     @Override
-    protected Single<List<YoutubeVideo>> doWork2() {
-        // This check runs as soon as doWork2 is called. The request itself is the Single that the
+    protected Single<List<YoutubeVideo>> doWork() {
+        // This check runs as soon as doWork is called. The request itself is the Single that the
         // repository returns.
         if (playlistId == null) {
             throw new IllegalArgumentException("playlistId has to be provided");

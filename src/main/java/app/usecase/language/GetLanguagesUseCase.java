@@ -19,7 +19,7 @@ import java.util.concurrent.Callable;
  * @property constantTerminologyRepository used for retrieving local languages
  * @property scoutRepository used for retrieving remote languages
  * */
-public class GetLanguagesUseCase extends SingleUseCase<List<? extends Language>> {
+public class GetLanguagesUseCase extends SingleUseCase<List<Language>> {
 
     /**
      * remoteOnly is final, so switching needs a new instance from withRemoteOnly or the

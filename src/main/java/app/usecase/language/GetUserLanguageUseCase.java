@@ -34,7 +34,7 @@ public class GetUserLanguageUseCase extends SingleUseCase<Language> {
         return Single.fromCallable(new Callable<Language>() {
             @Override
             public final Language call() {
-                return userRepository.getUserLanguage();
+                return userRepository.getLanguage();
             }
         });
     }

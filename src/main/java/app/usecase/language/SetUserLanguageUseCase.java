@@ -46,7 +46,7 @@ public class SetUserLanguageUseCase extends SingleUseCase<Unit> {
         // Single cannot emit null.
         return Single.fromCallable(new Callable<Unit>() {
             public final void setUserLanguage() {
-                userRepository.setUserLanguage(language);
+                userRepository.setLanguage(language);
             }
             @Override
             public Unit call() {

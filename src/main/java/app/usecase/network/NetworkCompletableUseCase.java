@@ -21,7 +21,7 @@ public class NetworkCompletableUseCase extends UseCase {
     }
 
     @Override
-    protected Completable doWork4() {
+    protected Completable doWork() {
         return networkRepository.getCompletable();
     }
 }

@@ -28,7 +28,7 @@ public class NotificationsFeedUseCase extends SingleUseCase<NotificationsFeed> {
     }
 
     @Override
-    protected Single<NotificationsFeed> doWork2() {
+    protected Single<NotificationsFeed> doWork() {
         // The public constructor leaves page null, so executing without withPage always throws
         // here.
         if (page == null) {

@@ -20,7 +20,7 @@ public class UnreadNotificationsUseCase extends SingleUseCase<Boolean> {
     }
 
     @Override
-    protected Single<Boolean> doWork2() {
+    protected Single<Boolean> doWork() {
         // The repository result is returned as is, with no mapping here.
         return repository.isLoggedIn();
     }

@@ -22,7 +22,7 @@ public class NotificationsSettingsUseCase extends SingleUseCase<NotificationsSet
     }
 
     @Override
-    protected Single<NotificationsSettings> doWork2() {
+    protected Single<NotificationsSettings> doWork() {
         return repository.getNotificationsSettings();
     }
 }

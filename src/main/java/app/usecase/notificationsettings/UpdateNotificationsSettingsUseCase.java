@@ -19,7 +19,7 @@ public class UpdateNotificationsSettingsUseCase extends SingleUseCase<Notificati
     private final NotificationsSettings notificationsSettings;
 
     /**
-     * Leaves the settings null, so doWork2 throws until withSettings is used.
+     * Leaves the settings null, so doWork throws until withSettings is used.
      */
     public UpdateNotificationsSettingsUseCase(UseCaseSchedule useCaseSchedule, ScoutApi repository) {
         this(useCaseSchedule, repository, null);
@@ -35,7 +35,7 @@ public class UpdateNotificationsSettingsUseCase extends SingleUseCase<Notificati
 
 
     @Override
-    protected Single<NotificationsSettings> doWork2() {
+    protected Single<NotificationsSettings> doWork() {
         // Checked before any request is built, so nothing reaches the repository without settings.
         if (notificationsSettings == null) {
             throw new IllegalStateException("Notifications settings must be provided");

@@ -32,7 +32,7 @@ public class ScoutFeedItemsUseCase extends SingleUseCase<List<? extends ScoutFee
     private final String types;
 
     /**
-     * All query parameters start as null, so doWork2 throws until longitude, latitude, items limit
+     * All query parameters start as null, so doWork throws until longitude, latitude, items limit
      * and types are set through the with* methods.
      */
     public ScoutFeedItemsUseCase(UseCaseSchedule useCaseSchedule, ScoutApi scoutRepository
@@ -55,7 +55,7 @@ public class ScoutFeedItemsUseCase extends SingleUseCase<List<? extends ScoutFee
     }
 
     @Override
-    protected Single<List<? extends ScoutFeedItem>> doWork2() {
+    protected Single<List<? extends ScoutFeedItem>> doWork() {
         // Checked in this order, so with several values missing the first one missing is the one
         // reported. Radius is not checked and may reach the API as null.
         if (longitude == null) {

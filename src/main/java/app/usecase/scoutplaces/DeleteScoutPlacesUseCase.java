@@ -34,7 +34,7 @@ public class DeleteScoutPlacesUseCase extends UseCase {
 
 
     @Override
-    protected Completable doWork4() {
+    protected Completable doWork() {
         // Only null is rejected here. An empty set passes this check.
         if (scoutPlaceIds == null) {
             throw new IllegalStateException("Id list can't be empty");

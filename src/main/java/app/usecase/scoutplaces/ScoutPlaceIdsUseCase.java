@@ -23,8 +23,8 @@ public class ScoutPlaceIdsUseCase extends SingleUseCase<Set<? extends Integer>> 
     }
 
     @Override
-    protected Single<Set<? extends Integer>> doWork2() {
-        // The repository is read inside the Callable, not while doWork2 builds the result.
+    protected Single<Set<? extends Integer>> doWork() {
+        // The repository is read inside the Callable, not while doWork builds the result.
         Single<Set<? extends Integer>> single = Single.fromCallable(new Callable<Set<? extends Integer>>() {
             @Override
             public final Set<Integer> call() {

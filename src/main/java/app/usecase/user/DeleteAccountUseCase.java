@@ -38,7 +38,7 @@ public class DeleteAccountUseCase extends UseCase {
     }
 
     @Override
-    protected io.reactivex.Completable doWork4() {
+    protected io.reactivex.Completable doWork() {
         io.reactivex.Completable completable = io.reactivex.Completable.fromCallable(new Callable<Object>() {
             // The steps run in this order within one call(). If one throws, the later ones are
             // skipped; e.g. a failing clear() means signOut is never called.

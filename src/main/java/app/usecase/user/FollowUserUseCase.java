@@ -40,7 +40,7 @@ public class FollowUserUseCase extends UseCase {
     }
 
     @Override
-    protected io.reactivex.Completable doWork4() {
+    protected io.reactivex.Completable doWork() {
         // A template that never received a user id fails here.
         if (userId == null) {
             throw new IllegalArgumentException("User id has to be provided");

@@ -58,7 +58,7 @@ public class GetLoggedInUserProfileUseCase extends ObservableUseCase<UserProfile
     }
 
     @Override
-    protected io.reactivex.Flowable<UserProfile> doWork3() {
+    protected io.reactivex.Flowable<UserProfile> doWork() {
         // For those two ids the result is UserProfile.empty(), and neither the cache nor
         // getUserProfile is touched.
         String userId = userRepository.getUsername();

@@ -57,7 +57,7 @@ public class GetMoreUserFeedUseCase extends SingleUseCase<ScoutFeed> {
     }
 
     @Override
-    protected io.reactivex.Single<ScoutFeed> doWork2() {
+    protected io.reactivex.Single<ScoutFeed> doWork() {
         // The checks run in order, so with both values missing the user id message is thrown. The
         // page value has no range check.
         if (userId == null) {

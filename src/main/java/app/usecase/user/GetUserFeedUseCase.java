@@ -48,7 +48,7 @@ public class GetUserFeedUseCase extends ObservableUseCase<ScoutFeed> {
     }
 
     @Override
-    protected io.reactivex.Flowable<ScoutFeed> doWork3() {
+    protected io.reactivex.Flowable<ScoutFeed> doWork() {
         // A template built without withUserId fails here, before any request is made.
         if (userId == null) {
             String message = "User id has to be provided";

@@ -16,7 +16,7 @@ import java.util.List;
  * Immutable. The short constructor yields a template, and only withProfileId returns a copy with a
  * usable profile id.
  */
-public class GetUserFollowersUseCase extends SingleUseCase<List<? extends UserListItem>> {
+public class GetUserFollowersUseCase extends SingleUseCase<List<UserListItem>> {
 
     private final ScoutApi scoutRepository;
     private final String profileId;
@@ -39,7 +39,7 @@ public class GetUserFollowersUseCase extends SingleUseCase<List<? extends UserLi
     }
 
     @Override
-    protected Single<List<UserListItem>> doWork2() {
+    protected Single<List<UserListItem>> doWork() {
         // Fails for any template still lacking a profile id. Otherwise the id goes to the
         // repository exactly as given.
         if (profileId == null) {

@@ -16,7 +16,7 @@ import java.util.List;
  * Immutable. The two-argument constructor gives a template, and withProfileId returns a copy
  * carrying the id.
  */
-public class GetUserFollowingUseCase extends SingleUseCase<List<? extends UserListItem>> {
+public class GetUserFollowingUseCase extends SingleUseCase<List<UserListItem>> {
 
     private final ScoutApi scoutRepository;
     private final String profileId;
@@ -39,7 +39,7 @@ public class GetUserFollowingUseCase extends SingleUseCase<List<? extends UserLi
     }
 
     @Override
-    protected Single<List<UserListItem>> doWork2() {
+    protected Single<List<UserListItem>> doWork() {
         // A template without withProfileId fails here. The id is passed on unchanged, with no
         // check for an empty string.
         if (profileId == null) {

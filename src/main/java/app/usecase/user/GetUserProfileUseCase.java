@@ -45,7 +45,7 @@ public class GetUserProfileUseCase extends ObservableUseCase<UserProfile> {
     }
 
     @Override
-    protected io.reactivex.Flowable<UserProfile> doWork3() {
+    protected io.reactivex.Flowable<UserProfile> doWork() {
         String userId = this.userId;
         io.reactivex.Flowable flowable;
         // This throws IllegalStateException, unlike the IllegalArgumentException used by the other

@@ -16,7 +16,7 @@ import java.util.concurrent.Callable;
 public class UserStatusUseCase extends SingleUseCase<UserStatus> {
 
     /**
-     * Only this session is kept; each doWork2 call wraps a new read of it.
+     * Only this session is kept; each doWork call wraps a new read of it.
      */
     private final UserSession userRepository;
 
@@ -29,8 +29,8 @@ public class UserStatusUseCase extends SingleUseCase<UserStatus> {
     }
 
     @Override
-    protected io.reactivex.Single<UserStatus> doWork2() {
-        // getUserStatus runs only inside the Callable, not while doWork2 builds the result.
+    protected io.reactivex.Single<UserStatus> doWork() {
+        // getUserStatus runs only inside the Callable, not while doWork builds the result.
         return io.reactivex.Single.fromCallable(new Callable<UserStatus>() {
             @Override
             public UserStatus call() {

@@ -18,7 +18,7 @@ public class ClearDraftsUseCase extends UseCase {
     }
 
     @Override
-    protected Completable buildUseCaseCompletable() {
+    protected Completable doWork() {
         // save() runs only when subscribed, once per subscription; Completable discards the
         // returned Unit, which exists only because a callable must return something.
         Completable completable = Completable.fromCallable( () -> {

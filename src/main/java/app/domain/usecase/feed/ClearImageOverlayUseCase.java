@@ -18,7 +18,7 @@ public class ClearImageOverlayUseCase extends UseCase {
     }
 
     @Override
-    protected Completable buildUseCaseCompletable() {
+    protected Completable doWork() {
         Completable completable = Completable.fromCallable(() -> {
             // Clears the region by setting it to null; this runs on each subscription, not when
             // the Completable is built.

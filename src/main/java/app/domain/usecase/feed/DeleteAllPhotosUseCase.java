@@ -18,7 +18,7 @@ public class DeleteAllPhotosUseCase extends UseCase {
     }
 
     @Override
-    protected Completable buildUseCaseCompletable() {
+    protected Completable doWork() {
         // clearForm() runs lazily on each subscription, not at build time; an exception it throws
         // becomes the Completable's error.
         Completable completable = Completable.fromCallable( () -> {

@@ -31,7 +31,7 @@ public class DeleteDraftItemsUseCase extends UseCase {
     }
 
     @Override
-    protected Completable buildUseCaseCompletable() {
+    protected Completable doWork() {
         Completable completable = Completable.fromCallable( () -> {
             // The list goes to setTags as is, so an empty list is passed through rather than
             // skipped.

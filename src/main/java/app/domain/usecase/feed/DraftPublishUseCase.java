@@ -9,7 +9,7 @@ import app.create.request.NewProjectRequest;
 import app.create.request.NewPublicationRequest;
 import app.create.request.NewScoutNewsRequest;
 import app.create.request.NewScoutPlaceRequest;
-import app.domain.repository.DraftRepository;
+import app.data.api.CreateProjectView;
 import app.data.api.ScoutApi;
 import app.data.api.UserSession;
 import app.usecase.UseCase;
@@ -29,10 +29,10 @@ import java.util.List;
 
 /**
  * Publishes the single stored draft: uploads its files, sends the create request for the draft's
- * type, then calls draftRepository.removeAllData().
+ * type, then calls draftRepository.clearForm().
  */
 public class DraftPublishUseCase extends UseCase {
-    private final DraftRepository draftRepository;
+    private final CreateProjectView draftRepository;
     private final UserSession userRepository;
     private final ScoutApi scoutRepository;
     private final UploadFileUseCase uploadFileUseCase;
@@ -44,7 +44,7 @@ public class DraftPublishUseCase extends UseCase {
     private final List<Long> attachmentIds;
     private final List<Long> publicationIds;
 
-    public DraftPublishUseCase(UseCaseSchedule useCaseSchedule, DraftRepository draftRepository, UserSession userRepository, ScoutApi scoutRepository, UploadFileUseCase uploadFileUseCase) {
+    public DraftPublishUseCase(UseCaseSchedule useCaseSchedule, CreateProjectView draftRepository, UserSession userRepository, ScoutApi scoutRepository, UploadFileUseCase uploadFileUseCase) {
         super(useCaseSchedule);
         Intrinsics.checkNotNullParameter(useCaseSchedule, "useCaseSchedule");
         Intrinsics.checkNotNullParameter(draftRepository, "draftRepository");
@@ -141,7 +141,7 @@ public class DraftPublishUseCase extends UseCase {
                     @Override
                     public final CompletableSource apply(Boolean it) {
                         Intrinsics.checkNotNullParameter(it, "it");
-                        return scoutRepository.createEvent(new NewEventRequest(draft, photoIds, attachmentIds));
+                        return scoutRepository.updateScoutingInterests(new NewEventRequest(draft, photoIds, attachmentIds));
                     }
                 });
         Intrinsics.checkNotNullExpressionValue(flow, "uploadCoverImage(draft)\n…tsIds))\n                }");
@@ -150,7 +150,7 @@ public class DraftPublishUseCase extends UseCase {
 
     // Uploads the file and records its id in the given list.
     private Single<UploadedFile> uploadFile(String path, List<Long> ids) {
-        Single<UploadedFile> result = uploadFileUseCase.withFile(new File(path)).build().p(new FileIdCollector<>(ids));
+        Single<UploadedFile> result = uploadFileUseCase.withFile(new File(path)).doWorkUnscheduled().doOnSuccess(new FileIdCollector<>(ids));
         Intrinsics.checkNotNullExpressionValue(result, "uploadFileUseCase.file(F…edFilesIds.add(file.id) }");
         return result;
     }
@@ -196,7 +196,7 @@ public class DraftPublishUseCase extends UseCase {
                     @Override
                     public final CompletableSource apply(Boolean it) {
                         Intrinsics.checkNotNullParameter(it, "it");
-                        return scoutRepository.createNews(new NewNewsRequest(draft, getCurrentUserId(), photoIds, attachmentIds));
+                        return scoutRepository.deleteItem(new NewNewsRequest(draft, getCurrentUserId(), photoIds, attachmentIds));
                     }
                 });
         Intrinsics.checkNotNullExpressionValue(flow, "uploadCoverImage(draft)\n…tsIds))\n                }");
@@ -226,7 +226,7 @@ public class DraftPublishUseCase extends UseCase {
                     @Override
                     public final CompletableSource apply(Boolean it) {
                         Intrinsics.checkNotNullParameter(it, "it");
-                        return scoutRepository.createProject(new NewProjectRequest(draft, photoIds, attachmentIds));
+                        return scoutRepository.saveEvent(new NewProjectRequest(draft, photoIds, attachmentIds));
                     }
                 });
         Intrinsics.checkNotNullExpressionValue(flow, "uploadCoverImage(draft)\n…tsIds))\n                }");
@@ -257,7 +257,7 @@ public class DraftPublishUseCase extends UseCase {
                     @Override
                     public final CompletableSource apply(Boolean it) {
                         Intrinsics.checkNotNullParameter(it, "it");
-                        return scoutRepository.createPublication(new NewPublicationRequest(draft, getCurrentUserId(), photoIds, publicationIds));
+                        return scoutRepository.updateSettings(new NewPublicationRequest(draft, getCurrentUserId(), photoIds, publicationIds));
                     }
                 });
         Intrinsics.checkNotNullExpressionValue(flow, "uploadFiles(draft.photos…      )\n                }");
@@ -287,7 +287,7 @@ public class DraftPublishUseCase extends UseCase {
                     @Override
                     public final CompletableSource apply(Boolean it) {
                         Intrinsics.checkNotNullParameter(it, "it");
-                        return scoutRepository.createScoutNews(new NewScoutNewsRequest(draft, photoIds, attachmentIds));
+                        return scoutRepository.sendFeedback(new NewScoutNewsRequest(draft, photoIds, attachmentIds));
                     }
                 });
         Intrinsics.checkNotNullExpressionValue(flow, "uploadCoverImage(draft)\n…tsIds))\n                }");
@@ -304,7 +304,7 @@ public class DraftPublishUseCase extends UseCase {
                     @Override
                     public final CompletableSource apply(UploadedFile it) {
                         Intrinsics.checkNotNullParameter(it, "it");
-                        return scoutRepository.createScoutPlace(new NewScoutPlaceRequest(draft, ((Number) kotlin.collections.CollectionsKt.first(photoIds)).longValue()));
+                        return scoutRepository.updateProfileImage(new NewScoutPlaceRequest(draft, ((Number) kotlin.collections.CollectionsKt.first(photoIds)).longValue()));
                     }
                 });
         Intrinsics.checkNotNullExpressionValue(flow, "uploadCoverImage(draft)\n…rst()))\n                }");
@@ -325,7 +325,7 @@ public class DraftPublishUseCase extends UseCase {
                 .doOnComplete(new Action() {
                     @Override
                     public final void run() {
-                        draftRepository.removeAllData();
+                        draftRepository.clearForm();
                     }
                 });
         Intrinsics.checkNotNullExpressionValue(flow, "Single.just(draftReposit\u2026ository.removeAllData() }");

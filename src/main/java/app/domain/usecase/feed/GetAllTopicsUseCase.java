@@ -20,7 +20,7 @@ public class GetAllTopicsUseCase extends SingleUseCase<List<Topic>> {
     }
 
     @Override
-    protected Single<List<Topic>> buildUseCaseSingle() {
+    protected Single<List<Topic>> doWork() {
         // Results come from getSubscribedTopics, unmapped; GetRecommendedTopicsUseCase is the one
         // that calls getAllTopics.
         return scoutRepository.getSubscribedTopics();

@@ -21,7 +21,7 @@ public class GetAudiencesUseCase extends SingleUseCase<List<Audience>> {
     }
 
     @Override
-    protected Single<List<Audience>> buildUseCaseSingle() {
+    protected Single<List<Audience>> doWork() {
         // The repository's Single is returned directly, so requests, errors and results are
         // whatever ScoutApi gives; nothing is mapped here.
         return scoutRepository.getAudiences();

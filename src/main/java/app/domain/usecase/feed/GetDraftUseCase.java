@@ -18,7 +18,7 @@ public class GetDraftUseCase extends SingleUseCase<Draft> {
     }
 
     @Override
-    protected Single<Draft> buildUseCaseSingle() {
+    protected Single<Draft> doWork() {
         // The draft is read on each subscription; if getDraft returns null, fromCallable signals a
         // NullPointerException instead of emitting.
         Single single = Single.fromCallable(() -> draftRepository.getDraft());

@@ -33,7 +33,7 @@ public class GetExploreFeedUseCase extends SingleUseCase<ScoutFeed> {
     }
 
     @Override
-    protected Single<ScoutFeed> buildUseCaseSingle() {
+    protected Single<ScoutFeed> doWork() {
         Integer page = this.page;
         // Page is checked first, so when both page and feed type are missing, the page message is
         // the one thrown.

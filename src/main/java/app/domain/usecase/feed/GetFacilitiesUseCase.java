@@ -36,7 +36,7 @@ public class GetFacilitiesUseCase extends SingleUseCase<List<Facility>> {
     }
 
     @Override
-    protected Single<List<Facility>> buildUseCaseSingle() {
+    protected Single<List<Facility>> doWork() {
         // A null category is rejected here rather than being used to match facilities whose
         // category is null.
         if (category == null) {

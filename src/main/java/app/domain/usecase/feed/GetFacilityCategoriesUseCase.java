@@ -18,7 +18,7 @@ public class GetFacilityCategoriesUseCase extends SingleUseCase<List<String>> {
     }
 
     @Override
-    protected Single<List<String>> buildUseCaseSingle() {
+    protected Single<List<String>> doWork() {
         // Uses the same getFacilities call as GetFacilitiesUseCase and reduces it to unique
         // category names in first-seen order.
         Single single = scoutRepository.getFacilities().map(CategoryNamesMapper.INSTANCE);

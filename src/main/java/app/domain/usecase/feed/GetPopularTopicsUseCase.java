@@ -20,7 +20,7 @@ public class GetPopularTopicsUseCase extends SingleUseCase<List<Topic>> {
     }
 
     @Override
-    protected Single<List<Topic>> buildUseCaseSingle() {
+    protected Single<List<Topic>> doWork() {
         // Popular topics come from getFeaturedTopics, passed through unmapped, so order and
         // contents are the repository's.
         return scoutRepository.getFeaturedTopics();

@@ -20,7 +20,7 @@ public class GetRecommendedTopicsUseCase extends SingleUseCase<List<Topic>> {
     }
 
     @Override
-    protected Single<List<Topic>> buildUseCaseSingle() {
+    protected Single<List<Topic>> doWork() {
         // Recommended topics are the list from getAllTopics, passed through without filtering or
         // mapping.
         return scoutRepository.getAllTopics();

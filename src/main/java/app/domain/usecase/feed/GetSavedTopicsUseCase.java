@@ -20,7 +20,7 @@ public class GetSavedTopicsUseCase extends SingleUseCase<List<Topic>> {
     }
 
     @Override
-    protected Single<List<Topic>> buildUseCaseSingle() {
+    protected Single<List<Topic>> doWork() {
         // Saved topics come from getTopics, unmapped; sibling use cases cover the subscribed,
         // featured and full topic lists.
         return scoutRepository.getTopics();

@@ -28,7 +28,7 @@ public class GetSdgCheckableItemsUseCase extends SingleUseCase<List<SDGCheckable
     }
 
     @Override
-    protected Single<List<SDGCheckableItem>> buildUseCaseSingle() {
+    protected Single<List<SDGCheckableItem>> doWork() {
         // zipWith waits for both the online SDG list and the draft's SDGs; if either fails, the
         // whole Single fails and nothing is emitted.
         Single single = getSdgsUseCase.execute().zipWith(getDraftSdgs(), mergeWith());

@@ -30,7 +30,7 @@ public class GetUncachedFeedUseCase extends SingleUseCase<ScoutFeed> {
     }
 
     @Override
-    protected Single<ScoutFeed> buildUseCaseSingle() {
+    protected Single<ScoutFeed> doWork() {
         // Only the feed type is required; unlike GetExploreFeedUseCase there is no page, and the
         // query is shaped by category instead.
         if (feedType == null) {

@@ -84,7 +84,7 @@ public class UpdateDraftUseCase extends UseCase {
     public UpdateDraftUseCase(
             final UseCaseSchedule useCaseSchedule,
             final CreateProjectView draftRepository) {
-        this(useCaseSchedule, draftRepository, null, null, null, null, null, null, null, null,
+        this(useCaseSchedule, draftRepository, null, null, null, null, null, null, null, null, null, null,
                 null, null, null, null, null, null, null, null, null, null,
                 null, null, null, null, null, null, null, null, null, null);
         Intrinsics.checkNotNullParameter(useCaseSchedule, "useCaseSchedule");
@@ -602,19 +602,19 @@ public class UpdateDraftUseCase extends UseCase {
                         }
                         final String imagePath = UpdateDraftUseCase.this.imagePath;
                         if (imagePath != null) {
-                            draftRepository.setImagePath(imagePath);
+                            draftRepository.setRegion(imagePath);
                         }
                         final String title = UpdateDraftUseCase.this.title;
                         if (title != null) {
-                            draftRepository.setTitle(title);
+                            draftRepository.setPostCode(title);
                         }
                         final String description = UpdateDraftUseCase.this.description;
                         if (description != null) {
-                            draftRepository.setDescriptionText(description);
+                            draftRepository.setThumbnailUrl(description);
                         }
                         final String contactInformation = UpdateDraftUseCase.this.contactInformation;
                         if (contactInformation != null) {
-                            draftRepository.setContactInformation(contactInformation);
+                            draftRepository.setEmail(contactInformation);
                         }
                         final Location location = UpdateDraftUseCase.this.location;
                         if (location != null) {
@@ -632,35 +632,35 @@ public class UpdateDraftUseCase extends UseCase {
                         }
                         final Integer minCapacity = UpdateDraftUseCase.this.minCapacity;
                         if (minCapacity != null) {
-                            draftRepository.setMinCapacity(minCapacity.intValue());
+                            draftRepository.setMaxParticipants(minCapacity.intValue());
                         }
                         final String photoAddress = UpdateDraftUseCase.this.photoAddress;
                         if (photoAddress != null) {
-                            draftRepository.setPhotoAddress(photoAddress);
+                            draftRepository.setWebsite(photoAddress);
                         }
                         final String videoUrl = UpdateDraftUseCase.this.videoUrl;
                         if (videoUrl != null) {
-                            draftRepository.setVideoUrl(videoUrl);
+                            draftRepository.setCountryName(videoUrl);
                         }
                         final String copyright = UpdateDraftUseCase.this.copyright;
                         if (copyright != null) {
-                            draftRepository.setCopyright(copyright);
+                            draftRepository.setPhone(copyright);
                         }
                         final String homepageUrl = UpdateDraftUseCase.this.homepageUrl;
                         if (homepageUrl != null) {
-                            draftRepository.setHomepageUrl(homepageUrl);
+                            draftRepository.setStreet(homepageUrl);
                         }
                         final String attachmentPath = UpdateDraftUseCase.this.attachmentPath;
                         if (attachmentPath != null) {
-                            draftRepository.setAttachmentPath(attachmentPath);
+                            draftRepository.setSlug(attachmentPath);
                         }
                         final String publicationFilePath = UpdateDraftUseCase.this.publicationFilePath;
                         if (publicationFilePath != null) {
-                            draftRepository.setPublicationFilePath(publicationFilePath);
+                            draftRepository.setNote(publicationFilePath);
                         }
                         final String tag = UpdateDraftUseCase.this.tag;
                         if (tag != null) {
-                            draftRepository.setTag(tag);
+                            draftRepository.setImageUrl(tag);
                         }
                         // Passed on as the single audience and flag pair; the repository gets no
                         // list of audiences.
@@ -704,7 +704,7 @@ public class UpdateDraftUseCase extends UseCase {
                         }
                         final String timeZone = UpdateDraftUseCase.this.timeZone;
                         if (timeZone != null) {
-                            draftRepository.setTimeZone(timeZone);
+                            draftRepository.setWebsiteUrl(timeZone);
                         }
                         final Long organizationId = UpdateDraftUseCase.this.organizationId;
                         if (organizationId != null) {
@@ -714,7 +714,7 @@ public class UpdateDraftUseCase extends UseCase {
                         }
                         final String timeZoneId = UpdateDraftUseCase.this.timeZoneId;
                         if (timeZoneId != null) {
-                            draftRepository.setTimeZoneId(timeZoneId);
+                            draftRepository.setDescription(timeZoneId);
                         }
                         final Long projectId = UpdateDraftUseCase.this.projectId;
                         if (projectId != null) {

@@ -16,10 +16,10 @@ public class GetLocationNameUseCase extends SingleUseCase<String> {
     }
 
     @Override
-    public Single<String> buildUseCaseSingle() {
+    public Single<String> doWork() {
         // fromCallable defers the lookup until subscription, so each subscriber gets a fresh
         // country code from the resolver.
-        Single single = Single.fromCallable(() -> localizer.getCountryCodeUsingGpsIfAvailable());
+        Single single = Single.fromCallable(() -> localizer.getCountryCode());
         return single;
     }
 }

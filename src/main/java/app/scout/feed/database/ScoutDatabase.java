@@ -163,7 +163,7 @@ public final class ScoutDatabase extends SQLiteOpenHelper implements RecordStore
     }
 
     @Override
-    public void saveExplore(ScoutFeedResponseEntity scoutFeedResponseEntity) {
+    public void updateItem(ScoutFeedResponseEntity scoutFeedResponseEntity) {
         // Appends to the explore feed and advances its next page.
         FeedPersister feedPersister = this.exploreFeedPersister;
         DatabaseCompartment writableCompartment = this.getWritableCompartment();

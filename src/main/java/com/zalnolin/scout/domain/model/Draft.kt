@@ -166,6 +166,7 @@ data class Draft(
          * Starts as SCOUT_NEWS with every optional field null and every list empty, so
          * currentlySelectedTypeTopics works on a fresh draft and returns its empty news list.
          */
+        @JvmName("default_")
         fun default() = Draft(
             type = SCOUT_NEWS,
             organizer = null,

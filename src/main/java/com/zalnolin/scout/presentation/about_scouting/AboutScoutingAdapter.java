@@ -35,7 +35,7 @@ public class AboutScoutingAdapter extends ClickableAdapter<AboutScoutingPage> {
         AboutScoutingItemViewHolder holder = new AboutScoutingItemViewHolder(view);
         // The listener reads the current listeners through the getters at click time. Holders
         // created before setLinkClickListener or setSectionClickListener still use the new ones.
-        final class PageClickListener extends Lambda implements Function1<AboutScoutingPage, Unit> {
+        final class PageClickListener extends Lambda<Unit> implements Function1<AboutScoutingPage, Unit> {
             PageClickListener() {
                 super(1);
             }

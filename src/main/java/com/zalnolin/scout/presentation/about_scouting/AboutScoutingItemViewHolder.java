@@ -7,7 +7,7 @@ import com.zalnolin.scout.domain.model.about_scouting.AboutScoutingPage;
 import com.zalnolin.scout.presentation.common.Selectable;
 import com.zalnolin.scout.presentation.common.adapter.ClickableItemViewHolder;
 
-import app.ui.binding.ViewBinder;
+import lib.binding.ViewBinder;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;

@@ -137,7 +137,7 @@ public class AboutScoutingView extends BaseView<AboutScoutingPresenter> implemen
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
-        final class LinkClickListener extends Lambda implements Function2<String, String, Unit> {
+        final class LinkClickListener extends Lambda<Unit> implements Function2<String, String, Unit> {
             LinkClickListener() {
                 super(2);
             }
@@ -157,7 +157,7 @@ public class AboutScoutingView extends BaseView<AboutScoutingPresenter> implemen
 
         // Links are opened through the presenter, not straight from the adapter.
         this.adapter.setLinkClickListener(new LinkClickListener());
-        final class SectionClickListener extends Lambda implements Function1<List<? extends AboutScoutingPage>, Unit> {
+        final class SectionClickListener extends Lambda<Unit> implements Function1<List<? extends AboutScoutingPage>, Unit> {
             SectionClickListener() {
                 super(1);
             }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Default link listener that ignores the click but still rejects null arguments.
  */
-final class NoOpLinkClickListener extends Lambda implements Function2<String, String, Unit> {
+final class NoOpLinkClickListener extends Lambda<Unit> implements Function2<String, String, Unit> {
     public static final NoOpLinkClickListener INSTANCE = new NoOpLinkClickListener();
 
     NoOpLinkClickListener() {

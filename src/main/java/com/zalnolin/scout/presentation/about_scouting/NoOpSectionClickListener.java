@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Default section listener that ignores the click but still rejects a null list.
  */
-final class NoOpSectionClickListener extends Lambda implements Function1<List<? extends AboutScoutingPage>, Unit> {
+final class NoOpSectionClickListener extends Lambda<Unit> implements Function1<List<? extends AboutScoutingPage>, Unit> {
     public static final NoOpSectionClickListener INSTANCE = new NoOpSectionClickListener();
 
     NoOpSectionClickListener() {

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.presentation.base.BaseMvpView;
-import com.app.ui.binding.ResourceStringProperty;
+import lib.binding.ResourceStringProperty;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 

@@ -40,10 +40,10 @@ public class ActionsPresenter extends DisposingPresenter<ActionsBottomSheetView>
 
   public void stopBackground() {
     // Passes false to the receiver's intent. startBackground passes true.
-    getContext().sendBroadcast(CreateActionsReceiver.Companion.createIntent(false));
+    getContext().sendBroadcast(CreateActionsReceiver.intents.createIntent(false));
   }
 
   public void startBackground() {
-    getContext().sendBroadcast(CreateActionsReceiver.Companion.createIntent(true));
+    getContext().sendBroadcast(CreateActionsReceiver.intents.createIntent(true));
   }
 }

@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.properties.ReadOnlyProperty;
 import kotlin.reflect.KProperty;
 
-import mvp.android.resources.delegates.ResourceStringProperty;
+import lib.binding.ResourceStringProperty;
 import app.presentation.base.BaseView;
 
 import java.util.Arrays;
@@ -225,7 +225,7 @@ public abstract class BaseDetailsView<PresenterType extends DetailPresenter<? ex
     }
 
     public void showHeader() {
-        getDetailHeader().showHeader();
+        getDetailHeader().setVisibility(View.VISIBLE);
     }
 
     /**
@@ -233,7 +233,7 @@ public abstract class BaseDetailsView<PresenterType extends DetailPresenter<? ex
      */
     public void allowFollowing() {
         followAllowed = true;
-        getAuthorView().enableFollowing();
+        getAuthorView().showFollowButton();
     }
 
     /**
@@ -251,7 +251,7 @@ public abstract class BaseDetailsView<PresenterType extends DetailPresenter<? ex
         
         setHeaderText(trim);
         setArticleText(trim2);
-        getDetailHeader().showContent();
+        getDetailHeader().setVisibility(View.VISIBLE);
     }
 
     /**

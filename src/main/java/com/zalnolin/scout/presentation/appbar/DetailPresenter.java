@@ -5,9 +5,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import app.image.error.ErrorMessage;
-import app.image.error.RetryableError;
-import app.image.share.ShareHelper;
+import com.zalnolin.scout.presentation.error.ErrorWrapper;
+import app.share.ShareHelper;
 import com.zalnolin.scout.domain.model.details.DetailInfo;
 import com.zalnolin.scout.domain.model.feed.BaseContent;
 import com.zalnolin.scout.domain.model.feed.ScoutFeedItem;
@@ -116,7 +115,7 @@ public abstract class DetailPresenter<PresentedViewType extends BaseDetailsView<
                 }, new Consumer<Throwable>() {
                             @Override
                             public final void accept(Throwable error) {
-                                showErrorDialog(new RetryableError(null, null, 3, null), new Function1<View, Unit>() {
+                                showErrorDialog(new ErrorWrapper(null, null, 3, null), new Function1<View, Unit>() {
                                     @Override
                                     public Unit invoke(View view) {
                                         translateDetail(language);
@@ -188,7 +187,7 @@ public abstract class DetailPresenter<PresentedViewType extends BaseDetailsView<
     }
 
     private final void showErrorMessage(Throwable error, Function1<? super View, Unit> retryAction) {
-        errorHandler.handleError(getActivity(), new ErrorMessage(null, error, 1, null), retryAction);
+        errorHandler.handleError(getName(), new ErrorWrapper(null, error, 1, null), retryAction);
     }
 
     private final void applyFollowState(boolean following) {
@@ -206,7 +205,7 @@ public abstract class DetailPresenter<PresentedViewType extends BaseDetailsView<
     }
 
     private final void showErrorDialog(Throwable error, Function1<? super View, Unit> retryAction) {
-        errorHandler.handleError(getActivity(), error, retryAction);
+        errorHandler.handleError(getName(), error, retryAction);
     }
 
     /**
@@ -307,7 +306,7 @@ public abstract class DetailPresenter<PresentedViewType extends BaseDetailsView<
         // The three doOnSubscribe steps run in order before the request starts. The view shows the
         // followed state while unfollowing runs, and showUnfollowed only replaces it on success.
         // doFinally re-enables the button after success, error or disposal.
-        Disposable disposable = model.unFollowUser(userId).doOnSubscribe(new Consumer<Disposable>() {
+        Disposable disposable = model.unfollowUser(userId).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public final void accept(Disposable ignored) {
                 DetailPresenter.this.markFollowed();
@@ -337,7 +336,7 @@ public abstract class DetailPresenter<PresentedViewType extends BaseDetailsView<
             public final void accept(Throwable error) {
                 // The retry calls the whole method again, so the in-flight view steps and the flag
                 // run once more.
-                showRetryableError(new RetryableError(null, error, 1, null), new Function1<View, Unit>() {
+                showRetryableError(new ErrorWrapper(null, error, 1, null), new Function1<View, Unit>() {
                     @Override
                     public Unit invoke(View view) {
                         unfollowUser(userId);
@@ -420,7 +419,7 @@ public abstract class DetailPresenter<PresentedViewType extends BaseDetailsView<
         }, new Consumer<Throwable>() {
             @Override
             public final void accept(Throwable error) {
-                showRetryableError(new RetryableError(null, error, 1, null), new Function1<View, Unit>() {
+                showRetryableError(new ErrorWrapper(null, error, 1, null), new Function1<View, Unit>() {
                     @Override
                     public Unit invoke(View view) {
                         followUser(userId);
@@ -435,6 +434,20 @@ public abstract class DetailPresenter<PresentedViewType extends BaseDetailsView<
 
     public final long getContentId() {
         return this.contentId;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+
+    /**
+     * Default-argument bridge for handleError: bit 2 of the mask means retryAction was omitted.
+     */
+    public static void handleErrorWithDefaults$default(DetailPresenter presenter, Throwable error, Function1 retryAction, int mask, Object marker) {
+        if ((mask & 2) != 0) {
+            retryAction = null;
+        }
+        presenter.handleError(error, retryAction);
     }
 
     @Override
@@ -499,7 +512,7 @@ public abstract class DetailPresenter<PresentedViewType extends BaseDetailsView<
     }
 
     public void showRetryableError(Throwable error, Function1<? super View, Unit> retryAction) {
-        errorHandler.handleError(getActivity(), new RetryableError(null, error, 1, null), retryAction);
+        errorHandler.handleError(getName(), new ErrorWrapper(null, error, 1, null), retryAction);
     }
 
     public void updateFollowView(boolean following) {
@@ -525,7 +538,7 @@ public abstract class DetailPresenter<PresentedViewType extends BaseDetailsView<
     public final void loadFollowState() {
         // doFinally re-enables the follow button whatever the outcome. On error the subclass gets
         // a null retry action, so no retry is offered from here.
-        Disposable disposable = model.loadUserFollowStatus(contentId).doOnSubscribe(new Consumer<Subscription>() {
+        Disposable disposable = model.isFollowing(contentId).doOnSubscribe(new Consumer<Subscription>() {
             @Override
             public final void accept(Subscription subscription) {
                 DetailPresenter.this.getPresentedView().resetAuthorView();

@@ -97,7 +97,7 @@ public class ToolbarNavigationIconListener extends CollapsingToolbarStateTracker
         return (Drawable) lazy.getValue();
     }
 
-    final class CollapsedNavIconProvider extends Lambda implements Function0<Drawable>  {
+    final class CollapsedNavIconProvider extends Lambda<Drawable> implements Function0<Drawable>  {
         CollapsedNavIconProvider() {
             super(0);
         }
@@ -110,7 +110,7 @@ public class ToolbarNavigationIconListener extends CollapsingToolbarStateTracker
         }
     }
 
-    final class ExpandedNavIconProvider extends Lambda implements Function0<Drawable> {
+    final class ExpandedNavIconProvider extends Lambda<Drawable> implements Function0<Drawable> {
         public ExpandedNavIconProvider() {
             super(0);
         }
@@ -121,7 +121,7 @@ public class ToolbarNavigationIconListener extends CollapsingToolbarStateTracker
         }
     }
 
-    final class CollapsedMenuIconProvider extends Lambda implements Function0<Drawable> {
+    final class CollapsedMenuIconProvider extends Lambda<Drawable> implements Function0<Drawable> {
         CollapsedMenuIconProvider() {
             super(0);
         }
@@ -135,7 +135,7 @@ public class ToolbarNavigationIconListener extends CollapsingToolbarStateTracker
 
     }
 
-    final class ExpandedMenuIconProvider extends Lambda implements Function0<Drawable> {
+    final class ExpandedMenuIconProvider extends Lambda<Drawable> implements Function0<Drawable> {
         ExpandedMenuIconProvider() {
             super(0);
         }

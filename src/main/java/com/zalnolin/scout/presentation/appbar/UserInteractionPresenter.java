@@ -1,13 +1,13 @@
 package com.zalnolin.scout.presentation.appbar;
 
-import com.scout.core.domain.usecase.comments.GetNumberOfCommentsUseCase;
+import app.usecase.comments.GetNodeIdUseCase;
 import app.usecase.user.FollowUserUseCase;
-import com.scout.core.domain.usecase.follow.UnFollowUserUseCase;
+import app.usecase.user.BlockUserUseCase;
 import app.usecase.language.GetUserLanguageUseCase;
 import app.usecase.language.TranslateUseCase;
-import com.scout.core.domain.usecase.readinglist.AddToReadingListUseCase;
+import app.readinglist.ReadingListUpdateUseCase;
 import app.usecase.event.GetUserIdUseCase;
-import com.scout.core.domain.usecase.userstatus.GetUserStatusUseCase;
+import app.usecase.userstatus.UserStatusUseCase;
 
 import com.zalnolin.scout.domain.model.sign_in.UserStatus;
 import com.zalnolin.scout.domain.model.translate.Language;
@@ -22,24 +22,24 @@ import io.reactivex.Single;
  */
 public abstract class UserInteractionPresenter {
 
-  private final GetUserStatusUseCase userStatusUseCase;
+  private final UserStatusUseCase userStatusUseCase;
   private final GetUserLanguageUseCase userLanguageUseCase;
   private final TranslateUseCase translateUseCase;
   private final FollowUserUseCase followUserUseCase;
-  private final UnFollowUserUseCase unFollowUserUseCase;
+  private final BlockUserUseCase unFollowUserUseCase;
   private final GetUserIdUseCase userIdUseCase;
-  private final GetNumberOfCommentsUseCase numberOfCommentsUseCase;
-  private final AddToReadingListUseCase addToReadingListUseCase;
+  private final GetNodeIdUseCase numberOfCommentsUseCase;
+  private final ReadingListUpdateUseCase addToReadingListUseCase;
 
   /**
    * All use cases are injected and held for the presenter's lifetime; the constructor does not
    * check them for null.
    */
-  public UserInteractionPresenter(GetUserStatusUseCase getUserStatusUseCase,
+  public UserInteractionPresenter(UserStatusUseCase getUserStatusUseCase,
       GetUserLanguageUseCase getUserLanguageUseCase, TranslateUseCase translateUseCase,
-      FollowUserUseCase followUserUseCase, UnFollowUserUseCase unFollowUserUseCase,
-      GetUserIdUseCase getUserIdUseCase, GetNumberOfCommentsUseCase getNumberOfCommentsUseCase,
-      AddToReadingListUseCase addToReadingListUseCase){
+      FollowUserUseCase followUserUseCase, BlockUserUseCase unFollowUserUseCase,
+      GetUserIdUseCase getUserIdUseCase, GetNodeIdUseCase getNumberOfCommentsUseCase,
+      ReadingListUpdateUseCase addToReadingListUseCase){
     this.userStatusUseCase = getUserStatusUseCase;
     this.userLanguageUseCase = getUserLanguageUseCase;
     this.translateUseCase = translateUseCase;

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Default "more options" handler. It broadcasts the clicked comment's id to
  * MoreActionsPressedReceiver and ignores the view argument.
  */
-final class BroadcastCommentAction extends Lambda implements Function2<View, Comment, Unit> {
+final class BroadcastCommentAction extends Lambda<Unit> implements Function2<View, Comment, Unit> {
     final View itemView;
 
     public final void sendCommentBroadcast(View view, Comment comment) {
@@ -26,12 +26,12 @@ final class BroadcastCommentAction extends Lambda implements Function2<View, Com
         // Uses the row's context, captured at construction, rather than the clicked view.
         Context context = this.itemView.getContext();
         // mask 2: the second argument takes its default value
-        context.sendBroadcast(MoreActionsPressedReceiver.Companion.createIntent$default(MoreActionsPressedReceiver.intents,
+        context.sendBroadcast(MoreActionsPressedReceiver.MoreActionsPressedIntents.createIntent(MoreActionsPressedReceiver.intents,
                 commentId, null, 2, null));
     }
 
     @Override
-    public Object invoke(Object p1, Object p2) {
+    public Unit invoke(View p1, Comment p2) {
         this.sendCommentBroadcast((View)p1, (Comment)p2);
         return Unit.INSTANCE;
     }

@@ -11,7 +11,7 @@ import com.zalnolin.scout.presentation.common.adapter.ItemViewHolder;
 import com.zalnolin.scout.presentation.common.extensions.ImageViewExtensionsKt;
 import com.zalnolin.scout.presentation.common.extensions.ViewExtensionsKt;
 
-import common.core.ui.binding.ViewBinder;
+import lib.binding.ViewBinder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

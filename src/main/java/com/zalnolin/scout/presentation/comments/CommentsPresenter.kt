@@ -2,7 +2,7 @@ package com.zalnolin.scout.presentation.comments
 
 import android.net.Uri
 import android.os.Bundle
-import commons.android.core.ui.error.ErrorWrapper
+import com.zalnolin.scout.presentation.error.ErrorWrapper
 import app.ui.navigation.ActivityStarter
 import com.zalnolin.scout.domain.model.comments.Comment
 import com.zalnolin.scout.domain.model.comments.NewComment
@@ -56,11 +56,11 @@ class CommentsPresenter(
      */
     private fun observeUserVerified() {
         val c2 = model.userStatus
-            .F({ status ->
+            .subscribe({ status ->
                 isVerified = status == UserStatus.VERIFIED
             }, { })
 
-        register(c2, this@CommentsPresenter)
+        c2.register(this@CommentsPresenter)
     }
 
     /**
@@ -69,11 +69,11 @@ class CommentsPresenter(
      */
     private fun observeSignedIn() {
         val c2 = model.userStatus
-            .F({ status ->
+            .subscribe({ status ->
                 isSignedIn = status.signedIn
             }, { })
 
-        register(c2, this@CommentsPresenter)
+        c2.register(this@CommentsPresenter)
     }
 
     /**
@@ -110,11 +110,11 @@ class CommentsPresenter(
 
     fun refreshComments() {
         val disposable = model.username
-            .o { presentedView.showLoadingState() }
-            .t { fetchCommentsForUser(it) }
-            .F({ showCommentsList(it) }, { errorHandler.handleError(tag, it) })
+            .doOnSubscribe { presentedView.showLoadingState() }
+            .flatMap { fetchCommentsForUser(it) }
+            .subscribe({ showCommentsList(it) }, { errorHandler.handleError(tag, it) })
 
-        register(disposable, this@CommentsPresenter)
+        disposable.register(this@CommentsPresenter)
     }
 
     /**
@@ -199,10 +199,10 @@ class CommentsPresenter(
 
     private fun loadUserAvatar() {
         val d = model.userProfile
-            .C({ presentedView.setAvatar(it.profileImage) },
+            .subscribe({ presentedView.setAvatar(it.profileImage) },
                 { errorHandler.handleError(tag, it) })
 
-        register(d, this@CommentsPresenter)
+        d.register(this@CommentsPresenter)
     }
 
     /**
@@ -216,11 +216,11 @@ class CommentsPresenter(
             presentedView.showNotVerifiedError()
         } else {
             val disposable = model.username
-                .t { sendComment(comment, it) }
-                .o { presentedView.showLoadingState() }
-                .F({ onCommentPostedSuccess(it) }, { onCommentsError(it) })
+                .flatMap { sendComment(comment, it) }
+                .doOnSubscribe { presentedView.showLoadingState() }
+                .subscribe({ onCommentPostedSuccess(it) }, { onCommentsError(it) })
 
-            register(disposable, this@CommentsPresenter)
+            disposable.register(this@CommentsPresenter)
         }
     }
 
@@ -254,7 +254,7 @@ class CommentsPresenter(
     }
 
     private fun onCommentsError(throwable: Throwable) {
-        errorHandler.handleError(tag, ErrorWrapper(throwable = throwable))
+        errorHandler.handleError(tag, ErrorWrapper(null, throwable))
     }
 
     private fun registerMoreActionsReceiver() {

@@ -121,7 +121,7 @@ class CommentsView(
     }
 
     fun showReportDialog(commentNodeId: Long) {
-        MoreActionsBottomSheet.newInstance(commentNodeId, ContentType.CONTENT, true)
+        MoreActionsBottomSheet.companion.newInstance(commentNodeId, ContentType.CONTENT, true, "")
             .showBottomSheet(fragmentManager)
     }
 

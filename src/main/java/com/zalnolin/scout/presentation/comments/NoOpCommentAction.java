@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Default click listener for CommentAdapter, replaced through setCommentClickListener. It is
  * stateless, so a single instance is shared.
  */
-final class NoOpCommentAction extends Lambda implements Function2<View, Comment, Unit> {
+final class NoOpCommentAction extends Lambda<Unit> implements Function2<View, Comment, Unit> {
     public static final NoOpCommentAction INSTANCE = new NoOpCommentAction();
 
     public final void handleCommentAction(View view, Comment comment) {
@@ -22,7 +22,7 @@ final class NoOpCommentAction extends Lambda implements Function2<View, Comment,
     }
 
     @Override
-    public Object invoke(Object p1, Object p2) {
+    public Unit invoke(View p1, Comment p2) {
         this.handleCommentAction((View)p1, (Comment)p2);
         return Unit.INSTANCE;
     }

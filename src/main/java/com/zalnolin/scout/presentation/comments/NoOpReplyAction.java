@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Default reply listener that ignores every tap until another listener is set. It holds no state,
  * so one shared instance serves every holder.
  */
-final class NoOpReplyAction extends Lambda implements Function2<View, Comment, Unit> {
+final class NoOpReplyAction extends Lambda<Unit> implements Function2<View, Comment, Unit> {
     public static final NoOpReplyAction INSTANCE = new NoOpReplyAction();
 
     public final void handleCommentAction(View view, Comment comment) {
@@ -22,7 +22,7 @@ final class NoOpReplyAction extends Lambda implements Function2<View, Comment, U
     }
 
     @Override
-    public Object invoke(Object p1, Object p2) {
+    public Unit invoke(View p1, Comment p2) {
         this.handleCommentAction((View)p1, (Comment)p2);
         return Unit.INSTANCE;
     }

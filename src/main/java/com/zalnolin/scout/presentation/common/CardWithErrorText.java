@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import app.common.ui.binding.ViewBinder;
+import lib.binding.ViewBinder;
 
 import com.zalnolin.scout.presentation.common.extensions.ViewExtensionsKt;
 

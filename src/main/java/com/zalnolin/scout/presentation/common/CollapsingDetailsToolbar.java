@@ -14,7 +14,7 @@ import com.zalnolin.scout.presentation.common.extensions.ImageViewExtensionsKt;
 import com.zalnolin.scout.presentation.common.extensions.ViewExtensionsKt;
 
 import app.common.core.Styleable;
-import app.common.ui.binding.ViewBinder;
+import lib.binding.ViewBinder;
 
 import io.github.inflationx.calligraphy3.TypefaceUtils;
 
@@ -263,7 +263,7 @@ public class CollapsingDetailsToolbar extends CollapsingToolbarLayout {
     /**
      * Shows the label and applies the background selected by the XML attributes.
      */
-    private final class ApplyAttributes extends Lambda implements Function1<TypedArray, Unit> {
+    private final class ApplyAttributes extends Lambda<Unit> implements Function1<TypedArray, Unit> {
 
         /**
          * Arity 1 matches the single TypedArray argument of invoke.

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
-import app.image.getDrawableCompat
+import app.image.ResourcesKt
 import com.google.android.material.snackbar.Snackbar
 import java.io.File
 import org.scout.android.R
@@ -121,9 +121,7 @@ class DialogAndSnackbarHelper(private val context: Context) {
     fun showPdfPicker(callback: com.github.angads25.filepicker.controller.DialogSelectionListener) {
         com.github.angads25.filepicker.view.FilePickerDialog(context, createPdfOptions()).apply {
             setTitle(context.getString(R.string.select_pdf))
-            o(callback)
-            m(R.color.colorPrimary)
-            n(R.color.scout_gray_darker)
+            setDialogSelectionListener(callback)
             show()
         }
     }
@@ -166,12 +164,12 @@ class DialogAndSnackbarHelper(private val context: Context) {
 
     private fun createPdfOptions(): com.github.angads25.filepicker.model.DialogProperties {
         return com.github.angads25.filepicker.model.DialogProperties().apply {
-            a = 0
-            b = 0
-            c = File("/mnt")
-            d = File("/mnt")
-            e = File("/mnt")
-            f = arrayOf("pdf")
+            selection_mode = 0
+            selection_type = 0
+            root = File("/mnt")
+            error_dir = File("/mnt")
+            offset = File("/mnt")
+            extensions = arrayOf("pdf")
         }
     }
 
@@ -252,11 +250,11 @@ class DialogAndSnackbarHelper(private val context: Context) {
     }
 
     private fun styleActionButton(snackbar: Snackbar) {
-        snackbar.view.findViewById<View>(R.id.snackbar_action).apply {
+        snackbar.view.findViewById<View>(R.id.snackbar_action)!!.apply {
             // Height and width read the same dimension, so the close button is square.
             layoutParams.height = context.resources.getDimensionPixelSize(R.dimen.no_internet_snackbar_button_size)
             layoutParams.width = context.resources.getDimensionPixelSize(R.dimen.no_internet_snackbar_button_size)
-            background = getDrawableCompat(context.resources, R.drawable.ic_nav_close_white)
+            background = ResourcesKt.getDrawableFromRes(context.resources, R.drawable.ic_nav_close_white)
             // The layout params were changed in place, so a new layout pass is needed for the size
             // to apply.
             requestLayout()

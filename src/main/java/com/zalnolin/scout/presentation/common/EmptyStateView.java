@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import com.zalnolin.scout.presentation.common.extensions.AttributeExtensionsKt;
 import com.zalnolin.scout.presentation.common.extensions.ViewExtensionsKt;
 
-import common.ui.view.binding.ViewBinder;
+import lib.binding.ViewBinder;
 
 import io.github.inflationx.calligraphy3.CalligraphyUtils;
 import io.github.inflationx.calligraphy3.TypefaceUtils;

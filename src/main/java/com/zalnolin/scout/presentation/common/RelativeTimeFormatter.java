@@ -14,7 +14,7 @@ public final class RelativeTimeFormatter implements TimeFormatter {
 
     public RelativeTimeFormatter(PrettyTime prettyTimeFormatter) {
         formatter = prettyTimeFormatter;
-        Date date = prettyTimeFormatter.h();
+        Date date = prettyTimeFormatter.getReference();
         // The reference time is read but its value is not used
         if (date != null) {
             date.getTime();
@@ -37,7 +37,7 @@ public final class RelativeTimeFormatter implements TimeFormatter {
     public String format(long time) {
         // Input is in seconds and Calendar expects milliseconds, so 1700000000 becomes
         // 1700000000000.
-        String str = formatter.d(toCalendar(time * 1000));
+        String str = formatter.format(toCalendar(time * 1000));
         return str == null ? "" : str;
     }
 }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import common.ui.view.binding.ViewBinder;
+import lib.binding.ViewBinder;
 
 import org.scout.android.R;
 

@@ -15,7 +15,7 @@ import androidx.core.graphics.drawable.DrawableCompat;
 
 import com.zalnolin.scout.presentation.common.extensions.AttributeExtensionsKt;
 import com.zalnolin.scout.presentation.common.extensions.ViewExtensionsKt;
-import core.extensions.view.binding.ViewBinder;
+import lib.binding.ViewBinder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -7,6 +7,9 @@ import android.text.TextWatcher;
  * afterTextChanged.
  */
 public interface SimpleTextWatcher extends TextWatcher {
+    @Override default void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+
+    @Override default void onTextChanged(CharSequence s, int start, int before, int count) {}
 
     final class TextWatcherDefaults {
         public static void beforeTextChanged(SimpleTextWatcher watcher, CharSequence s, int start, int count, int after) {}

@@ -20,7 +20,7 @@ import app.image.KeyboardUtils;
 import app.image.ResourcesKt;
 import app.presentation.base.BaseView;
 
-import core.mvp.delegates.resources.ResourceStringProperty;
+import lib.binding.ResourceStringProperty;
 
 import com.zalnolin.scout.domain.model.Draft;
 import com.zalnolin.scout.domain.model.create.Location;
@@ -215,7 +215,7 @@ public class CreateContentFragment extends BaseView<CreateDraftPresenter> implem
      */
     public void setUploadEnabled(boolean enabled) {
         this.uploadEnabled = enabled;
-        invalidateOptionsMenu();
+        getActivity().invalidateOptionsMenu();
     }
 
     public final Drawable getBackgroundWithFullUnderline() {
@@ -394,7 +394,7 @@ public class CreateContentFragment extends BaseView<CreateDraftPresenter> implem
         String originalArticleName = draft.getOriginalArticleName();
         if (originalArticleName != null) {
             this.getSelectOriginalArticle()
-                    .setValueAndHighlight(originalArticleName, CharSequenceExtensionsKt.hasText(draft.getOriginalArticleName()));
+                    .setValueAndActive(originalArticleName, CharSequenceExtensionsKt.hasText(draft.getOriginalArticleName()));
         }
     }
 
@@ -508,7 +508,7 @@ public class CreateContentFragment extends BaseView<CreateDraftPresenter> implem
     private final void bindBasicInfo(Draft draft) {
         Organization organization = draft.getOrganizer();
         if (organization != null) {
-            this.getSelectOrganizer().setValueAndHighlight(organization.getName(), !StringsKt.isBlank(organization.getName()));
+            this.getSelectOrganizer().setValueAndActive(organization.getName(), !StringsKt.isBlank(organization.getName()));
         }
         String title = draft.getTitle();
         // A null title or description becomes "", so a previous draft's text is cleared instead of
@@ -562,7 +562,7 @@ public class CreateContentFragment extends BaseView<CreateDraftPresenter> implem
         if (eventType != null) {
             SelectableScoutItemView selectEventType = this.getSelectEventType();
             String eventTypeName = this.getContext().getString(eventType.getReadableTypeShort());
-            selectEventType.setValueAndHighlight(eventTypeName, true);
+            selectEventType.setValueAndActive(eventTypeName, true);
         }
     }
 
@@ -611,7 +611,7 @@ public class CreateContentFragment extends BaseView<CreateDraftPresenter> implem
         // when that name has text.
         if (originalProjectName != null) {
             SelectableScoutItemView selectOriginalProject = this.getSelectOriginalProject();
-            selectOriginalProject.setValueAndHighlight(originalProjectName, CharSequenceExtensionsKt.hasText(draft.getOriginalProjectName()));
+            selectOriginalProject.setValueAndActive(originalProjectName, CharSequenceExtensionsKt.hasText(draft.getOriginalProjectName()));
         }
     }
 
@@ -628,7 +628,7 @@ public class CreateContentFragment extends BaseView<CreateDraftPresenter> implem
         if (scoutPlaceType != null) {
             SelectableScoutItemView selectPlaceType = this.getSelectPlaceType();
             String placeTypeName = this.getContext().getString(scoutPlaceType.getReadableType());
-            selectPlaceType.setValueAndHighlight(placeTypeName, true);
+            selectPlaceType.setValueAndActive(placeTypeName, true);
         }
     }
 
@@ -649,7 +649,7 @@ public class CreateContentFragment extends BaseView<CreateDraftPresenter> implem
      * zero-form text without a highlight.
      */
     private final void setCountText(SelectableScoutItemView view, int countPluralRes, int count) {
-        view.setValueAndHighlight(this.formatPluralCount(countPluralRes, count), NumberExtensionsKt.isPositive(count));
+        view.setValueAndActive(this.formatPluralCount(countPluralRes, count), NumberExtensionsKt.isPositive(count));
     }
 
     private final void showTopicsCount(int count) {
@@ -661,7 +661,7 @@ public class CreateContentFragment extends BaseView<CreateDraftPresenter> implem
      * the value, so null and "" both leave it unhighlighted.
      */
     private final void setOptionalValue(SelectableScoutItemView view, int countPluralRes, String value) {
-        view.setValueAndHighlight(this.formatPluralWithText(countPluralRes, value != null ? value : ""), CharSequenceExtensionsKt.hasText(value));
+        view.setValueAndActive(this.formatPluralWithText(countPluralRes, value != null ? value : ""), CharSequenceExtensionsKt.hasText(value));
     }
 
     /**
@@ -835,7 +835,7 @@ public class CreateContentFragment extends BaseView<CreateDraftPresenter> implem
         this.getSelectFacilities().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                CreateContentFragment.this.getPresenter().openPrivateSettings();
+                CreateContentFragment.this.getPresenter().openPrivatePicker();
             }
         });
         this.getSelectOriginalArticle().setOnClickListener(new View.OnClickListener() {

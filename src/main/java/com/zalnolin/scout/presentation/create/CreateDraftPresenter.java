@@ -19,7 +19,7 @@ import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 
 import app.image.ImageFileLoader;
 import app.image.ImageRotator;
-import app.support.media.image.permissions.PermissionChecker;
+import app.shared.core.platform.permission.PermissionChecker2;
 
 import io.reactivex.Completable;
 import io.reactivex.CompletableSource;
@@ -65,7 +65,7 @@ public class CreateDraftPresenter extends DisposingPresenter<CreateContentFragme
      * value and the fallback when a result carries no Intent.
      */
     private int participantCount;
-    private final PermissionChecker permissions;
+    private final PermissionChecker2 permissions;
     private final DraftFeedItemValidator requiredInfoValidator;
     private int serviceHoursPerParticipant;
     private final TitleAndDescriptionValidator charactersLimitValidator;
@@ -218,7 +218,7 @@ public class CreateDraftPresenter extends DisposingPresenter<CreateContentFragme
         }
     }
 
-    public CreateDraftPresenter(CreateDraftUseCases model, DraftUpdatedReceiver draftTypeSelectedBroadcastReceiver, CreateActionsReceiver createActionsBroadcastReceiver, ImageChooser imageSelect, ImageFileLoader gallery, PermissionChecker permissions, ScoutNavigator navigation, DraftFeedItemValidator requiredInfoValidator, TitleAndDescriptionValidator fieldsCharactersLimitValidator, CreateContentFragment view) {
+    public CreateDraftPresenter(CreateDraftUseCases model, DraftUpdatedReceiver draftTypeSelectedBroadcastReceiver, CreateActionsReceiver createActionsBroadcastReceiver, ImageChooser imageSelect, ImageFileLoader gallery, PermissionChecker2 permissions, ScoutNavigator navigation, DraftFeedItemValidator requiredInfoValidator, TitleAndDescriptionValidator fieldsCharactersLimitValidator, CreateContentFragment view) {
         super(view);
         this.model = model;
         draftTypeReceiver = draftTypeSelectedBroadcastReceiver;
@@ -317,7 +317,7 @@ public class CreateDraftPresenter extends DisposingPresenter<CreateContentFragme
     }
 
     public void showIntroScreen() {
-        getPresentedView().showSelectionDialog();
+        getPresentedView().showSelectTypeSheet();
     }
 
     @Override
@@ -831,12 +831,12 @@ public class CreateDraftPresenter extends DisposingPresenter<CreateContentFragme
         Disposable disposable = this.model.clearDraft().doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable subscription) {
-                getPresentedView().showProgress();
+                getPresentedView().showLoadingState();
             }
         }).doOnComplete(new Action() {
             @Override
             public void run() {
-                getPresentedView().hideProgress();
+                getPresentedView().showFormState();
             }
         }).subscribe(new Action() {
             @Override

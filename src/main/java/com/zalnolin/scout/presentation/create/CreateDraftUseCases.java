@@ -126,8 +126,8 @@ public class CreateDraftUseCases {
     public io.reactivex.Completable updateLocation(Location location) {
         Intrinsics.checkNotNullParameter(location, "location");
         io.reactivex.Completable completable = updateDraftUseCase.withLocation(location).execute()
-                .d(getAddressByLatLongUseCase.withLocation(location).execute())
-                .u(new io.reactivex.functions.Function<Address, io.reactivex.CompletableSource>() {
+                .andThen(getAddressByLatLongUseCase.withLocation(location).execute())
+                .flatMapCompletable(new io.reactivex.functions.Function<Address, io.reactivex.CompletableSource>() {
                     @Override
                     public final io.reactivex.CompletableSource apply(Address it) {
                         Intrinsics.checkNotNullParameter(it, "it");

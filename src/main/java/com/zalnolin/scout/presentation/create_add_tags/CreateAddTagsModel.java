@@ -34,13 +34,13 @@ public class CreateAddTagsModel {
     public Completable addTag(String tag) {
         return updateDraftUseCase
             .withTag(tag)
-            .perform();
+            .execute();
     }
 
     public Single<List<String>> getTagsList() {
         return getAvailableDraftUseCase
-            .perform()
-            .z(draft -> draft.getTags());
+            .execute()
+            .map(draft -> draft.getTags());
     }
 
     /**
@@ -49,6 +49,6 @@ public class CreateAddTagsModel {
     public Completable removeTag(String tag) {
         return removeDraftTagUseCase
             .withTag(tag)
-            .perform();
+            .execute();
     }
 }

@@ -17,7 +17,7 @@ import com.xiaofeng.flowlayoutmanager.Alignment;
 import com.xiaofeng.flowlayoutmanager.FlowLayoutManager;
 
 import app.presentation.base.BaseView;
-import core.app.support.delegate.ResourceDelegate;
+import lib.binding.ResourceStringProperty;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -49,7 +49,7 @@ public class CreateAddTagsView extends BaseView<CreateAddTagsPresenter> {
     private final ReadOnlyProperty inputViewDelegate = bindView(R.id.inputView);
     private final ReadOnlyProperty tagsListDelegate = bindView(R.id.tagsList);
     private final ReadOnlyProperty emptyPlaceholderDelegate = bindView(R.id.noTagsPlaceholder);
-    private final ResourceDelegate hintTextDelegate = bindStringResource(R.string.add_tag_hint);
+    private final ResourceStringProperty hintTextDelegate = bindStringResource(R.string.add_tag_hint);
 
 
     public CreateAddTagsView(DeletableStringAdapter framedTextAdapter,

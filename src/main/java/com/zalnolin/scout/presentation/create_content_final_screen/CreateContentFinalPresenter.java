@@ -73,7 +73,7 @@ public class CreateContentFinalPresenter extends DisposingPresenter<CreateConten
                                                 @Override
                                                 public final void accept(Throwable error) {
                                                     ErrorHandler handler = errorHandler;
-                                                    String tag = getTag();
+                                                    String tag = getName();
                                                     // mask 4: the third argument takes its default value
                                                     ErrorHandler.handleError$default(handler, tag, error, null, 4, null);
                                                 }
@@ -117,10 +117,10 @@ public class CreateContentFinalPresenter extends DisposingPresenter<CreateConten
         Pair<Integer, Integer> labelFor = labelFor(draft.getType());
         int intValue = ((Number) labelFor.component1()).intValue();
         int intValue2 = ((Number) labelFor.component2()).intValue();
-        getView().showContentType(intValue, intValue2);
-        getView().showSuccessText(draft.getTitle());
+        getPresentedView().showContentType(intValue, intValue2);
+        getPresentedView().showSuccessText(draft.getTitle());
         // The type's singular name fills the publishing label's in-progress template.
-        getView().showPublishingTitle(draft.getType().getReadableTypeSingular());
+        getPresentedView().showPublishingTitle(draft.getType().getReadableTypeSingular());
     }
 
     private final Pair<Integer, Integer> labelFor(ScoutFeedItemType scoutFeedItemType) {
@@ -147,6 +147,6 @@ public class CreateContentFinalPresenter extends DisposingPresenter<CreateConten
     private final void requestPublish() {
         // The flag is set before the view changes, so a back press from here on finishes OK.
         this.publishRequested = true;
-        getView().showPublishing();
+        getPresentedView().showPublishing();
     }
 }

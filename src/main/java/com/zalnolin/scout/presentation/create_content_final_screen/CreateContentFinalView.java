@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.ViewAnimator;
 
-import app.shared.android.delegates.ResourceStringProperty;
+import lib.binding.ResourceStringProperty;
 import app.presentation.base.BaseView;
 
 import com.zalnolin.scout.presentation.common.DialogAndSnackbarHelper;

@@ -3,7 +3,7 @@ package com.zalnolin.scout.presentation.create_facility_category_selection;
 import android.view.View;
 import android.widget.TextView;
 
-import app.core.ui.binding.ViewBinder;
+import lib.binding.ViewBinder;
 
 import com.zalnolin.scout.presentation.common.adapter.ClickableItemViewHolder;
 import com.zalnolin.scout.presentation.common.extensions.NumberExtensionsKt;

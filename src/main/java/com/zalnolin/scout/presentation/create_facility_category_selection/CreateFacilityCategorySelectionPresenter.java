@@ -31,7 +31,7 @@ public class CreateFacilityCategorySelectionPresenter extends DisposingPresenter
                 model.loadCategories()
                         .doOnSubscribe(d -> getPresentedView().showLoading())
                         .filter(NonEmptyCategoriesFilter.INSTANCE)
-                        .a(categories -> {
+                        .subscribe(categories -> {
                             CreateFacilityCategorySelectionView view = getPresentedView();
                             view.showCategories(categories);
                         }, throwable -> ErrorHandler.handleError$default(errorHandler, getName(), throwable, null, 4, null));
@@ -47,7 +47,7 @@ public class CreateFacilityCategorySelectionPresenter extends DisposingPresenter
                 model.loadCategoriesFor(getPresentedView().getCategoryNames())
                         .doOnSubscribe(d -> getPresentedView().showLoading())
                         .filter(NonEmptyUpdatedCategoriesFilter.INSTANCE)
-                        .a(categories -> {
+                        .subscribe(categories -> {
                             CreateFacilityCategorySelectionView view = getPresentedView();
                             view.showCategories(categories);
                         }, throwable -> ErrorHandler.handleError$default(errorHandler, getName(), throwable, null, 4, null));

@@ -1,6 +1,6 @@
 package com.zalnolin.scout.presentation.create_place_type;
 
-import app.core.mvp.delegate.ResourceStringProperty;
+import lib.binding.ResourceStringProperty;
 
 import com.zalnolin.scout.presentation.common.DialogAndSnackbarHelper;
 import com.zalnolin.scout.presentation.list2.PlaceTypeItem;

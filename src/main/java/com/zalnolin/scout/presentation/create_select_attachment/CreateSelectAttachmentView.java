@@ -2,7 +2,7 @@ package com.zalnolin.scout.presentation.create_select_attachment;
 
 import android.view.MenuItem;
 
-import app.core.ui.binding.ResourceStringProperty;
+import lib.binding.ResourceStringProperty;
 
 import com.zalnolin.scout.presentation.list.AbstractListView;
 import com.zalnolin.scout.presentation.list.ListElementAdapter;

@@ -17,7 +17,7 @@ final class ListElementMapper<T, R> implements Function<String, ListElement> {
 
   @Override
   public final ListElement apply(String it) {
-    // Default-arguments constructor: mask 2 leaves the second argument at its default
-    return new ListElement(it, null, 2, null);
+    // The subtitle is left empty
+    return new ListElement(it, "");
   }
 }

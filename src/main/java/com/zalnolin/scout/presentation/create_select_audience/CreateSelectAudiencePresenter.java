@@ -34,8 +34,8 @@ public class CreateSelectAudiencePresenter extends MultiSelectPresenter<CreateSe
       // the user wants. Neither success nor failure changes the list here.
       Disposable disposable = this.audienceModel.updateAudience(item.getAudience(), item.getChecked()).subscribe(CreateSelectAudiencePresenter.NoOpAction.INSTANCE, CreateSelectAudiencePresenter.IgnoreErrorConsumer.INSTANCE);
       Intrinsics.checkNotNullExpressionValue(disposable, "model.updateAudience(ite…OP */ }\n                )");
-      // Handed to plusAssign with this presenter instead of being dropped.
-      DisposablesKt.plusAssign(disposable, this);
+      // Registered with this presenter instead of being dropped.
+      DisposablesKt.register(disposable, this);
    }
 
    /**

@@ -5,7 +5,7 @@ import com.zalnolin.scout.presentation.filter_event_type.EventTypeListItem;
 import com.zalnolin.scout.presentation.list2.SingleSelectAdapter;
 import com.zalnolin.scout.presentation.list2.SingleSelectView;
 
-import app.shared.ui.delegate.ResourceStringProperty;
+import lib.binding.ResourceStringProperty;
 
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;

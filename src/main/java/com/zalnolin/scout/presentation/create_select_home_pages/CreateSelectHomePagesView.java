@@ -2,7 +2,7 @@ package com.zalnolin.scout.presentation.create_select_home_pages;
 
 import android.view.MenuItem;
 
-import app.common.ui.delegate.ResourceStringProperty;
+import lib.binding.ResourceStringProperty;
 
 import com.zalnolin.scout.presentation.list.AbstractListView;
 import com.zalnolin.scout.presentation.list.ListElementAdapter;

@@ -11,7 +11,7 @@ final class ListElementMapper<T, R> implements Function<String, ListElement> {
     @Override
     public final ListElement apply(String it) {
         // Only the URL varies; the other arguments are the same for every element.
-        return new ListElement(it, null, 2, null);
+        return new ListElement(it, "");
     }
 
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Dismiss callback for the image-already-added message dialog. It is stateless, so one shared
  * instance is used, and it ignores the button index.
  */
-final class AlreadyAddedDismissListener extends Lambda implements Function2<DialogInterface, Integer, Unit> {
+final class AlreadyAddedDismissListener extends Lambda<Unit> implements Function2<DialogInterface, Integer, Unit> {
     public static final AlreadyAddedDismissListener INSTANCE = new AlreadyAddedDismissListener();
 
     AlreadyAddedDismissListener() {

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.properties.ReadOnlyProperty;
 
-import lib.binding.ViewBindingExtensionsKt;
+import lib.binding.ViewBinder;
 
 import org.scout.android.R;
 
@@ -51,8 +51,8 @@ public class CreateSelectPhotosAdapter extends ClickableAdapter<CreateSelectPhot
             };
         }
 
-        private final ReadOnlyProperty imageDisplay = ViewBindingExtensionsKt.bindView(this, R.id.imageView);
-        private final ReadOnlyProperty checkbox = ViewBindingExtensionsKt.bindView(this, R.id.checkbox);
+        private final ReadOnlyProperty imageDisplay = ViewBinder.bindView(this, R.id.imageView);
+        private final ReadOnlyProperty checkbox = ViewBinder.bindView(this, R.id.checkbox);
 
         public ImageViewHolder(View view) {
             super(view);

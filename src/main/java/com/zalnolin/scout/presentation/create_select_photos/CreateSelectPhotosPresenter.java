@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import app.image.ImageFileLoader;
-import app.image.permission.PermissionChecker2;
+import app.shared.core.platform.permission.PermissionChecker2;
 
 import com.zalnolin.scout.presentation.base.DisposablesKt;
 import com.zalnolin.scout.presentation.base.DisposingPresenter;
@@ -88,8 +88,8 @@ public class CreateSelectPhotosPresenter extends DisposingPresenter<CreateSelect
      */
     private void deselectItem(CreateSelectPhotosItem item) {
         item.setChecked(false);
-        if (getView().areNoneSelected()) {
-            getView().disableSelection();
+        if (getPresentedView().areNoneSelected()) {
+            getPresentedView().disableSelection();
         }
     }
 
@@ -106,7 +106,7 @@ public class CreateSelectPhotosPresenter extends DisposingPresenter<CreateSelect
      * checked.
      */
     private List<String> getSelectedPaths() {
-        Iterable items = getView().getImages();
+        Iterable items = getPresentedView().getImages();
         Collection destination = new ArrayList();
         for (Object element : items) {
             CreateSelectPhotosItem it = (CreateSelectPhotosItem) element;
@@ -143,7 +143,7 @@ public class CreateSelectPhotosPresenter extends DisposingPresenter<CreateSelect
      */
     private boolean isNewPath(String path) {
 
-        Iterable images = getView().getImages();
+        Iterable images = getPresentedView().getImages();
         if (!((images instanceof Collection) && ((Collection) images).isEmpty())) {
             Iterator iterator = images.iterator();
             do {
@@ -166,7 +166,7 @@ public class CreateSelectPhotosPresenter extends DisposingPresenter<CreateSelect
                 .map(ItemMapper.instance)
                 .toList()
                 .subscribe(list -> {
-                            CreateSelectPhotosView view = getView();
+                            CreateSelectPhotosView view = getPresentedView();
                             view.showImages((List<CreateSelectPhotosItem>) list);
                         }
                         , LoadDraftErrorConsumer.instance);
@@ -174,7 +174,7 @@ public class CreateSelectPhotosPresenter extends DisposingPresenter<CreateSelect
     }
 
     private void selectItem(CreateSelectPhotosItem item) {
-        this.getView().enableSelection();
+        this.getPresentedView().enableSelection();
         item.setChecked(true);
     }
 
@@ -199,9 +199,9 @@ public class CreateSelectPhotosPresenter extends DisposingPresenter<CreateSelect
         if (requestCode == 27 && resultCode == -1) {
             String path = getPathFromIntent(data);
             if (path == null) {
-                this.getView().showGenericError();
+                this.getPresentedView().showGenericError();
             } else if (!isNewPath(path)) {
-                this.getView().showImageAlreadyAddedError();
+                this.getPresentedView().showImageAlreadyAddedError();
             } else {
                 Disposable disposable = model
                         .addPhoto(path)
@@ -253,9 +253,9 @@ public class CreateSelectPhotosPresenter extends DisposingPresenter<CreateSelect
 
     public void onDeleteAllClicked() {
 
-        if (getView().isShowingEmptyState()) {
+        if (getPresentedView().isShowingEmptyState()) {
             // Nothing is deleted until the view runs this action on confirmation.
-            class DeleteAllAction extends Lambda implements Function0<Unit> {
+            class DeleteAllAction extends Lambda<Unit> implements Function0<Unit> {
                 DeleteAllAction() {
                     super(0);
                 }
@@ -265,19 +265,19 @@ public class CreateSelectPhotosPresenter extends DisposingPresenter<CreateSelect
                 }
 
                 @Override
-                public Object invoke() {
+                public Unit invoke() {
                     perform();
                     return Unit.INSTANCE;
                 }
             }
 
-            getView().confirmDeleteAllImages(new DeleteAllAction());
+            getPresentedView().confirmDeleteAllImages(new DeleteAllAction());
         }
     }
 
     public void onDeleteSelectedClicked() {
 
-        class DeleteSelectedAction extends Lambda implements Function0<Unit> {
+        class DeleteSelectedAction extends Lambda<Unit> implements Function0<Unit> {
             DeleteSelectedAction() {
                 super(0);
             }
@@ -289,13 +289,13 @@ public class CreateSelectPhotosPresenter extends DisposingPresenter<CreateSelect
             }
 
             @Override
-            public Object invoke() {
+            public Unit invoke() {
                 perform();
                 return Unit.INSTANCE;
             }
         }
 
-        getView().confirmDeleteSelectedImages(new DeleteSelectedAction());
+        getPresentedView().confirmDeleteSelectedImages(new DeleteSelectedAction());
     }
 
     /**
@@ -311,7 +311,7 @@ public class CreateSelectPhotosPresenter extends DisposingPresenter<CreateSelect
         } else {
             item.setChecked(true);
         }
-        getView().refreshView();
+        getPresentedView().refreshView();
     }
 
     public boolean onItemLongClicked(CreateSelectPhotosItem item) {

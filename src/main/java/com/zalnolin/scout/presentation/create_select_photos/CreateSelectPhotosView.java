@@ -15,7 +15,7 @@ import app.presentation.base.BaseView;
 import com.zalnolin.scout.presentation.common.DialogAndSnackbarHelper;
 import com.zalnolin.scout.presentation.common.extensions.ViewExtensionsKt;
 
-import library.mvp.binding.resources.ResourceStringProperty;
+import lib.binding.ResourceStringProperty;
 
 import kotlin.Unit;
 import kotlin.reflect.KProperty;
@@ -290,7 +290,7 @@ public class CreateSelectPhotosView extends BaseView<CreateSelectPhotosPresenter
     /**
      * Adapter item-click callback; forwards the tapped item to the presenter and returns Unit.
      */
-    final class ItemClickHandler extends Lambda implements Function1<CreateSelectPhotosItem, Unit> {
+    final class ItemClickHandler extends Lambda<Unit> implements Function1<CreateSelectPhotosItem, Unit> {
         ItemClickHandler() {
             super(1);
         }
@@ -310,7 +310,7 @@ public class CreateSelectPhotosView extends BaseView<CreateSelectPhotosPresenter
     /**
      * Adapter long-click callback; forwards the item to the presenter.
      */
-    final class ItemLongClickHandler extends Lambda implements Function1<CreateSelectPhotosItem, Boolean> {
+    final class ItemLongClickHandler extends Lambda<Boolean> implements Function1<CreateSelectPhotosItem, Boolean> {
         ItemLongClickHandler() {
             super(1);
         }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Negative-button callback for the delete-all dialog. It only dismisses the dialog. It is
  * stateless, so a single shared instance is used.
  */
-final class DeleteAllCancelListener extends Lambda implements Function2<DialogInterface, Integer, Unit> {
+final class DeleteAllCancelListener extends Lambda<Unit> implements Function2<DialogInterface, Integer, Unit> {
     public static final DeleteAllCancelListener INSTANCE = new DeleteAllCancelListener();
 
     DeleteAllCancelListener() {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Positive-button callback for the delete-all dialog. It runs the supplied clearMethod; the button
  * index is ignored and the dialog is not dismissed here.
  */
-final class DeleteAllConfirmListener extends Lambda implements Function2<DialogInterface, Integer, Unit> {
+final class DeleteAllConfirmListener extends Lambda<Unit> implements Function2<DialogInterface, Integer, Unit> {
     final Function0 $clearMethod;
 
     DeleteAllConfirmListener(Function0 $clearMethod) {

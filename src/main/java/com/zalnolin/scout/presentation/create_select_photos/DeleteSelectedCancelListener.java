@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Negative-button callback for the delete-selected dialog. It only dismisses the dialog. It is
  * stateless, so a single shared instance is used.
  */
-final class DeleteSelectedCancelListener extends Lambda implements Function2<DialogInterface, Integer, Unit> {
+final class DeleteSelectedCancelListener extends Lambda<Unit> implements Function2<DialogInterface, Integer, Unit> {
     public static final DeleteSelectedCancelListener INSTANCE = new DeleteSelectedCancelListener();
 
     DeleteSelectedCancelListener() {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Dismiss callback for the generic error message dialog. It is stateless, so one shared instance
  * is used, and it ignores the button index.
  */
-final class GenericErrorDismissListener extends Lambda implements Function2<DialogInterface, Integer, Unit> {
+final class GenericErrorDismissListener extends Lambda<Unit> implements Function2<DialogInterface, Integer, Unit> {
     public static final GenericErrorDismissListener INSTANCE = new GenericErrorDismissListener();
 
     GenericErrorDismissListener() {

@@ -9,8 +9,7 @@ final class ListElementMapper<T, R> implements Function<String, ListElement> {
 
     @Override
     public final ListElement apply(String it) {
-        // Only the URL comes from the input. The remaining constructor arguments are fixed as null
-        // and 2.
-        return new ListElement(it, null, 2, null);
+        // Only the URL comes from the input. The subtitle is left empty.
+        return new ListElement(it, "");
     }
 }

@@ -23,8 +23,8 @@ import com.zalnolin.scout.presentation.error.ErrorHandler;
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 import com.zalnolin.scout.presentation.updates_details.UpdateParcelPacker;
 
-import core.common.base.utils.error.GenericError;
-import core.common.base.utils.share.ShareHelper;
+import com.zalnolin.scout.presentation.error.ErrorWrapper;
+import app.share.ShareHelper;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -149,7 +149,7 @@ public class DetailsEventPresenter
         if (reportErrors)
         {
           ErrorHandler handler = errorHandler4;
-          String screenName = getName5();
+          String screenName = getName();
           Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
           ErrorHandler.handleError$default(handler, screenName, throwable, null, 4, null);
         }
@@ -235,7 +235,7 @@ public class DetailsEventPresenter
   private final void refreshAfterUpdate()
   {
     // scrollToComments runs from its own callback, apart from the one that re-renders the updates.
-    io.reactivex.disposables.Disposable disposable = model10.getRefreshedEvent2(getContentId()).d(new io.reactivex.functions.Action()
+    io.reactivex.disposables.Disposable disposable = model10.getRefreshedEvent2(getContentId()).doOnComplete(new io.reactivex.functions.Action()
     {
       @Override
       public final void run()
@@ -401,13 +401,13 @@ public class DetailsEventPresenter
   
   public void shareEvent()
   {
-    navigation.feedScreen(getContentId(), getTitle2(), ScoutFeedItemType.EVENT).startForResult(2132);
+    navigation.feedScreen(getContentId(), getTitle(), ScoutFeedItemType.EVENT).startForResult(2132);
   }
   
   public void shareUpdate(Update update)
   {
     Intrinsics.checkNotNullParameter(update, "update");
-    navigation.updateDetailsScreen(updateDetailsParcelPacker.pack(update), eventTitle).start();
+    navigation.detailScreenWithTitle(updateDetailsParcelPacker.pack(update), eventTitle).start();
   }
   
   public void showCantGoUsers()
@@ -420,7 +420,7 @@ public class DetailsEventPresenter
   public void showErrorWithAction(Throwable error, Function1<? super View, Unit> action)
   {
     Intrinsics.checkNotNullParameter(error, "error");
-    ErrorHandler.handleError$default(errorHandler4, getName5(), error, null, 4, null);
+    ErrorHandler.handleError$default(errorHandler4, getName(), error, null, 4, null);
   }
   
   /**
@@ -492,9 +492,9 @@ public class DetailsEventPresenter
       @Override
       public final void accept(Throwable throwable)
       {
-        // The original throwable is replaced by a GenericError, so the user sees a generic message
+        // The original throwable is replaced by an empty ErrorWrapper, so the user sees a generic message
         // and the selection is cleared.
-        handleRsvpError(new GenericError(null, null, 3, null));
+        handleRsvpError(new ErrorWrapper(null, null, 3, null));
       }
     });
     Intrinsics.checkNotNullExpressionValue(disposable, "rsvpToEvent\n            …on()) }\n                )");

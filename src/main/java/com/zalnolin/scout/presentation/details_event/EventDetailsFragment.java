@@ -166,7 +166,7 @@ public class EventDetailsFragment extends
         // Listener lambdas return Unit.INSTANCE because the views take Kotlin function types that
         // must return Unit.
         getUpdatesView().setOnItemClickListener((update) -> {
-            getPresenter().onUpdateClicked(update);
+            getPresenter().shareUpdate(update);
             return Unit.INSTANCE;
         });
     }
@@ -175,16 +175,16 @@ public class EventDetailsFragment extends
         // Both add buttons lead to the same presenter call. Only one of them is visible at a time,
         // as set in updateUpdatesVisibility.
         getAddFirstUpdateButton().setOnClickListener((it) -> {
-            getPresenter().onAddUpdateClicked();
+            getPresenter().openComments();
         });
         getAddUpdateButton().setOnClickListener((it) -> {
-            getPresenter().onAddUpdateClicked();
+            getPresenter().openComments();
         });
     }
 
     private final void bindGalleryListener() {
         getDetailsView().setOnOpenGallery((images) -> {
-            getPresenter().onOpenGallery(images);
+            getPresenter().showGallery(images);
             return Unit.INSTANCE;
         });
     }
@@ -258,7 +258,7 @@ public class EventDetailsFragment extends
             || CharSequenceExtensionsKt.hasText(event.getEventContent().getOrganizer().getName())) {
             getEventDetails().bindLocation(event.getLocationContent());
             getEventDetails().setOnMapPreviewClicked((latitude, longitude) -> {
-                getPresenter().onMapPreviewClicked(latitude, longitude);
+                getPresenter().openMap(latitude, longitude);
                 return Unit.INSTANCE;
             });
         }
@@ -295,7 +295,7 @@ public class EventDetailsFragment extends
 
     @Override
     public void clearRsvpSelection() {
-        getRsvpButtons().resetSelection();
+        getRsvpButtons().clearSelection();
     }
 
     @Override
@@ -369,10 +369,10 @@ public class EventDetailsFragment extends
      */
     public final void handleGoing(final RSVPView view) {
         if (view.getViewMode() == RSVPView.ViewMode.AsAttendee) {
-            getPresenter().onGoingSelected();
+            getPresenter().markGoing();
         } else {
             if (NumberExtensionsKt.isPositive(view.getGoingCount())) {
-                getPresenter().onShowGoingUsers();
+                getPresenter().showGoingUsers();
             }
         }
     }
@@ -382,10 +382,10 @@ public class EventDetailsFragment extends
      */
     public final void handleInterested(final RSVPView view) {
         if (view.getViewMode() == RSVPView.ViewMode.AsAttendee) {
-            getPresenter().onInterestedSelected();
+            getPresenter().markInterested();
         } else {
             if (NumberExtensionsKt.isPositive(view.getInterestedCount())) {
-                getPresenter().onShowInterestedUsers();
+                getPresenter().showInterestedUsers();
             }
         }
     }
@@ -395,10 +395,10 @@ public class EventDetailsFragment extends
      */
     public final void handleCantGo(final RSVPView view) {
         if (view.getViewMode() == RSVPView.ViewMode.AsAttendee) {
-            getPresenter().onCantGoSelected();
+            getPresenter().markCantGo();
         } else {
             if (NumberExtensionsKt.isPositive(view.getCantGoCount())) {
-                getPresenter().onShowCantGoUsers();
+                getPresenter().showCantGoUsers();
             }
         }
     }
@@ -408,8 +408,8 @@ public class EventDetailsFragment extends
         // The second argument is whether the translated indicator is visible at the moment of the
         // call. The sheet is shown on the fragmentManager passed to the constructor.
         MoreActionsBottomSheet
-                .DialogBuilder
-                .newInstance(false, ViewExtensionsKt.isVisible(getTranslatedIndicatorLayout()))
+                .factory
+                .create(false, ViewExtensionsKt.isVisible(getTranslatedIndicatorLayout()))
                 .showBottomSheet(fragmentManager);
     }
 
@@ -426,7 +426,7 @@ public class EventDetailsFragment extends
                 null,
                 userId,
                 (it) -> {
-                    getPresenter().onCommentsClicked();
+                    getPresenter().shareEvent();
                     return Unit.INSTANCE;
                 }
         );
@@ -436,7 +436,7 @@ public class EventDetailsFragment extends
                 null,
                 null,
                 (it) -> {
-                    getPresenter().onShareClicked();
+                    getPresenter().shareContent();
                     return Unit.INSTANCE;
                 }
         );
@@ -455,7 +455,7 @@ public class EventDetailsFragment extends
                 null,
                 null,
                 (it) -> {
-                    getPresenter().onCommentsClicked();
+                    getPresenter().shareEvent();
                     return Unit.INSTANCE;
                 }
         );
@@ -465,7 +465,7 @@ public class EventDetailsFragment extends
                 null,
                 null,
                 (it) -> {
-                    getPresenter().onShareClicked();
+                    getPresenter().shareContent();
                     return Unit.INSTANCE;
                 }
         );
@@ -473,7 +473,7 @@ public class EventDetailsFragment extends
 
     @Override
     public void scrollToComments() {
-        getScrollView().n(View.FOCUS_DOWN);
+        getScrollView().fullScroll(View.FOCUS_DOWN);
     }
 
     @Override

@@ -13,7 +13,7 @@ open class DetailsGalleryAdapter : ClickableAdapter<DetailsGalleryItem>() {
 
     override fun createHolder(view: View, viewType: Int): DetailsGalleryViewHolder {
         // Each new holder gets the adapter's onItemClick when it is created.
-        return DetailsGalleryViewHolder(view).also { it.setOnItemClick(onItemClick) }
+        return DetailsGalleryViewHolder(view).also { it.setOnClick(onItemClick) }
     }
 
     class DetailsGalleryViewHolder(view: View): ClickableItemViewHolder<DetailsGalleryItem>(view) {

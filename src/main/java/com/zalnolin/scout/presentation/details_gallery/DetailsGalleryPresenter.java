@@ -39,7 +39,7 @@ public class DetailsGalleryPresenter extends DisposingPresenter<DetailsGalleryVi
     public void onCreate(Bundle extras, Bundle data, Uri dataUri) {
         // Replaces the initial list with the unpacked items and gives the view this same list, so
         // adapter positions and indexOf below agree.
-        items = galleryDetailsPacker.unpack(extras);
+        items = galleryDetailsPacker.fromBundle(extras);
         getPresentedView().showItems(items);
     }
 
@@ -54,7 +54,7 @@ public class DetailsGalleryPresenter extends DisposingPresenter<DetailsGalleryVi
             photos.add(new Photo((DetailsGalleryItem) item));
         }
         // indexOf compares with equals and gives -1 when currentItem is not in items.
-        navigation.tabbedScreen(photoParcelPacker.pack(photos), items.indexOf(currentItem)).start();
+        navigation.editScreen(photoParcelPacker.toBundle(photos), items.indexOf(currentItem)).start();
     }
 
     public void navigateBack() {

@@ -78,7 +78,7 @@ public class DetailsGalleryView extends BaseView<DetailsGalleryPresenter> implem
         setupToolbar();
         getRecycler().setAdapter(adapter);
         getRecycler().addItemDecoration(itemDecoration);
-        adapter.setOnItemClickListener((item) -> {
+        adapter.setOnItemClick((item) -> {
             getPresenter().openPhotoPreview(item);
             return Unit.INSTANCE;
         });

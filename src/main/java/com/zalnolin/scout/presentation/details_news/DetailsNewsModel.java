@@ -4,13 +4,13 @@ import com.zalnolin.scout.domain.model.feed.News;
 import com.zalnolin.scout.domain.model.feed.ScoutFeedItemType;
 import com.zalnolin.scout.presentation.appbar.UserInteractionPresenter;
 
-import core.app.common.domain.usecase.comments.GetNumberOfCommentsUseCase;
+import app.usecase.comments.GetNodeIdUseCase;
 import app.usecase.feed.FeedItemDetailsUseCase;
 import app.usecase.language.GetUserLanguageUseCase;
 import app.usecase.language.TranslateUseCase;
 import app.readinglist.ReadingListUpdateUseCase;
 import app.usecase.user.FollowUserUseCase;
-import core.app.common.domain.usecase.relation.UnFollowUserUseCase;
+import app.usecase.user.BlockUserUseCase;
 import app.usecase.userstatus.UserStatusUseCase;
 import app.usecase.event.GetUserIdUseCase;
 
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 public class DetailsNewsModel extends UserInteractionPresenter {
     private final FeedItemDetailsUseCase getContentDetailsUseCase;
 
-    public DetailsNewsModel(FeedItemDetailsUseCase getContentDetailsUseCase, GetUserLanguageUseCase getUserLanguageUseCase, UserStatusUseCase getUserStatusUseCase, TranslateUseCase translateUseCase, FollowUserUseCase followUserUseCase, UnFollowUserUseCase unFollowUserUseCase, GetUserIdUseCase getUserIdUseCase, GetNumberOfCommentsUseCase getNumberOfCommentsUseCase, ReadingListUpdateUseCase addToReadingListUseCase) {
+    public DetailsNewsModel(FeedItemDetailsUseCase getContentDetailsUseCase, GetUserLanguageUseCase getUserLanguageUseCase, UserStatusUseCase getUserStatusUseCase, TranslateUseCase translateUseCase, FollowUserUseCase followUserUseCase, BlockUserUseCase unFollowUserUseCase, GetUserIdUseCase getUserIdUseCase, GetNodeIdUseCase getNumberOfCommentsUseCase, ReadingListUpdateUseCase addToReadingListUseCase) {
         super(getUserStatusUseCase, getUserLanguageUseCase, translateUseCase, followUserUseCase, unFollowUserUseCase, getUserIdUseCase, getNumberOfCommentsUseCase, addToReadingListUseCase);
         Intrinsics.checkParameterIsNotNull(getContentDetailsUseCase, "getContentDetailsUseCase");
         Intrinsics.checkParameterIsNotNull(getUserLanguageUseCase, "getUserLanguageUseCase");

@@ -16,7 +16,7 @@ import com.zalnolin.scout.presentation.details_gallery.GalleryDetailsPacker;
 import com.zalnolin.scout.presentation.error.ErrorHandler;
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 
-import core.app.common.platform.share.ShareHelper;
+import app.share.ShareHelper;
 
 import io.reactivex.Flowable;
 import io.reactivex.disposables.Disposable;
@@ -140,7 +140,7 @@ public class DetailsNewsPresenter extends DetailPresenter<NewsDetailsView> {
                 DetailsNewsPresenter detailsNewsPresenter = DetailsNewsPresenter.this;
                 Intrinsics.checkExpressionValueIsNotNull(it, "it");
                 // Kotlin default-argument form of handleError(it)
-                DetailPresenter.handleError$default(detailsNewsPresenter, it, null, 2, null);
+                DetailPresenter.handleErrorWithDefaults$default(detailsNewsPresenter, it, null, 2, null);
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(disposable, "flowable.subscribe(\n    …ndleError(it) }\n        )");

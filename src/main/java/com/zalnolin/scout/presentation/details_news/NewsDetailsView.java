@@ -26,7 +26,7 @@ import com.zalnolin.scout.presentation.details_views.mediacontentview.TopicAdapt
 import com.zalnolin.scout.presentation.details_views.mediacontentview.VideoAdapter;
 import com.zalnolin.scout.presentation.moreactions.MoreActionsBottomSheet;
 
-import mvp.core.view.delegates.ResourceStringProperty;
+import lib.binding.ResourceStringProperty;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -147,13 +147,13 @@ public class NewsDetailsView extends BaseDetailsView<DetailsNewsPresenter> {
     public void showMoreActions() {
         // The first flag is always true. The second reflects whether the translated indicator is
         // currently visible.
-        MoreActionsBottomSheet.DialogBuilder.newInstance(true, ViewExtensionsKt.isVisible(getTranslatedIndicatorLayout2())).show(this.fragmentManager4);
+        MoreActionsBottomSheet.factory.create(true, ViewExtensionsKt.isVisible(getTranslatedIndicatorLayout())).showBottomSheet(this.fragmentManager4);
     }
 
     public void showNews(News news, String loggedUserId) {
-        getCollapsingToolbar2().setTitle(news.getBaseContent().getTitle());
-        getCollapsingToolbar2().loadImage(news.getBaseContent().getImage().getUrl());
-        getDetailHeader2().bind(news.getBaseContent());
+        getCollapsingToolbar().setTitle(news.getBaseContent().getTitle());
+        getCollapsingToolbar().loadImage(news.getBaseContent().getImage().getUrl());
+        getDetailHeader().bind(news.getBaseContent());
         getDetailsView3().bindFeedItem(news);
         showAuthor(news, loggedUserId);
         // The original-article title is what is passed into the parameter named as a URL.
@@ -187,7 +187,7 @@ public class NewsDetailsView extends BaseDetailsView<DetailsNewsPresenter> {
     public void initViews() {
         // The toolbar, adapters and gallery listener are set up before the base initialisation
         // runs, so they are in place by the time it does.
-        setupToolbar(getToolbar15());
+        setupToolbar(getToolbar());
         bindAdapters();
         bindGalleryListener();
         super.initViews();
@@ -222,9 +222,9 @@ public class NewsDetailsView extends BaseDetailsView<DetailsNewsPresenter> {
     public void onSeeOriginalClicked() {
         // Items are cleared first so repeated calls replace the bar instead of appending
         // duplicates.
-        getActionsView2().clearItems();
+        getActionsView().clearItems();
         // mask 14 leaves the three optional arguments at their defaults
-        ActionsView.addItem$default(getActionsView2(), ActionType.COMMENTS, (String) null, (String) null, (Long) null, new Function1<ActionItem, Unit>() {
+        ActionsView.addItem$default(getActionsView(), ActionType.COMMENTS, (String) null, (String) null, (Long) null, new Function1<ActionItem, Unit>() {
             public final void onActionClicked(ActionItem actionItem) {
                 NewsDetailsView.this.getPresenter().openComments();
             }
@@ -235,7 +235,7 @@ public class NewsDetailsView extends BaseDetailsView<DetailsNewsPresenter> {
                 return Unit.INSTANCE;
             }
         }, 14, null);
-        ActionsView.addItem$default(getActionsView2(), ActionType.SHARE, (String) null, (String) null, (Long) null, new Function1<ActionItem, Unit>() {
+        ActionsView.addItem$default(getActionsView(), ActionType.SHARE, (String) null, (String) null, (Long) null, new Function1<ActionItem, Unit>() {
             public final void onActionClicked(ActionItem actionItem) {
                 NewsDetailsView.this.getPresenter().shareContent();
             }
@@ -252,10 +252,10 @@ public class NewsDetailsView extends BaseDetailsView<DetailsNewsPresenter> {
     public void onAuthorFollowRequested(long commentsCount) {
         // Clearing keeps the bar at exactly two items (comments and share) however often this
         // runs.
-        getActionsView2().clearItems();
+        getActionsView().clearItems();
         // The full overload is used here because the comment count must be passed. The share item
         // below keeps the default count.
-        getActionsView2().addItem(ActionType.COMMENTS, (String) null, (String) null, Long.valueOf(commentsCount), new Function1<ActionItem, Unit>() {
+        getActionsView().addItem(ActionType.COMMENTS, (String) null, (String) null, Long.valueOf(commentsCount), new Function1<ActionItem, Unit>() {
             public final void onActionClicked(ActionItem actionItem) {
                 NewsDetailsView.this.getPresenter().openComments();
             }
@@ -266,7 +266,7 @@ public class NewsDetailsView extends BaseDetailsView<DetailsNewsPresenter> {
                 return Unit.INSTANCE;
             }
         });
-        ActionsView.addItem$default(getActionsView2(), ActionType.SHARE, (String) null, (String) null, (Long) null, new Function1<ActionItem, Unit>() {
+        ActionsView.addItem$default(getActionsView(), ActionType.SHARE, (String) null, (String) null, (Long) null, new Function1<ActionItem, Unit>() {
             public final void onActionClicked(ActionItem actionItem) {
                 NewsDetailsView.this.getPresenter().shareContent();
             }

@@ -4,14 +4,14 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import app.core.lib.ui.image.ShareHelper;
+import app.share.ShareHelper;
 
 import com.zalnolin.scout.domain.model.details.DetailsGalleryItem;
 import com.zalnolin.scout.domain.model.feed.Image;
 import com.zalnolin.scout.domain.model.feed.Project;
 import com.zalnolin.scout.domain.model.feed.ScoutFeedItemType;
 import com.zalnolin.scout.presentation.background.DetailsActionsReceiver;
-import com.zalnolin.scout.presentation.base.DisposableExtensionsKt;
+import com.zalnolin.scout.presentation.base.DisposablesKt;
 import com.zalnolin.scout.presentation.common.bundle.ParcelableListBundler;
 import com.zalnolin.scout.presentation.appbar.DetailPresenter;
 import com.zalnolin.scout.presentation.details_gallery.GalleryDetailsPacker;
@@ -86,7 +86,7 @@ public class DetailsProjectPresenter extends DetailPresenter<DetailsProjectView>
             }
         });
         // Ties the subscription to this presenter's disposables so it does not outlive the screen.
-        DisposableExtensionsKt.addTo(disposable, this);
+        DisposablesKt.register(disposable, this);
     }
 
     private final void showProject(Project project) {
@@ -148,7 +148,7 @@ public class DetailsProjectPresenter extends DetailPresenter<DetailsProjectView>
     {
         // Mask 4 (bit 2) lets the null argument take its default; the error is reported under this
         // presenter's name.
-        ErrorHandler.handleErrorWithDefaults$default(errorHandler, getName(), error, null, 4, null);
+        ErrorHandler.handleError$default(errorHandler, getName(), error, null, 4, null);
     }
 
     @Override

@@ -134,7 +134,7 @@ public class DetailsProjectView extends BaseDetailsView<DetailsProjectPresenter>
             // super(2) declares the arity. The boxed coordinates are unboxed to doubles before
             // they reach the presenter.
             final class MapPreviewClickListener
-                extends Lambda implements Function2<Double, Double, Unit>
+                extends Lambda<Unit> implements Function2<Double, Double, Unit>
             {
                 MapPreviewClickListener() {
                     super(2);
@@ -170,7 +170,7 @@ public class DetailsProjectView extends BaseDetailsView<DetailsProjectPresenter>
         // super(1) declares one parameter; invoke must return Unit.INSTANCE to meet the function
         // contract.
         final class GalleryOpenListener
-            extends Lambda implements Function1< List<? extends Image>, Unit> {
+            extends Lambda<Unit> implements Function1< List<? extends Image>, Unit> {
             GalleryOpenListener() {
                 super(1);
             }
@@ -194,7 +194,7 @@ public class DetailsProjectView extends BaseDetailsView<DetailsProjectPresenter>
     @Override
     public void showLoadingState() {
         MoreActionsBottomSheet
-                .Companion.newInstance( true,
+                .factory.create( true,
                         ViewExtensionsKt.isVisible( getTranslatedIndicatorLayout() ) )
                         .showBottomSheet(fragmentManager);
     }
@@ -247,7 +247,7 @@ public class DetailsProjectView extends BaseDetailsView<DetailsProjectPresenter>
         getActionsView().clearItems();
 
         final class CommentsClickListener
-            extends Lambda implements Function1<ActionItem, Unit>{
+            extends Lambda<Unit> implements Function1<ActionItem, Unit>{
 
             CommentsClickListener() { super(1);}
 
@@ -274,7 +274,7 @@ public class DetailsProjectView extends BaseDetailsView<DetailsProjectPresenter>
                 null);
 
         final class ShareClickListener
-            extends Lambda implements Function1<ActionItem, Unit>
+            extends Lambda<Unit> implements Function1<ActionItem, Unit>
         {
             ShareClickListener() {
                 super(1);
@@ -306,7 +306,7 @@ public class DetailsProjectView extends BaseDetailsView<DetailsProjectPresenter>
         getActionsView().clearItems();
 
         final class CommentsWithIdClickListener
-            extends Lambda implements Function1<ActionItem, Unit>
+            extends Lambda<Unit> implements Function1<ActionItem, Unit>
         {
             CommentsWithIdClickListener() {
                 super(1);
@@ -328,7 +328,7 @@ public class DetailsProjectView extends BaseDetailsView<DetailsProjectPresenter>
                 new CommentsWithIdClickListener());
 
         final class ShareWithIdClickListener
-            extends Lambda implements Function1<ActionItem, Unit>
+            extends Lambda<Unit> implements Function1<ActionItem, Unit>
         {
             ShareWithIdClickListener() {
                 super(1);

@@ -4,12 +4,12 @@ import com.zalnolin.scout.domain.model.feed.ScoutFeedItemType;
 import com.zalnolin.scout.domain.model.publications.Publication;
 import com.zalnolin.scout.presentation.appbar.UserInteractionPresenter;
 
-import app.shared.core.domain.usecase.comments.GetNumberOfCommentsUseCase;
-import app.shared.core.domain.usecase.content.GetContentDetailsUseCase;
+import app.usecase.comments.GetNodeIdUseCase;
+import app.usecase.feed.FeedItemDetailsUseCase;
 import app.usecase.user.FollowUserUseCase;
-import app.shared.core.domain.usecase.follow.UnFollowUserUseCase;
-import app.shared.core.domain.usecase.readinglist.AddToReadingListUseCase;
-import app.shared.core.domain.usecase.status.GetUserStatusUseCase;
+import app.usecase.user.BlockUserUseCase;
+import app.readinglist.ReadingListUpdateUseCase;
+import app.usecase.userstatus.UserStatusUseCase;
 import app.usecase.language.GetUserLanguageUseCase;
 import app.usecase.language.TranslateUseCase;
 import app.usecase.event.GetUserIdUseCase;
@@ -25,14 +25,14 @@ import org.jetbrains.annotations.NotNull;
  * getContentDetailsUseCase are only passed to the parent.
  */
 public class DetailsPublicationModel extends UserInteractionPresenter {
-  private final GetContentDetailsUseCase getContentDetailsUseCase;
+  private final FeedItemDetailsUseCase getContentDetailsUseCase;
 
-  public DetailsPublicationModel(@NotNull GetContentDetailsUseCase getContentDetailsUseCase,
+  public DetailsPublicationModel(@NotNull FeedItemDetailsUseCase getContentDetailsUseCase,
       @NotNull GetUserLanguageUseCase getUserLanguageUseCase,
-      @NotNull TranslateUseCase translateUseCase, @NotNull GetUserStatusUseCase getUserStatusUseCase,
-      @NotNull FollowUserUseCase followUserUseCase, @NotNull UnFollowUserUseCase unFollowUserUseCase,
-      @NotNull GetUserIdUseCase getUserIdUseCase, @NotNull GetNumberOfCommentsUseCase getNumberOfCommentsUseCase,
-      @NotNull AddToReadingListUseCase addToReadingListUseCase) {
+      @NotNull TranslateUseCase translateUseCase, @NotNull UserStatusUseCase getUserStatusUseCase,
+      @NotNull FollowUserUseCase followUserUseCase, @NotNull BlockUserUseCase unFollowUserUseCase,
+      @NotNull GetUserIdUseCase getUserIdUseCase, @NotNull GetNodeIdUseCase getNumberOfCommentsUseCase,
+      @NotNull ReadingListUpdateUseCase addToReadingListUseCase) {
     super(getUserStatusUseCase, getUserLanguageUseCase, translateUseCase, followUserUseCase,
         unFollowUserUseCase, getUserIdUseCase, getNumberOfCommentsUseCase, addToReadingListUseCase);
     // These checks run only after the parent constructor, because Java requires the super call

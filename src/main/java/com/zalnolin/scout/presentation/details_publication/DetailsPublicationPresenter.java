@@ -12,7 +12,7 @@ import com.zalnolin.scout.presentation.base.DisposablesKt;
 import com.zalnolin.scout.presentation.error.ErrorHandler;
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 
-import app.shared.core.platform.share.ShareHelper;
+import app.share.ShareHelper;
 
 import io.reactivex.Flowable;
 import io.reactivex.disposables.Disposable;
@@ -100,16 +100,16 @@ public class DetailsPublicationPresenter extends DetailPresenter<DetailsPublicat
         DetailsPublicationPresenter detailsPublicationPresenter = DetailsPublicationPresenter.this;
         Intrinsics.checkNotNullExpressionValue(it, "it");
         // Default-argument variant: the action argument is left at its default.
-        DetailPresenter.showErrorWithAction$default(detailsPublicationPresenter, it, null, 2, null);
+        DetailPresenter.handleErrorWithDefaults$default(detailsPublicationPresenter, it, null, 2, null);
       }
     });
     Intrinsics.checkNotNullExpressionValue(disposable, "flowable.doOnNext { publ…r(it) }\n                )");
-    DisposablesKt.addTo(disposable, this);
+    DisposablesKt.register(disposable, this);
   }
 
   private final void showPublication(Publication publication) {
     bindFeedItem(publication);
-    getAttachedView().bindPublication(publication, getCurrentUserId());
+    getPresentedView().bindPublication(publication, getCurrentUserId());
     // Follow state is loaded only when the signed-in user does not own the publication.
     if (isOtherUsersContent(publication.getOwnerUserId())) {
       loadFollowState();
@@ -138,7 +138,7 @@ public class DetailsPublicationPresenter extends DetailPresenter<DetailsPublicat
     Intrinsics.checkNotNullParameter(error, "error");
     // The action argument is ignored. The error goes to the handler with its third argument left
     // at its default.
-    ErrorHandler.handleError$default(errorHandler, getErrorContext(), error, null, 4, null);
+    ErrorHandler.handleError$default(errorHandler, getName(), error, null, 4, null);
   }
 
   @Override

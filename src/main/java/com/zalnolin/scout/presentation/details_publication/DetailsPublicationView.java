@@ -25,7 +25,7 @@ import com.zalnolin.scout.presentation.details_views.mediacontentview.TagAdapter
 import com.zalnolin.scout.presentation.details_views.mediacontentview.TopicAdapter;
 import com.zalnolin.scout.presentation.moreactions.MoreActionsBottomSheet;
 
-import app.shared.ui.properties.ResourceStringProperty;
+import lib.binding.ResourceStringProperty;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -148,7 +148,7 @@ public class DetailsPublicationView extends BaseDetailsView<DetailsPublicationPr
   public void showLoadingState() {
     // Opens the more-actions bottom sheet. The second argument tells it whether the status view is
     // visible right now.
-    MoreActionsBottomSheet.Companion.newInstance(true, ViewExtensionsKt.isVisible(getStatusView())).show(fragmentManager);
+    MoreActionsBottomSheet.factory.create(true, ViewExtensionsKt.isVisible(getTranslatedIndicatorLayout())).showBottomSheet(fragmentManager);
   }
 
   @Override
@@ -162,7 +162,7 @@ public class DetailsPublicationView extends BaseDetailsView<DetailsPublicationPr
       @Override
       public Unit invoke(@NotNull ActionItem it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        getAttachedPresenter().onViewClicked();
+        getPresenter().onViewClicked();
         return Unit.INSTANCE;
       }
     }, 14, null);
@@ -171,7 +171,7 @@ public class DetailsPublicationView extends BaseDetailsView<DetailsPublicationPr
       @Override
       public Unit invoke(@NotNull ActionItem it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        getAttachedPresenter().shareContent();
+        getPresenter().shareContent();
         return Unit.INSTANCE;
       }
     }, 14, null);
@@ -179,7 +179,7 @@ public class DetailsPublicationView extends BaseDetailsView<DetailsPublicationPr
     getCollapsingToolbar().getDetailsImageHeader().setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View view) {
-        getAttachedPresenter().onImageClicked();
+        getPresenter().onImageClicked();
       }
     });
   }
@@ -213,12 +213,12 @@ public class DetailsPublicationView extends BaseDetailsView<DetailsPublicationPr
     switch (item.getItemId()) {
       // This item calls hideLoading on the presenter and consumes the event.
       case R.id.openDetailsActionsMenu:
-        getAttachedPresenter().hideLoading();
+        getPresenter().hideLoading();
         return true;
       // Up navigation goes through the presenter's close handling. Any other item falls through to
       // the parent.
       case android.R.id.home:
-        getAttachedPresenter().onCloseRequested();
+        getPresenter().onCloseRequested();
         return true;
       default:
         return super.onOptionsItemSelected(item);

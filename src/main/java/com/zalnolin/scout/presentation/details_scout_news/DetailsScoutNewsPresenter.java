@@ -83,7 +83,7 @@ public class DetailsScoutNewsPresenter extends DetailPresenter<DetailsScoutNewsV
                     @Override
                     public final void accept(Throwable it) {
                         Intrinsics.checkNotNullExpressionValue(it, "it");
-                        DetailPresenter.handleErrorWithDefaults(DetailsScoutNewsPresenter.this, it, null, 2, null);
+                        DetailPresenter.handleErrorWithDefaults$default(DetailsScoutNewsPresenter.this, it, null, 2, null);
                     }
 
                 });
@@ -130,7 +130,7 @@ public class DetailsScoutNewsPresenter extends DetailPresenter<DetailsScoutNewsV
     @Override
     public void showErrorWithAction(Throwable error, final Function1<? super View, Unit> action) {
         Intrinsics.checkNotNullParameter(error, "error");
-        ErrorHandler.showErrorWithDefaults(errorHandler, getErrorView(), error, null, 4, null);
+        ErrorHandler.handleError$default(errorHandler, getName(), error, null, 4, null);
     }
 
     @Override

@@ -126,7 +126,7 @@ public class DetailsScoutNewsView extends BaseDetailsView<DetailsScoutNewsPresen
      */
     @Override
     public void showLoadingState() {
-        MoreActionsBottomSheet.Companion.create(true, ViewExtensionsKt.isVisible(getTranslatedIndicatorLayout()))
+        MoreActionsBottomSheet.factory.create(true, ViewExtensionsKt.isVisible(getTranslatedIndicatorLayout()))
                 .showBottomSheet(fragmentManager);
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.zalnolin.scout.presentation.base.BaseActivity;
-import com.zalnolin.scout.presentation.details_scout_place.di.DetailsScoutPlaceInjector;
+import com.zalnolin.scout.presentation.details_scout_place.factories.DetailsScoutPlaceInjector;
 
 /**
  * Detail screen for a single scout place. The presenter and view are supplied by the injector, not

@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import app.scout.core.common.image.ShareHelper;
+import app.share.ShareHelper;
 
 import com.zalnolin.scout.domain.model.feed.ScoutFeedItemType;
 import com.zalnolin.scout.domain.model.feed.ScoutPlace;
@@ -69,7 +69,7 @@ public class DetailsScoutPlacePresenter extends DetailPresenter<DetailsScoutPlac
     public void showErrorWithAction(Throwable error, Function1<? super View, Unit> target) {
         // The target action is not used. The error goes to the handler under this presenter's log
         // tag.
-        ErrorHandler.handleError$default(errorHandler, getLogTag(), error, null, 4, null);
+        ErrorHandler.handleError$default(errorHandler, getName(), error, null, 4, null);
     }
 
     private void readIntentExtras(Bundle bundle) {
@@ -83,9 +83,9 @@ public class DetailsScoutPlacePresenter extends DetailPresenter<DetailsScoutPlac
         // not leave the progress state up.
         Disposable disposable = flowable
                 .doOnSubscribe(it -> getView().showProgress())
-                .i(it -> getView().showContent())
+                .doOnNext(it -> getView().showContent())
                 .doOnError(it -> getView().showContent())
-                .subscribe((scoutPlace) -> showScoutPlace(this, scoutPlace), it -> showErrorWithAction$default(this, it, null, 2, null));
+                .subscribe((scoutPlace) -> showScoutPlace(this, scoutPlace), it -> handleErrorWithDefaults$default(this, it, null, 2, null));
 
         DisposablesKt.register(disposable, this);
     }

@@ -133,7 +133,7 @@ public class DetailsScoutPlaceView extends BaseDetailsView<DetailsScoutPlacePres
     public void showLoadingState() {
         // Opens the more-actions bottom sheet, passing whether the translated indicator is
         // currently visible.
-        MoreActionsBottomSheet.Companion.newInstance(true, ViewExtensionsKt.isVisible(getTranslatedIndicatorLayout())).showBottomSheet(fragmentManager);
+        MoreActionsBottomSheet.factory.create(true, ViewExtensionsKt.isVisible(getTranslatedIndicatorLayout())).showBottomSheet(fragmentManager);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.zalnolin.scout.presentation.details_scout_place;
 
-import app.scout.core.common.image.ShareHelper;
+import app.share.ShareHelper;
 import app.usecase.comments.GetNodeIdUseCase;
 import app.usecase.event.GetUserIdUseCase;
 import app.usecase.feed.FeedItemDetailsUseCase;

@@ -27,7 +27,7 @@ import kotlin.reflect.KProperty;
 
 import org.scout.android.R;
 
-import scout.app.ui.binding.ViewBinder;
+import lib.binding.ViewBinder;
 
 /**
  * Author header showing name, avatar, optional country and date, and a follow toggle. It inflates

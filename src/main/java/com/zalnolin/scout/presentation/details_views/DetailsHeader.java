@@ -13,7 +13,7 @@ import com.zalnolin.scout.domain.model.donations.DonationsProject;
 import com.zalnolin.scout.domain.model.feed.BaseContent;
 import com.zalnolin.scout.presentation.common.read_more_view.ReadMoreView;
 
-import lib.views.ViewBinder;
+import lib.binding.ViewBinder;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
@@ -51,7 +51,7 @@ public class DetailsHeader extends LinearLayout {
         inflateLayout(context);
     }
 
-    public void bindContent(@NotNull BaseContent baseContent) {
+    public void bind(@NotNull BaseContent baseContent) {
         getHeaderTextView().setText(baseContent.getTitle());
         getArticleView().setDescription(baseContent.getDescription());
         // Visibility is recomputed on every bind, so a later bind with text makes a previously

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 
 import app.image.StaticMapUrl;
 
-import lib.views.ViewBinder;
+import lib.binding.ViewBinder;
 
 import com.zalnolin.scout.domain.model.feed.LocationContent;
 import com.zalnolin.scout.presentation.common.adapter.SimpleDiffAdapter;

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 // Default no-op click listener.
-final class EmptyCantGoAction extends Lambda implements Function1<RSVPView, Unit> {
+final class EmptyCantGoAction extends Lambda<Unit> implements Function1<RSVPView, Unit> {
     public static final EmptyCantGoAction INSTANCE = new EmptyCantGoAction();
 
     EmptyCantGoAction() {

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 // Default no-op click listener.
-final class EmptyGoingAction extends Lambda implements Function1<RSVPView, Unit> {
+final class EmptyGoingAction extends Lambda<Unit> implements Function1<RSVPView, Unit> {
     public static final EmptyGoingAction INSTANCE = new EmptyGoingAction();
 
     EmptyGoingAction() {

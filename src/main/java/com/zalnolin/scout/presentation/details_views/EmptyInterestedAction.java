@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 // Default no-op click listener.
-final class EmptyInterestedAction extends Lambda implements Function1<RSVPView, Unit> {
+final class EmptyInterestedAction extends Lambda<Unit> implements Function1<RSVPView, Unit> {
     public static final EmptyInterestedAction INSTANCE = new EmptyInterestedAction();
 
     EmptyInterestedAction() {

@@ -53,7 +53,7 @@ public class GalleryAdapter extends LimitedListAdapter<Image> {
     }
 
     // Opens the photo preview with all images, starting at the clicked one.
-    private final class ImageClickAction extends Lambda implements Function1<Image, Unit> {
+    private final class ImageClickAction extends Lambda<Unit> implements Function1<Image, Unit> {
         ImageClickAction() {
             super(1);
         }
@@ -73,7 +73,7 @@ public class GalleryAdapter extends LimitedListAdapter<Image> {
             }
             // indexOf uses equals. Duplicate images open at the first match, and an item missing
             // from the list gives -1.
-            scoutNavigator.tabbedScreen(photoParcelPacker.toBundle(arrayList), GalleryAdapter.this.getItems().indexOf(item)).start();
+            scoutNavigator.editScreen(photoParcelPacker.toBundle(arrayList), GalleryAdapter.this.getItems().indexOf(item)).start();
             return Unit.INSTANCE;
         }
     }

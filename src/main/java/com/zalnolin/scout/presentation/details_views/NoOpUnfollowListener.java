@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared default that ignores the id. A null argument still fails when unboxed.
  */
-final class NoOpUnfollowListener extends Lambda implements Function1<Long, Unit> {
+final class NoOpUnfollowListener extends Lambda<Unit> implements Function1<Long, Unit> {
   public static final NoOpUnfollowListener INSTANCE = new NoOpUnfollowListener();
 
   NoOpUnfollowListener() {

@@ -33,18 +33,18 @@ public class RSVPView extends LinearLayout {
      * Each getter below reads its view with the entry at the same position in
      * $$delegatedProperties, so this field order and that array's order must stay in step.
      */
-    private final ReadOnlyProperty isGoingView = c.e.a.a.a_2.g(this, R.id.rsvpGoing);
-    private final ReadOnlyProperty interestedView = c.e.a.a.a_2.g(this, R.id.rsvpInterested);
-    private final ReadOnlyProperty cantGoView = c.e.a.a.a_2.g(this, R.id.rsvpCantGo);
-    private final ReadOnlyProperty goingCountView = c.e.a.a.a_2.g(this, R.id.rsvpGoingCount);
-    private final ReadOnlyProperty interestedCountView = c.e.a.a.a_2.g(this, R.id.rsvpInterestedCount);
-    private final ReadOnlyProperty cantGoCountView = c.e.a.a.a_2.g(this, R.id.rsvpCantGoCount);
-    private final ReadOnlyProperty goingLabelView = c.e.a.a.a_2.g(this, R.id.rsvpGoingLabel);
-    private final ReadOnlyProperty interestedLabelView = c.e.a.a.a_2.g(this, R.id.rsvpInterestedLabel);
-    private final ReadOnlyProperty cantGoLabelView = c.e.a.a.a_2.g(this, R.id.rsvpCantGoLabel);
-    private final ReadOnlyProperty goingSectionView = c.e.a.a.a_2.g(this, R.id.rsvpGoingSection);
-    private final ReadOnlyProperty interestedSectionView = c.e.a.a.a_2.g(this, R.id.rsvpInterestedSection);
-    private final ReadOnlyProperty cantGoSectionView = c.e.a.a.a_2.g(this, R.id.rsvpCantGoSection);
+    private final ReadOnlyProperty isGoingView = lib.binding.ViewBinder.bindView(this, R.id.rsvpGoing);
+    private final ReadOnlyProperty interestedView = lib.binding.ViewBinder.bindView(this, R.id.rsvpInterested);
+    private final ReadOnlyProperty cantGoView = lib.binding.ViewBinder.bindView(this, R.id.rsvpCantGo);
+    private final ReadOnlyProperty goingCountView = lib.binding.ViewBinder.bindView(this, R.id.rsvpGoingCount);
+    private final ReadOnlyProperty interestedCountView = lib.binding.ViewBinder.bindView(this, R.id.rsvpInterestedCount);
+    private final ReadOnlyProperty cantGoCountView = lib.binding.ViewBinder.bindView(this, R.id.rsvpCantGoCount);
+    private final ReadOnlyProperty goingLabelView = lib.binding.ViewBinder.bindView(this, R.id.rsvpGoingLabel);
+    private final ReadOnlyProperty interestedLabelView = lib.binding.ViewBinder.bindView(this, R.id.rsvpInterestedLabel);
+    private final ReadOnlyProperty cantGoLabelView = lib.binding.ViewBinder.bindView(this, R.id.rsvpCantGoLabel);
+    private final ReadOnlyProperty goingSectionView = lib.binding.ViewBinder.bindView(this, R.id.rsvpGoingSection);
+    private final ReadOnlyProperty interestedSectionView = lib.binding.ViewBinder.bindView(this, R.id.rsvpInterestedSection);
+    private final ReadOnlyProperty cantGoSectionView = lib.binding.ViewBinder.bindView(this, R.id.rsvpCantGoSection);
     private ViewMode viewMode = ViewMode.DEFAULT;
     private Function1<? super RSVPView, Unit> onGoingClicked = EmptyGoingAction.INSTANCE;
     private Function1<? super RSVPView, Unit> onInterestedClicked = EmptyInterestedAction.INSTANCE;
@@ -495,7 +495,7 @@ public class RSVPView extends LinearLayout {
         applyButtonType(selectedButtonType);
     }
 
-    private final class AttributesReader extends Lambda implements Function1<TypedArray, Unit> {
+    private final class AttributesReader extends Lambda<Unit> implements Function1<TypedArray, Unit> {
         AttributesReader() {
             super(1);
         }

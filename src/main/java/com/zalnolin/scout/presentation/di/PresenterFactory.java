@@ -1,6 +1,6 @@
 package com.zalnolin.scout.presentation.di;
 
-import app.scout.shared.ui.share.ShareHelper;
+import app.share.ShareHelper;
 import com.zalnolin.scout.presentation.label.GeneralCellControl;
 import com.zalnolin.scout.presentation.common.LocationFormatter;
 import com.zalnolin.scout.presentation.common.TimeFormatter;

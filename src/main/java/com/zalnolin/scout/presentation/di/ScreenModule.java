@@ -34,7 +34,7 @@ import app.usecase.feed.NewsMoreFeedUseCase;
 import app.usecase.feed.RecentExploreFeed;
 import app.usecase.user.DeleteAccountUseCase;
 import app.usecase.userstatus.UserStatusUseCase;
-import app.core.base.platform.share.ShareHelper;
+import app.share.ShareHelper;
 
 import org.scout.android.R;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.zalnolin.scout.presentation.base.BaseActivity;
-import com.zalnolin.scout.presentation.donate.di.DonateGraph;
+import com.zalnolin.scout.presentation.donate.inject.DonateActivityInjector;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,12 +13,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Donate screen. The presenter and view fields are injected in initialize, and the getters fail
  * until that has run.
  */
-public final class DonateActivity extends BaseActivity<DonatePresenter, DonateView> {
+public final class DonateActivity extends BaseActivity<DonatePresenter, DonateActivity2> {
 
-    private final DonateGraph injector = new DonateGraph(this);
+    private final DonateActivityInjector injector = new DonateActivityInjector(this);
 
     public DonatePresenter donatePresenter;
-    public DonateView donateView;
+    public DonateActivity2 donateView;
 
     @Override
     public void initialize() {
@@ -38,8 +38,8 @@ public final class DonateActivity extends BaseActivity<DonatePresenter, DonateVi
     }
 
     @Override
-    public DonateView getView() {
-        DonateView donateView = this.donateView;
+    public DonateActivity2 getView() {
+        DonateActivity2 donateView = this.donateView;
         if (donateView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("donateView");
         }

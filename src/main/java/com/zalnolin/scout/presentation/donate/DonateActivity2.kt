@@ -83,7 +83,7 @@ open class DonateActivity2(private val dialogCreator: DialogAndSnackbarHelper) :
     override fun displayError(message: String, errorRes: Int, action: ((View) -> Unit)?) {
         // The message and action are ignored. Only errorRes is shown, under the fixed donate error
         // title.
-        dialogCreator.showSpecificError(errorRes, R.string.donate_error_title, cancelListener = presenter.createCancelListener())
+        dialogCreator.showSpecificError(errorRes, R.string.donate_error_title, positiveButtonClickListener = presenter.createCancelListener())
     }
 
     private fun fixLeadingZero(s: String) {

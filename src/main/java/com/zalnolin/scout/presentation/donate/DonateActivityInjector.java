@@ -8,7 +8,7 @@ public final class DonateActivityInjector {
         activity.donatePresenter = presenter;
     }
 
-    public static void setDonateView(DonateActivity activity, DonateView donateView) {
+    public static void setDonateView(DonateActivity activity, DonateActivity2 donateView) {
         activity.donateView = donateView;
     }
 }

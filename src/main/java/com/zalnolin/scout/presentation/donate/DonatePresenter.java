@@ -9,7 +9,7 @@ import app.auth.OAuthManager;
 import com.zalnolin.scout.domain.model.donations.DonationPaymentInfo;
 import com.zalnolin.scout.domain.model.sign_in.UserStatus;
 import com.zalnolin.scout.domain.model.user_profile.UserProfile;
-import com.zalnolin.scout.presentation.base.DisposableRegistrants;
+import com.zalnolin.scout.presentation.base.DisposableRegistrant;
 import com.zalnolin.scout.presentation.base.DisposablesKt;
 import com.zalnolin.scout.presentation.base.DisposingPresenter;
 import com.zalnolin.scout.presentation.common.bundle.ParcelableBundler;
@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Lambda;
  * then makes sure the user is signed in and opens the chat screen with the payment info in a
  * bundle.
  */
-public class DonatePresenter extends DisposingPresenter<DonateView> {
+public class DonatePresenter extends DisposingPresenter<DonateActivity2> {
 
     private final ScoutNavigator navigation;
     private final ErrorHandler errorHandler;
@@ -47,7 +47,7 @@ public class DonatePresenter extends DisposingPresenter<DonateView> {
 
     public DonatePresenter(
             DonateModel model, ScoutNavigator navigation, DonationPaymentInfoParcelPacker donationPaymentInfoParcelPacker,
-            OAuthManager keycloakHelper, ErrorHandler errorHandler, DonateView view
+            OAuthManager keycloakHelper, ErrorHandler errorHandler, DonateActivity2 view
     ) {
         super(view);
 
@@ -98,7 +98,7 @@ public class DonatePresenter extends DisposingPresenter<DonateView> {
         presenter.showError(error);
     }
 
-    public static final void handleSignInSuccess(DonatePresenter presenter, DisposableRegistrants registrant,
+    public static final void handleSignInSuccess(DonatePresenter presenter, DisposableRegistrant registrant,
             String token, boolean isNewUser) {
         presenter.onSignInSuccess(registrant, token, isNewUser);
     }
@@ -188,7 +188,7 @@ public class DonatePresenter extends DisposingPresenter<DonateView> {
      * Runs after an interactive sign-in. The subscription is tied to the registrant from the
      * sign-in flow, not to this presenter.
      */
-    private final void loadUserProfile(final DisposableRegistrants registrant, String token) {
+    private final void loadUserProfile(final DisposableRegistrant registrant, String token) {
         Disposable disposable = model.getUserProfile(token)
                 .subscribe(new Consumer<UserProfile>() {
                     @Override
@@ -201,19 +201,19 @@ public class DonatePresenter extends DisposingPresenter<DonateView> {
                         DonatePresenter presenter = DonatePresenter.this;
                         Intrinsics.checkNotNullExpressionValue(profile, "it");
                         // This payment info carries the profile's user details, not a user token.
-                        scoutNavigator.chatScreen(parcelBundler.toBundle(buildProfilePaymentInfo(presenter, profile)));
+                        scoutNavigator.chatScreen(parcelBundler.toBundle(buildProfilePaymentInfo(presenter, profile))).navigate();
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public final void accept(Throwable e1) {
                         getPresentedView().hideProgress();
                         ErrorHandler handler = getErrorHandler(DonatePresenter.this);
-                        String tag = DonatePresenter.this.getLogTag();
+                        String tag = DonatePresenter.this.getName();
                         Throwable throwable = e1;
                         Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
                         // 4 is the default-argument mask. The argument after throwable, passed as
                         // null, takes its default.
-                        ErrorHandler.handleError(handler, tag, throwable, null, 4, null);
+                        ErrorHandler.handleError$default(handler, tag, throwable, null, 4, null);
                     }
                 });
 
@@ -238,10 +238,10 @@ public class DonatePresenter extends DisposingPresenter<DonateView> {
                     @Override
                     public final void accept(Throwable e1) {
                         ErrorHandler handler = getErrorHandler(DonatePresenter.this);
-                        String tag = DonatePresenter.this.getLogTag();
+                        String tag = DonatePresenter.this.getName();
                         Throwable throwable = e1;
                         Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
-                        ErrorHandler.handleError(handler, tag, throwable, null, 4, null);
+                        ErrorHandler.handleError$default(handler, tag, throwable, null, 4, null);
                     }
                 });
 
@@ -254,7 +254,7 @@ public class DonatePresenter extends DisposingPresenter<DonateView> {
      * charity is the donation title and thumbnailPath is the image URL.
      */
     private final void updateDonationDetails(String charity, String thumbnailPath) {
-        getPresentedView().setSubtitle(charity);
+        getPresentedView().setSubtitle2(charity);
         donationTitle = charity;
         donationImageUrl = thumbnailPath;
     }
@@ -267,27 +267,26 @@ public class DonatePresenter extends DisposingPresenter<DonateView> {
         } else {
             // Hidden again in loadUserProfile or showError.
             getPresentedView().showProgress();
-            final class SignInSuccessHandler extends FunctionReferenceImpl implements Function3<DisposableRegistrants, String, Boolean, Unit> {
+            final class SignInSuccessHandler extends Lambda<Unit> implements Function3<DisposableRegistrant, String, Boolean, Unit> {
                 SignInSuccessHandler(DonatePresenter presenter) {
-                    super(3, presenter, DonatePresenter.class, "onSignInSuccess", "onSignInSuccess(Lcom/zalnolin/scout/presentation/base/DisposableRegistrants;Ljava/lang/String;Z)V", 0);
+                    super(3);
                 }
 
                 @Override
-                public Unit invoke(DisposableRegistrants p1, String p2, Boolean p3) {
+                public Unit invoke(DisposableRegistrant p1, String p2, Boolean p3) {
                     handleSignIn(p1, p2, p3.booleanValue());
                     return Unit.INSTANCE;
                 }
 
-                public final void handleSignIn(DisposableRegistrants p1, String p2, boolean p3) {
+                public final void handleSignIn(DisposableRegistrant p1, String p2, boolean p3) {
                     Intrinsics.checkNotNullParameter(p1, "p1");
                     Intrinsics.checkNotNullParameter(p2, "p2");
-                    // receiver is the presenter passed to the constructor above.
-                    DonatePresenter.handleSignInSuccess((DonatePresenter) receiver, p1, p2, p3);
+                    DonatePresenter.handleSignInSuccess(DonatePresenter.this, p1, p2, p3);
                 }
             }
-            final class SignInFailureHandler extends FunctionReferenceImpl implements Function1<Throwable, Unit> {
+            final class SignInFailureHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
                 SignInFailureHandler(DonatePresenter presenter) {
-                    super(1, presenter, DonatePresenter.class, "onSignInFailure", "onSignInFailure(Ljava/lang/Throwable;)V", 0);
+                    super(1);
                 }
 
                 @Override
@@ -298,7 +297,7 @@ public class DonatePresenter extends DisposingPresenter<DonateView> {
 
                 public final void handleFailure(Throwable p1) {
                     Intrinsics.checkNotNullParameter(p1, "p1");
-                    DonatePresenter.onLoadError((DonatePresenter) receiver, p1);
+                    DonatePresenter.onLoadError(DonatePresenter.this, p1);
                 }
             }
             // Mask 16 marks the parameter given as false as taking its default value.
@@ -322,10 +321,10 @@ public class DonatePresenter extends DisposingPresenter<DonateView> {
                     @Override
                     public final void accept(Throwable e1) {
                         ErrorHandler handler = getErrorHandler(DonatePresenter.this);
-                        String tag = DonatePresenter.this.getLogTag();
+                        String tag = DonatePresenter.this.getName();
                         Throwable throwable = e1;
                         Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
-                        ErrorHandler.handleError(handler, tag, throwable, null, 4, null);
+                        ErrorHandler.handleError$default(handler, tag, throwable, null, 4, null);
                     }
                 });
 
@@ -341,11 +340,11 @@ public class DonatePresenter extends DisposingPresenter<DonateView> {
      * Shared failure path. It also hides the progress shown before sign-in.
      */
     private final void showError(Throwable error) {
-        ErrorHandler.handleError(errorHandler, getLogTag(), error, null, 4, null);
+        ErrorHandler.handleError$default(errorHandler, getName(), error, null, 4, null);
         getPresentedView().hideProgress();
     }
 
-    private final void onSignInSuccess(DisposableRegistrants registrant, String token, boolean isNewUser) {
+    private final void onSignInSuccess(DisposableRegistrant registrant, String token, boolean isNewUser) {
         // After an interactive sign-in the profile is loaded to fill in the user details.
         loadUserProfile(registrant, token);
     }

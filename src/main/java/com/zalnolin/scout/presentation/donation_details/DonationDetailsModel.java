@@ -1,13 +1,13 @@
 package com.zalnolin.scout.presentation.donation_details;
 
-import app.shared.core.domain.usecase.comments.GetNumberOfCommentsUseCase;
+import app.usecase.comments.GetNodeIdUseCase;
 import app.usecase.donation.GetDonationsProjectUseCase;
 import app.usecase.event.GetUserIdUseCase;
 import app.usecase.language.GetUserLanguageUseCase;
 import app.usecase.language.TranslateUseCase;
 import app.readinglist.ReadingListUpdateUseCase;
 import app.usecase.user.FollowUserUseCase;
-import app.shared.core.domain.usecase.user.UnfollowUserUseCase;
+import app.usecase.user.BlockUserUseCase;
 import app.usecase.userstatus.UserStatusUseCase;
 
 import com.zalnolin.scout.domain.model.donations.DonationsProject;
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 public class DonationDetailsModel extends UserInteractionPresenter {
    private final GetDonationsProjectUseCase donationsProjectUseCase;
 
-   public DonationDetailsModel(GetDonationsProjectUseCase getDonationsProjectUseCase, GetUserLanguageUseCase getUserLanguageUseCase, TranslateUseCase translateUseCase, UserStatusUseCase getUserStatusUseCase, FollowUserUseCase followUserUseCase, UnfollowUserUseCase unFollowUserUseCase, GetUserIdUseCase getUserIdUseCase, GetNumberOfCommentsUseCase getNumberOfCommentsUseCase, ReadingListUpdateUseCase addToReadingListUseCase) {
+   public DonationDetailsModel(GetDonationsProjectUseCase getDonationsProjectUseCase, GetUserLanguageUseCase getUserLanguageUseCase, TranslateUseCase translateUseCase, UserStatusUseCase getUserStatusUseCase, FollowUserUseCase followUserUseCase, BlockUserUseCase unFollowUserUseCase, GetUserIdUseCase getUserIdUseCase, GetNodeIdUseCase getNumberOfCommentsUseCase, ReadingListUpdateUseCase addToReadingListUseCase) {
       super(getUserStatusUseCase, getUserLanguageUseCase, translateUseCase, followUserUseCase, unFollowUserUseCase, getUserIdUseCase, getNumberOfCommentsUseCase, addToReadingListUseCase);
       Intrinsics.checkNotNullParameter(getDonationsProjectUseCase, "getDonationsProjectUseCase");
       Intrinsics.checkNotNullParameter(getUserLanguageUseCase, "getUserLanguageUseCase");

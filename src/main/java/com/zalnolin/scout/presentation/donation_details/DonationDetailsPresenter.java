@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import app.shared.core.util.share.ShareHelper;
+import app.share.ShareHelper;
 
 import com.zalnolin.scout.domain.model.donations.DonationsProject;
 import com.zalnolin.scout.presentation.appbar.DetailPresenter;
@@ -134,7 +134,7 @@ public class DonationDetailsPresenter extends DetailPresenter<DonationDetailsVie
    public void showErrorWithAction(Throwable error, Function1<? super View, Unit> action) {
       Intrinsics.checkNotNullParameter(error, "error");
       // The action argument is ignored; errors always get the default handling.
-      ErrorHandler.handleErrorWithDefaults$default(this.errorHandler, this.getSnackbarView(), error, null, 4, null);
+      ErrorHandler.handleError$default(this.errorHandler, this.getName(), error, null, 4, null);
    }
 
    @Override

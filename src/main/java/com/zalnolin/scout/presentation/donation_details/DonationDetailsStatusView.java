@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.shared.ui.binding.ViewBinder;
+import lib.binding.ViewBinder;
 
 import com.zalnolin.scout.domain.model.donations.DonationsProject;
 

@@ -105,7 +105,7 @@ public class DonationDetailsView extends BaseDetailsView<DonationDetailsPresente
     * Shows animator child 2 and moves the action bar onto the no-internet toolbar. The back arrow
     * and title stay usable although the content never loaded.
     */
-   private final void setupToolbar() {
+   private final void showNoInternetToolbar() {
       ViewExtensionsKt.setDisplayedChildIfChanged(this.getViewAnimator(), 2);
       this.setSupportActionBar(this.getToolbarNoInternet());
       androidx.appcompat.app.ActionBar actionBar = this.getSupportActionBar();
@@ -129,7 +129,7 @@ public class DonationDetailsView extends BaseDetailsView<DonationDetailsPresente
       Intrinsics.checkNotNullParameter(message, "message");
       // Error type 1000 gets the no-internet layout. Every other type goes to the base display.
       if (errorType == 1000) {
-         this.setupToolbar();
+         this.showNoInternetToolbar();
       } else {
          super.displayError(message, errorType, action);
       }
@@ -153,7 +153,7 @@ public class DonationDetailsView extends BaseDetailsView<DonationDetailsPresente
       return super.onOptionsItemSelected(item);
    }
 
-   private final void bindListeners() {
+   private final void bindClickListeners() {
       this.getUpdatesText().setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View it) {
@@ -177,14 +177,14 @@ public class DonationDetailsView extends BaseDetailsView<DonationDetailsPresente
 
    @Override
    public void initViews() {
-      // Normal toolbar. setupToolbar replaces it with the no-internet one on error type 1000.
+      // Normal toolbar. showNoInternetToolbar replaces it with the no-internet one on error type 1000.
       this.setSupportActionBar(this.getToolbar());
       androidx.appcompat.app.ActionBar actionBar = this.getSupportActionBar();
       if (actionBar != null) {
          actionBar.setDisplayHomeAsUpEnabled(true);
       }
 
-      this.bindListeners();
+      this.bindClickListeners();
    }
 
    public final DonationDetailsStatusView getDonationDetailsStatus() {
@@ -206,7 +206,7 @@ public class DonationDetailsView extends BaseDetailsView<DonationDetailsPresente
    public void onSeeOriginalClicked() {
       // Items are cleared first, so repeated calls leave a single Share action.
       this.getActionsView().clearItems();
-      final class ShareAction extends kotlin.jvm.internal.Lambda implements Function1<ActionItem, Unit> {
+      final class ShareAction extends kotlin.jvm.internal.Lambda<Unit> implements Function1<ActionItem, Unit> {
          ShareAction() {
             super(1);
          }
@@ -234,7 +234,7 @@ public class DonationDetailsView extends BaseDetailsView<DonationDetailsPresente
       Integer secondaryColor = org.scout.android.R.color.scout_light;
       ActionsView actionsView = this.getActionsView();
       ActionType actionType;
-      final class DonateAction extends kotlin.jvm.internal.Lambda implements Function1<ActionItem, Unit> {
+      final class DonateAction extends kotlin.jvm.internal.Lambda<Unit> implements Function1<ActionItem, Unit> {
          DonateAction() {
             super(1);
          }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.zalnolin.scout.domain.model.feed.Update;
 import com.zalnolin.scout.presentation.common.adapter.ClickableItemViewHolder;
 
-import core.scout.views.binding.ViewBinder;
+import lib.binding.ViewBinder;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;

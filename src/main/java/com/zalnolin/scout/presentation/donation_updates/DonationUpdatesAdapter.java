@@ -26,7 +26,7 @@ public class DonationUpdatesAdapter extends ClickableAdapter<Update> {
         ClickableItemViewHolder<Update> viewHolder = new DonationUpdateViewHolder(view);
         // The adapter's click callback is read when the holder is created, so it must be set on
         // the adapter before rows are built.
-        viewHolder.setOnItemClick(getOnItemClick());
+        viewHolder.setOnClick(getOnItemClick());
         return viewHolder;
     }
 }

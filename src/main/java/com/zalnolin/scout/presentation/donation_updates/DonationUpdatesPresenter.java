@@ -101,7 +101,7 @@ public class DonationUpdatesPresenter extends DisposingPresenter<DonationUpdates
                     public final void accept(Throwable it) {
                         // Failures go to the shared handler, tagged with this screen's name.
                         ErrorHandler handler = access$getErrorHandler$p(DonationUpdatesPresenter.this);
-                        String screenName = getScreenName();
+                        String screenName = getName();
                         Intrinsics.checkNotNullExpressionValue(it, "throwable");
                         ErrorHandler.handleError$default(handler, screenName, it, null, 4, (Object) null);
                     }
@@ -161,13 +161,13 @@ public class DonationUpdatesPresenter extends DisposingPresenter<DonationUpdates
      * for the place screen.
      */
     public Function2<DialogInterface, Integer, Unit> createDismissListener() {
-        class DismissListener extends Lambda implements Function2<DialogInterface, Integer, Unit> {
+        class DismissListener extends Lambda<Unit> implements Function2<DialogInterface, Integer, Unit> {
             DismissListener() {
                 super(2);
             }
 
             @Override
-            public Unit invoke(Object dialog, Object which) {
+            public Unit invoke(DialogInterface dialog, Integer which) {
                 // The Integer argument is unboxed, but onDismiss does not use it.
                 onDismiss((DialogInterface) dialog, ((Number) which).intValue());
                 return Unit.INSTANCE;
@@ -188,7 +188,7 @@ public class DonationUpdatesPresenter extends DisposingPresenter<DonationUpdates
         ScoutNavigator scoutNavigator = navigation;
         // The packed update opens together with the donation title, so the details screen carries
         // the same title.
-        scoutNavigator.detailScreenWithTitle(updateDetailsPacker.pack(update), donationTitle).open();
+        scoutNavigator.detailScreenWithTitle(updateDetailsPacker.toBundle(update), donationTitle).open();
     }
 
     public void onRetry() {

@@ -135,7 +135,7 @@ public class DonationUpdatesView extends BaseView<DonationUpdatesPresenter> impl
         RecyclerView it = getUpdatesList();
         it.addItemDecoration(itemDecoration);
         it.setAdapter(listAdapter);
-        class UpdateClickAction extends Lambda implements
+        class UpdateClickAction extends Lambda<Unit> implements
                 Function1<Update, Unit> {
             UpdateClickAction() {
                 super(1);
@@ -147,7 +147,7 @@ public class DonationUpdatesView extends BaseView<DonationUpdatesPresenter> impl
             }
 
             @Override
-            public Unit invoke(Object update) {
+            public Unit invoke(Update update) {
                 onUpdateClick((Update) update);
                 return Unit.INSTANCE;
             }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.image.share.ShareHelper;
+import app.share.ShareHelper;
 
 import lib.binding.ViewBinder;
 

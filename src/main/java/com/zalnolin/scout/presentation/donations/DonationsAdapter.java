@@ -2,7 +2,7 @@ package com.zalnolin.scout.presentation.donations;
 
 import android.view.View;
 
-import app.image.share.ShareHelper;
+import app.share.ShareHelper;
 
 import com.zalnolin.scout.domain.model.donations.DonationsProject;
 import com.zalnolin.scout.presentation.common.adapter.ClickableAdapter;
@@ -35,7 +35,7 @@ public class DonationsAdapter extends ClickableAdapter<DonationsProject> {
         // The click callback is read from the adapter when each holder is created, so it must be
         // set on the adapter before rows are built.
         ClickableItemViewHolder<DonationsProject> holder = new DonationViewHolder(view, share, navigation);
-        holder.setOnItemClick(getOnItemClick());
+        holder.setOnClick(getOnItemClick());
         return holder;
     }
 }

@@ -4,7 +4,7 @@ import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.core.binding.resources.ResourceStringProperty;
+import lib.binding.ResourceStringProperty;
 import app.presentation.base.BaseView;
 
 import com.zalnolin.scout.presentation.common.texts_edit.ErrorEditText;
@@ -57,7 +57,7 @@ public class EditNumberView extends BaseView<EditNumberPresenter> {
     public void setTitle(int title) {
         androidx.appcompat.app.ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.v(title);
+            supportActionBar.setTitle(title);
         }
     }
 

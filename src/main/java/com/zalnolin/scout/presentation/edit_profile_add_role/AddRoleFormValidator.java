@@ -1,9 +1,9 @@
 package com.zalnolin.scout.presentation.edit_profile_add_role;
 
-import app.validation.FormValidator;
-import app.validation.LengthValidator;
-import app.validation.NoDataValidator;
-import app.validation.TimePeriodValidator;
+import app.scout.core.ui.validation.FormValidator;
+import app.scout.core.ui.validation.LengthValidator;
+import app.scout.core.ui.validation.NoDataValidator;
+import app.scout.core.ui.validation.TimePeriodValidator;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -94,7 +94,7 @@ public class AddRoleFormValidator extends FormValidator {
 		// Both checks always run on the same title.
 		validate(title, notValidCallback, this.noDataValidator);
 		// title may be at most 255 characters long
-		validate(title, notValidCallback, this.lengthValidator.maxLength(255));
+		validate(title, notValidCallback, this.lengthValidator.withLength(255));
 		return this;
 	}
 }

@@ -18,7 +18,7 @@ import java.util.Calendar
  * The current year is read once, when the class is first loaded, so it stays fixed for the life of
  * the process.
  */
-open class EditProfileAddRoleActivity(
+open class EditProfileAddRoleView(
         private val dialogCreator: DialogAndSnackbarHelper
 ) : BaseView<EditProfileAddRolePresenter>() {
     companion object {
@@ -26,7 +26,7 @@ open class EditProfileAddRoleActivity(
     }
 
     private fun applyPickedYear(dialog: DialogInterface, isYearFrom: Boolean, year: Int) {
-        (if (isYearFrom) yearFrom else yearTo).setText(year.toString())
+        (if (isYearFrom) yearFrom else yearTo).text = year.toString()
         dialog.dismiss()
     }
 
@@ -69,7 +69,7 @@ open class EditProfileAddRoleActivity(
         }
 
         submitButton.setOnClickListener {
-            presenter.onSubmitClicked()
+            presenter.submit()
         }
     }
 
@@ -104,7 +104,7 @@ open class EditProfileAddRoleActivity(
     override fun setupViews() {
         setSupportActionBar(toolbar)
 
-        supportActionBar?.s(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         setupListeners()
     }

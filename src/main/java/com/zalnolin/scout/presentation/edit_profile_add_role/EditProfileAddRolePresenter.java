@@ -69,7 +69,7 @@ public class EditProfileAddRolePresenter extends DisposingPresenter<EditProfileA
 		addRoleFormValidator.validateTitle(view.getTitleText(),
                 (error) -> {
 					Intrinsics.checkNotNullParameter(error, "error");
-					view.showError(view.getTitleField(), error);
+					view.showError(view.getTitle(), error);
 					return Unit.INSTANCE;
                 });
 
@@ -78,7 +78,7 @@ public class EditProfileAddRolePresenter extends DisposingPresenter<EditProfileA
 					Intrinsics.checkNotNullParameter(error, "error");
 					// Every year error, including one about the start year, is shown on the
 					// end-year field.
-					view.showError(view.getYearToField(), error);
+					view.showError(view.getYearTo(), error);
 					return Unit.INSTANCE;
                  });
 		return addRoleFormValidator.isValid();

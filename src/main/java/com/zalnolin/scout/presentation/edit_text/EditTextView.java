@@ -5,7 +5,7 @@ import android.view.MenuItem;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 
-import app.presentation.base.f_2;
+import app.presentation.base.BaseView;
 
 import com.zalnolin.scout.presentation.common.texts_edit.ErrorEditText;
 
@@ -16,7 +16,7 @@ import kotlin.reflect.KProperty;
 
 import org.scout.android.R;
 
-public class EditTextView extends f_2<EditTextPresenter> {
+public class EditTextView extends BaseView<EditTextPresenter> {
 
   private final int layoutId = R.layout.activity_edit_text;
 
@@ -24,8 +24,8 @@ public class EditTextView extends f_2<EditTextPresenter> {
    * The getters read these delegates through properties: index 0 for toolbar, index 1 for
    * textView.
    */
-  private final ReadOnlyProperty toolbar = g(R.id.toolbar);
-  private final ReadOnlyProperty textView = g(R.id.text);
+  private final ReadOnlyProperty toolbar = bindView(R.id.toolbar);
+  private final ReadOnlyProperty textView = bindView(R.id.text);
 
   @Override
   public int k() {
@@ -34,8 +34,8 @@ public class EditTextView extends f_2<EditTextPresenter> {
 
   @Override
   public void o() {
-    w(getToolbar());
-    ActionBar actionBar = s();
+    setSupportActionBar(getToolbar());
+    ActionBar actionBar = getSupportActionBar();
     // With no ActionBar this step is skipped without an error.
     if (actionBar != null) {
       actionBar.setDisplayHomeAsUpEnabled(true);
@@ -47,17 +47,17 @@ public class EditTextView extends f_2<EditTextPresenter> {
     // The home item goes through onNavigateUp, which returns the text just as back does. Other
     // items go to the superclass.
     if (item.getItemId() == android.R.id.home) {
-      l().onNavigateUp();
+      getPresenter().onNavigateUp();
       return true;
     }
-    return super.v(item);
+    return super.onOptionsItemSelected(item);
   }
 
   public void setTitle(int title) {
-    ActionBar actionBar = s();
+    ActionBar actionBar = getSupportActionBar();
     // Without an ActionBar the title is silently not shown.
     if (actionBar != null) {
-      actionBar.v(title);
+      actionBar.setTitle(title);
     }
   }
 

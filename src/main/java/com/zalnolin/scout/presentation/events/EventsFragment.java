@@ -1,6 +1,6 @@
 package com.zalnolin.scout.presentation.events;
 
-import core.shared.lib.mvp.BaseFragment;
+import app.presentation.base.BaseFragment;
 
 import com.zalnolin.scout.presentation.events.di.EventsInjector;
 
@@ -17,18 +17,18 @@ public final class EventsFragment extends BaseFragment<EventsPresenter2, EventsV
 
     /**
      * Built during construction with the module bound to this fragment. The application component
-     * is only added in injectDependencies.
+     * is only added in inject.
      */
     private final EventsInjector injector = new EventsInjector(this);
 
     @Override
-    public void injectDependencies() {
+    public void inject() {
         injector.inject(this);
     }
 
     /**
-     * Written by EventsFragmentInjector. Stays null, and so does getMvpView(), until
-     * injectDependencies has run.
+     * Written by EventsFragmentInjector. Stays null, and so does getPresentedView(), until
+     * inject has run.
      */
     public EventsView view;
     /**
@@ -37,7 +37,7 @@ public final class EventsFragment extends BaseFragment<EventsPresenter2, EventsV
      * @return The view associated with this fragment.
      */
     @Override
-    public EventsView getMvpView() {
+    public EventsView getPresentedView() {
         return this.view;
     }
 

@@ -1,11 +1,11 @@
 package com.zalnolin.scout.presentation.explore;
 
-import app.mvp.presentation.base.BaseFragment;
+import app.presentation.base.BaseFragment;
 
 import com.zalnolin.scout.presentation.explore.di.ExploreInjector;
 
 /**
- * Hosts the explore web page. The view and presenter fields are filled by injectDependencies and
+ * Hosts the explore web page. The view and presenter fields are filled by inject and
  * stay null until it runs.
  */
 public final class ExploreFragment extends BaseFragment<ExplorePresenter, ExploreView> {
@@ -20,12 +20,12 @@ public final class ExploreFragment extends BaseFragment<ExplorePresenter, Explor
 
     // -- BaseFragment
     @Override
-    public void injectDependencies() {
+    public void inject() {
         injector.inject(this);
     }
 
     @Override
-    public ExploreView getMvpView() {
+    public ExploreView getPresentedView() {
         return exploreView;
     }
 

@@ -7,7 +7,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ViewAnimator;
 
-import app.mvp.presentation.base.BaseView;
+import app.presentation.base.BaseView;
 
 import com.zalnolin.scout.presentation.common.extensions.ViewExtensionsKt;
 

@@ -9,7 +9,7 @@ import com.zalnolin.scout.domain.model.feed.ScoutFeedItem;
 import com.zalnolin.scout.domain.model.sign_in.UserStatus;
 import com.zalnolin.scout.presentation.common.extensions.ViewExtensionsKt;
 
-import com.toolkit.ui.binding.ViewBinder;
+import lib.binding.ViewBinder;
 
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.PropertyReference1Impl;

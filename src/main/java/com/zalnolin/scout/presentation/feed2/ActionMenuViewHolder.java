@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.properties.ReadOnlyProperty;
 import kotlin.reflect.KProperty;
 
-import lib.toolkit.android.binding.ViewBinder;
+import lib.binding.ViewBinder;
 import app.ui.navigation.ActivityStarter;
 
 import org.scout.android.R;
@@ -39,7 +39,7 @@ public class ActionMenuViewHolder extends PublicationViewHolder {
     private Function1<? super Long, Unit> onDeleteCallback;
     private Function1<? super Long, Unit> onReportCallback;
     private final Function1<? super Long, ? extends ActivityStarter> detailsOpenFunc;
-    private final lib.toolkit.app.ui.share.ShareHelper share;
+    private final app.share.ShareHelper share;
 
     public final View getActionMoreContainer() {
         // This class's delegatedProperties hides the superclass array. Indices 0 to 3 here refer
@@ -82,7 +82,7 @@ public class ActionMenuViewHolder extends PublicationViewHolder {
         this.onReportCallback = callback;
     }
 
-    public ActionMenuViewHolder(View view, TimeFormatter timeFormatter, UserStatusControl userStatusControl, Function1<? super Long, ? extends ActivityStarter> detailsOpenFunc, PopupMenuCreator popupMenuCreator, lib.toolkit.app.ui.share.ShareHelper shareHelper) {
+    public ActionMenuViewHolder(View view, TimeFormatter timeFormatter, UserStatusControl userStatusControl, Function1<? super Long, ? extends ActivityStarter> detailsOpenFunc, PopupMenuCreator popupMenuCreator, app.share.ShareHelper shareHelper) {
         // The navigator is null because bindActions is overridden here, and navigation goes
         // through detailsOpenFunc instead.
         super(view, userStatusControl, timeFormatter, (ScoutNavigator) null, shareHelper);
@@ -113,7 +113,7 @@ public class ActionMenuViewHolder extends PublicationViewHolder {
         return actionMenuViewHolder.getReportString();
     }
 
-    public static final lib.toolkit.app.ui.share.ShareHelper access$getShare$p(ActionMenuViewHolder actionMenuViewHolder) {
+    public static final app.share.ShareHelper access$getShare$p(ActionMenuViewHolder actionMenuViewHolder) {
         return actionMenuViewHolder.share;
     }
 

@@ -28,9 +28,9 @@ public final class FeedItemAdapterDelegate<T extends ScoutFeedItem> extends List
     private final Function1<? super ViewGroup, ? extends View> inflaterFunc;
     private final Class<T> type;
     private final PopupMenuCreator popupMenuCreator;
-    private final lib.toolkit.app.ui.share.ShareHelper share;
+    private final app.share.ShareHelper share;
 
-    public FeedItemAdapterDelegate(UserStatusControl userStatusControl, TimeFormatter timeFormatter, Function1<? super Long, ? extends ActivityStarter> detailsOpenFunc, Function1<? super ViewGroup, ? extends View> inflaterFunc, Class<T> type, PopupMenuCreator popupMenuCreator, lib.toolkit.app.ui.share.ShareHelper share) {
+    public FeedItemAdapterDelegate(UserStatusControl userStatusControl, TimeFormatter timeFormatter, Function1<? super Long, ? extends ActivityStarter> detailsOpenFunc, Function1<? super ViewGroup, ? extends View> inflaterFunc, Class<T> type, PopupMenuCreator popupMenuCreator, app.share.ShareHelper share) {
         this.userStatusControl = userStatusControl;
         this.timeFormatter = timeFormatter;
         this.detailsOpenFunc = detailsOpenFunc;

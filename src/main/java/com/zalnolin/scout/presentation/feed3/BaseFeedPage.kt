@@ -97,9 +97,9 @@ abstract class BaseFeedPage<PresenterType : FeedController>(
         feedList.adapter = feedAdapter
         feedList.addOnScrollListener(scrollListener)
         val dividerBuilder = HorizontalDividerItemDecoration.Builder(requireContext())
-        dividerBuilder.o(R.dimen.feed_item_divider)
-        dividerBuilder.j(android.R.color.transparent)
-        feedList.addItemDecoration(dividerBuilder.q())
+        dividerBuilder.sizeResId(R.dimen.feed_item_divider)
+        dividerBuilder.color(android.R.color.transparent)
+        feedList.addItemDecoration(dividerBuilder.build())
         pullToRefresh.setColorSchemeResources(R.color.scout_primary)
         // Pull-to-refresh passes true to loadFeed, while a tab switch passes false.
         pullToRefresh.setOnRefreshListener { presenter.loadFeed(true) }
@@ -144,7 +144,7 @@ abstract class BaseFeedPage<PresenterType : FeedController>(
 
     private fun configureItemAnimator() {
         val animator = feedList.itemAnimator as SimpleItemAnimator
-        animator.z(0L)
+        animator.setChangeDuration(0L)
         // With change animations off, in-place rebinds such as updateRsvp don't play the change
         // animation.
         animator.supportsChangeAnimations = false

@@ -3,7 +3,7 @@ package com.zalnolin.scout.presentation.feed3;
 import androidx.annotation.NonNull;
 
 import app.usecase.event2.RsvpToEventUseCase;
-import core.common.base.domain.usecase.user.GetUserStatusUseCase;
+import app.usecase.userstatus.UserStatusUseCase;
 
 import io.reactivex.Completable;
 
@@ -17,7 +17,7 @@ public abstract class EventFeedDataSource extends FeedDataSource {
     @NonNull private final RsvpToEventUseCase userRsvpsToEventUseCase;
 
     public EventFeedDataSource(@NotNull RsvpToEventUseCase userRsvpsToEventUseCase,
-                               @NotNull GetUserStatusUseCase getUserStatusUseCase) {
+                               @NotNull UserStatusUseCase getUserStatusUseCase) {
         super(getUserStatusUseCase);
         this.userRsvpsToEventUseCase = userRsvpsToEventUseCase;
     }

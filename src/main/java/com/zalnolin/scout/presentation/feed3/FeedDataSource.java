@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.zalnolin.scout.domain.model.feed.ScoutFeed;
 import com.zalnolin.scout.domain.model.sign_in.UserStatus;
 
-import core.common.base.domain.usecase.user.GetUserStatusUseCase;
+import app.usecase.userstatus.UserStatusUseCase;
 
 import io.reactivex.Flowable;
 import io.reactivex.Observable;
@@ -17,9 +17,9 @@ import org.jetbrains.annotations.NotNull;
  * has a shared implementation, delegated to the use case.
  */
 public abstract class FeedDataSource {
-    @NonNull private final GetUserStatusUseCase getUserStatusUseCase;
+    @NonNull private final UserStatusUseCase getUserStatusUseCase;
 
-    public FeedDataSource (@NotNull GetUserStatusUseCase getUserStatusUseCase) {
+    public FeedDataSource (@NotNull UserStatusUseCase getUserStatusUseCase) {
         this.getUserStatusUseCase = getUserStatusUseCase;
     }
 

@@ -121,8 +121,8 @@ public class FeedPresenter<ViewType extends BaseFeedPage<?>> extends DisposingPr
 
         feedSubscription = feedFlowable
                 .doOnSubscribe(__ -> showLoading())
-                .c(() -> reachedEnd = false)
-                .d(this::hideLoading)
+                .doFinally(() -> reachedEnd = false)
+                .doOnComplete(this::hideLoading)
                 .subscribe(
                         this::showFeedItems,
                         error -> errorHandler.handleError(getName(), error, null)

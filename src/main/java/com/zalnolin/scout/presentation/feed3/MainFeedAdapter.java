@@ -12,7 +12,7 @@ import com.zalnolin.scout.presentation.common.LocationFormatter;
 import com.zalnolin.scout.presentation.common.TimeFormatter;
 import com.zalnolin.scout.presentation.navigation.AppNavigator;
 
-import core.common.base.ui.share.ShareHelper;
+import app.share.ShareHelper;
 
 import org.jetbrains.annotations.NotNull;
 

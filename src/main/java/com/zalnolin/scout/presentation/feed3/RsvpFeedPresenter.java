@@ -11,7 +11,7 @@ import com.zalnolin.scout.presentation.background.RsvpReceiver;
 import com.zalnolin.scout.presentation.base.DisposablesKt;
 import com.zalnolin.scout.presentation.error.ErrorHandler;
 
-import core.common.base.ui.error.MessageException;
+import com.zalnolin.scout.presentation.error.ErrorWrapper;
 
 import io.reactivex.Completable;
 import io.reactivex.disposables.Disposable;
@@ -102,7 +102,7 @@ public abstract class RsvpFeedPresenter<ViewType extends BaseFeedPage<?>> extend
     private void showErrorSnackbar(Throwable throwable, final Completable completable) {
         this.errorHandler.handleError(
                 this.getName(),
-                new MessageException(throwable.getMessage(), null),
+                new ErrorWrapper(throwable.getMessage(), null),
                 it -> {
                     // The retry action subscribes the same Completable again, and the user may
                     // retry any number of times.

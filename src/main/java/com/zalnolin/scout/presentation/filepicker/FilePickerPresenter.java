@@ -44,7 +44,7 @@ public abstract class FilePickerPresenter<ViewType extends AbstractListView<?>> 
                     () -> {
                         // Runs only after the add completes. Errors go to IgnoreErrorConsumer, so
                         // a failed add leaves the list unchanged and this is never called.
-                        onElementsAdded();
+                        reloadList();
                     },
                     IgnoreErrorConsumer.INSTANCE
             );

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 
 import app.presentation.base.BaseView;
-import app.presentation.binding.resource.ResourceStringProperty;
+import lib.binding.ResourceStringProperty;
 
 import com.zalnolin.scout.domain.model.feed.EventType;
 import com.zalnolin.scout.domain.model.feed.ScoutFeedItemType;

@@ -9,7 +9,7 @@ import com.zalnolin.scout.domain.model.feed.ScoutFeedItemType
 import com.zalnolin.scout.presentation.common.SelectableCheckedTextView
 import org.scout.android.R
 
-open class FilterContentTypeActivity : BaseView<FilterContentTypePresenter>() {
+open class FilterContentTypeView : BaseView<FilterContentTypePresenter>() {
     override val layoutId: Int
         get() = R.layout.activity_filter_content_type
 
@@ -30,7 +30,7 @@ open class FilterContentTypeActivity : BaseView<FilterContentTypePresenter>() {
     override fun setupViews() {
         setSupportActionBar(toolbar)
 
-        supportActionBar?.s(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // Tapping "all types" completes the selection rather than toggling it.
         allTypesView.setOnClickListener {

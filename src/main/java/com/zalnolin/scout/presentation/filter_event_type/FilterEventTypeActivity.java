@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.zalnolin.scout.presentation.base.BaseActivity;
-import com.zalnolin.scout.presentation.filter_event_type.di.FilterEventTypeGraph;
+import com.zalnolin.scout.presentation.filter_event_type.di.FilterEventTypeInjector;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +17,7 @@ public final class FilterEventTypeActivity
   extends BaseActivity<FilterEventTypePresenter, FilterEventTypeView>
 {
   public static final Companion companion = new Companion(null);
-  private final FilterEventTypeGraph membersInjector = new FilterEventTypeGraph(this);
+  private final FilterEventTypeInjector membersInjector = new FilterEventTypeInjector(this);
   public FilterEventTypePresenter presenter;
   public FilterEventTypeView view;
   

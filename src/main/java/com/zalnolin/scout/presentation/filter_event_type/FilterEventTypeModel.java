@@ -1,8 +1,8 @@
 package com.zalnolin.scout.presentation.filter_event_type;
 
-import com.core.app.domain.usecase.filter.ClearFilterForEventTypeUseCase;
-import com.core.app.domain.usecase.filter.GetFilterForEventTypeUseCase;
-import com.core.app.domain.usecase.filter.SaveFilterForEventTypeUseCase;
+import app.filter.usecase.SaveFilterScreen;
+import app.filter.usecase.EventTypeFilter;
+import app.filter.usecase.SetEventType;
 
 import com.zalnolin.scout.domain.model.feed.EventType;
 import com.zalnolin.scout.presentation.filter.FilteredScreen;
@@ -21,11 +21,11 @@ import java.util.List;
  */
 public class FilterEventTypeModel
 {
-  private final GetFilterForEventTypeUseCase getFilterForEventTypeUseCase;
-  private final ClearFilterForEventTypeUseCase clearFilterForEventTypeUseCase;
-  private final SaveFilterForEventTypeUseCase saveFilterForEventTypeUseCase;
+  private final EventTypeFilter getFilterForEventTypeUseCase;
+  private final SaveFilterScreen clearFilterForEventTypeUseCase;
+  private final SetEventType saveFilterForEventTypeUseCase;
   
-  public FilterEventTypeModel(GetFilterForEventTypeUseCase paramGetFilterForEventTypeUseCase, SaveFilterForEventTypeUseCase paramSaveFilterForEventTypeUseCase, ClearFilterForEventTypeUseCase paramClearFilterForEventTypeUseCase)
+  public FilterEventTypeModel(EventTypeFilter paramGetFilterForEventTypeUseCase, SetEventType paramSaveFilterForEventTypeUseCase, SaveFilterScreen paramClearFilterForEventTypeUseCase)
   {
     this.getFilterForEventTypeUseCase = paramGetFilterForEventTypeUseCase;
     this.saveFilterForEventTypeUseCase = paramSaveFilterForEventTypeUseCase;

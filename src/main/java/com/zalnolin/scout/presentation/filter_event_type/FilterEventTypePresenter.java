@@ -66,7 +66,7 @@ public class FilterEventTypePresenter
       }
     });
     Intrinsics.checkNotNullExpressionValue(localDisposable, "model.clearFilterEventTy…rror) }\n                )");
-    DisposablesKt.addTo(localDisposable, this);
+    DisposablesKt.register(localDisposable, this);
   }
   
   /**
@@ -94,7 +94,7 @@ public class FilterEventTypePresenter
       }
     });
     Intrinsics.checkNotNullExpressionValue(localDisposable, "model.getEventTypes()\n  …rror) }\n                )");
-    DisposablesKt.addTo(localDisposable, this);
+    DisposablesKt.register(localDisposable, this);
   }
   
   private final void loadSelectedEventType()
@@ -120,7 +120,7 @@ public class FilterEventTypePresenter
       }
     });
     Intrinsics.checkNotNullExpressionValue(localDisposable, "model.getFilterEventType…rror) }\n                )");
-    DisposablesKt.addTo(localDisposable, this);
+    DisposablesKt.register(localDisposable, this);
   }
   
   /**
@@ -156,9 +156,10 @@ public class FilterEventTypePresenter
     loadSelectedEventType();
   }
   
-  public void onBackPressed()
+  public boolean onBackPressed()
   {
     this.navigation.finish();
+    return true;
   }
   
   public void onEventTypeClicked(final EventTypeListItem paramEventTypeListItem)
@@ -193,7 +194,7 @@ public class FilterEventTypePresenter
       }
     });
     Intrinsics.checkNotNullExpressionValue(localDisposable, "model.saveFilterEventTyp…rror) }\n                )");
-    DisposablesKt.addTo(localDisposable, this);
+    DisposablesKt.register(localDisposable, this);
   }
   
   public void start()

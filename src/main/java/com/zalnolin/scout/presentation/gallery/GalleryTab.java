@@ -34,7 +34,7 @@ public enum GalleryTab implements Tab {
     // NoWhenBranchMatchedException.
     switch (this) {
       case FLICKR:
-        return FlickrFragment.Companion.newInstance();
+        return FlickrFragment.factory.create();
       case YOU_TUBE:
         return YoutubeFragment.Companion.newInstance();
       default:

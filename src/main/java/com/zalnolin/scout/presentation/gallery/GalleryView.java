@@ -78,8 +78,8 @@ public class GalleryView extends BaseView<GalleryPresenter> {
     public void initialize() {
         // The adapter is set before the tab layout is linked, so the pager already has its pages
         // when the tabs are set up.
-        setUpToolbar(getToolbar());
+        setupToolbar(getToolbar());
         getViewPager().setAdapter(this.tabAdapter);
-        ViewExtensionsKt.setUpWithViewPagerAndCustomTabDefault(getTabLayout(), getViewPager(), 0, 2, null);
+        ViewExtensionsKt.setUpWithViewPagerAndCustomTab$default(getTabLayout(), getViewPager(), 0, 2, null);
     }
 }

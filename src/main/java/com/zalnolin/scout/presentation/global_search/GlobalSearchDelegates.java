@@ -15,7 +15,7 @@ import com.zalnolin.scout.presentation.progress.ProgressBarDelegate;
 import com.zalnolin.scout.presentation.project.ProjectDelegate;
 import com.zalnolin.scout.presentation.publications.PublicationAdapterDelegate;
 
-import app.shared.core.ui.share.ShareHelper;
+import app.share.ShareHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import app.presentation.util.hideSoftKeyboard
+import app.image.KeyboardUtils
 import app.presentation.util.search.debounceQueryText
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder
 import com.zalnolin.scout.domain.model.StringOrStringResource
@@ -106,12 +106,12 @@ open class GlobalSearchFragment(
             addOnScrollListener(listScrollListener)
             addItemDecoration(
                 Builder(context)
-                    .o(R.dimen.feed_item_divider)
-                    .j(android.R.color.transparent)
-                    .q()
+                    .sizeResId(R.dimen.feed_item_divider)
+                    .color(android.R.color.transparent)
+                    .build()
             )
             adapter = globalSearchAdapter
-            (itemAnimator as SimpleItemAnimator).z(0L)
+            (itemAnimator as SimpleItemAnimator).setChangeDuration(0L)
         }
         // Scrolling near the end asks the presenter for the next page of results.
         listScrollListener.setOnLoadMoreListener { presenter.loadSearchResults() }
@@ -196,7 +196,7 @@ open class GlobalSearchFragment(
     }
 
     open fun hideKeyboard() {
-        hideSoftKeyboard(context, searchView)
+        KeyboardUtils.hideKeyboard(context, searchView)
     }
 
     open fun updateUserStatus(userStatus: UserStatus) {

@@ -323,7 +323,7 @@ public class GlobalSearchPresenter extends BaseContentPresenter<GlobalSearchFrag
                 new Consumer() {
                     @Override
                     public void accept(Object obj) {
-                        e((List) obj);
+                        accept((List<StringOrStringResource>) obj);
                     }
 
                     public final void accept(List<StringOrStringResource> activeFilters) {

@@ -28,7 +28,7 @@ internal open class HomeFragment(
     dialogCreator: DialogAndSnackbarHelper
 ) :
     BaseContentView<HomePresenter>(dialogCreator, fragmentManager) {
-    override val layoutResId = R.layout.activity_home
+    override val layoutId = R.layout.activity_home
 
     private val pagerAdapter = homeScreenPagerAdapter
     private val fragmentManager = fragmentManager
@@ -63,7 +63,7 @@ internal open class HomeFragment(
 
     override fun setupView() {
         setSupportActionBar(toolbar)
-        supportActionBar?.s(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(false)
         setupViewPager()
         subtitleClickableArea.setOnClickListener {
             presenter.openFilters()
@@ -73,7 +73,7 @@ internal open class HomeFragment(
     private fun setupViewPager() {
         tabLayout.setupWithViewPager(viewPager)
         viewPager.adapter = pagerAdapter
-        viewPager.c(pageChangeListener)
+        viewPager.addOnPageChangeListener(pageChangeListener)
 
         // This runs after the adapter is set, because the tabs being iterated come from the
         // adapter's pages.
@@ -209,10 +209,10 @@ internal open class HomeFragment(
     }
 
     open fun showReportContentDialog(contentId: Long) {
-        MoreActionsBottomSheet.newInstance(
+        MoreActionsBottomSheet.companion.newInstance(
             contentId,
             ContentType.CONTENT,
-            false
+            false, ""
         ).showBottomSheet(fragmentManager)
     }
 
@@ -226,7 +226,7 @@ internal open class HomeFragment(
     }
 
     open fun reloadPages() {
-        viewPager.notifyDataSetChanged()
+        pagerAdapter.notifyDataSetChanged()
     }
 
     private val pageChangeListener = object : ViewPager.OnPageChangeListener {
@@ -240,7 +240,7 @@ internal open class HomeFragment(
 
         // On each page change, title, elevation and filter count are refreshed.
         override fun onPageSelected(position: Int) {
-            supportActionBar?.w(pagerAdapter.getPageTitle(position))
+            supportActionBar?.setTitle(pagerAdapter.getPageTitle(position))
             setAppBarElevation(pagerAdapter.getPageWidth(position, presenter.isSignedIn))
             presenter.updateActiveFiltersCount()
         }

@@ -58,7 +58,7 @@ public class HomeModel extends AddToReadingListModel {
     public Single<Boolean> hasNewNotifications() {
         // Only page 1 of the feed is checked, so unread items on later pages do not turn the
         // indicator on.
-        Single<Boolean> hasNew = this.getNotificationsUseCase.withPage(1).execute().z(UnreadNotificationPredicate.INSTANCE);
+        Single<Boolean> hasNew = this.getNotificationsUseCase.withPage(1).execute().map(UnreadNotificationPredicate.INSTANCE);
         return hasNew;
     }
 

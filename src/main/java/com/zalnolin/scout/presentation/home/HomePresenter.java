@@ -124,7 +124,7 @@ public class HomePresenter extends BaseContentPresenter<HomeFragment> implements
     public void onCreate(Bundle intentBundle, Bundle savedInstanceState, Uri uri) {
         // getBoolean returns false when the key is absent, so a plain launch skips this branch.
         if (intentBundle.getBoolean("to_notification_key")) {
-            this.navigation.loginScreen();
+            this.navigation.loginScreen().start();
         }
         // Runs once per creation rather than on every resume.
         registerForPushNotifications();

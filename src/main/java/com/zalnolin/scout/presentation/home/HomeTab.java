@@ -2,7 +2,7 @@ package com.zalnolin.scout.presentation.home;
 
 import androidx.fragment.app.Fragment;
 
-import core.common.app.base.BaseFragment;
+import app.presentation.base.BaseFragment;
 
 import com.zalnolin.scout.presentation.events.EventsFragment;
 import com.zalnolin.scout.presentation.explore.ExploreFragment;

@@ -63,24 +63,24 @@ public class HomeTabsAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override
-    public int d() {
+    public int getCount() {
         return this.tabs.size();
     }
 
     @Override
-    public CharSequence f(int position) {
+    public CharSequence getPageTitle(int position) {
         String string = this.context.getString(this.tabs.get(position).getTabTitleRes());
         return string;
     }
 
     @Override
-    public void o(ViewGroup container, int position, Object item) {
-        c(container);
-        super.o(container, position, item);
+    public void setPrimaryItem(ViewGroup container, int position, Object item) {
+        finishUpdate(container);
+        super.setPrimaryItem(container, position, item);
     }
 
     @Override
-    public Fragment t(int position) {
+    public Fragment getItem(int position) {
         return this.tabs.get(position).createFragment();
     }
 

@@ -38,7 +38,7 @@ internal abstract class LabelFactory(
      */
     open fun createEventLabel(parent: ViewGroup): View =
         createLabel(parent, R.drawable.label_event_background, R.string.label_national_event)
-            .apply { findViewById<View>(R.id.currentDateDisplay).visibility = View.VISIBLE }
+            .apply { findViewById<View>(R.id.currentDateDisplay)!!.visibility = View.VISIBLE }
 
     open fun createScoutNewsLabel(parent: ViewGroup): View =
         createLabel(parent, R.drawable.label_scout_news_background, R.string.label_scout_news)

@@ -8,7 +8,7 @@ import com.zalnolin.scout.presentation.publications.PublicationAdapterDelegate;
 import com.zalnolin.scout.presentation.feed3.FeedAdapter;
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 
-import app.common.base.util.share.ShareHelper;
+import app.share.ShareHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 

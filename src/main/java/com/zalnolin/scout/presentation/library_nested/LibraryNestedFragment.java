@@ -1,16 +1,16 @@
 package com.zalnolin.scout.presentation.library_nested;
 
-import app.common.base.mvp.MvpFragment;
+import app.presentation.base.BaseFragment;
 
 import com.zalnolin.scout.presentation.library_nested.factory.LibraryNestedFragmentInjector;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Injection runs through the injector. inject() must run before getMvpView() or getPresenter(), or
+ * Injection runs through the injector. inject() must run before getPresentedView() or getPresenter(), or
  * both throw.
  */
-public final class LibraryNestedFragment extends MvpFragment<LibraryNestedPresenter, LibraryNestedView> {
+public final class LibraryNestedFragment extends BaseFragment<LibraryNestedPresenter, LibraryNestedView> {
 
     /**
      * The injector is built with the fragment itself. Its module later reads the fragment's
@@ -26,7 +26,7 @@ public final class LibraryNestedFragment extends MvpFragment<LibraryNestedPresen
     }
 
     @Override
-    public final LibraryNestedView getMvpView() {
+    public final LibraryNestedView getPresentedView() {
         LibraryNestedView view = this.view;
         // The field is null until inject() has run. The helper always throws; the throw below
         // exists only to satisfy Java's rule that every path returns.

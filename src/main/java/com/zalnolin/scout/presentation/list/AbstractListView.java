@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Reflection;
  * List screen with an element list, an empty-state placeholder and an add button. Subclasses
  * supply the texts and may replace the icon.
  */
-public abstract class AbstractListView<PresenterType extends com.zalnolin.scout.presentation.list.ListPresenter> extends c.e.b.b.f_2<PresenterType> {
+public abstract class AbstractListView<PresenterType extends com.zalnolin.scout.presentation.list.ListPresenter> extends app.presentation.base.BaseView<PresenterType> {
   private final int layoutResId;
 
   private final kotlin.properties.ReadOnlyProperty toolbarDelegate;
@@ -52,12 +52,12 @@ public abstract class AbstractListView<PresenterType extends com.zalnolin.scout.
     super();
     this.adapter = listElementAdapter;
     layoutResId = org.scout.android.R.layout.activity_list_add_delete;
-    toolbarDelegate = g(org.scout.android.R.id.toolbar);
-    contentAnimatorDelegate = g(org.scout.android.R.id.contentAnimator);
-    elementsContainerDelegate = g(org.scout.android.R.id.elementsContainer);
-    g(org.scout.android.R.id.noElementsPlaceHolder);
-    emptyStateViewDelegate = g(org.scout.android.R.id.emptyStateView);
-    addElementsButtonDelegate = g(org.scout.android.R.id.addElements);
+    toolbarDelegate = bindView(org.scout.android.R.id.toolbar);
+    contentAnimatorDelegate = bindView(org.scout.android.R.id.contentAnimator);
+    elementsContainerDelegate = bindView(org.scout.android.R.id.elementsContainer);
+    bindView(org.scout.android.R.id.noElementsPlaceHolder);
+    emptyStateViewDelegate = bindView(org.scout.android.R.id.emptyStateView);
+    addElementsButtonDelegate = bindView(org.scout.android.R.id.addElements);
     // Default empty-state icon; subclasses can change it by overriding getIconResId.
     emptyIconResId = org.scout.android.R.drawable.img_no_results;
   }
@@ -100,9 +100,9 @@ public abstract class AbstractListView<PresenterType extends com.zalnolin.scout.
 
   @java.lang.Override()
   public void o() {
-    w(getToolbar());
+    setSupportActionBar(getToolbar());
     {
-      androidx.appcompat.app.ActionBar actionBar = s();
+      androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
       if (actionBar != null) {
         actionBar.setDisplayHomeAsUpEnabled(true);
       }
@@ -114,7 +114,7 @@ public abstract class AbstractListView<PresenterType extends com.zalnolin.scout.
     getAddElementsButton().setOnClickListener(new android.view.View.OnClickListener() {
         @java.lang.Override()
         public final void onClick(android.view.View view) {
-          ((com.zalnolin.scout.presentation.list.ListPresenter) (l())).onAddClicked();
+          ((com.zalnolin.scout.presentation.list.ListPresenter) (getPresenter())).onAddClicked();
         }
       });
     getEmptyStateView().getTitleView().setText(getTitle());
@@ -126,8 +126,8 @@ public abstract class AbstractListView<PresenterType extends com.zalnolin.scout.
     // setting it again.
     getElementsContainer().setAdapter(adapter);
     androidx.recyclerview.widget.RecyclerView elementsContainer = getElementsContainer();
-    com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder dividerBuilder = new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(h());
-    dividerBuilder.margin(h().getResources().getDimensionPixelSize(org.scout.android.R.dimen.activity_medium_horizontal_margin), 0);
+    com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder dividerBuilder = new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(getContext());
+    dividerBuilder.margin(getContext().getResources().getDimensionPixelSize(org.scout.android.R.dimen.activity_medium_horizontal_margin), 0);
     dividerBuilder.colorResId(org.scout.android.R.color.scout_gray_lighter);
     dividerBuilder.sizeResId(org.scout.android.R.dimen.vertical_list_divider_height);
     elementsContainer.addItemDecoration(dividerBuilder.build());

@@ -88,7 +88,7 @@ public abstract class BaseListPresenter<PresentedViewType extends com.zalnolin.s
       com.zalnolin.scout.presentation.list.ListModel listModel = getModel();
       java.lang.String urlToRemove = item.getIntent().getStringExtra("urlToRemove");
       Intrinsics.checkNotNullExpressionValue(urlToRemove, "item.intent.getStringExtra(URL_TO_REMOVE_KEY)");
-      io.reactivex.disposables.Disposable disposable = listModel.remove(urlToRemove).subscribe(new io.reactivex.functions.Action() {
+      io.reactivex.disposables.Disposable disposable = listModel.removeElement(urlToRemove).subscribe(new io.reactivex.functions.Action() {
             @Override
             public final void run() {
               reloadList();
@@ -112,7 +112,7 @@ public abstract class BaseListPresenter<PresentedViewType extends com.zalnolin.s
    * as it was.
    */
   public void reloadList() {
-    io.reactivex.disposables.Disposable disposable = getModel().getList().F(new io.reactivex.functions.Consumer<java.util.List<ListElement>>() {
+    io.reactivex.disposables.Disposable disposable = getModel().getList().subscribe(new io.reactivex.functions.Consumer<java.util.List<ListElement>>() {
             @Override
             public final void accept(java.util.List<ListElement> elementList) {
               com.zalnolin.scout.presentation.list.AbstractListView<?> presentedView = ((com.zalnolin.scout.presentation.list.AbstractListView<?>) (getPresentedView()));

@@ -5,7 +5,7 @@ import android.view.ContextMenu
 import android.view.Menu
 import android.view.View
 import android.widget.TextView
-import app.core.adapter.binding.bindView
+import lib.binding.bindView
 import com.zalnolin.scout.domain.model.create.ListElement
 import com.zalnolin.scout.presentation.common.adapter.ClickableItemViewHolder
 import com.zalnolin.scout.presentation.common.extensions.hasText

@@ -14,7 +14,7 @@ public abstract interface ListModel {
   /**
    * BaseListPresenter passes the single "urlToRemove" extra taken from the selected menu item.
    */
-  public abstract io.reactivex.Completable remove(java.lang.String commaSeparatedList);
+  public abstract io.reactivex.Completable removeElement(java.lang.String commaSeparatedList);
 
   public static final class DefaultImpls {
     /**

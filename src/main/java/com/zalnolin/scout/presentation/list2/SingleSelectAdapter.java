@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import app.common.android.binding.ViewBinder;
+import lib.binding.ViewBinder;
 
 import com.zalnolin.scout.presentation.common.adapter.SimpleDiffAdapter;
 import com.zalnolin.scout.presentation.common.extensions.ViewExtensionsKt;

@@ -14,7 +14,13 @@ import org.scout.android.R
 
 class CarouselFeedAdapter(private val navigation: ScoutNavigator) : ClickableAdapter<ScoutFeedItem>(), UserStatusControl {
 
-    override var userStatus: UserStatus = UserStatus.NOT_SET
+    private var userStatus: UserStatus = UserStatus.NOT_SET
+
+    override fun getUserStatus(): UserStatus = userStatus
+
+    fun setUserStatus(userStatus: UserStatus) {
+        this.userStatus = userStatus
+    }
 
     override fun getLayoutRes(position: Int) = R.layout.view_carusel_item
 
@@ -22,7 +28,7 @@ class CarouselFeedAdapter(private val navigation: ScoutNavigator) : ClickableAda
         FeedItemViewHolder(view, navigation, userStatus).apply {
             // Reads the adapter's onItemClick at click time, so reassigning it later still
             // applies.
-            onItemClick = { data -> this@CarouselFeedAdapter.onItemClick.invoke(data) }
+            setOnClick { data -> this@CarouselFeedAdapter.onItemClick.invoke(data) }
         }
 
     /**

@@ -15,7 +15,7 @@ import com.zalnolin.scout.presentation.common.extensions.ViewExtensionsKt;
 import com.zalnolin.scout.presentation.common.adapter.ClickableItemViewHolder;
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 
-import core.lib.ui.binding.ViewBinder;
+import lib.binding.ViewBinder;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
@@ -114,7 +114,7 @@ public class FeedItemViewHolder extends ClickableItemViewHolder<ScoutFeedItem> {
         getRsvpButton().setRsvpStatus(rsvp);
         getRsvpLayout().setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
-                navigation.listItemDetailScreen(event.getId(), rsvp.getStatus()).navigate();
+                navigation.listItemDetailScreen(event.getId(), rsvp.getStatus()).show();
             }
         });
     }

@@ -4,7 +4,7 @@ import androidx.annotation.IdRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import app.presentation.base.BoundView
-import app.property.delegate.ResourceStringProperty
+import lib.binding.ResourceStringProperty
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 

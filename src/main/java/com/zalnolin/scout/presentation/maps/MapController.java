@@ -68,7 +68,7 @@ public class MapController {
         GoogleMap map = this.googleMap;
         if (map != null) {
             Marker marker = map.addMarker(markerOptions);
-            marker.d(position);
+            marker.setTag(position);
             Intrinsics.checkNotNullExpressionValue(marker, "googleMap.addMarker(mark\u2026.tag = position\n        }");
             return marker;
         }
@@ -86,7 +86,7 @@ public class MapController {
             LatLngBounds latLngBounds = projection.getVisibleRegion().latLngBounds;
             // Stops at the first marker outside the visible bounds.
             for (Marker marker : markers) {
-                if (!latLngBounds.e(marker.a())) {
+                if (!latLngBounds.contains(marker.getPosition())) {
                     return false;
                 }
             }
@@ -116,7 +116,7 @@ public class MapController {
         Intrinsics.checkNotNullParameter(position, "position");
         GoogleMap map = this.googleMap;
         if (map != null) {
-            map.b(CameraUpdateFactory.newLatLng(position));
+            map.animateCamera(CameraUpdateFactory.newLatLng(position));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("googleMap");
             throw null;
@@ -127,7 +127,7 @@ public class MapController {
         Intrinsics.checkNotNullParameter(location, "location");
         GoogleMap map = this.googleMap;
         if (map != null) {
-            map.b(buildCameraUpdate(new LatLng(location.getLatitude(), location.getLongitude()), zoom));
+            map.animateCamera(buildCameraUpdate(new LatLng(location.getLatitude(), location.getLongitude()), zoom));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("googleMap");
             throw null;
@@ -143,7 +143,7 @@ public class MapController {
         if (skipAnimation) {
             GoogleMap map = this.googleMap;
             if (map != null) {
-                map.b(cameraUpdate);
+                map.animateCamera(cameraUpdate);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("googleMap");
                 throw null;
@@ -151,7 +151,7 @@ public class MapController {
         } else {
             GoogleMap map = this.googleMap;
             if (map != null) {
-                map.h(cameraUpdate);
+                map.moveCamera(cameraUpdate);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("googleMap");
                 throw null;
@@ -162,7 +162,7 @@ public class MapController {
     public void clear() {
         GoogleMap map = this.googleMap;
         if (map != null) {
-            map.c();
+            map.clear();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("googleMap");
             throw null;
@@ -227,12 +227,12 @@ public class MapController {
             LatLngBounds latLngBounds = projection.getVisibleRegion().latLngBounds;
             Intrinsics.checkNotNullExpressionValue(latLngBounds, "bounds");
             // Great-circle distance (spherical law of cosines) from the center of the visible area to a corner of it
-            double centerLatitude = latLngBounds.f().c / DEGREES_PER_RADIAN;
+            double centerLatitude = latLngBounds.getCenter().latitude / DEGREES_PER_RADIAN;
             // This longitude stays in degrees here. It is converted inside the cosine term below.
-            double centerLongitude = latLngBounds.f().d;
-            LatLng corner = latLngBounds.d;
-            double cornerLatitude = corner.c / DEGREES_PER_RADIAN;
-            double cornerLongitude = corner.d / DEGREES_PER_RADIAN;
+            double centerLongitude = latLngBounds.getCenter().longitude;
+            LatLng corner = latLngBounds.southwest;
+            double cornerLatitude = corner.latitude / DEGREES_PER_RADIAN;
+            double cornerLongitude = corner.longitude / DEGREES_PER_RADIAN;
             // If rounding pushes the acos argument past 1, acos returns NaN. NaN > 1 is false, so
             // the minimum radius is returned.
             double distance = EARTH_RADIUS_KM * Math.acos(Math.sin(centerLatitude) * Math.sin(cornerLatitude)
@@ -247,7 +247,7 @@ public class MapController {
     public boolean isMyLocationEnabled() {
         GoogleMap map = this.googleMap;
         if (map != null) {
-            return map.g();
+            return map.isMyLocationEnabled();
         }
         Intrinsics.throwUninitializedPropertyAccessException("googleMap");
         throw null;
@@ -267,7 +267,7 @@ public class MapController {
         if (map != null) {
             UiSettings uiSettings = map.getUiSettings();
             Intrinsics.checkNotNullExpressionValue(uiSettings, "googleMap.uiSettings");
-            uiSettings.a(enabled);
+            uiSettings.setMyLocationButtonEnabled(enabled);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("googleMap");
@@ -292,11 +292,11 @@ public class MapController {
         Intrinsics.checkNotNullParameter(listener, "listener");
         GoogleMap map = this.googleMap;
         if (map != null) {
-            map.l(new GoogleMap.OnMyLocationChangeListener() {
+            map.setOnMyLocationChangeListener(new GoogleMap.OnMyLocationChangeListener() {
                 @Override
                 public final void onMyLocationChange(Location location) {
                     listener.invoke(location);
-                    MapController.getGoogleMap(MapController.this).l(null);
+                    MapController.getGoogleMap(MapController.this).setOnMyLocationChangeListener(null);
                 }
             });
         } else {
@@ -309,7 +309,7 @@ public class MapController {
         Intrinsics.checkNotNullParameter(listener, "listener");
         GoogleMap map = this.googleMap;
         if (map != null) {
-            map.j(new CameraIdleListenerAdapter(listener));
+            map.setOnCameraIdleListener(new CameraIdleListenerAdapter(listener));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("googleMap");
             throw null;
@@ -330,7 +330,7 @@ public class MapController {
     public void setMyLocationEnabled(boolean enabled) {
         GoogleMap map = this.googleMap;
         if (map != null) {
-            map.i(enabled);
+            map.setMyLocationEnabled(enabled);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("googleMap");
             throw null;
@@ -341,7 +341,7 @@ public class MapController {
      * Created by moveToCurrentLocation. After moving the camera it also passes null to the same
      * map method.
      */
-    private final class MoveToLocationCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Location, Unit> {
+    private final class MoveToLocationCallback extends kotlin.jvm.internal.Lambda<Unit> implements kotlin.jvm.functions.Function1<Location, Unit> {
         private final float zoom;
 
         MoveToLocationCallback(float zoom) {
@@ -353,7 +353,7 @@ public class MapController {
             Intrinsics.checkNotNullParameter(location, "location");
 
             MapController.this.moveCameraToLocation(location, this.zoom);
-            MapController.getGoogleMap(MapController.this).l(null);
+            MapController.getGoogleMap(MapController.this).setOnMyLocationChangeListener(null);
         }
 
         @Override

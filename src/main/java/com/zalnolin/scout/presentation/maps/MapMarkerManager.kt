@@ -22,10 +22,10 @@ class MapMarkerManager(private val markerFactory: MapMarkerIcons) {
         val rsvp = rsvpForMarker(marker)
 
         marker.setIcon(
-            markerFactory.getMarkerIcon(rsvp, isSelected)
+            markerFactory.getIcon(rsvp, isSelected)
         )
 
-        marker.e(
+        marker.setZIndex(
             if (isSelected) 1f else .0f
         )
     }
@@ -82,7 +82,7 @@ class MapMarkerManager(private val markerFactory: MapMarkerIcons) {
     }
 
     fun updateRsvp(position: Int, rsvp: Rsvp) {
-        val markerItem = markersArrayMap.valueAt(position).copy(rsvp = rsvp)
+        val markerItem = markersArrayMap.valueAt(position).let { it.copy(it.marker, rsvp) }
         markersArrayMap.put(position, markerItem)
         select(markerItem.marker)
     }

@@ -25,7 +25,7 @@ import com.zalnolin.scout.presentation.base.DisposingPresenter;
 import com.zalnolin.scout.presentation.error.ErrorHandler;
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 
-import core.android.base.utils.permissions.PermissionChecker;
+import app.main.core.util.permission.PermissionChecker;
 
 import io.reactivex.Completable;
 import io.reactivex.disposables.Disposable;

@@ -88,7 +88,7 @@ open class MapsView(
 
     override fun initViews() {
         setSupportActionBar(toolbar)
-        googleMapHelper.attachMapFragment(mapFragment)
+        googleMapHelper.setMapFragment(mapFragment)
         // Listeners and padding can only be set on a ready map, so this setup is deferred until
         // the map is ready.
         googleMapHelper.onMapReady { initMap() }
@@ -220,7 +220,7 @@ open class MapsView(
     private fun showSubtitle(@StringRes subTitleResId: Int) {
         // Posted to the toolbar, so the subtitle is set on a later UI-thread pass rather than
         // inside setMapViewType. It is upper-cased using the default locale.
-        toolbar.post { toolbar.subtitle = context.getString(subTitleResId).toUpperCase() }
+        toolbar.post { toolbar.subtitle = context.getString(subTitleResId).uppercase(Locale.getDefault()) }
     }
 
     open fun isBottomBarShown(): Boolean = bottomBarShown

@@ -44,7 +44,7 @@ public class MarkerOptionsFactory {
         MarkerOptions markerOptions = new MarkerOptions();
         markerOptions.position(latLng);
         markerOptions.icon(markerBitmapDescriptor);
-        markerOptions.e(0.5f, 1.0f);
+        markerOptions.anchor(0.5f, 1.0f);
         markerOptions.f(false);
         markerOptions.visible(true);
 

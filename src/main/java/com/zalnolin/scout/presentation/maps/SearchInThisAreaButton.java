@@ -8,7 +8,7 @@ import android.widget.ViewAnimator;
 
 import androidx.cardview.widget.CardView;
 
-import core.modules.views.binding.ViewBinder;
+import lib.binding.ViewBinder;
 
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;

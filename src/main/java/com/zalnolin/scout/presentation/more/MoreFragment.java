@@ -1,6 +1,6 @@
 package com.zalnolin.scout.presentation.more;
 
-import app.core.scout.base.BaseFragment;
+import app.presentation.base.BaseFragment;
 
 import com.zalnolin.scout.presentation.library.factory.MoreInjector;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Fragment for the More screen. DaggerMoreComponent sets its presenter and view through inject(),
  * so both getters throw until inject() has run.
  */
-public final class MoreFragment extends BaseFragment<com.zalnolin.scout.presentation.more.MorePresenter, com.zalnolin.scout.presentation.more.MoreView> {
+public final class MoreFragment extends BaseFragment<com.zalnolin.scout.presentation.more.MorePresenter, com.zalnolin.scout.presentation.more.MoreFragment2> {
   /**
    * Built with this fragment, so the MoreModule it holds can read the fragment's activity later.
    */
@@ -18,7 +18,7 @@ public final class MoreFragment extends BaseFragment<com.zalnolin.scout.presenta
 
   public com.zalnolin.scout.presentation.more.MorePresenter presenter;
 
-  public com.zalnolin.scout.presentation.more.MoreView view;
+  public com.zalnolin.scout.presentation.more.MoreFragment2 view;
 
   @Override
   public void inject() {
@@ -26,8 +26,8 @@ public final class MoreFragment extends BaseFragment<com.zalnolin.scout.presenta
   }
 
   @Override
-  public com.zalnolin.scout.presentation.more.MoreView getPresentedView() {
-    com.zalnolin.scout.presentation.more.MoreView moreView = view;
+  public com.zalnolin.scout.presentation.more.MoreFragment2 getPresentedView() {
+    com.zalnolin.scout.presentation.more.MoreFragment2 moreView = view;
     if (moreView == null) {
       Intrinsics.throwUninitializedPropertyAccessException("moreView");
     }

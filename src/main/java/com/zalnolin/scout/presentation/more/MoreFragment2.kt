@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
-import app.core.android.base.BaseMVPFragment
+import app.presentation.base.BaseView
 import app.auth.OAuthManager
 import com.zalnolin.scout.domain.model.role.Role
 import com.zalnolin.scout.domain.model.user_profile.UserProfile
@@ -18,8 +18,8 @@ import com.zalnolin.scout.presentation.link_preview.MoreSection
 import org.jboss.aerogear.android.core.Callback
 import org.scout.android.R
 
-open class MoreFragment2 : BaseMVPFragment<MorePresenter>(), ErrorDisplay {
-    override val layoutRes = R.layout.fragment_more
+open class MoreFragment2 : BaseView<MorePresenter>(), ErrorDisplay {
+    override val layoutId = R.layout.fragment_more
 
     private val profileImagePlaceholder = R.drawable.img_profile_placeholder_lg
 
@@ -73,7 +73,7 @@ open class MoreFragment2 : BaseMVPFragment<MorePresenter>(), ErrorDisplay {
         goToNotificationsButton.setCompoundDrawablesWithIntrinsicBounds(getNotificationIcon(hasNotification), 0, 0, 0)
     }
 
-    override fun setupListeners() {
+    override fun bindListeners() {
         goToGalleryButton.setOnClickListener {
             presenter.openAbout()
         }
@@ -111,7 +111,7 @@ open class MoreFragment2 : BaseMVPFragment<MorePresenter>(), ErrorDisplay {
         signOutView.setOnClickListener {
          // The cast needs the fragment's context to be an Activity, and it fails if the fragment
          // is detached.
-         OAuthManager.module.requestAccess(context as Activity, object : Callback<String> {
+         OAuthManager.getModule().requestAccess(context as Activity, object : Callback<String> {
              // Sign-out runs on both success and failure, so the local session always ends
              // whatever the access request returns.
              override fun onSuccess(result: String) {
@@ -136,7 +136,7 @@ open class MoreFragment2 : BaseMVPFragment<MorePresenter>(), ErrorDisplay {
         setJoinVisibility(false)
         // The intranet entry appears only for users holding the INTRANET_USER role. Every other
         // profile hides it.
-        goToIntranet.setVisible(user.roles.contains(Role.INTRANET_USER))
+        goToIntranet.setVisible(user.roles.contains(Role.INSTANCE.getINTRANET_USER()))
         // The container is revealed last, after the signed-in views are set.
         mainContainer.setVisible(true)
     }

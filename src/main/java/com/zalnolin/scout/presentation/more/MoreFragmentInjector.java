@@ -9,7 +9,7 @@ public final class MoreFragmentInjector {
     moreFragment.presenter = presenter;
   }
 
-  public static void setView(MoreFragment moreFragment, MoreView view) {
+  public static void setView(MoreFragment moreFragment, MoreFragment2 view) {
     moreFragment.view = view;
   }
 }

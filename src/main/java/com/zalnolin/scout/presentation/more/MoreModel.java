@@ -48,7 +48,7 @@ public class MoreModel {
     Single<Boolean> result = getNotificationsUseCase
             .withPage(1)
             .execute()
-            .z(UnreadNotificationPredicate.INSTANCE);
+            .map(UnreadNotificationPredicate.INSTANCE);
     // Fails fast if the chain yields null instead of a stream.
     Intrinsics.checkNotNullExpressionValue(result, "getNotificationsUseCase\n\u2026m.isRead }.isNotEmpty() }");
     return result;

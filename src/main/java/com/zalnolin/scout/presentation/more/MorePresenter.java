@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Drives the More screen. On each resume it checks the sign-in state and loads the profile and
  * notification badge only when the user is signed in.
  */
-public class MorePresenter extends DisposingPresenter<MoreView> {
+public class MorePresenter extends DisposingPresenter<MoreFragment2> {
 
   private final MoreModel model;
 
@@ -36,7 +36,7 @@ public class MorePresenter extends DisposingPresenter<MoreView> {
   private UserProfile userProfile;
 
   public MorePresenter(MoreModel model,
-                       MoreView view,
+                       MoreFragment2 view,
                        ScoutNavigator navigation,
                        ErrorHandler errorHandler) {
     super(view);

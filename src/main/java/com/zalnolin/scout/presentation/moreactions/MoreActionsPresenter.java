@@ -64,6 +64,6 @@ public class MoreActionsPresenter extends DisposingPresenter<MoreActionsView>
     }
     
     public void onReportAbuse() {
-        this.getContext().sendBroadcast(DetailsActionsReceiver.intents.reportAbuseIntent());
+        this.getContext().sendBroadcast(DetailsActionsReceiver.intents.reportInappropriateContentIntent());
     }
 }

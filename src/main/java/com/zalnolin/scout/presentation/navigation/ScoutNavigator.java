@@ -217,6 +217,88 @@ public interface ScoutNavigator {
     ActivityStarter publicationsScreen();
     ActivityStarter projectsScreen();
 
+    ActivityStarter mainScreen(int flags);
+    ActivityStarter signInScreen(boolean clearTask);
+    void finishOk();
+    void closeScreen();
+    void goBack();
+    void navigateUp();
+    void navigateBack();
+    void close();
+    void finish2();
+    void finishScreen();
+    ScoutNavigator withFlags(int flags);
+    ActivityStarter cameraScreen();
+    ActivityStarter contactScreen();
+    ActivityStarter exploreScreen();
+    ActivityStarter organizerScreen(String name, String title);
+    ActivityStarter originalArticleScreen(long selectedArticle);
+    ActivityStarter originalProjectScreen(long selectedProject);
+    ActivityStarter placePickerScreen();
+    ActivityStarter logoutScreen();
+    ActivityStarter confirmDialogScreen(int amount, String imagePath, String projectName);
+    ActivityStarter galleryScreen(Bundle paymentInfo);
+    ActivityStarter commentsScreen(String projectId, String title);
+    ActivityStarter donateScreen(String projectId, String title, String imageUrl);
+    ActivityStarter faqScreen();
+    ActivityStarter reportScreen();
+    ActivityStarter shareScreen(String url);
+    ActivityStarter updatesScreen(String projectId, String title);
+    ActivityStarter youtubePlaylistPreviewScreen(Bundle playlist);
+    ActivityStarter eventDetailsScreen(long id);
+    ActivityStarter newsDetailsScreen(long id);
+    ActivityStarter projectDetailsScreen(long id);
+    ActivityStarter publicationDetailsScreen(long id);
+    ActivityStarter scoutNewsDetailsScreen(long id);
+    ActivityStarter scoutPlaceDetailsScreen(long id);
+
+    /**
+     * Default-argument forms: a set bit in mask replaces the matching argument with its default.
+     */
+    final class DefaultArgs {
+        private DefaultArgs() {
+        }
+
+        public static ActivityStarter mainScreen(ScoutNavigator navigator, boolean goToNotificationTab, int mask, Object unused) {
+            return navigator.homeScreen((mask & 1) != 0 ? false : goToNotificationTab);
+        }
+
+        public static ActivityStarter signInScreen(ScoutNavigator navigator, boolean clearTask, int mask, Object unused) {
+            return navigator.signInScreen((mask & 1) != 0 ? false : clearTask);
+        }
+
+        public static ActivityStarter loginScreen(ScoutNavigator navigator, String email, String password, int mask, Object unused) {
+            return navigator.signInScreen(false);
+        }
+
+        public static void signIn(ScoutNavigator navigator, OAuthManager oAuthManager, DisposableRegistrant disposableRegistrant,
+                                  Function3<? super DisposableRegistrant, ? super String, ? super Boolean, Unit> onSuccess,
+                                  Function1<? super Throwable, Unit> onFailure, boolean remember, int mask, Object unused) {
+            navigator.keycloakScreen(oAuthManager, disposableRegistrant, onSuccess, onFailure, (mask & 16) != 0 ? false : remember);
+        }
+    }
+
+    final class DefaultImpls {
+        private DefaultImpls() {
+        }
+
+        public static ActivityStarter languageSelection$default(ScoutNavigator navigator, String title, ArrayList<Language> languages, int mask, Object unused) {
+            return navigator.selectLanguageScreen(title, (mask & 2) != 0 ? new ArrayList<Language>() : languages);
+        }
+
+        public static ActivityStarter uberScreen$default(ScoutNavigator navigator, int title, String text, int maxLength, int mask, Object unused) {
+            return navigator.editTextScreen(title, text, (mask & 4) != 0 ? Integer.MAX_VALUE : maxLength);
+        }
+
+        public static ActivityStarter countrySelectionScreen$default(ScoutNavigator navigator, String selected, int mask, Object unused) {
+            return navigator.selectCountryScreen((mask & 1) != 0 ? null : selected);
+        }
+
+        public static ActivityStarter openCountryPicker$default(ScoutNavigator navigator, boolean fromTutorial, int mask, Object unused) {
+            return navigator.selectCountryScreen(null);
+        }
+    }
+
     void finish();
 
     void finishAffinity();

@@ -5,9 +5,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import lib.toolkit.ui.actions.share.ShareHelper;
+import app.share.ShareHelper;
 
-import lib.toolkit.android.binding.ViewBinder;
+import lib.binding.ViewBinder;
 
 import com.zalnolin.scout.domain.model.feed.News;
 import com.zalnolin.scout.presentation.background.MoreActionsPressedReceiver;

@@ -5,9 +5,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import lib.core.common.social.share.ShareHelper;
+import app.share.ShareHelper;
 
-import lib.core.ui.binding.ViewBinder;
+import lib.binding.ViewBinder;
 
 import com.zalnolin.scout.domain.model.feed.ScoutNews;
 import com.zalnolin.scout.presentation.background.MoreActionsPressedReceiver;

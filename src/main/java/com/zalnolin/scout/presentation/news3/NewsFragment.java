@@ -1,6 +1,6 @@
 package com.zalnolin.scout.presentation.news3;
 
-import app.core.arch.presentation.BaseFragment;
+import app.presentation.base.BaseFragment;
 
 import com.zalnolin.scout.presentation.di.ScreenInjector;
 
@@ -21,7 +21,7 @@ public final class NewsFragment extends BaseFragment<NewsFeedPresenter2, NewsFee
     }
 
     @Override
-    public NewsFeedView getPresenterView() {
+    public NewsFeedView getPresentedView() {
         return view;
     }
 

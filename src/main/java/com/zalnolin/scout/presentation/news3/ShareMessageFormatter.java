@@ -2,7 +2,7 @@ package com.zalnolin.scout.presentation.news3;
 
 import android.content.Context;
 
-import app.core.arch.util.format.MessageFormatter;
+import app.share.MessageFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -3,7 +3,7 @@ package com.zalnolin.scout.presentation.notification;
 import android.net.Uri;
 import android.os.Bundle;
 
-import app.common.core.image.permission.PermissionChecker2;
+import app.shared.core.platform.permission.PermissionChecker2;
 import com.zalnolin.scout.domain.model.notifications.BaseNotification;
 import com.zalnolin.scout.domain.model.notifications.NotificationsFeed;
 import com.zalnolin.scout.domain.model.sign_in.UserStatus;
@@ -81,7 +81,7 @@ public class NotificationPresenter extends DisposingPresenter<NotificationFragme
         super.onDestroy();
         // Runs after super.onDestroy(), and needs the view's context to still be reachable to send
         // the refresh broadcast.
-        getView().getContext().sendBroadcast(NotificationsLoadedReceiver.companion.refreshIntent());
+        getView().getContext().sendBroadcast(NotificationsLoadedReceiver.companion.createDestroyedIntent());
     }
 
     public void navigateToSignIn() {

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.presentation.base.BaseView;
-import app.ui.resource.ResourceStringProperty;
+import lib.binding.ResourceStringProperty;
 
 import com.zalnolin.scout.presentation.common.RoundedButton;
 import com.zalnolin.scout.presentation.common.extensions.ImageViewExtensionsKt;

@@ -63,7 +63,7 @@ public class PaymentMethodPresenter extends DisposingPresenter<PaymentMethodView
             @Override
             public final void accept(Throwable error) {
                 // mask 4 leaves the third argument at its default value
-                ErrorHandler.handleError$default(errorHandler, PaymentMethodPresenter.this.getTag(), error, null, 4, null);
+                ErrorHandler.handleError$default(errorHandler, PaymentMethodPresenter.this.getName(), error, null, 4, null);
             }
         });
         // Registered with this presenter so the request is disposed together with it.
@@ -101,7 +101,7 @@ public class PaymentMethodPresenter extends DisposingPresenter<PaymentMethodView
      * Used as the error dialog's listener. The arity of 2 passed to Lambda matches Function2.
      */
     public Function2<DialogInterface, Integer, Unit> createDismissListener() {
-        final class DismissListener extends Lambda implements Function2<DialogInterface, Integer, Unit> {
+        final class DismissListener extends Lambda<Unit> implements Function2<DialogInterface, Integer, Unit> {
             DismissListener() {
                 super(2);
             }

@@ -69,7 +69,7 @@ public class PaymentMethodView extends BaseView<PaymentMethodPresenter> implemen
     public void displayError(String message, int errorCode, Function1<? super View, Unit> action) {
         // message and action are ignored. The dialog text depends only on errorCode, and the
         // presenter supplies the dismiss behaviour.
-        this.dialogCreator.showDialog(errorCode, R.string.donate_error_title, getErrorMessageResId(errorCode), ((PaymentMethodPresenter) getPresenter()).createDismissListener());
+        this.dialogCreator.showAlertDialog(errorCode, R.string.donate_error_title, getErrorMessageResId(errorCode), ((PaymentMethodPresenter) getPresenter()).createDismissListener());
     }
 
     @Override

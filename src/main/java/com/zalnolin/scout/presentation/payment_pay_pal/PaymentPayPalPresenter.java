@@ -55,7 +55,7 @@ public class PaymentPayPalPresenter extends DisposingPresenter<PaymentPayPalView
     }
 
     public String createSubmitUrl() {
-        return "https://donate-api.charity.example" + "/api/v1/payments/" + this.paymentInfo.getPaymentId() + "/submit?returnURL=" + "https://www.charity.example" + "&cancelURL=" + "https://www.google.com";
+        return app.network.BaseUrls.getDonations().replaceAll("/$", "") + "/api/v1/payments/" + this.paymentInfo.getPaymentId() + "/submit?returnURL=" + "https://www.charity.example" + "&cancelURL=" + "https://www.google.com";
     }
 
     /**
@@ -139,7 +139,7 @@ public class PaymentPayPalPresenter extends DisposingPresenter<PaymentPayPalView
         return new CancelClickBehaviour();
     }
 
-    private final class CancelClickBehaviour extends Lambda implements Function2<DialogInterface, Integer, Unit> {
+    private final class CancelClickBehaviour extends Lambda<Unit> implements Function2<DialogInterface, Integer, Unit> {
         CancelClickBehaviour() {
             super(2);
         }
@@ -168,7 +168,7 @@ public class PaymentPayPalPresenter extends DisposingPresenter<PaymentPayPalView
         if (host == null || !"https".equalsIgnoreCase(scheme)) {
             return false;
         }
-        String apiHost = Uri.parse("https://donate-api.charity.example").getHost();
+        String apiHost = Uri.parse(app.network.BaseUrls.getDonations()).getHost();
         // Locale.ROOT avoids locale-specific case mapping such as the Turkish dotless i.
         String lowerHost = host.toLowerCase(Locale.ROOT);
         return lowerHost.equalsIgnoreCase(apiHost) || lowerHost.equals("paypal.com") || lowerHost.endsWith(".paypal.com");

@@ -127,7 +127,7 @@ public class PaymentPayPalConfirmPresenter extends DisposingPresenter<PaymentPay
                             @Override
                             public final void accept(Throwable throwable) {
                                 // Mask 4 leaves the third argument at its default value.
-                                ErrorHandler.handleError$default(errorHandler, getTag(), throwable, null, 4, null);
+                                ErrorHandler.handleError$default(errorHandler, getName(), throwable, null, 4, null);
                             }
                         }
                 );

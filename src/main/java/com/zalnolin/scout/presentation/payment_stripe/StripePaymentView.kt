@@ -16,7 +16,7 @@ class StripePaymentView(private val dialogCreator: DialogAndSnackbarHelper
 ) : BaseView<PaymentStripePresenter>(),
     ErrorDisplay {
 
-    override val layoutRes = R.layout.activity_payment_stripe
+    override val layoutId = R.layout.activity_payment_stripe
 
     val toolbar: Toolbar by bindView(R.id.toolbar)
 
@@ -33,7 +33,7 @@ class StripePaymentView(private val dialogCreator: DialogAndSnackbarHelper
 
     override fun initView() {
         setSupportActionBar(toolbar)
-        supportActionBar?.s(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         setupDonateButton()
         setupCardForm()
         showContent()
@@ -41,9 +41,9 @@ class StripePaymentView(private val dialogCreator: DialogAndSnackbarHelper
 
     private fun setupCardForm() {
         with(cardForm) {
-            b(true)
-            d(true)
-            c(true)
+            cardRequired(true)
+            expirationRequired(true)
+            cvvRequired(true)
             // The cast throws unless this view is hosted by PaymentStripeActivity.
             setup(this@StripePaymentView.context as PaymentStripeActivity)
         }
@@ -100,7 +100,7 @@ class StripePaymentView(private val dialogCreator: DialogAndSnackbarHelper
         // message and showRetry are not used. The action opens the donate error dialog with the
         // same retry code.
         dialogCreator.showSpecificError(retryCode, 1000,
-            onAction = { showDonateError(retryCode) })
+            retry = { showDonateError(retryCode) })
     }
 
 }

@@ -161,7 +161,7 @@ public class PaymentVoucherPresenter extends DisposingPresenter<PaymentVoucherVi
                 public void accept(Throwable throwable) {
                     // Errors go to ErrorHandler, whose view is this screen's PaymentVoucherView.
                     // That ends in displayError and the error dialog.
-                    String screenName = getScreenName();
+                    String screenName = getName();
                     Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
                     // Kotlin default-arguments variant: only the first two arguments are supplied
                     ErrorHandler.handleError$default(errorHandler, screenName, throwable, null, 4, null);

@@ -1,7 +1,7 @@
 package com.zalnolin.scout.presentation.payment_voucher;
 
-import core.mobile.common.ui.validation.NoDataValidator;
-import core.mobile.common.ui.validation.Validator;
+import app.scout.core.ui.validation.FeedItemValidator;
+import app.scout.core.ui.validation.NoDataValidator;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Checks the voucher with NoDataValidator, the only rule applied here.
  */
-public class VoucherValidator extends Validator {
+public class VoucherValidator extends FeedItemValidator {
 
     private final NoDataValidator noDataValidator;
 
@@ -27,7 +27,7 @@ public class VoucherValidator extends Validator {
     public VoucherValidator validate(String voucher, Function1<? super String, Unit> notValidCallback) {
         Intrinsics.checkNotNullParameter(voucher, "voucher");
         Intrinsics.checkNotNullParameter(notValidCallback, "notValidCallback");
-        validateWith(voucher, notValidCallback, this.noDataValidator);
+        checkField(voucher, notValidCallback, this.noDataValidator);
         return this;
     }
 }

@@ -48,7 +48,7 @@ public class PhotoPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object someObject) {
+    public void destroyItem(ViewGroup container, int position, Object someObject) {
         Intrinsics.checkNotNullParameter(container, "container");
         Intrinsics.checkNotNullParameter(someObject, "someObject");
         // The page object must be the View that h added to the container.
@@ -56,12 +56,12 @@ public class PhotoPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public int d() {
+    public int getCount() {
         return getPhotos().size();
     }
 
     @Override
-    public boolean i(View view, Object someObject) {
+    public boolean isViewFromObject(View view, Object someObject) {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(someObject, "someObject");
         // A page matches only the exact View that h created for it.
@@ -73,7 +73,7 @@ public class PhotoPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public View h(ViewGroup container, int position) {
+    public View instantiateItem(ViewGroup container, int position) {
         Intrinsics.checkNotNullParameter(container, "container");
         PhotoView imageView = new PhotoView(container.getContext());
         imageView.setZoomable(true);
@@ -101,6 +101,6 @@ public class PhotoPagerAdapter extends PagerAdapter {
         Intrinsics.checkNotNullParameter(photos, "photos");
         getPhotos().clear();
         getPhotos().addAll(photos);
-        j();
+        notifyDataSetChanged();
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Load-failure callback that forwards to the adapter's listener. Of its arguments, only the
  * adapter is kept.
  */
-final class ShowErrorAction extends Lambda implements Function0<Unit> {
+final class ShowErrorAction extends Lambda<Unit> implements Function0<Unit> {
 
     final PhotoPagerAdapter adapter;
 

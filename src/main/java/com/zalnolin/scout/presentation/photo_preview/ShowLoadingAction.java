@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Load-start callback that forwards to the adapter's listener. Of its arguments, only the adapter
  * is kept.
  */
-final class ShowLoadingAction extends Lambda implements Function0<Unit> {
+final class ShowLoadingAction extends Lambda<Unit> implements Function0<Unit> {
 
     final PhotoPagerAdapter adapter;
 

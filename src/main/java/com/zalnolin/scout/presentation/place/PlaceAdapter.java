@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import lib.core.common.social.share.ShareHelper;
+import app.share.ShareHelper;
 
 import com.zalnolin.scout.domain.model.feed.ScoutPlace;
 import com.zalnolin.scout.presentation.common.LocationFormatter;

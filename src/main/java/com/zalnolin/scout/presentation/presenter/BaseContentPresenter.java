@@ -6,7 +6,7 @@ import com.zalnolin.scout.presentation.base.DisposablesKt;
 import com.zalnolin.scout.presentation.base.DisposingPresenter;
 import com.zalnolin.scout.presentation.error.ErrorHandler;
 
-import core.modules.app.error.model.AppError;
+import com.zalnolin.scout.presentation.error.ErrorWrapper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,7 +35,7 @@ public abstract class BaseContentPresenter<PresentedViewType extends BaseContent
 
     @Override
     public void onAddToReadingListSelected(long propertyId) {
-        // One handler shows the confirmation dialog. The other wraps the failure in an AppError
+        // One handler shows the confirmation dialog. The other wraps the failure in an ErrorWrapper
         // and passes it to the error handler, which shows it through this presenter's error
         // display.
         io.reactivex.disposables.Disposable disposable = model.addToReadingList(propertyId)
@@ -45,7 +45,7 @@ public abstract class BaseContentPresenter<PresentedViewType extends BaseContent
                             ErrorHandler.handleError(
                                     errorHandler,
                                     BaseContentPresenter.this.getErrorDisplay(),
-                                    new AppError(null, error, 1, null),
+                                    new ErrorWrapper(null, error, 1, null),
                                     null, 4, null
                             );
                         }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless, so the single shared instance can serve every dialog.
  */
-final class DismissDialogClickListener extends Lambda implements Function2<DialogInterface, Integer, Unit> {
+final class DismissDialogClickListener extends Lambda<Unit> implements Function2<DialogInterface, Integer, Unit> {
     public static final DismissDialogClickListener instance = new DismissDialogClickListener();
 
     DismissDialogClickListener() {

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import lib.toolkit.ui.actions.share.ShareHelper;
+import app.share.ShareHelper;
 
 import com.zalnolin.scout.domain.model.feed.Project;
 import com.zalnolin.scout.presentation.common.TimeFormatter;

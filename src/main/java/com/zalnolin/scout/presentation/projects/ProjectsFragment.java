@@ -2,7 +2,7 @@ package com.zalnolin.scout.presentation.projects;
 
 import android.os.Bundle;
 
-import app.scout.core.ui.BaseFragment;
+import app.presentation.base.BaseFragment;
 import com.zalnolin.scout.presentation.feed3.EventFeedPresenter;
 import com.zalnolin.scout.presentation.feed3.VisibleFeedView;
 import com.zalnolin.scout.presentation.injection.factory.ProjectsInjector;
@@ -37,7 +37,7 @@ public final class ProjectsFragment extends BaseFragment<EventFeedPresenter, Vis
      * Throws if called before inject(). A null field means injection has not run yet.
      */
     @Override
-    public VisibleFeedView getProjectView() {
+    public VisibleFeedView getPresentedView() {
         VisibleFeedView view = this.projectView;
         if (view == null) {
             Intrinsics.throwUninitializedPropertyAccessException("projectView");
@@ -47,11 +47,11 @@ public final class ProjectsFragment extends BaseFragment<EventFeedPresenter, Vis
     }
 
     /**
-     * Same rule as getProjectView(): reading this before inject() throws instead of returning
+     * Same rule as getPresentedView(): reading this before inject() throws instead of returning
      * null.
      */
     @Override
-    public EventFeedPresenter getProjectPresenter() {
+    public EventFeedPresenter getPresenter() {
         EventFeedPresenter presenter = this.projectPresenter;
         if (presenter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("projectPresenter");

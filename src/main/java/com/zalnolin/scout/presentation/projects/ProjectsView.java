@@ -1,6 +1,6 @@
 package com.zalnolin.scout.presentation.projects;
 
-import app.scout.core.platform.share.ShareHelper;
+import app.share.ShareHelper;
 import com.zalnolin.scout.presentation.common.TimeFormatter;
 import com.zalnolin.scout.presentation.feed.UserStatusControl;
 import com.zalnolin.scout.presentation.label.GeneralCellControl;

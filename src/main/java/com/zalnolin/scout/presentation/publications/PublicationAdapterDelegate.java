@@ -21,10 +21,10 @@ public final class PublicationAdapterDelegate extends ListItemDelegate {
     private final TimeFormatter timeFormatter;
     private final PublicationCellControl inflaterControl;
     private final ScoutNavigator navigation;
-    private final lib.toolkit.app.ui.share.ShareHelper share;
+    private final app.share.ShareHelper share;
     private final UserStatusControl userStatusControl;
 
-    public PublicationAdapterDelegate(TimeFormatter timeFormatter, PublicationCellControl inflaterControl, ScoutNavigator navigation, lib.toolkit.app.ui.share.ShareHelper share, UserStatusControl userStatusControl) {
+    public PublicationAdapterDelegate(TimeFormatter timeFormatter, PublicationCellControl inflaterControl, ScoutNavigator navigation, app.share.ShareHelper share, UserStatusControl userStatusControl) {
         this.timeFormatter = timeFormatter;
         this.inflaterControl = inflaterControl;
         this.navigation = navigation;

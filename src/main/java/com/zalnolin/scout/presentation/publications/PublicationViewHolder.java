@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.properties.ReadOnlyProperty;
 import kotlin.reflect.KProperty;
 
-import lib.toolkit.android.binding.ViewBinder;
+import lib.binding.ViewBinder;
 import app.ui.navigation.ActivityStarter;
 
 import org.scout.android.R;
@@ -39,7 +39,7 @@ public class PublicationViewHolder extends FeedItemViewHolder<ScoutFeedItem> {
     private final ReadOnlyProperty date = ViewBinder.bindView(this, R.id.date_label);
     private final ReadOnlyProperty authorString = ViewBinder.bindString(this, R.string.author_string);
 
-    public PublicationViewHolder(View view, UserStatusControl userStatusControl, TimeFormatter timeFormatter, ScoutNavigator scoutNavigator, lib.toolkit.app.ui.share.ShareHelper shareHelper) {
+    public PublicationViewHolder(View view, UserStatusControl userStatusControl, TimeFormatter timeFormatter, ScoutNavigator scoutNavigator, app.share.ShareHelper shareHelper) {
         super(view, userStatusControl);
         this.timeFormatter = timeFormatter;
         this.navigation = scoutNavigator;

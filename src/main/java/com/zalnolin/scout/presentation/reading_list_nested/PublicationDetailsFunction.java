@@ -1,6 +1,6 @@
 package com.zalnolin.scout.presentation.reading_list_nested;
 
-import com.zalnolin.android.kotlin.navigation.LaunchableIntent;
+import app.ui.navigation.ActivityStarter;
 
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 
@@ -11,18 +11,18 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Bound reference to ScoutNavigator.publicationDetailsScreen, which turns an item id into the
  * screen to launch.
  */
-final class PublicationDetailsFunction extends FunctionReferenceImpl implements Function1<Long, LaunchableIntent> {
+final class PublicationDetailsFunction extends FunctionReferenceImpl implements Function1<Long, ActivityStarter> {
     PublicationDetailsFunction(ScoutNavigator navigator) {
         super(1, navigator, ScoutNavigator.class, "publicationDetailsScreen",
-                "publicationDetailsScreen(J)Lcom/zalnolin/android/kotlin/navigation/LaunchableIntent;", 0);
+                "publicationDetailsScreen(J)Lapp/ui/navigation/ActivityStarter;", 0);
     }
 
-    public final LaunchableIntent invoke(long p1) {
+    public final ActivityStarter invoke(long p1) {
         return ((ScoutNavigator) this.receiver).publicationDetailsScreen(p1);
     }
 
     @Override
-    public LaunchableIntent invoke(Long o) {
+    public ActivityStarter invoke(Long o) {
         // Unboxes the id, so a null Long throws NullPointerException here.
         return invoke(o.longValue());
     }

@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zalnolin.toolkit.utils.share.ShareHelper;
+import app.share.ShareHelper;
 
 import com.zalnolin.scout.domain.model.feed.Event;
 import com.zalnolin.scout.domain.model.feed.News;

@@ -1,12 +1,12 @@
 package com.zalnolin.scout.presentation.reading_list_nested;
 
-import com.zalnolin.toolkit.presentation.MvpFragment;
+import app.presentation.base.BaseFragment;
 
 import com.zalnolin.scout.presentation.reading_list_nested.factory.ReadingListInjector;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ReadingListNestedFragment extends MvpFragment<ReadingListPresenter, ReadingListView> {
+public final class ReadingListNestedFragment extends BaseFragment<ReadingListPresenter, ReadingListView> {
 
     public ReadingListPresenter presenter;
     public ReadingListView view;
@@ -22,7 +22,7 @@ public final class ReadingListNestedFragment extends MvpFragment<ReadingListPres
     }
 
     @Override
-    public ReadingListView provideView() {
+    public ReadingListView getPresentedView() {
         // Before injection sets the view, this throws UninitializedPropertyAccessException naming
         // readingListNestedView instead of returning null.
         ReadingListView readingListView = view;
@@ -35,7 +35,7 @@ public final class ReadingListNestedFragment extends MvpFragment<ReadingListPres
     }
 
     @Override
-    public ReadingListPresenter providePresenter() {
+    public ReadingListPresenter getPresenter() {
         ReadingListPresenter readingListPresenter = presenter;
         if (readingListPresenter != null) {
             return readingListPresenter;

@@ -8,7 +8,7 @@ import com.zalnolin.scout.presentation.common.pagination.EndlessScrollListener;
 import com.zalnolin.scout.presentation.feed3.BaseFeedPage;
 import com.zalnolin.scout.presentation.reportinappropriatecontent.ReportInappropriateContentDialog;
 
-import core.app.ui.property.ResourceStringProperty;
+import lib.binding.ResourceStringProperty;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 import app.presentation.base.MvpBottomSheet;
 
 import com.zalnolin.scout.domain.model.report_inappropriate_content.ContentType;
-import com.zalnolin.scout.presentation.report.di.ShareInjector;
+import com.zalnolin.scout.presentation.share.di.ShareInjector;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;

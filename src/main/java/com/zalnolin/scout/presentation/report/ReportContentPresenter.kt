@@ -2,7 +2,7 @@ package com.zalnolin.scout.presentation.report
 
 import android.net.Uri
 import android.os.Bundle
-import app.core.base.common.share.ShareHelper
+import app.share.ShareHelper
 import com.zalnolin.scout.domain.model.report_inappropriate_content.ContentType
 import com.zalnolin.scout.presentation.background.MoreActionReceiver
 import com.zalnolin.scout.presentation.base.DisposingPresenter

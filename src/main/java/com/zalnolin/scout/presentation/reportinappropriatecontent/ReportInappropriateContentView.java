@@ -11,7 +11,7 @@ import android.widget.ViewAnimator;
 import app.image.KeyboardUtils;
 import app.presentation.base.BaseMvpView;
 
-import lib.delegates.ResourceStringProperty;
+import lib.binding.ResourceStringProperty;
 
 import com.zalnolin.scout.presentation.common.DialogAndSnackbarHelper;
 import com.zalnolin.scout.presentation.common.TextChangeListener;

@@ -64,7 +64,7 @@ public class RsvpActionsPresenter extends DisposingPresenter<RsvpActionsBottomSh
                         it -> {
                             // The mask 4 marks the third argument as omitted, so its default
                             // applies instead of the null passed here.
-                            ErrorHandler.handleError$default(errorHandler, getTAG(), it, null, 4, null);
+                            ErrorHandler.handleError$default(errorHandler, getName(), it, null, 4, null);
                         }
                 );
         DisposablesKt.register(disposable, this);

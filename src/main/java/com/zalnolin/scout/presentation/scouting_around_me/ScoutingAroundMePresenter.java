@@ -9,16 +9,16 @@ import com.zalnolin.scout.domain.model.event.Rsvp;
 import com.zalnolin.scout.domain.model.feed.ScoutFeedItem;
 import com.zalnolin.scout.domain.model.map.MapViewType;
 import com.zalnolin.scout.domain.model.sign_in.UserStatus;
-import com.zalnolin.scout.presentation.background.MoreActionSelectedBroadcast;
-import com.zalnolin.scout.presentation.background.MoreActionsButtonPressedBroadcast;
-import com.zalnolin.scout.presentation.background.RsvpActionHandledBroadcast;
+import com.zalnolin.scout.presentation.background.MoreActionReceiver;
+import com.zalnolin.scout.presentation.background.MoreActionsPressedReceiver;
+import com.zalnolin.scout.presentation.background.RsvpReceiver;
 import com.zalnolin.scout.presentation.base.DisposablesKt;
 import com.zalnolin.scout.presentation.error.ErrorHandler;
 import com.zalnolin.scout.presentation.filter.FilteredScreen;
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 import com.zalnolin.scout.presentation.presenter.BaseContentPresenter;
 
-import core.shared.lib.util.permission.PermissionChecker2;
+import app.shared.core.platform.permission.PermissionChecker2;
 
 import io.reactivex.Completable;
 import io.reactivex.disposables.Disposable;
@@ -26,7 +26,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.List;
 
 public class ScoutingAroundMePresenter extends BaseContentPresenter<ScoutingAroundMeView>
-		implements MoreActionsButtonPressedBroadcast.Listener, RsvpActionHandledBroadcast.Listener {
+		implements MoreActionsPressedReceiver.MoreActionsPressedListener, RsvpReceiver.RsvpResultListener {
 
 	/**
 	 * Request code sent with the fine-location permission request.
@@ -48,8 +48,8 @@ public class ScoutingAroundMePresenter extends BaseContentPresenter<ScoutingArou
 	private final ErrorHandler errorHandler;
 	private final ScoutNavigator navigation;
 	private final PermissionChecker2 permissions;
-	private final MoreActionsButtonPressedBroadcast moreActionsButtonPressedBroadcastReceiver;
-	private final RsvpActionHandledBroadcast rsvpActionUpdatesBroadcastReceiver;
+	private final MoreActionsPressedReceiver moreActionsButtonPressedBroadcastReceiver;
+	private final RsvpReceiver rsvpActionUpdatesBroadcastReceiver;
 	/**
 	 * True until the first refreshScreen, which then always resolves the location.
 	 */
@@ -60,9 +60,9 @@ public class ScoutingAroundMePresenter extends BaseContentPresenter<ScoutingArou
 			ErrorHandler errorHandler,
 			ScoutNavigator navigation,
 			PermissionChecker2 permissions,
-			MoreActionsButtonPressedBroadcast moreActionsButtonPressedBroadcastReceiver,
-			RsvpActionHandledBroadcast rsvpActionUpdatesBroadcastReceiver,
-			MoreActionSelectedBroadcast moreActionSelectedBroadcastReceiver,
+			MoreActionsPressedReceiver moreActionsButtonPressedBroadcastReceiver,
+			RsvpReceiver rsvpActionUpdatesBroadcastReceiver,
+			MoreActionReceiver moreActionSelectedBroadcastReceiver,
 			ScoutingAroundMeView view) {
 		super(model, errorHandler, moreActionSelectedBroadcastReceiver, view);
 		this.model = model;
@@ -233,15 +233,15 @@ public class ScoutingAroundMePresenter extends BaseContentPresenter<ScoutingArou
 	}
 
 	public void openFilters() {
-		navigation.filtersScreen(filteredScreen.getId()).call();
+		navigation.langScreen(filteredScreen.getId()).call();
 	}
 
 	public void openSettings() {
-		navigation.settingsScreen().call();
+		navigation.supportScreen().call();
 	}
 
 	public void openMap() {
-		navigation.mapScreen(MapViewType.SCOUTING_AROUND_ME.getStringName()).call();
+		navigation.videoScreen(MapViewType.SCOUTING_AROUND_ME.getStringName()).call();
 	}
 
 	@Override

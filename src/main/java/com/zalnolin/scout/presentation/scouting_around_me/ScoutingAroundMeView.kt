@@ -33,7 +33,7 @@ class ScoutingAroundMeView(
     private val dialogCreator: DialogAndSnackbarHelper
 ) : BaseContentView<ScoutingAroundMePresenter>(dialogCreator, fragmentManager), ErrorDisplay {
 
-    override val layoutRes: Int = R.layout.activity_scouting_around_me
+    override val layoutId: Int = R.layout.activity_scouting_around_me
 
     val toolbar: Toolbar by bindView(R.id.toolbar)
     val contentAnimator: ViewAnimator by bindView(R.id.contentAnimator)
@@ -122,7 +122,7 @@ class ScoutingAroundMeView(
     }
 
     fun showReportDialog(itemId: Long) {
-        MoreActionsBottomSheet.newInstance(itemId, ContentType.CONTENT, details = false)
+        MoreActionsBottomSheet.companion.newInstance(itemId, ContentType.CONTENT, false, "")
             .showBottomSheet(fragmentManager)
     }
 
@@ -131,9 +131,9 @@ class ScoutingAroundMeView(
         when {
             // 1002 wins even over an empty list; otherwise an empty list gets the full-screen
             // error and a list with items keeps them and shows a snackbar.
-            1002 == errorCode -> dialogCreator.showConnectionError()
+            1002 == errorCode -> dialogCreator.showNoInternetDialog()
             scoutFeedAdapter.items.isEmpty() -> showError(errorCode)
-            else -> dialogCreator.showErrorSnackbar()
+            else -> dialogCreator.showSnackbar(pullToRefresh, retry)
         }
     }
 

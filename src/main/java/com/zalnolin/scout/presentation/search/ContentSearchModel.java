@@ -37,8 +37,8 @@ public abstract class ContentSearchModel<T extends StringItem> implements ItemsS
         Single<ScoutFeedItem> feedItem = contentDetailsUseCase.withId(contentKey)
                 .withType(type)
                 .execute()
-                .m(ValidItemFilter.INSTANCE)
-                .n();
+                .filter(ValidItemFilter.INSTANCE)
+                .firstOrError();
         return feedItem;
     }
 }

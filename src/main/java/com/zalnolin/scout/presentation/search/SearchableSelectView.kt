@@ -6,8 +6,7 @@ import android.view.MenuItem
 import androidx.appcompat.widget.SearchView
 import androidx.core.view.MenuItemCompat
 import app.image.KeyboardUtils
-import app.core.presentation.image.orNullIfBlank
-import app.core.presentation.image.search.setQueryListeners
+import app.presentation.util.search.debounceQueryText
 import com.zalnolin.scout.presentation.common.DialogAndSnackbarHelper
 import com.zalnolin.scout.presentation.common.extensions.setDisplayedChildIfChanged
 import com.zalnolin.scout.presentation.common.pagination.EndlessScrollListener
@@ -102,14 +101,14 @@ abstract class SearchableSelectView<PresenterType : SearchContract<T>, T : Strin
     }
 
     open val queryText: String?
-        get() = searchView?.query?.toString()?.orNullIfBlank()
+        get() = searchView?.query?.toString()?.ifBlank { null }
 
     override fun onCreateOptionsMenu(menu: Menu, menuInflater: MenuInflater) {
         menuInflater.inflate(R.menu.menu_with_search, menu)
         searchView = (MenuItemCompat.getActionView(menu.findItem(R.id.actionSearch)) as SearchView).apply {
             // Submitted and changed queries are both passed through with the same debounceMillis,
             // but they reach different presenter calls.
-            setQueryListeners(
+            debounceQueryText(
                 debounceMillis,
                 { query ->
                     presenter.submitQuery(query)

@@ -110,7 +110,7 @@ public class CountryAdapter
 
         // The click reads getOnCountryClick when it fires, so a listener set after holders exist
         // is still used.
-        final class CountryClickHandler extends Lambda implements Function1<Country, Unit> {
+        final class CountryClickHandler extends Lambda<Unit> implements Function1<Country, Unit> {
             CountryClickHandler() {
                 super(1);
             }

@@ -8,7 +8,7 @@ import com.zalnolin.scout.domain.model.register.Country;
 import com.zalnolin.scout.presentation.common.adapter.ClickableItemViewHolder;
 import com.zalnolin.scout.presentation.common.extensions.ViewExtensionsKt;
 
-import common.lib.ui.binding.ViewBinder;
+import lib.binding.ViewBinder;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;

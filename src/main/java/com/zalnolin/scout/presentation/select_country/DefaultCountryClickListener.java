@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 // Default click listener of the adapter; does nothing with the clicked country.
-final class DefaultCountryClickListener extends Lambda implements Function1<Country, Unit> {
+final class DefaultCountryClickListener extends Lambda<Unit> implements Function1<Country, Unit> {
     /**
      * One shared instance; it holds no state.
      */

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.snackbar.Snackbar
 import com.zalnolin.scout.domain.model.register.Country
 import com.zalnolin.scout.presentation.error.ErrorDisplay
-import common.android.mvp.extensions.widget.setOnQueryTextListener
+import app.presentation.util.search.debounceQueryText
 import app.presentation.base.BaseView
 import app.ui.list.SectionComparators
 import app.ui.list.SectionKeyProvider
@@ -55,16 +55,16 @@ class SelectCountryView(
             contentAnimator.displayedChild = 0
 
             countriesAdapter.setData(
-                countries = countries,
-                keyProvider = countryInitialKey,
-                titleComparator = SectionComparators.BY_TITLE,
-                objectComparator = countryNameComparator
+                countries,
+                countryInitialKey,
+                SectionComparators.BY_TITLE,
+                countryNameComparator
             )
         }
     }
 
     fun onCountryClicked(country: Country) {
-        countriesAdapter.selectedCountry = country
+        countriesAdapter.setSelectedCountry(country)
     }
 
     override fun onViewReady() {
@@ -85,10 +85,10 @@ class SelectCountryView(
         val searchItem = menu.findItem(R.id.actionSearch)
         // The cast throws if the actionSearch item's action view is not an appcompat SearchView.
         searchView = (MenuItemCompat.getActionView(searchItem) as SearchView).apply {
-            setOnQueryTextListener(
-                animationDuration = animationDuration,
-                onQueryTextSubmit = { presenter.onQueryTextSubmit(it) },
-                onQueryTextChange = { presenter.onQueryTextChange(it) }
+            debounceQueryText(
+                debounceMillis = animationDuration,
+                onSubmit = { presenter.onQueryTextSubmit(it) },
+                onChange = { presenter.onQueryTextChange(it) }
             )
         }
     }

@@ -10,7 +10,7 @@ import com.zalnolin.scout.domain.model.feed.ScoutFeedItem
 import com.zalnolin.scout.domain.model.feed.ScoutFeedItemType
 import com.zalnolin.scout.presentation.search.ContentSearchModel
 import io.reactivex.Completable
-import io.reactivex.Observable
+import io.reactivex.Single
 import io.reactivex.functions.Function
 
 open class OriginalArticlePresenter(
@@ -28,7 +28,7 @@ open class OriginalArticlePresenter(
      */
     private var page = 1
 
-    override fun getItems(): Observable<List<OriginalArticleListItem>> {
+    override fun getItems(): Single<List<OriginalArticleListItem>> {
         page = 1
         return uncachedFeedUseCase
             .withFeedType(GetUncachedFeedUseCase.FeedType.NEWS)
@@ -39,13 +39,13 @@ open class OriginalArticlePresenter(
     /**
      * The item fetched by id is flagged selected (true); feed items are flagged unselected.
      */
-    override fun getContentDetails(id: Long): Observable<OriginalArticleListItem> {
+    override fun getContentDetails(id: Long): Single<OriginalArticleListItem> {
         return getContentDetailsItem(id, ScoutFeedItemType.NEWS)
             .map(ItemToNewsMapper)
             .map(NewsToSelectedItemMapper)
     }
 
-    override fun getFilteredItems(topic: String): Observable<List<OriginalArticleListItem>> {
+    override fun getFilteredItems(topic: String): Single<List<OriginalArticleListItem>> {
         page = 1
         return uncachedFeedUseCase
             .withCategory(topic)
@@ -58,7 +58,7 @@ open class OriginalArticlePresenter(
      * The pre-increment runs when the request is built, before it executes. After a reset, three
      * calls request pages 2, 3 and 4, and a failed load still advances the counter.
      */
-    override fun getMoreItems(topic: String): Observable<List<OriginalArticleListItem>> {
+    override fun getMoreItems(topic: String): Single<List<OriginalArticleListItem>> {
         return moreUncachedFeedUseCase
             .withPage(++page)
             .withTopic(topic)
@@ -69,11 +69,11 @@ open class OriginalArticlePresenter(
 
     open fun saveOriginalArticle(originalArticleName: String, id: Long): Completable {
         return updateDraftUseCase.withTimeZone(originalArticleName)
-            .withStartTime(id)
+            .withOrganizationId(id)
             .execute()
     }
 
-    private fun Observable<ScoutFeed>.toItems(): Observable<List<OriginalArticleListItem>> {
+    private fun Single<ScoutFeed>.toItems(): Single<List<OriginalArticleListItem>> {
         return this.map(FeedToNewsItemsMapper)
     }
 

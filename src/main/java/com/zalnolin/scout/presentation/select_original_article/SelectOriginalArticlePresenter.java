@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Marks the previously chosen article in each loaded list, and saves the article the user taps.
  */
-public class SelectOriginalArticlePresenter extends SearchPresenter<SelectOriginalArticleView, OriginalArticlePresenter, OriginalArticleListItem> {
+public class SelectOriginalArticlePresenter extends SearchPresenter<SelectOriginalArticleView, OriginalArticleListItem> {
     private final OriginalArticlePresenter model2;
     private final ScoutNavigator navigation;
 
@@ -35,10 +35,10 @@ public class SelectOriginalArticlePresenter extends SearchPresenter<SelectOrigin
     }
 
     @Override
-    public List<OriginalArticleListItem> mapItems(List<OriginalArticleListItem> list) {
+    public List<OriginalArticleListItem> mapItems(List<? extends OriginalArticleListItem> list) {
         Intrinsics.checkNotNullParameter(list, "items");
         // Find and mark the previously selected article, if it is in the list.
-        Iterator<OriginalArticleListItem> it = list.iterator();
+        Iterator<? extends OriginalArticleListItem> it = list.iterator();
         boolean found = false;
         int i = 0;
         while (true) {
@@ -63,7 +63,7 @@ public class SelectOriginalArticlePresenter extends SearchPresenter<SelectOrigin
             // keep whatever selection they already had.
             list.get(getSelectedIndex()).setSelected(true);
         }
-        return list;
+        return (List<OriginalArticleListItem>) list;
     }
 
     @Override
@@ -71,7 +71,7 @@ public class SelectOriginalArticlePresenter extends SearchPresenter<SelectOrigin
         Intrinsics.checkNotNullParameter(originalArticleListItem, "listItem");
         // The error argument is IgnoreErrorConsumer, whose handler is empty, so save errors
         // reaching it are dropped without any message.
-        io.reactivex.disposables.Disposable disposable = this.model2.saveOriginalArticle(originalArticleListItem.getValue(), originalArticleListItem.getNewsId()).o(new io.reactivex.functions.Action() {
+        io.reactivex.disposables.Disposable disposable = this.model2.saveOriginalArticle(originalArticleListItem.getValue(), originalArticleListItem.getNewsId()).subscribe(new io.reactivex.functions.Action() {
             @Override
             public final void run() {
                 getNavigation(SelectOriginalArticlePresenter.this).finishOk();

@@ -1,6 +1,6 @@
 package com.zalnolin.scout.presentation.select_original_article;
 
-import app.core.ui.delegate.ResourceStringProperty;
+import lib.binding.ResourceStringProperty;
 
 import com.zalnolin.scout.presentation.common.DialogAndSnackbarHelper;
 import com.zalnolin.scout.presentation.common.pagination.EndlessScrollListener;

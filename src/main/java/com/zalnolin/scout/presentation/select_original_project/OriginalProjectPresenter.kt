@@ -10,7 +10,7 @@ import com.zalnolin.scout.domain.model.feed.ScoutFeedItem
 import com.zalnolin.scout.domain.model.feed.ScoutFeedItemType
 import com.zalnolin.scout.presentation.search.ContentSearchModel
 import io.reactivex.Completable
-import io.reactivex.Observable
+import io.reactivex.Single
 import io.reactivex.functions.Function
 
 open class OriginalProjectPresenter(
@@ -29,7 +29,7 @@ open class OriginalProjectPresenter(
      */
     private var page = 1
 
-    override fun getItems(): Observable<List<OriginalProjectListItem>> {
+    override fun getItems(): Single<List<OriginalProjectListItem>> {
         page = 1
         return uncachedFeedUseCase
             .withFeedType(GetUncachedFeedUseCase.FeedType.PROJECT)
@@ -40,13 +40,13 @@ open class OriginalProjectPresenter(
     /**
      * Only the item loaded by id is marked selected; listed items start unselected.
      */
-    override fun getContentDetails(id: Long): Observable<OriginalProjectListItem> {
+    override fun getContentDetails(id: Long): Single<OriginalProjectListItem> {
         return getContentDetailsItem(id, ScoutFeedItemType.PROJECT)
             .map(ItemToProjectMapper)
             .map(ProjectToSelectedItemMapper)
     }
 
-    override fun getFilteredItems(topic: String): Observable<List<OriginalProjectListItem>> {
+    override fun getFilteredItems(topic: String): Single<List<OriginalProjectListItem>> {
         page = 1
         return uncachedFeedUseCase
             .withCategory(topic)
@@ -60,7 +60,7 @@ open class OriginalProjectPresenter(
      * errors. Switching topics without a reset continues from the previous count, for example page
      * 5 instead of 2.
      */
-    override fun getMoreItems(topic: String): Observable<List<OriginalProjectListItem>> {
+    override fun getMoreItems(topic: String): Single<List<OriginalProjectListItem>> {
         return moreUncachedFeedUseCase
             .withPage(++page)
             .withTopic(topic)
@@ -71,11 +71,11 @@ open class OriginalProjectPresenter(
 
     open fun saveOriginalProject(originalArticleName: String, id: Long): Completable {
         return updateDraftUseCase.withTimeZoneId(originalArticleName)
-            .withEndTime(id)
+            .withProjectId(id)
             .execute()
     }
 
-    private fun Observable<ScoutFeed>.toItems(): Observable<List<OriginalProjectListItem>> {
+    private fun Single<ScoutFeed>.toItems(): Single<List<OriginalProjectListItem>> {
         return this.map(FeedToProjectItemsMapper)
     }
 

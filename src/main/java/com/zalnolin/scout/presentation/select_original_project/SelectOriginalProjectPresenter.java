@@ -2,7 +2,6 @@ package com.zalnolin.scout.presentation.select_original_project;
 
 import com.zalnolin.scout.presentation.base.DisposablesKt;
 import com.zalnolin.scout.presentation.error.ErrorHandler;
-import com.zalnolin.scout.presentation.list2.BaseSelectItem;
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 import com.zalnolin.scout.presentation.search.SearchPresenter;
 
@@ -18,7 +17,7 @@ import java.util.List;
  * Marks the previously selected project in each loaded list. Saves the picked project to the
  * draft, then navigates back.
  */
-public class SelectOriginalProjectPresenter extends SearchPresenter {
+public class SelectOriginalProjectPresenter extends SearchPresenter<SelectOriginalProjectView, OriginalProjectListItem> {
     private final OriginalProjectPresenter model;
     private final ScoutNavigator navigation;
 
@@ -59,11 +58,12 @@ public class SelectOriginalProjectPresenter extends SearchPresenter {
         return items;
     }
 
-    public void selectItem(OriginalProjectListItem listItem) {
+    @Override
+    public void onItemSelected(OriginalProjectListItem listItem) {
         Intrinsics.checkNotNullParameter(listItem, "listItem");
         // Only a successful draft update navigates back. Errors go to the shared consumer that
         // ignores them, so the screen stays open.
-        Disposable disposable = this.model.updateDraft(listItem.getValue(), listItem.getProjectId()).o(new Action() {
+        Disposable disposable = this.model.saveOriginalProject(listItem.getValue(), listItem.getProjectId()).subscribe(new Action() {
             @Override
             public final void run() {
                 SelectOriginalProjectPresenter.this.navigation.goBack();
@@ -72,12 +72,6 @@ public class SelectOriginalProjectPresenter extends SearchPresenter {
         Intrinsics.checkNotNullExpressionValue(disposable, "model.updateDraft(listIt…OP */ }\n                )");
         // Registers the subscription with this presenter, tying it to the presenter's disposables.
         DisposablesKt.register(disposable, this);
-    }
-
-    @Override
-    public void selectItem(BaseSelectItem item) {
-        // The adapter must pass only OriginalProjectListItem instances, or this cast throws.
-        selectItem((OriginalProjectListItem) item);
     }
 
     static final class IgnoreErrorConsumer<T> implements Consumer<Throwable> {

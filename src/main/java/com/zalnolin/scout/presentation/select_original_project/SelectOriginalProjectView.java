@@ -5,7 +5,7 @@ import com.zalnolin.scout.presentation.common.pagination.EndlessScrollListener;
 import com.zalnolin.scout.presentation.list2.SingleSelectAdapter;
 import com.zalnolin.scout.presentation.search.SearchableSelectView;
 
-import app.core.ui.delegate.ResourceStringProperty;
+import lib.binding.ResourceStringProperty;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;

@@ -33,7 +33,7 @@ public class ScoutingInterestsLoader extends MultiSelectModel<ScoutingInterestLi
     public Single<List<ScoutingInterestListItem>> getContent() {
         // Flattening comes before mapping because the mapper takes a single ScoutingInterest. Each
         // call runs the use case again, and every item comes out unchecked.
-        Single interestItems = this.getScoutingInterests().v(ScoutingInterestsFlattener.INSTANCE).g(ScoutingInterestToItemMapper.INSTANCE).n();
+        Single interestItems = this.getScoutingInterests().flatMapObservable(ScoutingInterestsFlattener.INSTANCE).map(ScoutingInterestToItemMapper.INSTANCE).toList();
         Intrinsics.checkNotNullExpressionValue(interestItems, "getScoutingInterests()\n …                .toList()");
         return interestItems;
     }

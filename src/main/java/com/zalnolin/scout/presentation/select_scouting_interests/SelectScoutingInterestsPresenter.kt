@@ -16,7 +16,7 @@ class SelectScoutingInterestsPresenter(
     navigation: ScoutNavigator,
     errorHandler: ErrorHandler,
     view: SelectScoutingInterestsView
-) : MultiSelectPresenter<ScoutingInterestListItem, ScoutingInterestsLoader, SelectScoutingInterestsView>(model, navigation, errorHandler, view) {
+) : MultiSelectPresenter<SelectScoutingInterestsView, ScoutingInterestListItem>(model, navigation, errorHandler, view) {
 
     private var scoutingInterestIds: List<Long>? = null
 
@@ -69,7 +69,7 @@ class SelectScoutingInterestsPresenter(
         }
     }
 
-    override fun onItemSelected(item: ScoutingInterestListItem) {
+    override fun onItemClick(item: ScoutingInterestListItem) {
 
     }
 }

@@ -82,7 +82,7 @@ public class SelectTypeBottomSheetView extends BaseMvpView<SelectTypePresenter> 
     }
 
     public void dismissBottomSheet() {
-        getDialogFragment().dismiss();
+        getDialog().dismiss();
     }
 
     public final View getEventTypeButton() {

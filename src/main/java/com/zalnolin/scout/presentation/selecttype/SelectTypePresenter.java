@@ -48,12 +48,12 @@ public class SelectTypePresenter extends DisposingPresenter<SelectTypeBottomShee
     }
 
     /**
-     * Sends the chosen type as a broadcast built by DraftUpdatedReceiver.IntentFactory, then
+     * Sends the chosen type as a broadcast built by DraftUpdatedReceiver.intents, then
      * closes the sheet. The sheet itself keeps no record of the choice.
      */
     public void selectFeedItemType(ScoutFeedItemType type) {
         Intrinsics.checkNotNullParameter(type, "type");
-        this.getContext().sendBroadcast(DraftUpdatedReceiver.IntentFactory.createIntent(type));
+        this.getContext().sendBroadcast(DraftUpdatedReceiver.intents.createIntent(type));
         this.getPresentedView().dismissBottomSheet();
     }
 }

@@ -94,7 +94,7 @@ public class SplashPresenter extends DisposingPresenter<SplashView> {
      * the code and shows the update view instead.
      */
     private void checkGooglePlayServices() {
-        googlePlayServicesWrapper.performWhenAvailable(() -> {
+        googlePlayServicesWrapper.performWhenGooglePlayServicesAreAvailable(() -> {
             navigateOnLaunch();
             return Unit.INSTANCE;
         }, code -> {

@@ -22,12 +22,12 @@ public class TutorialPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override
-    public TutorialPageFragment t(int position) {
+    public TutorialPageFragment getItem(int position) {
         return pages.get(position).toPageItem();
     }
 
     @Override
-    public int d() {
+    public int getCount() {
         return pages.size();
     }
 

@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import app.image.LocationCountryResolver;
-import app.core.platform.device.permission.PermissionChecker2;
+import app.shared.core.platform.permission.PermissionChecker2;
 
 import com.zalnolin.scout.presentation.background.CountryFoundReceiver;
 import com.zalnolin.scout.presentation.base.DisposablesKt;

@@ -158,7 +158,7 @@ public class TutorialView extends BaseView<TutorialPresenter> {
                 (v) -> this.getPresenter().openCountryPicker());
         this.getNextDoneButton().setOnClickListener((v) -> this.onNextDoneClicked());
         this.getPageIndicatorView().setViewPager(this.getViewPager());
-        this.getViewPager().c(this.getPageChangeListener());
+        this.getViewPager().addOnPageChangeListener(this.getPageChangeListener());
         this.getViewPager().setAdapter(this.pagerAdapter);
         // Asked once the views are wired. Holding or granting the permission starts the
         // location-based country lookup.

@@ -3,10 +3,10 @@ package com.zalnolin.scout.presentation.tutorial2;
 import android.os.Bundle;
 
 import com.zalnolin.scout.presentation.tutorial.di2.TutorialInjector;
-import com.shared.android.mvp.BaseFragment;
+import app.presentation.base.BaseFragment;
 
 /**
- * Fragment for one tutorial page. Its presenter and view are set by injectDependencies through
+ * Fragment for one tutorial page. Its presenter and view are set by inject through
  * TutorialInjector, and the page content comes from the arguments built by newInstance.
  */
 public class TutorialPageFragment
@@ -21,7 +21,7 @@ public class TutorialPageFragment
     private final TutorialInjector injector = new TutorialInjector(this);
 
     @Override
-    public TutorialPageView getFragmentView() {
+    public TutorialPageView getPresentedView() {
         return view;
     }
 
@@ -31,7 +31,7 @@ public class TutorialPageFragment
     }
 
     @Override
-    public void injectDependencies() {
+    public void inject() {
         injector.inject(this);
     }
 

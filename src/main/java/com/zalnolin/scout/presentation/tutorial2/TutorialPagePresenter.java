@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import com.zalnolin.scout.presentation.background.CountryFoundReceiver;
-import com.zalnolin.scout.presentation.base.DisposableUtils;
+import com.zalnolin.scout.presentation.base.DisposablesKt;
 import com.zalnolin.scout.presentation.base.DisposingPresenter;
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 
@@ -75,8 +75,8 @@ public class TutorialPagePresenter
 
     public void openCountrySelection() {
         // Navigates with the default argument; the result comes back with request code 1001.
-        ScoutNavigator.DefaultImpls.withDefaults$default(navigation, null, 1, null)
-                .setResultCode(1001);
+        ScoutNavigator.DefaultImpls.countrySelectionScreen$default(navigation, null, 1, null)
+                .startForResult(1001);
     }
 
     public boolean hasCountryView() {
@@ -105,7 +105,7 @@ public class TutorialPagePresenter
                     NoOpErrorConsumer.INSTANCE
             );
 
-            DisposableUtils.register(disposable, this);
+            DisposablesKt.register(disposable, this);
         }
     }
 }

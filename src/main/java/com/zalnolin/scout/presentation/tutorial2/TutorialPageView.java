@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 
-import com.shared.android.mvp.BaseView;
+import app.presentation.base.BaseView;
 
 import java.util.Objects;
 

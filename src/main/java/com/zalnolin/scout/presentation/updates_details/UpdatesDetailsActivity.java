@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.zalnolin.scout.presentation.base.BaseActivity;
-import com.zalnolin.scout.presentation.updates_details.injection.UpdatesDetailsGraph;
+import com.zalnolin.scout.presentation.updates_details.injection.UpdatesDetailsInjector;
 
 public final class UpdatesDetailsActivity extends BaseActivity<UpdatesDetailsPresenter, UpdatesDetailsView> {
     /**
@@ -13,7 +13,7 @@ public final class UpdatesDetailsActivity extends BaseActivity<UpdatesDetailsPre
      * UpdatesDetailsPresenter.readArguments.
      */
     public static final IntentFactory Companion = new IntentFactory();
-    private final UpdatesDetailsGraph graph = new UpdatesDetailsGraph(this);
+    private final UpdatesDetailsInjector graph = new UpdatesDetailsInjector(this);
 
     public UpdatesDetailsPresenter presenter;
 

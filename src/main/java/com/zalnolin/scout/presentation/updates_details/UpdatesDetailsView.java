@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import app.presentation.base.BaseView;
-import core.mobile.utils.delegates.ResourceStringProperty;
+import lib.binding.ResourceStringProperty;
 
 import com.zalnolin.scout.domain.model.feed.Update;
 import com.zalnolin.scout.presentation.common.extensions.ImageViewExtensionsKt;
@@ -88,7 +88,7 @@ public class UpdatesDetailsView extends BaseView<UpdatesDetailsPresenter> {
     }
 
     public final String getUpdateTitlePlaceholderText() {
-        return (String) this.updateTitlePlaceholderText$delegate.a(this, ($$delegatedProperties[4]));
+        return (String) this.updateTitlePlaceholderText$delegate.getValue(this, ($$delegatedProperties[4]));
     }
 
     @Override

@@ -64,13 +64,13 @@ public final class UserListActivity extends BaseActivity<UserListPresenter, User
 
         /**
          * All three arguments must be non-null. Type and profile id are wrapped in
-         * UserListDisplayInfo and stored in the extras under UserListModel's key.
+         * UserListDisplayInfo and stored in the extras under UserListDisplayInfoPacker's key.
          */
         public final Intent createIntent(Context context, String profileId, UserListDisplayInfo.Display type) {
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(profileId, "profileId");
             Intrinsics.checkNotNullParameter(type, "type");
-            UserListModel userListModel = new UserListModel();
+            UserListDisplayInfoPacker userListModel = new UserListDisplayInfoPacker();
             Bundle bundle = userListModel.toBundle(new UserListDisplayInfo(type, profileId));
             Intent putExtras = new Intent(context, UserListActivity.class)
                     .putExtras(bundle);

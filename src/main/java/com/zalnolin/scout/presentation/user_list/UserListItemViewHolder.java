@@ -67,11 +67,11 @@ public final class UserListItemViewHolder extends ClickableItemViewHolder<UserLi
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(followController, "followController");
         this.followController = followController;
-        this.nameView = c.e.a.a.a_2.h(this, R.id.profileName);
-        this.countryView = c.e.a.a.a_2.h(this, R.id.userCountry);
-        this.avatarView = c.e.a.a.a_2.h(this, R.id.profileImage);
-        this.followButton = c.e.a.a.a_2.h(this, R.id.follow);
-        this.countryPrefixText = c.e.a.a.a_2.f(this, R.string.user_list_item_country);
+        this.nameView = lib.binding.ViewBinder.bindView(this, R.id.profileName);
+        this.countryView = lib.binding.ViewBinder.bindView(this, R.id.userCountry);
+        this.avatarView = lib.binding.ViewBinder.bindView(this, R.id.profileImage);
+        this.followButton = lib.binding.ViewBinder.bindView(this, R.id.follow);
+        this.countryPrefixText = lib.binding.ViewBinder.bindString(this, R.string.user_list_item_country);
     }
 
     /**

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import com.app.core.ui.error.ErrorInfo;
+import com.zalnolin.scout.presentation.error.ErrorWrapper;
 
 import com.zalnolin.scout.domain.model.event.Rsvp;
 import com.zalnolin.scout.domain.model.user_profile.UserListDisplayInfo;
@@ -115,7 +115,7 @@ public class UserListPresenter extends DisposingPresenter<UserListView> implemen
             }
         }
         this.errorHandler.handleError(getContext(),
-                new ErrorInfo(this.getContext(), error),
+                new ErrorWrapper(this.getContext(), error),
                 new RetryFollowChange());
     }
 
@@ -147,7 +147,7 @@ public class UserListPresenter extends DisposingPresenter<UserListView> implemen
      * which offers a retry.
      */
     private void subscribeToFollowChange(final io.reactivex.Completable changeFollowState) {
-        DisposablesKt.addTo(changeFollowState
+        DisposablesKt.register(changeFollowState
                 .doOnSubscribe(new io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable>() {
                     @Override
                     public final void accept(io.reactivex.disposables.Disposable disposable) {
@@ -209,7 +209,7 @@ public class UserListPresenter extends DisposingPresenter<UserListView> implemen
      * showUsers and errors go to showError.
      */
     private void subscribeToUsers(Single<List<UserListItem>> userProfilesStream, final boolean showProgress) {
-        DisposablesKt.addTo(userProfilesStream
+        DisposablesKt.register(userProfilesStream
                 .doOnSubscribe(new io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable>() {
                     @Override
                     public final void accept(io.reactivex.disposables.Disposable it) {
@@ -389,7 +389,7 @@ public class UserListPresenter extends DisposingPresenter<UserListView> implemen
     public void unfollow(final String userId) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         // Unfollows the user once the confirmation dialog is accepted.
-        final class ConfirmUnfollow extends Lambda implements Function2<DialogInterface, Integer, Unit> {
+        final class ConfirmUnfollow extends Lambda<Unit> implements Function2<DialogInterface, Integer, Unit> {
             ConfirmUnfollow() {
                 super(2);
             }
@@ -415,7 +415,7 @@ public class UserListPresenter extends DisposingPresenter<UserListView> implemen
      */
     public boolean filterUsers(String query) {
         Intrinsics.checkNotNullParameter(query, "query");
-        DisposablesKt.addTo(model.searchUsers(query).F(new io.reactivex.functions.Consumer<List<UserListItem>>() {
+        DisposablesKt.register(model.searchUsers(query).subscribe(new io.reactivex.functions.Consumer<List<UserListItem>>() {
             @Override
             public final void accept(List<UserListItem> users) {
                 Intrinsics.checkNotNullExpressionValue(users, "users");

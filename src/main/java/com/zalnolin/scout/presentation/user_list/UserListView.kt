@@ -14,7 +14,7 @@ import androidx.core.view.MenuItemCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.presentation.base.BaseView
-import app.core.presentation.image.search.setQueryListeners
+import app.presentation.util.search.debounceQueryText
 import com.zalnolin.scout.domain.model.user_profile.UserListDisplayInfo
 import com.zalnolin.scout.domain.model.user_profile.UserListItem
 import com.zalnolin.scout.presentation.common.DialogAndSnackbarHelper
@@ -90,11 +90,11 @@ open class UserListView(
         searchView = (MenuItemCompat.getActionView(menu.findItem(R.id.actionSearch)) as SearchView).apply {
             // Submit and text change both go to changeQuery, so pressing search does not start a
             // separate kind of request.
-            setQueryListeners(debounceMillis, { query ->
-                presenter.changeQuery(query)
+            debounceQueryText(debounceMillis, { query ->
+                presenter.filterUsers(query)
                 true
             }, { query ->
-                presenter.changeQuery(query)
+                presenter.filterUsers(query)
                 true
             })
         }
@@ -105,7 +105,7 @@ open class UserListView(
     }
 
     open fun showUsers(users: List<UserListItem>) {
-        userListAdapter.items = users
+        userListAdapter.setItems(users)
         // The refresh spinner is stopped once a list arrives, including an empty one.
         pullToRefresh.setRefreshing(false)
     }

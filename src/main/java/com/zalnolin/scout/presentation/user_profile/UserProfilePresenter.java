@@ -16,7 +16,7 @@ import com.zalnolin.scout.presentation.background.MoreActionReceiver;
 import com.zalnolin.scout.presentation.background.MoreActionsPressedReceiver;
 import com.zalnolin.scout.presentation.background.RsvpReceiver;
 import com.zalnolin.scout.presentation.presenter.BaseContentPresenter;
-import com.zalnolin.scout.presentation.core.DisposableExtensions;
+import com.zalnolin.scout.presentation.base.DisposablesKt;
 import com.zalnolin.scout.presentation.error.ErrorHandler;
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 import com.zalnolin.scout.presentation.user_profile.ui.RetryPostsReceiver;
@@ -26,7 +26,6 @@ import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import lib.mobile.app.errors.model.ScreenError;
 import app.ui.navigation.ActivityStarter;
 
 /**
@@ -218,7 +217,7 @@ public class UserProfilePresenter extends BaseContentPresenter<UserProfileView> 
     public void openEditor() {
         // Sends the current profile to the editor. The edited copy comes back under
         // REQUEST_EDIT_PROFILE.
-        navigation.editProfileScreen(userProfileParcelPacker.toBundle(userProfile))
+        navigation.profileEditScreen(userProfileParcelPacker.toBundle(userProfile))
                 .startForResult(REQUEST_EDIT_PROFILE);
     }
 
@@ -251,7 +250,7 @@ public class UserProfilePresenter extends BaseContentPresenter<UserProfileView> 
                         // Leaves the retry action at its default
                         throwable -> ErrorHandler.handleError$default(errorHandler, getScreenName(), throwable, null, 4, null)
                 );
-        DisposableExtensions.addTo(disposable, this);
+        DisposablesKt.register(disposable, this);
     }
 
     /**
@@ -263,7 +262,7 @@ public class UserProfilePresenter extends BaseContentPresenter<UserProfileView> 
                 this::applyUpdatedProfile,
                 ProfileLoadErrorIgnorer.INSTANCE
         );
-        DisposableExtensions.addTo(disposable, this);
+        DisposablesKt.register(disposable, this);
     }
 
     /**
@@ -274,7 +273,7 @@ public class UserProfilePresenter extends BaseContentPresenter<UserProfileView> 
                 this::applyUpdatedProfile,
                 ProfileRefreshErrorIgnorer.INSTANCE
         );
-        DisposableExtensions.addTo(disposable, this);
+        DisposablesKt.register(disposable, this);
     }
 
     /**
@@ -308,7 +307,7 @@ public class UserProfilePresenter extends BaseContentPresenter<UserProfileView> 
                         userStatus -> showFollowAction(userStatus, profile),
                         UserStatusErrorIgnorer.INSTANCE
                 );
-        DisposableExtensions.addTo(disposable, this);
+        DisposablesKt.register(disposable, this);
     }
 
     private void showFollowAction(UserStatus userStatus, UserProfile userProfile) {
@@ -340,7 +339,7 @@ public class UserProfilePresenter extends BaseContentPresenter<UserProfileView> 
      * update.
      */
     private void showErrorWithRetry(Throwable t, io.reactivex.Completable retryAction) {
-        errorHandler.handleError(getScreenName(), new ScreenError(getScreenName(), t), new RetryAction(retryAction));
+        errorHandler.handleError(getScreenName(), t, new RetryAction(retryAction));
     }
 
     /**
@@ -350,14 +349,14 @@ public class UserProfilePresenter extends BaseContentPresenter<UserProfileView> 
     private void followUserAction(io.reactivex.Completable followUserAction) {
         io.reactivex.disposables.Disposable followAction = followUserAction
                 .andThen(model.getUserProfile(userId))
-                .j(subscription -> markProfileChanged())
-                .j(subscription -> getPresentedView().disableFollow())
-                .c(() -> getPresentedView().enableFollow(userProfile.getId()))
-                .C(
+                .doOnSubscribe(subscription -> markProfileChanged())
+                .doOnSubscribe(subscription -> getPresentedView().disableFollow())
+                .doFinally(() -> getPresentedView().enableFollow(userProfile.getId()))
+                .subscribe(
                         profile -> applyUpdatedProfile(profile),
                         throwable -> showErrorWithRetry(throwable, followUserAction)
                 );
-        DisposableExtensions.addTo(followAction, this);
+        DisposablesKt.register(followAction, this);
     }
 
     /**

@@ -11,7 +11,7 @@ import com.zalnolin.scout.presentation.user_profile.ui.UserPostsFragment;
 import org.scout.android.R;
 
 import kotlin.NoWhenBranchMatchedException;
-import lib.mobile.app.ui.BaseFragment;
+import app.presentation.base.BaseFragment;
 
 /**
  * getIndex returns the tab's title string resource, not its position.

@@ -44,23 +44,23 @@ class UserProfileView(
 ) : BaseContentView<UserProfilePresenter>(dialogCreator, fragmentManager), ErrorDisplay {
 
     override val layoutId = R.layout.activity_user_profile
-    val toolbar: Toolbar by instance(R.id.toolbar)
-    val snackBarContainer: ViewGroup by instance(android.R.id.content)
-    val toolbarLayout: CollapsingToolbarLayout by instance(R.id.toolbarLayout)
-    val appBarLayout: AppBarLayout by instance(R.id.appBar)
-    val followers: TextView by instance(R.id.followers)
-    val following: TextView by instance(R.id.following)
-    val followButton: ToggleButton by instance(R.id.follow)
-    val locationView: TextView by instance(R.id.location)
-    val profileContentView: ViewGroup by instance(R.id.profileContent)
-    val userInfoRoot: ViewGroup by instance(R.id.userInfoRoot)
-    val viewPager: ViewPager by instance(R.id.userProfileViewPager)
-    val tabLayout: TabLayout by instance(R.id.userProfileTabs)
-    val profileImageView: ImageView by instance(R.id.profileImage)
-    val coverImageView: ImageView by instance(R.id.coverImage)
-    val coverImageOverlayView: View by instance(R.id.coverImageOverlay)
-    val followersContainer: View by instance(R.id.followersContainer)
-    val followingContainer: View by instance(R.id.followingContainer)
+    val toolbar: Toolbar by bindView(R.id.toolbar)
+    val snackBarContainer: ViewGroup by bindView(android.R.id.content)
+    val toolbarLayout: CollapsingToolbarLayout by bindView(R.id.toolbarLayout)
+    val appBarLayout: AppBarLayout by bindView(R.id.appBar)
+    val followers: TextView by bindView(R.id.followers)
+    val following: TextView by bindView(R.id.following)
+    val followButton: ToggleButton by bindView(R.id.follow)
+    val locationView: TextView by bindView(R.id.location)
+    val profileContentView: ViewGroup by bindView(R.id.profileContent)
+    val userInfoRoot: ViewGroup by bindView(R.id.userInfoRoot)
+    val viewPager: ViewPager by bindView(R.id.userProfileViewPager)
+    val tabLayout: TabLayout by bindView(R.id.userProfileTabs)
+    val profileImageView: ImageView by bindView(R.id.profileImage)
+    val coverImageView: ImageView by bindView(R.id.coverImage)
+    val coverImageOverlayView: View by bindView(R.id.coverImageOverlay)
+    val followersContainer: View by bindView(R.id.followersContainer)
+    val followingContainer: View by bindView(R.id.followingContainer)
     private var mode = ProfileMode.NONE
 
     override fun initialize() {
@@ -83,14 +83,14 @@ class UserProfileView(
 
     override fun displayError(message: String, code: Int, action: ((View) -> Unit)?) {
         when (code) {
-            1002 -> dialogCreator.showDefaultErrorDialog()
+            1002 -> dialogCreator.showGenericErrorDialog()
             1000 -> showOptionsDialog()
             else -> dialogCreator.showSnackbar(snackBarContainer, action)
         }
     }
 
     fun showReportDialog(userId: Long) {
-        MoreActionsBottomSheet.newInstance(userId, ContentType.USER, false).showBottomSheet(fragmentManager)
+        MoreActionsBottomSheet.companion.newInstance(userId, ContentType.USER, false, "").showBottomSheet(fragmentManager)
     }
 
     private fun updateHeaderHeight(screenHeight: Int, verticalOffset: Int) {
@@ -153,8 +153,8 @@ class UserProfileView(
      * another user it only dismisses, and for the current user no dialog is shown.
      */
     private fun showOptionsDialog() = when (mode) {
-        ProfileMode.NONE -> dialogCreator.showCallbackDialog { _, _ -> presenter.onBackPressed() }
-        ProfileMode.OTHER_USER -> dialogCreator.showCallbackDialog { dialogInterface: DialogInterface, _: Int -> dialogInterface.dismiss() }
+        ProfileMode.NONE -> dialogCreator.showNoInternetDialog { _, _ -> presenter.onBackPressed() }
+        ProfileMode.OTHER_USER -> dialogCreator.showNoInternetDialog { dialogInterface: DialogInterface, _: Int -> dialogInterface.dismiss() }
         else -> {
         }
     }
@@ -172,8 +172,8 @@ class UserProfileView(
         setFollowingClickable(userProfile)
         setFollowersClickable(userProfile)
 
-        tabAdapter.profile = userProfile
-        optionsMenuInvalidator.invalidate()
+        tabAdapter.setProfile(userProfile)
+        optionsMenuInvalidator.invalidateMenu()
     }
 
     private fun setFollowListener(userId: String) {

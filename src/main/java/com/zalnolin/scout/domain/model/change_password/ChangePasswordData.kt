@@ -1,6 +1,6 @@
 package com.zalnolin.scout.domain.model.change_password
 
-import app.network.changepassword.ChangePasswordEntity
+import app.network.changepassword.ChangePasswordDataEntity
 
 data class ChangePasswordData(
     val passwordChanged: Boolean,
@@ -9,7 +9,7 @@ data class ChangePasswordData(
     /**
      * Copies both flags from the network entity unchanged.
      */
-    constructor(changePasswordDataEntity: ChangePasswordEntity) : this(
+    constructor(changePasswordDataEntity: ChangePasswordDataEntity) : this(
         changePasswordDataEntity.isPasswordChanged,
         changePasswordDataEntity.isSessionsDestroyed
     )

@@ -39,7 +39,7 @@ public enum ScoutPlaceType {
      * Returns a string resource id, not the enum. Any id without a match, including negative ones,
      * gets UNKNOWN's resource.
      */
-    public final int recognizeType(int scoutPlaceTypeId) {
+    public static int recognizeType(int scoutPlaceTypeId) {
       ScoutPlaceType type;
       switch (String.valueOf(scoutPlaceTypeId)) {
       case "51946":

@@ -55,7 +55,7 @@ public enum Rsvp {
 
   public static final class Companion {
     // Unknown statuses map to UNDECIDED.
-    public final Rsvp byStatus(int status) {
+    public static Rsvp byStatus(int status) {
       Rsvp rsvp = null;
 
       // Linear scan over all constants; the first status that matches wins.

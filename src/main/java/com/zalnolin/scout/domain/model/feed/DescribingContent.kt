@@ -1,8 +1,8 @@
 package com.zalnolin.scout.domain.model.feed
 
 import app.content.entity.ScoutFeedItemEntity
-import com.app.core.data.remote.entity.filterOutEmptyTags
-import com.app.core.data.remote.entity.filterOutEmptyTopics
+import app.network.filter.EmptyFilterKt.filterOutEmptyTags
+import app.network.filter.EmptyFilterKt.filterOutEmptyTopics
 
 data class DescribingContent(
     val tags: List<Tag>,
@@ -14,11 +14,11 @@ data class DescribingContent(
      * unfiltered.
      */
     constructor(scoutFeedItemEntity: ScoutFeedItemEntity) : this(
-        tags = scoutFeedItemEntity.tags?.filterOutEmptyTags()?.map { tagEntity ->
+        tags = scoutFeedItemEntity.tags?.let { filterOutEmptyTags(it) }?.map { tagEntity ->
             Tag(tagEntity)
         } ?: emptyList(),
 
-        topics = scoutFeedItemEntity.topics?.filterOutEmptyTopics()?.map { topicEntity ->
+        topics = scoutFeedItemEntity.topics?.let { filterOutEmptyTopics(it) }?.map { topicEntity ->
             Topic(topicEntity)
         } ?: emptyList(),
 

@@ -16,7 +16,7 @@ data class LocationContent(
     constructor(locationEntity: LocationEntity?) : this(
         locationEntity?.address ?: "",
         locationEntity?.country ?: "",
-        locationEntity?.locality ?: "",
+        locationEntity?.city ?: "",
         locationEntity?.latitude?.toDoubleOrNull() ?: EMPTY_GEO_CHARACTERISTIC,
         locationEntity?.longitude?.toDoubleOrNull() ?: EMPTY_GEO_CHARACTERISTIC
     )

@@ -35,6 +35,6 @@ data class Project(
      */
     fun hasDisplayableDetails(): Boolean =
         locationContent.hasLatLonSet() ||
-                !projectContent.isEmpty ||
-                !timePeriodContent.isEmpty
+                !projectContent.isEmpty() ||
+                !timePeriodContent.isEmpty()
 }

@@ -13,7 +13,7 @@ data class ScoutEventFeed(
      */
     constructor(scoutEventFeedResponseEntity: ScoutFeedResponseEntity) : this(
         listOfFeedItems = scoutEventFeedResponseEntity.items
-            ?.filter { ScoutFeedItemType.canBeConvertedToEvent(it.type) }
+            ?.filter { ScoutFeedItemType.Companion.canBeConvertedToEvent(it.type) }
             ?.map { it.toScoutFeedItem() }
             ?: listOf(),
         hasMore = scoutEventFeedResponseEntity.hasMore ?: false,

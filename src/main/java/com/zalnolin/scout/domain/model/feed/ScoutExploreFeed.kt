@@ -10,7 +10,7 @@ data class ScoutExploreFeed(
 
     constructor(scoutFeedResponseEntity: ScoutFeedResponseEntity) : this(
         listOfFeedItems = scoutFeedResponseEntity.items
-            ?.filter { ScoutFeedItemType.canBeConvertedToScoutFeedItem(it.type) }
+            ?.filter { ScoutFeedItemType.Companion.canBeConvertedToScoutFeedItem(it.type) }
             ?.map { it.toScoutFeedItem() }
             ?: listOf(),
         hasMore = scoutFeedResponseEntity.hasMore ?: false,

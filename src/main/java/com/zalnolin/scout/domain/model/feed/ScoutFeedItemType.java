@@ -137,24 +137,24 @@ public enum ScoutFeedItemType implements Serializable {
      * Events qualify only while not finished, and projects and scout places always qualify. All
      * other types never qualify.
      */
-    public final boolean canBeConvertedToMapItem(ScoutFeedItemEntity entity, long currentTimeInSeconds) {
-      return this.isCurrentEvent(entity, currentTimeInSeconds) || this.isProject(entity) || this.isScoutPlace(entity);
+    public static boolean canBeConvertedToMapItem(ScoutFeedItemEntity entity, long currentTimeInSeconds) {
+      return isCurrentEvent(entity, currentTimeInSeconds) || isProject(entity) || isScoutPlace(entity);
     }
 
-    private final boolean isCurrentEvent(ScoutFeedItemEntity entity, long currentTimeInSeconds) {
-      return Objects.equals(ScoutFeedItemType.EVENT.getTypeName(), entity.getType()) && this.finishesAfter(entity, currentTimeInSeconds);
+    private static boolean isCurrentEvent(ScoutFeedItemEntity entity, long currentTimeInSeconds) {
+      return Objects.equals(ScoutFeedItemType.EVENT.getTypeName(), entity.getType()) && finishesAfter(entity, currentTimeInSeconds);
     }
 
-    private final boolean isProject(ScoutFeedItemEntity entity) {
+    private static boolean isProject(ScoutFeedItemEntity entity) {
       return Objects.equals(ScoutFeedItemType.PROJECT.getTypeName(), entity.getType());
     }
 
-    private final boolean isScoutPlace(ScoutFeedItemEntity entity) {
+    private static boolean isScoutPlace(ScoutFeedItemEntity entity) {
       return Objects.equals(ScoutFeedItemType.SCOUT_PLACE.getTypeName(), entity.getType());
     }
 
     // A missing end date counts as 0.
-    private final boolean finishesAfter(ScoutFeedItemEntity entity, long currentTimeInSeconds) {
+    private static boolean finishesAfter(ScoutFeedItemEntity entity, long currentTimeInSeconds) {
       Long end = entity.getEndDate();
 
       long endDate = (end != null) ? end.longValue() : 0;
@@ -163,16 +163,16 @@ public enum ScoutFeedItemType implements Serializable {
       return endDate >= currentTimeInSeconds;
     }
 
-    public final boolean canBeConvertedToProject(String type) {
+    public static boolean canBeConvertedToProject(String type) {
       return Objects.equals(ScoutFeedItemType.PROJECT.getTypeName(), type);
     }
 
-    public final boolean canBeConvertedToEvent(String type) {
+    public static boolean canBeConvertedToEvent(String type) {
       return Objects.equals(ScoutFeedItemType.EVENT.getTypeName(), type);
     }
 
     // Publications and scout places are not shown in the feed.
-    public final boolean canBeConvertedToScoutFeedItem(String type) {
+    public static boolean canBeConvertedToScoutFeedItem(String type) {
       List<ScoutFeedItemType> feedTypes = new ArrayList<>();
 
       for (ScoutFeedItemType it : ScoutFeedItemType.values()) {
@@ -195,7 +195,7 @@ public enum ScoutFeedItemType implements Serializable {
      * Unlike canBeConvertedToScoutFeedItem, this accepts every type, including publications and
      * scout places.
      */
-    public final boolean canBeConvertedToUserScoutFeedItem(String type) {
+    public static boolean canBeConvertedToUserScoutFeedItem(String type) {
       ScoutFeedItemType[] types = ScoutFeedItemType.values();
 
       Collection<String> typeNames = new ArrayList<>(types.length);

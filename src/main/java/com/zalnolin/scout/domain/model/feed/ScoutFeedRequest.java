@@ -77,6 +77,10 @@ public class ScoutFeedRequest {
     }
 
     // Default-arguments constructor: bits 4 and 8 of the mask drop the latitude and longitude.
+    public ScoutFeedRequest(FilteredScreen filteredScreen, FilterStore filtersRepository) {
+        this(filteredScreen, filtersRepository, null, null, 12, null);
+    }
+
     public ScoutFeedRequest(FilteredScreen filteredScreen, FilterStore filtersRepository, Double currentLatitude, Double currentLongitude, int index, DefaultConstructorMarker marker) {
         this(filteredScreen, filtersRepository, (index & 4) != 0 ? null : currentLatitude, (index & 8) != 0 ? null : currentLongitude);
     }

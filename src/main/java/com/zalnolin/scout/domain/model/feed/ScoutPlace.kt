@@ -25,7 +25,7 @@ data class ScoutPlace(
         DescribingContent(scoutFeedItemEntity),
         facilitiesOf(scoutFeedItemEntity),
         LocationContent(scoutFeedItemEntity.location),
-        ScoutPlaceType.recognizeType(scoutFeedItemEntity.scoutPlaceType ?: 0)
+        ScoutPlaceType.Companion.recognizeType(scoutFeedItemEntity.scoutPlaceType ?: 0)
     )
 
     companion object {

@@ -13,7 +13,7 @@ data class ScoutProjectFeed(
      */
     constructor(scoutProjectFeedResponseEntity: ScoutFeedResponseEntity) : this(
         scoutProjectFeedResponseEntity.items
-            ?.filter { ScoutFeedItemType.canBeConvertedToProject(it.type) }
+            ?.filter { ScoutFeedItemType.Companion.canBeConvertedToProject(it.type) }
             ?.map { it.toScoutFeedItem() }
             ?.filterNotNull()
             .orEmpty(),

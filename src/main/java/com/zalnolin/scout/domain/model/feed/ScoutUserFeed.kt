@@ -9,7 +9,7 @@ data class ScoutUserFeed(
 
     constructor(scoutFeedResponseEntity: ScoutFeedResponseEntity) : this(
         scoutFeedResponseEntity.items
-            ?.filter { ScoutFeedItemType.canBeConvertedToUserScoutFeedItem(it.type) }
+            ?.filter { ScoutFeedItemType.Companion.canBeConvertedToUserScoutFeedItem(it.type) }
             ?.map { it.toScoutFeedItem() }
             ?.filterNotNull()
             .orEmpty(),

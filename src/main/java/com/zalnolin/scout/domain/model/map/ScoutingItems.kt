@@ -15,7 +15,7 @@ data class ScoutingItems (
         listOfItems = scoutFeedResponseEntity
             .items
             ?.filter { it.title != null }
-            ?.filter { ScoutFeedItemType.canBeConvertedToMapItem(it, customUserId) }
+            ?.filter { ScoutFeedItemType.Companion.canBeConvertedToMapItem(it, customUserId) }
             ?.map { it.toScoutFeedItem() }
             ?: emptyList()
     )

@@ -22,7 +22,7 @@ class EventRsvpNotification(
         this.userAvatar = user?.avatar ?: ""
         // Trimming drops the joining space when either name part is missing.
         this.userName = ((user?.firstName ?: "") + " " + (user?.lastName ?: "")).trim()
-        rsvp = Rsvp.byStatus(entity.data?.rsvpStatus ?: Integer.MIN_VALUE)
+        rsvp = Rsvp.Companion.byStatus(entity.data?.rsvpStatus ?: Integer.MIN_VALUE)
         // Names over 32 characters are cut to 32 and get "...", so a 40-character name becomes 35
         // characters.
         userFirstAndLastName = userName.take(USERNAME_MAX_LENGTH) + if (userName.length > USERNAME_MAX_LENGTH) "..." else ""

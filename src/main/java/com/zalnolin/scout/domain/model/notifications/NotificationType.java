@@ -127,7 +127,7 @@ public enum NotificationType implements Serializable {
          * Accepts the strings held by the constants, which match what from parses only while both
          * stay in sync. Null returns false because no constant holds null.
          */
-        public final boolean canBeConvertedToNotification(String type) {
+        public static boolean canBeConvertedToNotification(String type) {
             // The list is rebuilt on every call, so the cost grows linearly with the number of
             // types.
             NotificationType[] types = NotificationType.values();

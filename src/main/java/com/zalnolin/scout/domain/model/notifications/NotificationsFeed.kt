@@ -12,7 +12,7 @@ data class NotificationsFeed(
      */
     constructor(responseEntity: NotificationResponseEntity) : this(
         listOfNotifications = responseEntity.data
-            ?.filter { NotificationType.canBeConvertedToNotification(it.type) }
+            ?.filter { NotificationType.Companion.canBeConvertedToNotification(it.type) }
             ?.map { it.toBaseNotification() }
             ?: emptyList(),
         hasMore = responseEntity.hasMore ?: false

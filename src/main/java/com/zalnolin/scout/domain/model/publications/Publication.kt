@@ -18,9 +18,9 @@ data class Publication(
     // The entity is adjusted before each content part is built from it
     constructor(publicationEntity: ScoutFeedItemEntity) : this(
         baseContent = BaseContent(publicationEntity.apply {
-            // apply changes the entity itself, so image is set to a copy of gallery before
+            // apply changes the entity itself, so image is set to the first gallery image before
             // BaseContent reads it.
-            image = gallery?.toList()
+            image = gallery?.firstOrNull()
         }),
         mediaContent = MediaContent(publicationEntity.apply {
             // Arguments run in written order, so this clears gallery after BaseContent is built;

@@ -13,13 +13,13 @@ data class YoutubePlaylist(
 ) : Parcelable {
     /**
      * A missing id throws IllegalArgumentException. Missing snippet fields become empty strings,
-     * and count is taken from contentDetails.duration.
+     * and count is taken from contentDetails.itemCount.
      */
     constructor(entity: PlaylistItem) : this(
         id = entity.id ?: throw IllegalArgumentException("Playlist id cannot be null"),
         title = entity.snippet?.title ?: "",
         description = entity.snippet?.description ?: "",
-        count = entity.contentDetails?.duration ?: 0L,
+        count = entity.contentDetails?.itemCount ?: 0L,
         thumbnailUrl = entity.snippet?.thumbnails?.defaultThumb?.url ?: ""
     )
 

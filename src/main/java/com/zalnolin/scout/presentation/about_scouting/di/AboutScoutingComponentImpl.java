@@ -155,7 +155,7 @@ public final class AboutScoutingComponentImpl implements AboutScoutingInjector.I
 
     @Override
     public AlbumRepository get() {
-      AlbumRepository result = applicationComponent.getAlbumRepository();
+      AlbumRepository result = applicationComponent.albumRepository();
       return Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -169,7 +169,7 @@ public final class AboutScoutingComponentImpl implements AboutScoutingInjector.I
 
     @Override
     public DeleteAccountUseCase get() {
-      DeleteAccountUseCase result = applicationComponent.getDeleteAccountUseCase();
+      DeleteAccountUseCase result = applicationComponent.deleteAccountUseCase();
       return Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable component method");
     }
   }

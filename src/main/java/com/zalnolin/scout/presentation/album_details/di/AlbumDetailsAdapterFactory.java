@@ -8,7 +8,7 @@ import com.zalnolin.scout.presentation.error.ErrorHandler;
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 import com.zalnolin.scout.presentation.photo_preview.PhotoParcelPacker;
 
-import shared.scout.core.platform.share.ShareHelper;
+import app.share.ShareHelper;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

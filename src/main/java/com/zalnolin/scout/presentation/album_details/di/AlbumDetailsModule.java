@@ -11,7 +11,7 @@ import com.zalnolin.scout.presentation.album_details.AlbumDetailsView;
 import com.zalnolin.scout.presentation.album_details.AlbumExtraKey;
 import com.zalnolin.scout.presentation.album_details.AlbumPhotoModel;
 import com.zalnolin.scout.presentation.album_details.AlbumSpanSizeLookup;
-import com.zalnolin.scout.presentation.album_details.ShareMessageFormatter;
+import com.zalnolin.scout.presentation.news3.ShareMessageFormatter;
 import com.zalnolin.scout.presentation.common.pagination.EndlessScrollListener;
 import com.zalnolin.scout.presentation.error.ErrorHandler;
 import com.zalnolin.scout.presentation.navigation.ActivityNavigator;
@@ -20,7 +20,7 @@ import com.zalnolin.scout.presentation.photo_preview.PhotoParcelPacker;
 import app.usecase.user.DeleteAccountUseCase;
 import app.usecase.gallery.AlbumPhotos;
 import app.logging.AlbumRepository;
-import shared.scout.core.platform.share.ShareHelper;
+import app.share.ShareHelper;
 
 import org.scout.android.R;
 

@@ -2,7 +2,7 @@ package com.zalnolin.scout.presentation.album_details.di;
 
 import android.content.Context;
 
-import com.zalnolin.scout.presentation.album_details.ShareMessageFormatter;
+import com.zalnolin.scout.presentation.news3.ShareMessageFormatter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

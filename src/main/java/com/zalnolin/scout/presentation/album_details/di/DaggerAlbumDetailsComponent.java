@@ -12,14 +12,14 @@ import com.zalnolin.scout.presentation.album_details.AlbumDetailsView;
 import com.zalnolin.scout.presentation.album_details.AlbumExtraKey;
 import com.zalnolin.scout.presentation.album_details.AlbumPhotoModel;
 import com.zalnolin.scout.presentation.album_details.AlbumSpanSizeLookup;
-import com.zalnolin.scout.presentation.album_details.ShareMessageFormatter;
+import com.zalnolin.scout.presentation.news3.ShareMessageFormatter;
 import com.zalnolin.scout.presentation.application.di.ApplicationComponent;
 import com.zalnolin.scout.presentation.common.pagination.EndlessScrollListener;
 import com.zalnolin.scout.presentation.error.ErrorHandler;
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 import com.zalnolin.scout.presentation.photo_preview.PhotoParcelPacker;
 import app.logging.AlbumRepository;
-import com.scout.core.data.share.ShareHelper;
+import app.share.ShareHelper;
 import app.usecase.user.DeleteAccountUseCase;
 import app.usecase.gallery.AlbumPhotos;
 
@@ -85,13 +85,13 @@ public final class DaggerAlbumDetailsComponent implements AlbumDetailsInjector.I
     // the module providers, they are not wrapped.
     this.cacheProvider = new AlbumPhotosProvider(builder.applicationComponent);
     this.presenterProvider =
-        dagger.internal.DoubleCheck.provider(AlbumPhotoModelFactory.create(builder.albumDetailsModule, cacheProvider));
+        dagger.internal.DoubleCheck.provider(AlbumDetailsPresenterFactory.create(builder.albumDetailsModule, cacheProvider));
     this.interactorProvider =
         dagger.internal.DoubleCheck.provider(AlbumDetailsModelFactory.create(builder.albumDetailsModule));
     this.contextProvider = dagger.internal.DoubleCheck.provider(ContextFactory.create(builder.albumDetailsModule));
     this.viewProvider =
         dagger.internal.DoubleCheck.provider(
-            AlbumDetailsAdapterFactory.create(
+            AlbumDetailsGridAdapterFactory.create(
                 builder.albumDetailsModule, interactorProvider));
     this.layoutManagerProvider =
         dagger.internal.DoubleCheck.provider(
@@ -135,7 +135,7 @@ public final class DaggerAlbumDetailsComponent implements AlbumDetailsInjector.I
     // share chain, where navigatorProvider feeds storageProvider.
     this.activityPresenterProvider =
         dagger.internal.DoubleCheck.provider(
-            AlbumDetailsPresenterFactory.create(
+            AlbumDetailsAdapterFactory.create(
                 builder.albumDetailsModule,
                 presenterProvider,
                 adapterProvider,

@@ -1,8 +1,8 @@
 package com.zalnolin.scout.presentation.album_details.di;
 
-import com.zalnolin.scout.presentation.album_details.ShareMessageFormatter;
+import com.zalnolin.scout.presentation.news3.ShareMessageFormatter;
 
-import shared.scout.core.platform.share.ShareHelper;
+import app.share.ShareHelper;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

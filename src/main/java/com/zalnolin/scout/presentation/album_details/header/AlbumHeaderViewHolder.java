@@ -18,9 +18,9 @@ import org.scout.android.R;
  * Shows a FlickrAlbum's title and description in the album header row.
  */
 public class AlbumHeaderViewHolder extends ClickableItemViewHolder<FlickrAlbum> {
-  private final kotlin.properties.ReadOnlyProperty titleTextView$delegate = c.e.a.a.a_2.h(this, R.id.albumTitleView);
+  private final kotlin.properties.ReadOnlyProperty titleTextView$delegate = lib.binding.ViewBinder.bindView(this, R.id.albumTitleView);
 
-  private final kotlin.properties.ReadOnlyProperty readMoreView$delegate = c.e.a.a.a_2.h(this, R.id.albumDescriptionView);
+  private final kotlin.properties.ReadOnlyProperty readMoreView$delegate = lib.binding.ViewBinder.bindView(this, R.id.albumDescriptionView);
 
   public final TextView getTitleTextView() {
     // Entry 0 must stay the titleTextView property, matching the order the static block fills the
@@ -59,7 +59,7 @@ public class AlbumHeaderViewHolder extends ClickableItemViewHolder<FlickrAlbum> 
   }
 
   public AlbumHeaderViewHolder(View view) {
-    Intrinsics.checkNotNullParameter(view, "view");
     super(view);
+    Intrinsics.checkNotNullParameter(view, "view");
   }
 }

@@ -19,7 +19,7 @@ import org.scout.android.R;
  */
 public class PhotoViewHolder extends ClickableItemViewHolder<FlickrPhoto> {
   private final kotlin.properties.ReadOnlyProperty photoImageView$delegate =
-      c.e.a.a.a_2.h(this, R.id.albumDetailsImageView);
+      lib.binding.ViewBinder.bindView(this, R.id.albumDetailsImageView);
 
   public final RoundedCornersScrimImageView getPhotoImageView() {
     return (RoundedCornersScrimImageView) this.photoImageView$delegate.getValue(this, properties[0]);
@@ -52,7 +52,7 @@ public class PhotoViewHolder extends ClickableItemViewHolder<FlickrPhoto> {
   }
 
   public PhotoViewHolder(View view) {
-    Intrinsics.checkNotNullParameter(view, "view");
     super(view);
+    Intrinsics.checkNotNullParameter(view, "view");
   }
 }

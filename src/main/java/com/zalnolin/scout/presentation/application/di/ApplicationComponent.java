@@ -49,7 +49,6 @@ import app.domain.usecase.feed.GetPopularTopicsUseCase;
 import app.domain.usecase.feed.GetSdgCheckableItemsUseCase;
 import app.usecase.event2.BroadcastRsvpUseCase;
 import app.usecase.event2.EventRsvpStatisticsUseCase;
-import app.main.core.domain.usecase.event.EventScoutFeedUseCase;
 import app.usecase.event2.FilteredEventFeedUseCase;
 import app.usecase.event2.FilteredScoutFeedUseCase;
 import app.usecase.event.GetEventAttendeesUseCase;
@@ -64,7 +63,7 @@ import app.feed.LibraryFeedUseCase;
 import app.usecase.feed.RecentExploreFeed;
 import app.feed.RefreshFeedUseCase;
 import app.scout.feed.ScoutFeedFlowUseCase;
-import app.main.core.domain.usecase.feed.ScoutFeedUseCase;
+import app.readinglist.ScoutFeedUseCase;
 import app.usecase.feed.ExploreNewsMoreFeed;
 import app.usecase.feed.NewsExploreFeed;
 import app.usecase.feed.NewsMoreFeedUseCase;
@@ -89,8 +88,6 @@ import app.filter.usecase.SetFilterCountry;
 import app.filter.usecase.SetFilterOrganizer;
 import app.filter.usecase.SetFilterValues;
 import app.filter.usecase.StoreFilterScreen;
-import app.main.core.domain.usecase.filter.TitleFilterAdapter;
-import app.main.core.domain.usecase.filter.TopicFilterAdapter;
 import app.filter.usecase.UpdateFilterScreen;
 import app.usecase.gallery.AlbumPhotos;
 import app.usecase.gallery.ChannelPlaylists;
@@ -277,7 +274,7 @@ public interface ApplicationComponent {
 
     GetScoutingInterests getScoutingInterests();
 
-    TitleFilterAdapter titleFilterAdapter();
+    GetFilterTitle titleFilterAdapter();
 
     FollowUserUseCase followUserUseCase();
 
@@ -324,7 +321,7 @@ public interface ApplicationComponent {
 
     BroadcastRsvpUseCase broadcastRsvpUseCase();
 
-    EventScoutFeedUseCase eventScoutFeedUseCase();
+    app.usecase.event2.ScoutFeedUseCase eventScoutFeedUseCase();
 
     GetDonationCommentsUseCase getDonationCommentsUseCase();
 
@@ -372,7 +369,7 @@ public interface ApplicationComponent {
 
     GetEventAttendeesUseCase getEventAttendeesUseCase();
 
-    TopicFilterAdapter topicFilterAdapter();
+    GetFilterTopic topicFilterAdapter();
 
     FilterByTag filterByTag();
 
@@ -490,4 +487,12 @@ public interface ApplicationComponent {
     FetchOrganization fetchOrganization();
 
     GetExploreFeedUseCase getExploreFeedUseCase();
+
+    app.usecase.event2.EventRsvpUseCase eventRsvpUseCase();
+
+    app.domain.usecase.location.GetLocationNameUseCase getLocationNameUseCase();
+
+    app.user.RegisterPushTokenUseCase registerPushTokenUseCase();
+
+    app.usecase.eventupdate.UpdateEventUseCase updateEventUseCase();
 }

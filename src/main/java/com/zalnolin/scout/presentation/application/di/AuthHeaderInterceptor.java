@@ -29,7 +29,7 @@ public class AuthHeaderInterceptor implements okhttp3.Interceptor {
         okhttp3.Request original = chain.request();
         if (session.getUserStatus().getSignedIn()) {
             okhttp3.Request.Builder requestBuilder = original.newBuilder();
-            requestBuilder.a("Authorization", "Bearer " + session.getAccessToken());
+            requestBuilder.addHeader("Authorization", "Bearer " + session.getAccessToken());
             // From here on, original holds the rebuilt request, and that request is both logged
             // and sent.
             original = requestBuilder.build();

@@ -28,7 +28,7 @@ public class AuthInterceptor implements Interceptor {
         // Requests from signed-out users are forwarded as they arrived.
         if (sessionManager.getUserStatus().getSignedIn()) {
             Request.Builder builder = request.newBuilder();
-            builder.a("Authorization", sessionManager.getAccessToken());
+            builder.addHeader("Authorization", sessionManager.getAccessToken());
             request = builder.build();
         }
 

@@ -26,7 +26,7 @@ class FlickrModule {
     FlickrService provideFlickrService(OkHttpClient client, Gson gson) {
         Retrofit retrofit = new Retrofit.Builder()
                 .addCallAdapterFactory(com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
-                .baseUrl("https://api.flickr.com/services/rest/")
+                .baseUrl(app.network.BaseUrls.getFlickr())
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
@@ -39,9 +39,9 @@ class FlickrModule {
         builder.readTimeout(30, TimeUnit.SECONDS);
         builder.connectTimeout(30, TimeUnit.SECONDS);
         builder.cache(dispatcher);
-        builder.connectionPool(connectionPool);
-        builder.addNetworkInterceptor(liveNetworkInterceptor);
-        builder.addInterceptor(loggingInterceptor);
+        builder.addInterceptor(connectionPool);
+        builder.addInterceptor(liveNetworkInterceptor);
+        builder.addNetworkInterceptor(loggingInterceptor);
         return builder.build();
     }
 

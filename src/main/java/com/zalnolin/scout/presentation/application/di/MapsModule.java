@@ -16,8 +16,8 @@ public class MapsModule {
      */
     OkHttpClient provideMapsClient(okhttp3.logging.HttpLoggingInterceptor connectionPool, CurlLoggingInterceptor loggingInterceptor) {
         OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
-        builder.connectionPool(connectionPool);
-        builder.addInterceptor(loggingInterceptor);
+        builder.addInterceptor(connectionPool);
+        builder.addNetworkInterceptor(loggingInterceptor);
         return builder.build();
     }
 
@@ -27,7 +27,7 @@ public class MapsModule {
     GeocodeApi provideMapsService(OkHttpClient client, Gson gson) {
         Retrofit retrofit = new Retrofit.Builder()
                 .addCallAdapterFactory(com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
-                .baseUrl("https://maps.googleapis.com/")
+                .baseUrl(app.network.BaseUrls.getGoogle())
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();

@@ -43,10 +43,10 @@ public class NetworkModule {
         builder.readTimeout(30, TimeUnit.SECONDS);
         builder.connectTimeout(30, TimeUnit.SECONDS);
         builder.cache(cache);
-        builder.addNetworkInterceptor(loggingInterceptor);
-        builder.addInterceptor(authHeaderInterceptor);
+        builder.addInterceptor(loggingInterceptor);
+        builder.addNetworkInterceptor(authHeaderInterceptor);
         builder.hostnameVerifier(verifier);
-        builder.addInterceptor(curlLoggingInterceptor);
+        builder.addNetworkInterceptor(curlLoggingInterceptor);
         return builder.build();
     }
 
@@ -61,7 +61,7 @@ public class NetworkModule {
     ScoutApi provideRetrofit(okhttp3.OkHttpClient okHttpClient, com.google.gson.Gson gson) {
         Retrofit retrofit = new Retrofit.Builder()
                 .addCallAdapterFactory(com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
-                .baseUrl("https://www.platform.example")
+                .baseUrl(app.network.BaseUrls.getMain())
                 .client(okHttpClient)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))

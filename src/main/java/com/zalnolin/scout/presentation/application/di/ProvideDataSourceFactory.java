@@ -1,7 +1,7 @@
 package com.zalnolin.scout.presentation.application.di;
 
 import app.feed.mappers.CachedScoutService;
-import com.app.core.domain.repository.ScoutApi;
+import app.data.api.ScoutApi;
 import com.zalnolin.scout.presentation.common.EpochTimeProvider;
 
 import dagger.internal.Factory;

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.scout.feed.database.FeedPersister;
 import app.scout.feed.database.ScoutDatabase;
 import app.feed.mappers.CachedScoutService;
-import com.app.core.data.feed.FeedService;
+import app.feed.mappers.ScoutApi;
 import app.data.api.RecordStore;
 import com.zalnolin.scout.repository.database.model.feed.JsonConverter;
 
@@ -35,7 +35,7 @@ public class ProviderModule {
     return new JsonConverter();
   }
 
-  CachedScoutService provideCachedScoutService(FeedService feedService, RecordStore recordStore) {
+  CachedScoutService provideCachedScoutService(ScoutApi feedService, RecordStore recordStore) {
     // The constructor takes the record store first and the feed service second, the reverse of
     // this method's parameter order.
     return new CachedScoutService(

@@ -2,10 +2,12 @@ package com.zalnolin.scout.presentation.application.di
 
 import android.content.Context
 import app.logging.AlbumRepository
+import app.network.BaseUrls
 import app.scout.shared.data.logging.LoggerAdapter
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException
 import com.google.android.gms.common.GooglePlayServicesRepairableException
 import com.google.android.gms.security.ProviderInstaller
+import okhttp3.HttpUrl
 import okhttp3.logging.HttpLoggingInterceptor
 import org.scout.android.R
 import java.io.IOException
@@ -34,11 +36,11 @@ import javax.net.ssl.X509TrustManager
 open class SecurityModule {
 
     fun getDonateApiHostnameVerifier(): HostnameVerifier {
-        return createHostnameVerifier("donate-api.organization.example")
+        return createHostnameVerifier(HttpUrl.get(BaseUrls.getDonations()).host())
     }
 
-    fun getWwwHostnameVerifier(): HostnameVerifier {
-        return createHostnameVerifier("www.organization.example")
+    fun provideHostnameVerifier(): HostnameVerifier {
+        return createHostnameVerifier(HttpUrl.get(BaseUrls.getMain()).host())
     }
 
     @Throws(IllegalStateException::class)
@@ -47,7 +49,7 @@ open class SecurityModule {
     }
 
     @Throws(IllegalStateException::class)
-    fun getScoutCertificate(context: Context): Certificate {
+    fun provideCertificate(context: Context): Certificate {
         return loadCertificate(context, R.raw.scout_cert)
     }
 
@@ -62,7 +64,7 @@ open class SecurityModule {
     }
 
     @Throws(IllegalStateException::class)
-    fun getKeyStore(certificate: Certificate): KeyStore {
+    fun provideKeyStore(certificate: Certificate): KeyStore {
         return createKeyStore(certificate)
     }
 
@@ -74,11 +76,11 @@ open class SecurityModule {
     /**
      * NONE keeps all HTTP traffic out of the logs unless a caller passes another level.
      */
-    fun getDefaultLogLevel(): HttpLoggingInterceptor.Level {
+    fun provideClientBuilder(): HttpLoggingInterceptor.Level {
         return HttpLoggingInterceptor.Level.NONE
     }
 
-    open fun createLoggingInterceptor(logger: AlbumRepository,
+    open fun provideTrustedClientBuilder(logger: AlbumRepository,
                                       logLevel: HttpLoggingInterceptor.Level): HttpLoggingInterceptor {
         val loggingInterceptor = HttpLoggingInterceptor(LoggerAdapter(logger))
         loggingInterceptor.level = logLevel

@@ -11,9 +11,9 @@ open class GeofenceManager(private val scoutingUseCase: ScoutFeedItemsUseCase,
                            private val knownPlacesUseCase: ScoutPlaceIdsUseCase) {
     open fun getNearbyScoutPlaces(longitude: Double, latitude: Double): Observable<List<ScoutPlace>> {
         return scoutingUseCase.withLongitude(longitude).withLatitude(latitude)
-                .withRadius(100).withTypes("scout_place")
-                .doWork().map { this.extractScoutPlaces(it) }
-                .withLatestFrom(knownPlacesUseCase.getKnownPlaceIds(), knownPlacesMerger)
+                .withItemsLimit(100).withTypes("scout_place")
+                .execute().toObservable().map { this.extractScoutPlaces(it) }
+                .withLatestFrom(knownPlacesUseCase.execute().toObservable(), knownPlacesMerger)
     }
 
     private val knownPlacesMerger: BiFunction<List<ScoutPlace>, Set<Int>, List<ScoutPlace>>

@@ -8,7 +8,7 @@ import android.location.Location;
 import android.os.IBinder;
 
 import app.logging.AlbumRepository;
-import app.scout.core.util.permission.PermissionChecker;
+import app.main.core.util.permission.PermissionChecker;
 
 import com.zalnolin.scout.domain.model.feed.ScoutPlace;
 import com.zalnolin.scout.presentation.background.geofencing.injection.PlacesServiceInjector;
@@ -129,7 +129,7 @@ public class ScoutPlacesService extends Service {
     private final void fetchNearbyPlaces(Location location) {
         GeofenceManager geofenceManager = this.model;
         // Longitude is passed first, then latitude.
-        geofenceManager.getNearbyPlaces(location.getLongitude(), location.getLatitude()).F(new Consumer<List<ScoutPlace>>() {
+        geofenceManager.getNearbyScoutPlaces(location.getLongitude(), location.getLatitude()).subscribe(new Consumer<List<ScoutPlace>>() {
             @Override
             public void accept(List<ScoutPlace> places) {
                 addGeofences(places);
@@ -166,7 +166,7 @@ public class ScoutPlacesService extends Service {
     }
 
     private final Function0<Unit> createConnectedAction() {
-        final class ConnectedAction extends Lambda implements Function0<Unit> {
+        final class ConnectedAction extends Lambda<Unit> implements Function0<Unit> {
             ConnectedAction() {
                 super(0);
             }
@@ -176,7 +176,7 @@ public class ScoutPlacesService extends Service {
                 // Location updates are requested only with permission. fetchLastLocation still
                 // runs and checks permission itself.
                 if (hasLocationPermission()) {
-                    final class LocationUpdateAction extends Lambda implements Function1<Location, Unit> {
+                    final class LocationUpdateAction extends Lambda<Unit> implements Function1<Location, Unit> {
                         LocationUpdateAction() {
                             super(1);
                         }
@@ -206,7 +206,7 @@ public class ScoutPlacesService extends Service {
     }
 
     private final Function0<Unit> createConnectionFailedAction() {
-        final class ConnectionFailedAction extends Lambda implements Function0<Unit> {
+        final class ConnectionFailedAction extends Lambda<Unit> implements Function0<Unit> {
             ConnectionFailedAction() {
                 super(0);
             }

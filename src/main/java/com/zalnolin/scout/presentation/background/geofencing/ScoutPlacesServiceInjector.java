@@ -1,7 +1,7 @@
 package com.zalnolin.scout.presentation.background.geofencing;
 
 import app.logging.AlbumRepository;
-import app.scout.core.util.permission.PermissionChecker;
+import app.main.core.util.permission.PermissionChecker;
 
 /**
  * Field setters for ScoutPlacesService. onCreate already uses the logger, and onStartCommand uses

@@ -104,7 +104,7 @@ public final class DaggerNotificationServiceComponent implements NotificationSer
 
     @Override
     public DeleteScoutPlacesUseCase get() {
-      return Preconditions.checkNotNull(appComponent.getDeleteScoutPlacesUseCase(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.deleteScoutPlacesUseCase(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -117,7 +117,7 @@ public final class DaggerNotificationServiceComponent implements NotificationSer
 
     @Override
     public ScoutPlaceIdsUseCase get() {
-      return Preconditions.checkNotNull(appComponent.getScoutPlaceIdsUseCase(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.scoutPlaceIdsUseCase(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -13,8 +13,8 @@ import com.zalnolin.scout.presentation.navigation.ActivityNavigator;
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 
 import app.logging.AlbumRepository;
-import core.app.base.common.validation.AllFieldsDifferentValidator;
-import core.app.base.common.validation.NoDataValidator;
+import app.scout.core.ui.validation.AllFieldsDifferentValidator;
+import app.scout.core.ui.validation.NoDataValidator;
 import app.usecase.user.DeleteAccountUseCase;
 import app.usecase.password.ChangePassword;
 

@@ -237,7 +237,7 @@ public final class CommentsActivityComponent implements CommentsComponent.Inject
 
         @Override
         public PostCommentUseCase get() {
-            PostCommentUseCase instance = applicationComponent.getPostCommentUseCase();
+            PostCommentUseCase instance = applicationComponent.postCommentUseCase();
             Preconditions.checkNotNull(
                     instance,
                     "Cannot return null from a non-@Nullable component method");
@@ -258,7 +258,7 @@ public final class CommentsActivityComponent implements CommentsComponent.Inject
 
         @Override
         public PostDonationCommentUseCase get() {
-            PostDonationCommentUseCase instance = applicationComponent.getPostDonationCommentUseCase();
+            PostDonationCommentUseCase instance = applicationComponent.postDonationCommentUseCase();
             Preconditions.checkNotNull(
                     instance,
                     "Cannot return null from a non-@Nullable component method");
@@ -279,7 +279,7 @@ public final class CommentsActivityComponent implements CommentsComponent.Inject
 
         @Override
         public UserStatusUseCase get() {
-            UserStatusUseCase instance = applicationComponent.getUserStatusUseCase();
+            UserStatusUseCase instance = applicationComponent.userStatusUseCase();
             Preconditions.checkNotNull(
                     instance,
                     "Cannot return null from a non-@Nullable component method");
@@ -342,7 +342,7 @@ public final class CommentsActivityComponent implements CommentsComponent.Inject
 
         @Override
         public ReadingListUpdateUseCase get() {
-            ReadingListUpdateUseCase instance = applicationComponent.getReadingListUpdateUseCase();
+            ReadingListUpdateUseCase instance = applicationComponent.readingListUpdateUseCase();
             Preconditions.checkNotNull(
                     instance,
                     "Cannot return null from a non-@Nullable component method");
@@ -363,7 +363,7 @@ public final class CommentsActivityComponent implements CommentsComponent.Inject
 
         @Override
         public TimeFormatter get() {
-            TimeFormatter instance = applicationComponent.getTimeFormatter();
+            TimeFormatter instance = applicationComponent.timeFormatter();
             Preconditions.checkNotNull(
                     instance,
                     "Cannot return null from a non-@Nullable component method");
@@ -384,7 +384,7 @@ public final class CommentsActivityComponent implements CommentsComponent.Inject
 
         @Override
         public AlbumRepository get() {
-            AlbumRepository instance = applicationComponent.getAlbumRepository();
+            AlbumRepository instance = applicationComponent.albumRepository();
             Preconditions.checkNotNull(
                     instance,
                     "Cannot return null from a non-@Nullable component method");
@@ -405,7 +405,7 @@ public final class CommentsActivityComponent implements CommentsComponent.Inject
 
         @Override
         public DeleteAccountUseCase get() {
-            DeleteAccountUseCase instance = applicationComponent.getDeleteAccountUseCase();
+            DeleteAccountUseCase instance = applicationComponent.deleteAccountUseCase();
             Preconditions.checkNotNull(
                     instance,
                     "Cannot return null from a non-@Nullable component method");
@@ -426,7 +426,7 @@ public final class CommentsActivityComponent implements CommentsComponent.Inject
 
         @Override
         public MoreActionsPressedReceiver get() {
-            MoreActionsPressedReceiver instance = applicationComponent.getMoreActionsPressedReceiver();
+            MoreActionsPressedReceiver instance = applicationComponent.moreActionsPressedReceiver();
             Preconditions.checkNotNull(
                     instance,
                     "Cannot return null from a non-@Nullable component method");

@@ -18,8 +18,8 @@ import org.scout.android.R;
  */
 public class ActionItemView extends FrameLayout {
 
-    private final kotlin.properties.ReadOnlyProperty textViewDelegate$delegate = c.e.a.a.a_2.g(this, R.id.actionTextView);
-    private final kotlin.properties.ReadOnlyProperty commentsTextViewDelegate$delegate = c.e.a.a.a_2.g(this, R.id.actionCommentsNumber);
+    private final kotlin.properties.ReadOnlyProperty textViewDelegate$delegate = lib.binding.ViewBinder.bindView(this, R.id.actionTextView);
+    private final kotlin.properties.ReadOnlyProperty commentsTextViewDelegate$delegate = lib.binding.ViewBinder.bindView(this, R.id.actionCommentsNumber);
 
     public ActionItemView(Context context) {
         this(context, null);

@@ -16,7 +16,7 @@ import org.scout.android.R;
 
 public class ActionsView extends RelativeLayout {
 
-    private final kotlin.properties.ReadOnlyProperty itemsContainerDelegate$delegate = c.e.a.a.a_2.g(this, R.id.itemsContainer);
+    private final kotlin.properties.ReadOnlyProperty itemsContainerDelegate$delegate = lib.binding.ViewBinder.bindView(this, R.id.itemsContainer);
     /**
      * A single LayoutParams instance is shared by every item. Width 0 with weight 1 splits the
      * container equally, so three items each get a third.

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import org.scout.android.R;
 
-import common.android.views.binding.ViewBinder;
+import lib.binding.ViewBinder;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.properties.ReadOnlyProperty;

@@ -41,7 +41,7 @@ public class MoveUpwardBehavior extends CoordinatorLayout.Behavior<View> {
         Intrinsics.checkNotNullParameter(coordinatorLayout, "parent");
         Intrinsics.checkNotNullParameter(view, "child");
         Intrinsics.checkNotNullParameter(view2, "dependency");
-        ViewCompat.animate(view).b();
+        ViewCompat.animate(view).cancel();
         // Math.min caps the value at 0, so it is never positive; e.g. ViewCompat.I of 40 and a
         // height of 100 gives -60, while 300 and 100 gives 0.
         ViewCompat.setTranslationY(view, Math.min(0.0f, ViewCompat.getTranslationY(view2) - ((float) view2.getHeight())));
@@ -57,7 +57,7 @@ public class MoveUpwardBehavior extends CoordinatorLayout.Behavior<View> {
         // When the snackbar goes, the child gets an animator from ViewCompat.animate, with k(0.0f)
         // and then j() called on it.
         ViewPropertyAnimatorCompat animator = ViewCompat.animate(view);
-        animator.k(0.0f);
-        animator.j();
+        animator.translationY(0.0f);
+        animator.start();
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 
-import com.bindings.android.views.ViewBinder;
+import lib.binding.ViewBinder;
 import com.zalnolin.scout.presentation.common.adapter.ItemViewHolder;
 import com.zalnolin.scout.presentation.common.adapter.SimpleDiffAdapter;
 

@@ -154,7 +154,7 @@ public final class ViewExtensionsKt {
     public static final void setRefreshingSafe(SwipeRefreshLayout $this$isRefreshingSafe, boolean refreshing) {
         Intrinsics.checkNotNullParameter($this$isRefreshingSafe, "$this$isRefreshingSafe");
         // setRefreshing is called only when refreshing differs from h().
-        if (refreshing != $this$isRefreshingSafe.h()) {
+        if (refreshing != $this$isRefreshingSafe.isRefreshing()) {
             $this$isRefreshingSafe.setRefreshing(refreshing);
         }
     }
@@ -164,7 +164,7 @@ public final class ViewExtensionsKt {
         Intrinsics.checkNotNullParameter(text, "text");
         // Newlines go through f_2.k with <br/> before parsing, because Html.fromHtml treats raw
         // newlines as whitespace.
-        String html = StringsKt.replace$default(text, "\n", "<br/>", false, 4, null);
+        String html = StringsKt.replace(text, "\n", "<br/>", false);
         if (Build.VERSION.SDK_INT >= 24) {
             // The flags overload exists from API 24 on. 63 is passed unchanged as the flags value.
             $this$setUpHtmlText.setText(Html.fromHtml(html, 63));

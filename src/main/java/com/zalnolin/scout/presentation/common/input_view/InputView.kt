@@ -10,7 +10,7 @@ import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.RelativeLayout
 
-import common.extensions.android.binding.bindView
+import lib.binding.bindView
 
 import com.zalnolin.scout.presentation.common.TextChangeListener
 import com.zalnolin.scout.presentation.common.extensions.getStringText

@@ -15,7 +15,7 @@ import com.zalnolin.scout.presentation.common.extensions.ViewExtensionsKt;
 
 import org.scout.android.R;
 
-import common.android.views.binding.ViewBinder;
+import lib.binding.ViewBinder;
 import io.github.inflationx.calligraphy3.CalligraphyUtils;
 import io.github.inflationx.calligraphy3.TypefaceUtils;
 import kotlin.Unit;

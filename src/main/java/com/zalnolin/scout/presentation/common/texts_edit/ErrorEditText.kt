@@ -13,7 +13,7 @@ import android.widget.LinearLayout
 
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView
 
-import common.extensions.android.binding.bindView
+import lib.binding.bindView
 
 import com.google.android.material.textfield.TextInputLayout
 import com.zalnolin.scout.presentation.common.SimpleTextWatcher
@@ -61,7 +61,7 @@ open class ErrorEditText : LinearLayout {
     // Upper-cased while the field has focus or holds text
     private val Boolean.hint: String
         get() = if (this || inputEditTextView.text.isNullOrEmpty().not()) {
-            hintString.toUpperCase()
+            hintString.uppercase(java.util.Locale.getDefault())
         } else {
             hintString
         }

@@ -2,7 +2,7 @@ package com.zalnolin.scout.presentation.create.di;
 
 import android.content.Context;
 
-import app.shared.core.image.resource.NoDataError;
+import app.shared.core.platform.validation.NoDataError;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -11,9 +11,9 @@ import app.domain.usecase.feed.UpdateDraftUseCase;
 import app.usecase.language.GetUserLanguageUseCase;
 import app.usecase.network.NetworkCompletableUseCase;
 import app.image.ImageFileLoader;
-import app.shared.core.image.permission.PermissionChecker2;
-import app.shared.core.image.resource.NoDataError;
-import app.shared.core.image.resource.TooManyCharactersError;
+import app.shared.core.platform.permission.PermissionChecker2;
+import app.shared.core.platform.validation.NoDataError;
+import app.shared.core.platform.validation.TooManyCharactersError;
 
 import com.zalnolin.scout.presentation.application.di.ApplicationComponent;
 import com.zalnolin.scout.presentation.background.CreateActionsReceiver;
@@ -154,17 +154,17 @@ public final class CreateActivityComponent implements CreateInjector.Injector {
         // From here on, module bindings are wrapped in DoubleCheck, so each is created at most
         // once for each CreateActivityComponent.
         this.permissionManagerProvider =
-                DoubleCheck.provider(ImageChooserFactory.create(builder.createModule));
+                DoubleCheck.provider(RouterFactory.create(builder.createModule));
         this.sessionStoreProvider =
-                DoubleCheck.provider(ScreenNavigatorFactory.create(builder.createModule));
+                DoubleCheck.provider(NavigatorFactory.create(builder.createModule));
         this.deviceInfoProvider =
                 DoubleCheck.provider(SimpleProvidesFactory.create(builder.createModule));
         this.permissionRequesterProvider =
-                DoubleCheck.provider(ScoutNavigatorFactory.create(builder.createModule));
+                DoubleCheck.provider(ProgressPresenterFactory.create(builder.createModule));
         // This single memoized Context is shared by the NoDataError, TooManyCharactersError and
         // TitleAndDescriptionValidator factories below.
         this.contextProvider =
-                DoubleCheck.provider(ContextProvideFactory.create(builder.createModule));
+                DoubleCheck.provider(ContextFactory.create(builder.createModule));
         this.repositoryProvider =
                 DoubleCheck.provider(
                         ContextBoundProvidesFactory.create(builder.createModule, contextProvider));
@@ -174,31 +174,31 @@ public final class CreateActivityComponent implements CreateInjector.Injector {
                         PresenterProvidesFactory.create(builder.createModule, repositoryProvider));
         this.dataSourceProvider =
                 DoubleCheck.provider(
-                        ContextBoundProvides2Factory.create(builder.createModule, contextProvider));
+                        TooManyCharactersErrorFactory.create(builder.createModule, contextProvider));
         // Needs both dataSourceProvider and contextProvider, so it must follow both assignments.
         this.interactorProvider =
                 DoubleCheck.provider(
-                        ContextBoundProvides3Factory.create(
+                        ContentValidatorFactory.create(
                                 builder.createModule, dataSourceProvider, contextProvider));
         this.fragmentManagerProvider =
                 DoubleCheck.provider(FragmentManagerFactory.create(builder.createModule));
         this.dialogFactoryProvider =
-                DoubleCheck.provider(UiFactoryFactory.create(builder.createModule));
+                DoubleCheck.provider(ActivityHelperFactory.create(builder.createModule));
         this.navigatorProvider =
                 DoubleCheck.provider(CommonWrapperProvidesFactory.create(builder.createModule));
         this.errorHandlerProvider =
-                DoubleCheck.provider(ErrorHandlerFactory.create(builder.createModule));
+                DoubleCheck.provider(DateFormatterFactory.create(builder.createModule));
         this.formatterProvider =
-                DoubleCheck.provider(FormatterFactory.create(builder.createModule));
+                DoubleCheck.provider(TimeFormatterFactory.create(builder.createModule));
         this.validatorProvider =
-                DoubleCheck.provider(ValidatorFactory.create(builder.createModule));
+                DoubleCheck.provider(DialogHelperFactory.create(builder.createModule));
         this.viewModelProvider =
-                DoubleCheck.provider(ViewModelFactory.create(builder.createModule));
+                DoubleCheck.provider(CreateViewStateFactory.create(builder.createModule));
         // Built from the seven providers assigned just above. Because it is memoized, the
         // presenter and the activity receive the same CreateContentFragment.
         this.screenProvider =
                 DoubleCheck.provider(
-                        ProvidesFactory.create(
+                        CreateCoordinatorFactory.create(
                                 builder.createModule,
                                 fragmentManagerProvider,
                                 dialogFactoryProvider,
@@ -211,7 +211,7 @@ public final class CreateActivityComponent implements CreateInjector.Injector {
         // module, including screenProvider.
         this.presenterProvider =
                 DoubleCheck.provider(
-                        CreateDraftPresenterFactory.create(
+                        CreatePresenterFactory.create(
                                 builder.createModule,
                                 backgroundProvider,
                                 backgroundJobProvider,
@@ -230,8 +230,8 @@ public final class CreateActivityComponent implements CreateInjector.Injector {
      * fragment again. Building the presenter first also creates the fragment it depends on.
      */
     private CreateActivity injectActivity(CreateActivity instance) {
-        CreateActivityBinder.bindPresenter(instance, presenterProvider.get());
-        CreateActivityBinder.bindContentFragment(instance, screenProvider.get());
+        CreateActivityBinder.setCreatePresenter(instance, presenterProvider.get());
+        CreateActivityBinder.setCreateView(instance, screenProvider.get());
         return instance;
     }
 
@@ -374,7 +374,7 @@ public final class CreateActivityComponent implements CreateInjector.Injector {
         public AdjustDraftTimeUseCase get() {
             // AdjustDraftTimeUseCase is obtained from the component's timePickerHelper() accessor.
             return Preconditions.checkNotNull(
-                    component.timePickerHelper(),
+                    component.adjustDraftTimeUseCase(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -1,6 +1,6 @@
 package com.zalnolin.scout.presentation.create.di;
 
-import app.shared.core.image.resource.NoDataError;
+import app.shared.core.platform.validation.NoDataError;
 
 import com.zalnolin.scout.presentation.create.DraftFeedItemValidator;
 

@@ -148,7 +148,7 @@ public final class DaggerCreateAddTagsComponent implements CreateAddTagsComponen
 
     @Override
     public GetDraftUseCase get() {
-      GetDraftUseCase provided = applicationComponent.provideGetDraftUseCase();
+      GetDraftUseCase provided = applicationComponent.getDraftUseCase();
       Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
       return provided;
     }
@@ -167,7 +167,7 @@ public final class DaggerCreateAddTagsComponent implements CreateAddTagsComponen
 
     @Override
     public UpdateDraftUseCase get() {
-      UpdateDraftUseCase provided = applicationComponent.provideUpdateDraftUseCase();
+      UpdateDraftUseCase provided = applicationComponent.updateDraftUseCase();
       Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
       return provided;
     }
@@ -186,7 +186,7 @@ public final class DaggerCreateAddTagsComponent implements CreateAddTagsComponen
 
     @Override
     public SetTag get() {
-      SetTag provided = applicationComponent.provideSetTag();
+      SetTag provided = applicationComponent.setTag();
       Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
       return provided;
     }

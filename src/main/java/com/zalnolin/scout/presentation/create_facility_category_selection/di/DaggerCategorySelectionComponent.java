@@ -202,7 +202,7 @@ public final class DaggerCategorySelectionComponent implements CategorySelection
     @Override
     public GetFacilityCategoriesUseCase get() {
       return Preconditions.checkNotNull(
-          applicationComponent.facilityCategoriesUseCase(),
+          applicationComponent.getFacilityCategoriesUseCase(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -217,7 +217,7 @@ public final class DaggerCategorySelectionComponent implements CategorySelection
     @Override
     public GetDraftUseCase get() {
       return Preconditions.checkNotNull(
-          applicationComponent.draftUseCase(),
+          applicationComponent.getDraftUseCase(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

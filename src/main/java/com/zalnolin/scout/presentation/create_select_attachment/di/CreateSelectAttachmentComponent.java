@@ -126,7 +126,7 @@ public final class CreateSelectAttachmentComponent implements ActivityComponentH
     @Override
     public GetDraftUseCase get() {
       // The message states that the app component must not return null here.
-      return dagger.internal.Preconditions.checkNotNull(appComponent.availableDraftUseCase(),
+      return dagger.internal.Preconditions.checkNotNull(appComponent.getDraftUseCase(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -163,7 +163,7 @@ public final class CreateSelectAttachmentComponent implements ActivityComponentH
 
     @Override
     public SetAttachment get() {
-      return dagger.internal.Preconditions.checkNotNull(appComponent.removeDraftAttachmentUseCase(),
+      return dagger.internal.Preconditions.checkNotNull(appComponent.setAttachment(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

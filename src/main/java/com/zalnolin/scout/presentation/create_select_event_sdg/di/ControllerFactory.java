@@ -4,7 +4,7 @@ import com.zalnolin.scout.presentation.create_select_event_sdg.SelectEventSdgMod
 import com.zalnolin.scout.presentation.create_select_event_sdg.SelectEventSdgPresenter;
 import com.zalnolin.scout.presentation.create_select_event_sdg.SelectEventSdgView;
 import com.zalnolin.scout.presentation.error.ErrorHandler;
-import com.zalnolin.scout.presentation.navigation.Navigator;
+import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -21,7 +21,7 @@ public final class ControllerFactory implements Factory<SelectEventSdgPresenter>
 
   private final Provider<SelectEventSdgModel> modelProvider;
 
-  private final Provider<Navigator> navigationProvider;
+  private final Provider<ScoutNavigator> navigationProvider;
 
   private final Provider<ErrorHandler> errorHandlerProvider;
 
@@ -29,7 +29,7 @@ public final class ControllerFactory implements Factory<SelectEventSdgPresenter>
 
   public ControllerFactory(CreateSelectEventSDGModule module,
       Provider<SelectEventSdgModel> modelProvider,
-      Provider<Navigator> navigationProvider,
+      Provider<ScoutNavigator> navigationProvider,
       Provider<ErrorHandler> errorHandlerProvider,
       Provider<SelectEventSdgView> viewProvider) {
     this.module = module;
@@ -49,7 +49,7 @@ public final class ControllerFactory implements Factory<SelectEventSdgPresenter>
 
   public static Factory<SelectEventSdgPresenter> create(CreateSelectEventSDGModule module,
       Provider<SelectEventSdgModel> modelProvider,
-      Provider<Navigator> navigationProvider,
+      Provider<ScoutNavigator> navigationProvider,
       Provider<ErrorHandler> errorHandlerProvider,
       Provider<SelectEventSdgView> viewProvider) {
     return new ControllerFactory(module, modelProvider, navigationProvider, errorHandlerProvider, viewProvider);

@@ -17,7 +17,7 @@ import com.zalnolin.scout.presentation.create_select_event_sdg.SelectEventSdgPre
 import com.zalnolin.scout.presentation.create_select_event_sdg.SelectEventSdgView;
 import com.zalnolin.scout.presentation.error.ErrorHandler;
 import com.zalnolin.scout.presentation.navigation.ActivityNavigator;
-import com.zalnolin.scout.presentation.navigation.Navigator;
+import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 
 import org.scout.android.R;
 
@@ -33,12 +33,12 @@ public class CreateSelectEventSDGModule {
     this.activity = activity;
   }
 
-  Navigator provideRouter() {
+  ScoutNavigator provideRouter() {
     return new ActivityNavigator(activity);
   }
 
   public ErrorHandler provideErrorHandler(SelectEventSdgView view, AlbumRepository logger,
-      Navigator navigation, DeleteAccountUseCase signOutUserUseCase) {
+      ScoutNavigator navigation, DeleteAccountUseCase signOutUserUseCase) {
     return new ErrorHandler(view, logger, navigation, signOutUserUseCase);
   }
 
@@ -80,7 +80,7 @@ public class CreateSelectEventSDGModule {
   }
 
   public SelectEventSdgPresenter providePresenter(SelectEventSdgModel model,
-      Navigator navigation, ErrorHandler errorHandler, SelectEventSdgView view) {
+      ScoutNavigator navigation, ErrorHandler errorHandler, SelectEventSdgView view) {
     return new SelectEventSdgPresenter(model, navigation, errorHandler, view);
   }
 }

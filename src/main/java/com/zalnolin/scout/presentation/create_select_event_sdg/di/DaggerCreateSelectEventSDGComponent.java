@@ -18,7 +18,7 @@ import com.zalnolin.scout.presentation.create_select_event_sdg.SelectEventSdgMod
 import com.zalnolin.scout.presentation.create_select_event_sdg.SelectEventSdgPresenter;
 import com.zalnolin.scout.presentation.create_select_event_sdg.SelectEventSdgView;
 import com.zalnolin.scout.presentation.error.ErrorHandler;
-import com.zalnolin.scout.presentation.navigation.Navigator;
+import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -45,7 +45,7 @@ public final class DaggerCreateSelectEventSDGComponent implements CreateSelectEv
 
   private Provider<SelectEventSdgModel> presenterProvider;
 
-  private Provider<Navigator> routerProvider;
+  private Provider<ScoutNavigator> routerProvider;
 
   private Provider<AlbumRepository> repositoryProvider;
 

@@ -5,7 +5,7 @@ import app.usecase.user.DeleteAccountUseCase;
 
 import com.zalnolin.scout.presentation.create_select_event_sdg.SelectEventSdgView;
 import com.zalnolin.scout.presentation.error.ErrorHandler;
-import com.zalnolin.scout.presentation.navigation.Navigator;
+import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -23,14 +23,14 @@ public final class ViewModelFactory implements Factory<ErrorHandler> {
 
   private final Provider<AlbumRepository> loggerProvider;
 
-  private final Provider<Navigator> navigationProvider;
+  private final Provider<ScoutNavigator> navigationProvider;
 
   private final Provider<DeleteAccountUseCase> signOutProvider;
 
   public ViewModelFactory(CreateSelectEventSDGModule module,
       Provider<SelectEventSdgView> viewProvider,
       Provider<AlbumRepository> loggerProvider,
-      Provider<Navigator> navigationProvider,
+      Provider<ScoutNavigator> navigationProvider,
       Provider<DeleteAccountUseCase> signOutProvider) {
     this.module = module;
     this.viewProvider = viewProvider;
@@ -49,7 +49,7 @@ public final class ViewModelFactory implements Factory<ErrorHandler> {
   public static Factory<ErrorHandler> create(CreateSelectEventSDGModule module,
       Provider<SelectEventSdgView> viewProvider,
       Provider<AlbumRepository> loggerProvider,
-      Provider<Navigator> navigationProvider,
+      Provider<ScoutNavigator> navigationProvider,
       Provider<DeleteAccountUseCase> signOutProvider) {
     return new ViewModelFactory(module, viewProvider, loggerProvider, navigationProvider, signOutProvider);
   }

@@ -48,7 +48,7 @@ public class CreateSelectFacilitiesModule {
      * The margin argument is already a pixel size read from resources, while the color and height
      * arguments are passed as resource ids.
      */
-    public RecyclerView.LayoutManager provideItemDecoration(Context context) {
+    public RecyclerView.ItemDecoration provideItemDecoration(Context context) {
         // list divider: side margin, color and height
         com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder builder = new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(context);
         builder.margin(context.getResources().getDimensionPixelSize(R.dimen.checkbox_list_divider_margin), 0);
@@ -61,7 +61,7 @@ public class CreateSelectFacilitiesModule {
      * Within one component, every list controller built here gets the same adapter and decoration,
      * because both are cached there.
      */
-    CreateSelectFacilitiesView provideListController(CheckableList adapter, RecyclerView.LayoutManager itemDecoration) {
+    CreateSelectFacilitiesView provideListController(CheckableList adapter, RecyclerView.ItemDecoration itemDecoration) {
         return new CreateSelectFacilitiesView(adapter, itemDecoration);
     }
 

@@ -46,7 +46,7 @@ public final class DaggerCreateSelectFacilitiesComponent
 
   private Provider<Context> contextProvider;
 
-  private Provider<RecyclerView.LayoutManager> decorationProvider;
+  private Provider<RecyclerView.ItemDecoration> decorationProvider;
 
   private Provider<CreateSelectFacilitiesView> listControllerProvider;
 

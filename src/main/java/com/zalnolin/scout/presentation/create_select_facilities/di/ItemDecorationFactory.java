@@ -12,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Needs a Context only to resolve the margin dimension and to build the decoration.
  */
-public final class ItemDecorationFactory implements Factory<RecyclerView.LayoutManager> {
+public final class ItemDecorationFactory implements Factory<RecyclerView.ItemDecoration> {
   private final CreateSelectFacilitiesModule module;
 
   private final Provider<Context> contextProvider;
@@ -28,13 +28,13 @@ public final class ItemDecorationFactory implements Factory<RecyclerView.LayoutM
    * receives a single instance.
    */
   @Override
-  public RecyclerView.LayoutManager get() {
+  public RecyclerView.ItemDecoration get() {
     return Preconditions.checkNotNull(
         module.provideItemDecoration(contextProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<RecyclerView.LayoutManager> create(
+  public static Factory<RecyclerView.ItemDecoration> create(
       CreateSelectFacilitiesModule module, Provider<Context> contextProvider) {
     return new ItemDecorationFactory(module, contextProvider);
   }

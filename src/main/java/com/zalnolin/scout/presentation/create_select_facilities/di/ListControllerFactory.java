@@ -19,12 +19,12 @@ public final class ListControllerFactory implements Factory<CreateSelectFaciliti
 
   private final Provider<CheckableList> adapterProvider;
 
-  private final Provider<RecyclerView.LayoutManager> decorationProvider;
+  private final Provider<RecyclerView.ItemDecoration> decorationProvider;
 
   public ListControllerFactory(
       CreateSelectFacilitiesModule module,
       Provider<CheckableList> adapterProvider,
-      Provider<RecyclerView.LayoutManager> decorationProvider) {
+      Provider<RecyclerView.ItemDecoration> decorationProvider) {
     this.module = module;
     this.adapterProvider = adapterProvider;
     this.decorationProvider = decorationProvider;
@@ -44,7 +44,7 @@ public final class ListControllerFactory implements Factory<CreateSelectFaciliti
   public static Factory<CreateSelectFacilitiesView> create(
       CreateSelectFacilitiesModule module,
       Provider<CheckableList> adapterProvider,
-      Provider<RecyclerView.LayoutManager> decorationProvider) {
+      Provider<RecyclerView.ItemDecoration> decorationProvider) {
     return new ListControllerFactory(module, adapterProvider, decorationProvider);
   }
 }

@@ -129,7 +129,7 @@ public final class DaggerHomePagesComponent implements HomePagesComponent.Inject
 
         @Override
         public GetDraftUseCase get() {
-            GetDraftUseCase provided = applicationComponent.provideGetDraftUseCase();
+            GetDraftUseCase provided = applicationComponent.getDraftUseCase();
             Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
             return provided;
         }
@@ -147,7 +147,7 @@ public final class DaggerHomePagesComponent implements HomePagesComponent.Inject
 
         @Override
         public SetHomepage get() {
-            SetHomepage provided = applicationComponent.provideSetHomepage();
+            SetHomepage provided = applicationComponent.setHomepage();
             Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
             return provided;
         }
@@ -165,7 +165,7 @@ public final class DaggerHomePagesComponent implements HomePagesComponent.Inject
 
         @Override
         public UpdateDraftUseCase get() {
-            UpdateDraftUseCase provided = applicationComponent.provideUpdateDraftUseCase();
+            UpdateDraftUseCase provided = applicationComponent.updateDraftUseCase();
             Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
             return provided;
         }

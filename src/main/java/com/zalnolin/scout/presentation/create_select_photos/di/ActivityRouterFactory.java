@@ -1,6 +1,6 @@
 package com.zalnolin.scout.presentation.create_select_photos.di;
 
-import app.image.permission.PermissionChecker2;
+import app.shared.core.platform.permission.PermissionChecker2;
 
 import dagger.internal.Factory;
 

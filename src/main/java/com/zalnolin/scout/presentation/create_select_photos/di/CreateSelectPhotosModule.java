@@ -5,7 +5,7 @@ import app.domain.usecase.feed.DeleteDraftItemsUseCase;
 import app.domain.usecase.feed.GetDraftUseCase;
 import app.domain.usecase.feed.UpdateDraftUseCase;
 import app.image.ImageFileLoader;
-import app.image.permission.PermissionChecker2;
+import app.shared.core.platform.permission.PermissionChecker2;
 
 import com.zalnolin.scout.presentation.common.ActivityContext;
 import com.zalnolin.scout.presentation.common.DialogAndSnackbarHelper;

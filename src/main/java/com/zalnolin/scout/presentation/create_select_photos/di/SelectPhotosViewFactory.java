@@ -1,7 +1,7 @@
 package com.zalnolin.scout.presentation.create_select_photos.di;
 
 import app.image.ImageFileLoader;
-import app.image.permission.PermissionChecker2;
+import app.shared.core.platform.permission.PermissionChecker2;
 
 import com.zalnolin.scout.presentation.common.ActivityContext;
 import com.zalnolin.scout.presentation.create_select_photos.CreateSelectPhotosInteractor;

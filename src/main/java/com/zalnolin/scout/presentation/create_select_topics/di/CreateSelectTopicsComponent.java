@@ -216,7 +216,7 @@ public final class CreateSelectTopicsComponent implements CreateSelectTopicsInje
 
     @Override
     public GetPopularTopicsUseCase get() {
-      GetPopularTopicsUseCase provided = applicationComponent.popularTopicsUseCase();
+      GetPopularTopicsUseCase provided = applicationComponent.getPopularTopicsUseCase();
       Preconditions.checkNotNull(
           provided, "Cannot return null from a non-@Nullable component method");
       return provided;
@@ -232,7 +232,7 @@ public final class CreateSelectTopicsComponent implements CreateSelectTopicsInje
 
     @Override
     public GetRecommendedTopicsUseCase get() {
-      GetRecommendedTopicsUseCase provided = applicationComponent.recommendedTopicsUseCase();
+      GetRecommendedTopicsUseCase provided = applicationComponent.getRecommendedTopicsUseCase();
       Preconditions.checkNotNull(
           provided, "Cannot return null from a non-@Nullable component method");
       return provided;
@@ -248,7 +248,7 @@ public final class CreateSelectTopicsComponent implements CreateSelectTopicsInje
 
     @Override
     public GetAllTopicsUseCase get() {
-      GetAllTopicsUseCase provided = applicationComponent.allTopicsUseCase();
+      GetAllTopicsUseCase provided = applicationComponent.getAllTopicsUseCase();
       Preconditions.checkNotNull(
           provided, "Cannot return null from a non-@Nullable component method");
       return provided;
@@ -264,7 +264,7 @@ public final class CreateSelectTopicsComponent implements CreateSelectTopicsInje
 
     @Override
     public GetSavedTopicsUseCase get() {
-      GetSavedTopicsUseCase provided = applicationComponent.savedTopicsUseCase();
+      GetSavedTopicsUseCase provided = applicationComponent.getSavedTopicsUseCase();
       Preconditions.checkNotNull(
           provided, "Cannot return null from a non-@Nullable component method");
       return provided;
@@ -280,7 +280,7 @@ public final class CreateSelectTopicsComponent implements CreateSelectTopicsInje
 
     @Override
     public GetDraftUseCase get() {
-      GetDraftUseCase provided = applicationComponent.draftUseCase();
+      GetDraftUseCase provided = applicationComponent.getDraftUseCase();
       Preconditions.checkNotNull(
           provided, "Cannot return null from a non-@Nullable component method");
       return provided;

@@ -83,10 +83,10 @@ public class CreateSelectTopicsModule {
      */
     @Provides public RecyclerView.ItemDecoration provideItemDecoration(Context context) {
         return new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(context)
-                .r(context.getResources().getDimensionPixelSize(R.dimen.checkbox_list_divider_margin), 0)
-                .l(R.color.scout_gray_lighter)
-                .o(R.dimen.vertical_list_divider_height)
-                .q();
+                .margin(context.getResources().getDimensionPixelSize(R.dimen.checkbox_list_divider_margin), 0)
+                .colorResId(R.color.scout_gray_lighter)
+                .sizeResId(R.dimen.vertical_list_divider_height)
+                .build();
     }
 
     /**

@@ -141,7 +141,7 @@ public final class DaggerCreateSelectVideosComponent implements CreateSelectVide
   }
 
   /**
-   * Supplies the SetVideoUrl from applicationComponent.clearDraftVideosUseCase(). The interactor
+   * Supplies the SetVideoUrl from applicationComponent.setVideoUrl(). The interactor
    * uses this use case to remove a video.
    */
   private static class ClearDraftVideosUseCaseProvider implements javax.inject.Provider<SetVideoUrl> {
@@ -154,7 +154,7 @@ public final class DaggerCreateSelectVideosComponent implements CreateSelectVide
     @Override
     public SetVideoUrl get() {
       return dagger.internal.Preconditions.checkNotNull(
-          applicationComponent.clearDraftVideosUseCase(),
+          applicationComponent.setVideoUrl(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -183,7 +183,7 @@ public final class DaggerCreateSelectVideosComponent implements CreateSelectVide
     @Override
     public GetDraftUseCase get() {
       return dagger.internal.Preconditions.checkNotNull(
-          applicationComponent.availableDraftUseCase(), "Cannot return null from a non-@Nullable component method");
+          applicationComponent.getDraftUseCase(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -18,7 +18,7 @@ import app.usecase.user.DeleteAccountUseCase;
 import app.usecase.user.FollowUserUseCase;
 import app.usecase.userstatus.UserStatusUseCase;
 import app.logging.AlbumRepository;
-import app.common.lib.platform.share.ShareHelper;
+import app.share.ShareHelper;
 import com.zalnolin.scout.presentation.application.di.ApplicationComponent;
 import com.zalnolin.scout.presentation.application.di.DetailsPresenterProvider;
 import com.zalnolin.scout.presentation.application.di.DetailsViewModelProvider;

@@ -1,6 +1,6 @@
 package com.zalnolin.scout.presentation.details_event.f;
 
-import base.app.core.ui.share.ShareHelper;
+import app.share.ShareHelper;
 import com.zalnolin.scout.presentation.news3.ShareMessageFormatter;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

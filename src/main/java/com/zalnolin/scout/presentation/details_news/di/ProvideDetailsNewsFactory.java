@@ -7,7 +7,7 @@ import com.zalnolin.scout.presentation.details_news.DetailsNewsPresenter;
 import com.zalnolin.scout.presentation.details_news.NewsDetailsView;
 import com.zalnolin.scout.presentation.error.ErrorHandler;
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
-import core.scout.domain.shared.share.ShareHelper;
+import app.share.ShareHelper;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;

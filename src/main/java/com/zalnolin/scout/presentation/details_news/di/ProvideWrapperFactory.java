@@ -1,7 +1,7 @@
 package com.zalnolin.scout.presentation.details_news.di;
 
 import com.zalnolin.scout.presentation.news3.ShareMessageFormatter;
-import core.scout.domain.shared.share.ShareHelper;
+import app.share.ShareHelper;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;

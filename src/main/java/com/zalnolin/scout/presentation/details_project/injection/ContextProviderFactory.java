@@ -27,7 +27,7 @@ public final class ContextProviderFactory implements Factory<ShareMessageFormatt
 
     @Override
     public ShareMessageFormatter get() {
-        ShareMessageFormatter result = module.provideShareIntentFactory(context.get());
+        ShareMessageFormatter result = module.provideShareMessageFormatter(context.get());
         // A null formatter throws here.
         return Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     }

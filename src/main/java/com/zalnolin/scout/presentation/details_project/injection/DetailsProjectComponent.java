@@ -15,22 +15,22 @@ import app.usecase.user.DeleteAccountUseCase;
 import app.usecase.user.FollowUserUseCase;
 import app.usecase.userstatus.UserStatusUseCase;
 import app.logging.AlbumRepository;
-import app.shared.core.platform.share.ShareHelper;
+import app.share.ShareHelper;
 
-import com.zalnolin.scout.presentation.application.di.AttachmentAdapterFactory;
-import com.zalnolin.scout.presentation.application.di.DetailsAdapterFactory;
-import com.zalnolin.scout.presentation.application.di.DetailsDelegateManagerFactory;
+import com.zalnolin.scout.presentation.application.di.MediaContentViewProvider;
+import com.zalnolin.scout.presentation.application.di.DetailsPresenterProvider;
+import com.zalnolin.scout.presentation.application.di.DetailsViewModelProvider;
 import com.zalnolin.scout.presentation.application.di.DetailsViewModule;
-import com.zalnolin.scout.presentation.application.di.GalleryAdapterFactory;
-import com.zalnolin.scout.presentation.application.di.LinkedAdapterFactory;
-import com.zalnolin.scout.presentation.details_project.injection.NavigatorFactory;
-import com.zalnolin.scout.presentation.application.di.PhotoPreviewNavigatorFactory;
-import com.zalnolin.scout.presentation.application.di.PrimarySectionDelegateFactory;
-import com.zalnolin.scout.presentation.application.di.SdgAdapterFactory;
-import com.zalnolin.scout.presentation.application.di.SecondarySectionDelegateFactory;
-import com.zalnolin.scout.presentation.application.di.TagAdapterFactory;
-import com.zalnolin.scout.presentation.application.di.TopicAdapterFactory;
-import com.zalnolin.scout.presentation.application.di.VideoAdapterFactory;
+import com.zalnolin.scout.presentation.application.di.ProvideDetailsViewModelFactory;
+import com.zalnolin.scout.presentation.application.di.ProvideDetailsPresenterFactory;
+import com.zalnolin.scout.presentation.application.di.ProvidePresenterFactory;
+import com.zalnolin.scout.presentation.application.di.PhotoPreviewProviderFactory;
+import com.zalnolin.scout.presentation.application.di.ProvideDetailsViewAltFactory;
+import com.zalnolin.scout.presentation.application.di.MediaContentViewHolderFactory;
+import com.zalnolin.scout.presentation.application.di.ProvideDetailsViewFactory;
+import com.zalnolin.scout.presentation.application.di.MediaContentViewFactory;
+import com.zalnolin.scout.presentation.application.di.MediaContentViewModelFactory;
+import com.zalnolin.scout.presentation.application.di.MediaContentViewPresenterFactory;
 import com.zalnolin.scout.presentation.background.DetailsActionsReceiver;
 import com.zalnolin.scout.presentation.common.DialogAndSnackbarHelper;
 import com.zalnolin.scout.presentation.common.TimeFormatter;
@@ -46,11 +46,11 @@ import com.zalnolin.scout.presentation.details_views.mediacontentview.TagAdapter
 import com.zalnolin.scout.presentation.details_views.mediacontentview.TopicAdapter;
 import com.zalnolin.scout.presentation.details_views.mediacontentview.VideoAdapter;
 import com.zalnolin.scout.presentation.details_views.detail.DetailsAdapter;
-import com.zalnolin.scout.presentation.details_views.sections.DetailsDelegateManager;
-import com.zalnolin.scout.presentation.details_views.sections.DetailsSectionDelegate;
+import com.zalnolin.scout.presentation.details_views.detail.DetailFactory;
+import com.zalnolin.scout.presentation.details_views.detail.DateFormatter;
 import com.zalnolin.scout.presentation.error.ErrorHandler;
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
-import com.zalnolin.scout.presentation.photo_preview.PhotoPreviewNavigator;
+import com.zalnolin.scout.presentation.photo_preview.PhotoParcelPacker;
 import com.zalnolin.scout.presentation.news3.ShareMessageFormatter;
 
 import dagger.internal.DoubleCheck;
@@ -67,7 +67,7 @@ import javax.inject.Provider;
 public final class DetailsProjectComponent implements DetailsProjectInjector.Injector {
   private Provider<ScoutNavigator> navigatorProvider;
 
-  private Provider<PhotoPreviewNavigator> photoPreviewNavigatorProvider;
+  private Provider<PhotoParcelPacker> photoPreviewNavigatorProvider;
 
   private Provider<GalleryAdapter> galleryAdapterProvider;
 
@@ -85,11 +85,11 @@ public final class DetailsProjectComponent implements DetailsProjectInjector.Inj
 
   private Provider<TimeFormatter> timeFormatterProvider;
 
-  private Provider<DetailsSectionDelegate> primarySectionDelegateProvider;
+  private Provider<DateFormatter> primarySectionDelegateProvider;
 
-  private Provider<DetailsSectionDelegate> secondarySectionDelegateProvider;
+  private Provider<DateFormatter> secondarySectionDelegateProvider;
 
-  private Provider<DetailsDelegateManager> detailsDelegateManagerProvider;
+  private Provider<DetailFactory> detailsDelegateManagerProvider;
 
   private Provider<DetailsAdapter> detailsAdapterProvider;
 
@@ -156,38 +156,38 @@ public final class DetailsProjectComponent implements DetailsProjectInjector.Inj
    * is first requested.
    */
   private void initialize(final Builder builder) {
-    this.navigatorProvider = NavigatorFactory.create(builder.detailsViewModule);
-    this.photoPreviewNavigatorProvider = PhotoPreviewNavigatorFactory.create(builder.detailsViewModule);
+    this.navigatorProvider = ProvidePresenterFactory.create(builder.detailsViewModule);
+    this.photoPreviewNavigatorProvider = PhotoPreviewProviderFactory.create(builder.detailsViewModule);
     this.galleryAdapterProvider =
-        GalleryAdapterFactory.create(builder.detailsViewModule, navigatorProvider, photoPreviewNavigatorProvider);
-    this.videoAdapterProvider = VideoAdapterFactory.create(builder.detailsViewModule, navigatorProvider);
-    this.tagAdapterProvider = TagAdapterFactory.create(builder.detailsViewModule);
-    this.sdgAdapterProvider = SdgAdapterFactory.create(builder.detailsViewModule);
-    this.topicAdapterProvider = TopicAdapterFactory.create(builder.detailsViewModule);
-    this.attachmentAdapterProvider = AttachmentAdapterFactory.create(builder.detailsViewModule, navigatorProvider);
-    this.linkedAdapterProvider = LinkedAdapterFactory.create(builder.detailsViewModule, navigatorProvider);
+        ProvideDetailsViewModelFactory.create(builder.detailsViewModule, navigatorProvider, photoPreviewNavigatorProvider);
+    this.videoAdapterProvider = MediaContentViewPresenterFactory.create(builder.detailsViewModule, navigatorProvider);
+    this.tagAdapterProvider = MediaContentViewFactory.create(builder.detailsViewModule);
+    this.sdgAdapterProvider = MediaContentViewHolderFactory.create(builder.detailsViewModule);
+    this.topicAdapterProvider = MediaContentViewModelFactory.create(builder.detailsViewModule);
+    this.attachmentAdapterProvider = MediaContentViewProvider.create(builder.detailsViewModule, navigatorProvider);
+    this.linkedAdapterProvider = ProvideDetailsPresenterFactory.create(builder.detailsViewModule, navigatorProvider);
     // Taken from the base activity component, not from either module. The nested provider classes
     // below ask that component on each get().
     this.timeFormatterProvider = new TimeFormatterProvider(builder.baseActivityComponent);
-    this.primarySectionDelegateProvider = PrimarySectionDelegateFactory.create(builder.detailsViewModule);
-    this.secondarySectionDelegateProvider = SecondarySectionDelegateFactory.create(builder.detailsViewModule);
+    this.primarySectionDelegateProvider = ProvideDetailsViewAltFactory.create(builder.detailsViewModule);
+    this.secondarySectionDelegateProvider = ProvideDetailsViewFactory.create(builder.detailsViewModule);
     this.detailsDelegateManagerProvider =
-        DetailsDelegateManagerFactory.create(
+        DetailsViewModelProvider.create(
             builder.detailsViewModule, primarySectionDelegateProvider, secondarySectionDelegateProvider);
     this.detailsAdapterProvider =
-        DetailsAdapterFactory.create(builder.detailsViewModule, detailsDelegateManagerProvider);
+        DetailsPresenterProvider.create(builder.detailsViewModule, detailsDelegateManagerProvider);
     // Cached so every consumer in this graph shares one FragmentManager and one
     // DialogAndSnackbarHelper.
     this.fragmentManagerProvider =
         DoubleCheck.provider(FragmentManagerFactory.create(builder.detailsProjectModule));
     this.dialogAndSnackbarHelperProvider =
-        DoubleCheck.provider(DialogAndSnackbarHelperFactory.create(builder.detailsProjectModule));
+        DoubleCheck.provider(NavigatorFactory.create(builder.detailsProjectModule));
     // Cached: this single view is injected into the activity and passed to both ErrorHandler and
     // the presenter. Without DoubleCheck each of them would get a separate view with its own set
     // of adapters.
     this.viewProvider =
         DoubleCheck.provider(
-            DetailsProjectViewFactory.create(
+            ProjectViewFactory.create(
                 builder.detailsProjectModule,
                 galleryAdapterProvider,
                 videoAdapterProvider,
@@ -206,7 +206,7 @@ public final class DetailsProjectComponent implements DetailsProjectInjector.Inj
     this.deleteAccountUseCaseProvider = new DeleteAccountUseCaseProvider(builder.baseActivityComponent);
     this.errorHandlerProvider =
         DoubleCheck.provider(
-            ErrorHandlerFactory.create(
+            ProjectInteractorFactory.create(
                 builder.detailsProjectModule,
                 viewProvider,
                 albumRepositoryProvider,
@@ -245,14 +245,14 @@ public final class DetailsProjectComponent implements DetailsProjectInjector.Inj
     this.contextProvider = DoubleCheck.provider(ContextFactory.create(builder.detailsProjectModule));
     this.shareMessageFormatterProvider =
         DoubleCheck.provider(
-            ShareMessageFormatterFactory.create(builder.detailsProjectModule, contextProvider));
+            ContextProviderFactory.create(builder.detailsProjectModule, contextProvider));
     this.shareHelperProvider =
         DoubleCheck.provider(
-            ShareHelperFactory.create(builder.detailsProjectModule, shareMessageFormatterProvider));
+            ProjectMapperFactory.create(builder.detailsProjectModule, shareMessageFormatterProvider));
     // Assigned last because it consumes providers set above, including the cached viewProvider.
     this.presenterProvider =
         DoubleCheck.provider(
-            DetailsProjectPresenterFactory.create(
+            ProjectPresenterFactory.create(
                 builder.detailsProjectModule,
                 errorHandlerProvider,
                 navigatorProvider,
@@ -278,9 +278,9 @@ public final class DetailsProjectComponent implements DetailsProjectInjector.Inj
    */
   private com.zalnolin.scout.presentation.details_project.DetailsProjectActivity injectActivity(
       com.zalnolin.scout.presentation.details_project.DetailsProjectActivity instance) {
-    com.zalnolin.scout.presentation.details_project.DetailsProjectActivity_MembersInjector.injectPresenter(
+    com.zalnolin.scout.presentation.details_project.DetailsProjectActivityInjector.injectPresenter(
         instance, presenterProvider.get());
-    com.zalnolin.scout.presentation.details_project.DetailsProjectActivity_MembersInjector.injectView(
+    com.zalnolin.scout.presentation.details_project.DetailsProjectActivityInjector.injectView(
         instance, viewProvider.get());
     return instance;
   }

@@ -20,7 +20,7 @@ public final class NavigatorFactory implements Factory<DialogAndSnackbarHelper> 
 
     @Override
     public DialogAndSnackbarHelper get() {
-        DialogAndSnackbarHelper result = module.provideCommonFeature();
+        DialogAndSnackbarHelper result = module.provideDialogAndSnackbarHelper();
         // A null result throws NullPointerException here with the message shown.
         return Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -51,7 +51,7 @@ public final class ProjectInteractorFactory implements Factory<ErrorHandler> {
     public ErrorHandler get() {
         // The four providers are resolved in this order on every call. Nothing is cached here, so
         // two get() calls ask the module twice.
-        ErrorHandler result = module.provideProjectNavigator(detailsView.get(), albumRepository.get(),
+        ErrorHandler result = module.provideErrorHandler(detailsView.get(), albumRepository.get(),
                 navigator.get(), deleteAccountUseCase.get());
         // A null ErrorHandler throws NullPointerException rather than being returned.
         return Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");

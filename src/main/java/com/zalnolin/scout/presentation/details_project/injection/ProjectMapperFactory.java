@@ -29,7 +29,7 @@ public final class ProjectMapperFactory implements Factory<ShareHelper> {
     public ShareHelper get() {
         // The formatter is resolved before the module call on each get(). A throw there means no
         // ShareHelper is built.
-        ShareHelper result = module.provideShareTextIntent(contextProvider.get());
+        ShareHelper result = module.provideShareHelper(contextProvider.get());
         return Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -73,7 +73,7 @@ public final class ProjectPresenterFactory implements Factory<DetailsProjectPres
         // the module method expects; the field names do not follow those types. Java evaluates
         // them left to right, so if one provider throws, the later ones and the module call are
         // skipped.
-        DetailsProjectPresenter result = module.provideProjectViewModel(interactor.get(), repository.get(),
+        DetailsProjectPresenter result = module.provideDetailsProjectPresenter(interactor.get(), repository.get(),
                 router.get(), galleryRouter.get(), backgroundManager.get(), mapper.get(), viewProvider.get());
         // A null from the module becomes a NullPointerException with this message instead of
         // reaching the caller.

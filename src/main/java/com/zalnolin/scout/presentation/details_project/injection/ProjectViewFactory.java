@@ -106,7 +106,7 @@ public final class ProjectViewFactory implements Factory<DetailsProjectView> {
     public DetailsProjectView get() {
         // Every provider is resolved again on each call, in the listed order, before the module
         // runs. A throw from any of them aborts the whole build and the module is not called.
-        DetailsProjectView result = module.provideProjectDetails(detailsView.get(), mediaContentView.get(),
+        DetailsProjectView result = module.provideDetailsProjectView(detailsView.get(), mediaContentView.get(),
                 imageContentView.get(),videoContentView.get(), audioContentView.get(), documentContentView.get(),
                 cardView.get(), commonView.get(), dialogView.get(), fragmentManager.get(), navigator.get());
         // A null view from the module is turned into a NullPointerException here.

@@ -33,7 +33,7 @@ import com.zalnolin.scout.presentation.photo_preview.PhotoParcelPacker;
 import com.zalnolin.scout.presentation.news3.ShareMessageFormatter;
 
 import app.logging.AlbumRepository;
-import core.shared.base.data.share.ShareHelper;
+import app.share.ShareHelper;
 import app.usecase.feed.FeedItemDetailsUseCase;
 import app.usecase.comments.GetNodeIdUseCase;
 import app.readinglist.ReadingListUpdateUseCase;
@@ -265,7 +265,7 @@ public final class DetailsPublicationComponent implements DetailsPublicationInje
 
     @Override
     public TranslateUseCase get() {
-      return Preconditions.checkNotNull(component.getTranslateUseCase(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.translateUseCase(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -278,7 +278,7 @@ public final class DetailsPublicationComponent implements DetailsPublicationInje
 
     @Override
     public UserStatusUseCase get() {
-      return Preconditions.checkNotNull(component.getUserStatusUseCase(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.userStatusUseCase(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -291,7 +291,7 @@ public final class DetailsPublicationComponent implements DetailsPublicationInje
 
     @Override
     public FollowUserUseCase get() {
-      return Preconditions.checkNotNull(component.getFollowUserUseCase(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.followUserUseCase(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -304,7 +304,7 @@ public final class DetailsPublicationComponent implements DetailsPublicationInje
 
     @Override
     public BlockUserUseCase get() {
-      return Preconditions.checkNotNull(component.getBlockUserUseCase(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.blockUserUseCase(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -343,7 +343,7 @@ public final class DetailsPublicationComponent implements DetailsPublicationInje
 
     @Override
     public ReadingListUpdateUseCase get() {
-      return Preconditions.checkNotNull(component.getReadingListUpdateUseCase(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.readingListUpdateUseCase(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -356,7 +356,7 @@ public final class DetailsPublicationComponent implements DetailsPublicationInje
 
     @Override
     public TimeFormatter get() {
-      return Preconditions.checkNotNull(component.getTimeFormatter(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.timeFormatter(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -369,7 +369,7 @@ public final class DetailsPublicationComponent implements DetailsPublicationInje
 
     @Override
     public AlbumRepository get() {
-      return Preconditions.checkNotNull(component.getAlbumRepository(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.albumRepository(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -382,7 +382,7 @@ public final class DetailsPublicationComponent implements DetailsPublicationInje
 
     @Override
     public DeleteAccountUseCase get() {
-      return Preconditions.checkNotNull(component.getDeleteAccountUseCase(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.deleteAccountUseCase(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -399,7 +399,7 @@ public final class DetailsPublicationComponent implements DetailsPublicationInje
 
     @Override
     public com.zalnolin.scout.presentation.background.DetailsActionsReceiver get() {
-      return Preconditions.checkNotNull(component.getDetailsActionsReceiver(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.detailsActionsReceiver(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -412,7 +412,7 @@ public final class DetailsPublicationComponent implements DetailsPublicationInje
 
     @Override
     public FeedItemDetailsUseCase get() {
-      return Preconditions.checkNotNull(component.getFeedItemDetailsUseCase(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.feedItemDetailsUseCase(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

@@ -22,7 +22,7 @@ import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 import com.zalnolin.scout.presentation.news3.ShareMessageFormatter;
 
 import app.logging.AlbumRepository;
-import core.shared.base.data.share.ShareHelper;
+import app.share.ShareHelper;
 import app.usecase.feed.FeedItemDetailsUseCase;
 import app.usecase.comments.GetNodeIdUseCase;
 import app.readinglist.ReadingListUpdateUseCase;

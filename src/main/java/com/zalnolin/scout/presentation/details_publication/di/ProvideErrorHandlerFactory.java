@@ -38,7 +38,7 @@ public final class ProvideErrorHandlerFactory implements Factory<ErrorHandler> {
         // Providers resolve in this order: view, album repository, navigator, delete-account use
         // case. The presenter factory also takes a view, so how many view instances exist depends
         // on that provider's scope. A null from the module throws.
-        return Preconditions.checkNotNull(module.provideShareInteractor(viewProvider.get(), albumRepositoryProvider.get(), navigationProvider.get(), deleteAccountUseCaseProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideErrorHandler(viewProvider.get(), albumRepositoryProvider.get(), navigationProvider.get(), deleteAccountUseCaseProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<ErrorHandler> create(DetailsPublicationModule module, Provider<DetailsPublicationView> viewProvider, Provider<AlbumRepository> albumRepositoryProvider, Provider<ScoutNavigator> navigationProvider, Provider<DeleteAccountUseCase> deleteAccountUseCaseProvider) { 

@@ -17,7 +17,7 @@ public final class ProvideNavigationFactory implements Factory<DialogAndSnackbar
 
     @Override
     public DialogAndSnackbarHelper get() {
-        return Preconditions.checkNotNull(module.provideFragmentFactory(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideDialogAndSnackbarHelper(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<DialogAndSnackbarHelper> create(DetailsPublicationModule module) { 

@@ -25,7 +25,7 @@ public final class ProvideShareFactory implements Factory<ShareHelper> {
 
     @Override
     public ShareHelper get() {
-        return Preconditions.checkNotNull(module.provideShareIntent(shareMessageFormatterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideShareHelper(shareMessageFormatterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<ShareHelper> create(DetailsPublicationModule module, Provider<ShareMessageFormatter> shareMessageFormatterProvider) { 

@@ -24,7 +24,7 @@ public final class ProvideShareHelperFactory implements Factory<ShareMessageForm
 
     @Override
     public ShareMessageFormatter get() {
-        return Preconditions.checkNotNull(module.provideResources(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideShareMessageFormatter(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<ShareMessageFormatter> create(DetailsPublicationModule module, Provider<Context> contextProvider) { 

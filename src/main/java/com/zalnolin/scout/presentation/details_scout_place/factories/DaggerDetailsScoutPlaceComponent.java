@@ -20,7 +20,7 @@ import app.usecase.user.DeleteAccountUseCase;
 import app.usecase.user.FollowUserUseCase;
 import app.usecase.userstatus.UserStatusUseCase;
 import app.logging.AlbumRepository;
-import app.shared.core.util.share.ShareHelper;
+import app.share.ShareHelper;
 import com.zalnolin.scout.presentation.application.di.ApplicationComponent;
 import com.zalnolin.scout.presentation.application.di.DetailsPresenterProvider;
 import com.zalnolin.scout.presentation.application.di.DetailsViewModelProvider;
@@ -34,7 +34,7 @@ import com.zalnolin.scout.presentation.background.DetailsActionsReceiver;
 import com.zalnolin.scout.presentation.common.DialogAndSnackbarHelper;
 import com.zalnolin.scout.presentation.common.TimeFormatter;
 import com.zalnolin.scout.presentation.details_scout_place.DetailsScoutPlaceActivity;
-import com.zalnolin.scout.presentation.details_scout_place.DetailsScoutPlaceActivity_MembersInjector;
+import com.zalnolin.scout.presentation.details_scout_place.DetailsScoutPlaceActivityMembersInjector;
 import com.zalnolin.scout.presentation.details_scout_place.DetailsScoutPlacePresenter;
 import com.zalnolin.scout.presentation.details_scout_place.DetailsScoutPlaceView;
 import com.zalnolin.scout.presentation.details_scout_place.ScoutPlaceModel;
@@ -162,18 +162,18 @@ public final class DaggerDetailsScoutPlaceComponent implements DetailsScoutPlace
 
     // Cached, so getSupportFragmentManager() runs at most once per component, on the first get().
     this.fragmentManagerProvider =
-        DoubleCheck.provider(ScoutPlaceFragmentManagerFactory.create(builder.scoutPlaceModule));
+        DoubleCheck.provider(ScoutPlaceFragmentManagerFactory.createFactory(builder.scoutPlaceModule));
 
     this.commonProvider2 = new CommonFactory(builder.applicationComponent);
 
     this.resourcesProvider =
-        DoubleCheck.provider(ScoutPlaceCommonViewFactory.create(builder.scoutPlaceModule));
+        DoubleCheck.provider(ScoutPlaceCommonViewFactory.createFactory(builder.scoutPlaceModule));
 
     // Cached view. The same instance goes to mediaViewProvider, presenterProvider and the
     // activity's view field, so the presenter, the ErrorHandler and the activity all see one view.
     this.detailsProvider =
         DoubleCheck.provider(
-            ScoutPlaceDetailsFactory.create(
+            ScoutPlaceDetailsFactory.createFactory(
                 builder.scoutPlaceModule,
                 appProvider,
                 useCaseProvider,
@@ -190,7 +190,7 @@ public final class DaggerDetailsScoutPlaceComponent implements DetailsScoutPlace
     // separate one.
     this.mediaViewProvider =
         DoubleCheck.provider(
-            ScoutPlacePresenterFactory.create(
+            ScoutPlacePresenterFactory.createFactory(
                 builder.scoutPlaceModule,
                 detailsProvider,
                 clockProvider,
@@ -240,11 +240,11 @@ public final class DaggerDetailsScoutPlaceComponent implements DetailsScoutPlace
 
     this.helperProvider =
         DoubleCheck.provider(
-            ScoutPlaceResourcesFactory.create(builder.scoutPlaceModule, contextProvider));
+            ScoutPlaceResourcesFactory.createFactory(builder.scoutPlaceModule, contextProvider));
 
     this.shareProvider =
         DoubleCheck.provider(
-            ScoutPlaceLocationFactory.create(builder.scoutPlaceModule, helperProvider));
+            ScoutPlaceLocationFactory.createFactory(builder.scoutPlaceModule, helperProvider));
 
     // Assigned last because it depends on the cached view, the ErrorHandler, the model and the
     // share helper built above.
@@ -265,8 +265,8 @@ public final class DaggerDetailsScoutPlaceComponent implements DetailsScoutPlace
    * therefore receives that same instance rather than a second view.
    */
   private DetailsScoutPlaceActivity injectActivity(DetailsScoutPlaceActivity instance) {
-    DetailsScoutPlaceActivity_MembersInjector.setPresenter(instance, presenterProvider.get());
-    DetailsScoutPlaceActivity_MembersInjector.setView(instance, detailsProvider.get());
+    DetailsScoutPlaceActivityMembersInjector.injectDetailsScoutPlacePresenter(instance, presenterProvider.get());
+    DetailsScoutPlaceActivityMembersInjector.injectDetailsScoutPlaceView(instance, detailsProvider.get());
     return instance;
   }
 

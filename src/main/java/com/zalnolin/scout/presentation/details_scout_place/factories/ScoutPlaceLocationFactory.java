@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-import scout.app.core.data.share.ShareHelper;
+import app.share.ShareHelper;
 
 /**
  * Supplies ShareHelper from provideShareIntent, fed by a ShareMessageFormatter provider.

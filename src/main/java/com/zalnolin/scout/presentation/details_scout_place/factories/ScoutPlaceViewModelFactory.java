@@ -11,7 +11,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-import scout.app.core.data.share.ShareHelper;
+import app.share.ShareHelper;
 
 /**
  * Supplies DetailsScoutPlacePresenter by passing six provided dependencies to

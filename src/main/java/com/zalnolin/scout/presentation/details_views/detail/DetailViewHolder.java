@@ -7,7 +7,7 @@ import com.zalnolin.scout.domain.model.details.Detail;
 import com.zalnolin.scout.presentation.common.Selectable;
 import com.zalnolin.scout.presentation.common.adapter.ItemViewHolder;
 
-import c.e.a.a.a_2;
+import lib.binding.ViewBinder;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.properties.ReadOnlyProperty;
@@ -65,8 +65,8 @@ public final class DetailViewHolder extends ItemViewHolder<Detail> implements Se
 
     public DetailViewHolder(View view) {
         super(view);
-        this.dividerView = a_2.h(this, R.id.divider);
-        this.titleView = a_2.h(this, R.id.detailTitle);
-        this.valueView = a_2.h(this, R.id.detailValue);
+        this.dividerView = ViewBinder.bindView(this, R.id.divider);
+        this.titleView = ViewBinder.bindView(this, R.id.detailTitle);
+        this.valueView = ViewBinder.bindView(this, R.id.detailValue);
     }
 }

@@ -8,7 +8,7 @@ import com.zalnolin.scout.domain.model.details.HomepageDetail;
 import com.zalnolin.scout.presentation.common.adapter.ItemViewHolder;
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 
-import c.e.a.a.a_2;
+import lib.binding.ViewBinder;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.properties.ReadOnlyProperty;
@@ -64,7 +64,7 @@ public final class HomepageViewHolder extends ItemViewHolder<Detail> {
     public HomepageViewHolder(View view, ScoutNavigator navigation) {
         super(view);
         this.navigation = navigation;
-        this.titleView = a_2.h(this, R.id.detailTitle);
-        this.urlView = a_2.h(this, R.id.detailUrl);
+        this.titleView = ViewBinder.bindView(this, R.id.detailTitle);
+        this.urlView = ViewBinder.bindView(this, R.id.detailUrl);
     }
 }

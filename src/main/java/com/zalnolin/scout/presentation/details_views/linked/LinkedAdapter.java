@@ -32,7 +32,7 @@ public class LinkedAdapter extends ClickableAdapter<String> {
         // The click listener is attached once per holder, so the URL must come from the callback
         // argument and not from a captured item.
         LinkedViewHolder viewHolder = new LinkedViewHolder(view);
-        viewHolder.setOnItemClickListener(new Function1<String, Unit>() {
+        viewHolder.setOnClick(new Function1<String, Unit>() {
             @Override
             public Unit invoke(String url) {
                 navigation.webViewScreen(url).navigate();

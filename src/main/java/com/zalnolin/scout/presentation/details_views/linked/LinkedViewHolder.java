@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.zalnolin.scout.presentation.common.Selectable;
 import com.zalnolin.scout.presentation.common.adapter.ClickableItemViewHolder;
 
-import c.e.a.a.a_2;
+import lib.binding.ViewBinder;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.properties.ReadOnlyProperty;
@@ -35,8 +35,8 @@ public class LinkedViewHolder extends ClickableItemViewHolder<String> implements
 
     public LinkedViewHolder(View view) {
         super(view);
-        this.dividerView = a_2.h(this, R.id.divider);
-        this.linkedTitleView = a_2.h(this, R.id.linkedTitle);
+        this.dividerView = ViewBinder.bindView(this, R.id.divider);
+        this.linkedTitleView = ViewBinder.bindView(this, R.id.linkedTitle);
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.zalnolin.scout.presentation.common.adapter.ClickableAdapter;
 import com.zalnolin.scout.presentation.common.adapter.ClickableItemViewHolder;
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 
-import c.e.a.a.a_2;
+import lib.binding.ViewBinder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -33,9 +33,9 @@ public class AttachmentAdapter extends ClickableAdapter<Attachment> {
      */
     public static final class AttachmentViewHolder extends ClickableItemViewHolder<Attachment> implements Selectable {
         static final KProperty[] properties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(AttachmentViewHolder.class, "attachmentTitleView", "getAttachmentTitleView()Landroid/widget/TextView;", 0)), Reflection.property1(new PropertyReference1Impl(AttachmentViewHolder.class, "divider", "getDivider()Landroid/view/View;", 0))};
-        private final ReadOnlyProperty attachmentTitleView = a_2.h(this, R.id.attachmentName);
+        private final ReadOnlyProperty attachmentTitleView = ViewBinder.bindView(this, R.id.attachmentName);
 
-        private final ReadOnlyProperty divider = a_2.h(this, R.id.divider);
+        private final ReadOnlyProperty divider = ViewBinder.bindView(this, R.id.divider);
 
         @Override // com.zalnolin.scout.presentation.common.Selectable
         public View getDivider() {
@@ -81,7 +81,7 @@ public class AttachmentAdapter extends ClickableAdapter<Attachment> {
     @Override // com.zalnolin.scout.presentation.common.adapter.ClickableAdapter
     public AttachmentViewHolder createHolder(View view, int viewType) {
         AttachmentViewHolder ret = new AttachmentViewHolder(view);
-        ret.setOnItemClick(new AttachmentClickHandler());
+        ret.setOnClick(new AttachmentClickHandler());
         return ret;
 
     }

@@ -7,7 +7,7 @@ import com.zalnolin.scout.domain.model.publications.Audience;
 import com.zalnolin.scout.presentation.common.adapter.ItemViewHolder;
 import com.zalnolin.scout.presentation.common.adapter.SimpleDiffAdapter;
 
-import c.e.a.a.a_2;
+import lib.binding.ViewBinder;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
@@ -38,7 +38,7 @@ public class AudienceAdapter extends SimpleDiffAdapter<Audience> {
             super(view);
             // The field is assigned after super(view), so it must not be read from the superclass
             // constructor.
-            this.audienceView = a_2.h(this, R.id.itemText);
+            this.audienceView = ViewBinder.bindView(this, R.id.itemText);
         }
     }
 

@@ -18,7 +18,7 @@ import com.zalnolin.scout.presentation.common.extensions.ViewExtensionsKt;
 import com.xiaofeng.flowlayoutmanager.Alignment;
 import com.xiaofeng.flowlayoutmanager.FlowLayoutManager;
 
-import c.e.a.a.a_2;
+import lib.binding.ViewBinder;
 
 import io.github.inflationx.calligraphy3.CalligraphyUtils;
 import io.github.inflationx.calligraphy3.TypefaceUtils;
@@ -166,7 +166,7 @@ public class MediaContentView extends LinearLayout {
      * view all.
      */
     static final KProperty[] properties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(MediaContentView.class, "recycler", "getRecycler()Landroidx/recyclerview/widget/RecyclerView;", 0)), Reflection.property1(new PropertyReference1Impl(MediaContentView.class, "headerView", "getHeaderView()Landroid/widget/TextView;", 0)), Reflection.property1(new PropertyReference1Impl(MediaContentView.class, "viewAllView", "getViewAllView()Landroid/widget/TextView;", 0))};
-    private final ReadOnlyProperty headerView = a_2.g(this, R.id.mediaContentViewContentHeader);
+    private final ReadOnlyProperty headerView = ViewBinder.bindView(this, R.id.mediaContentViewContentHeader);
     private int headerTitleResId;
     /**
      * The default span of 3 also sets how many placeholder items the preview shows.
@@ -178,8 +178,8 @@ public class MediaContentView extends LinearLayout {
      * This is a no-op until setOnViewAll. The label gets no click listener before that call.
      */
     private Function1<? super MediaContentView, Unit> onViewAllListener = DefaultViewAllListener.INSTANCE;
-    private final ReadOnlyProperty recycler = a_2.g(this, R.id.mediaContentViewRecycler);
-    private final ReadOnlyProperty viewAllView = a_2.g(this, R.id.mediaContentViewViewAll);
+    private final ReadOnlyProperty recycler = ViewBinder.bindView(this, R.id.mediaContentViewRecycler);
+    private final ReadOnlyProperty viewAllView = ViewBinder.bindView(this, R.id.mediaContentViewViewAll);
     private int viewAllTitleResId;
 
     public MediaContentView(Context context, AttributeSet attributeSet, int i) {

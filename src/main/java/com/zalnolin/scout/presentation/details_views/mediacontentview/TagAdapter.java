@@ -7,7 +7,7 @@ import com.zalnolin.scout.domain.model.feed.Tag;
 import com.zalnolin.scout.presentation.common.adapter.ItemViewHolder;
 import com.zalnolin.scout.presentation.common.adapter.SimpleDiffAdapter;
 
-import c.e.a.a.a_2;
+import lib.binding.ViewBinder;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
@@ -39,7 +39,7 @@ public class TagAdapter extends SimpleDiffAdapter<Tag> {
             super(view);
             // The field is assigned after super(view), so it must not be read from the superclass
             // constructor.
-            this.tagView = a_2.h(this, R.id.tagName);
+            this.tagView = ViewBinder.bindView(this, R.id.tagName);
         }
     }
 

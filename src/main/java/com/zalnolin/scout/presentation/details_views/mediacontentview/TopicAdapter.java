@@ -3,7 +3,7 @@ package com.zalnolin.scout.presentation.details_views.mediacontentview;
 import android.view.View;
 import android.widget.TextView;
 
-import com.app.ui.binding.ViewBinderKt;
+import lib.binding.ViewBinderKt;
 import com.zalnolin.scout.domain.model.feed.Topic;
 import com.zalnolin.scout.presentation.common.adapter.ItemViewHolder;
 import com.zalnolin.scout.presentation.common.adapter.SimpleDiffAdapter;

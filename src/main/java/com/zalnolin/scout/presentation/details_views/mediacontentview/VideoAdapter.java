@@ -3,7 +3,7 @@ package com.zalnolin.scout.presentation.details_views.mediacontentview;
 import android.view.View;
 import android.widget.TextView;
 
-import com.app.ui.binding.ViewBinderKt;
+import lib.binding.ViewBinderKt;
 import com.zalnolin.scout.domain.model.feed.Video;
 import com.zalnolin.scout.presentation.common.Selectable;
 import com.zalnolin.scout.presentation.common.adapter.ClickableAdapter;
@@ -85,7 +85,7 @@ public class VideoAdapter extends ClickableAdapter<Video> {
         VideoViewHolder holder = new VideoViewHolder(view);
         // Each holder gets its own listener that navigates at once. UpdateAdapter instead hands on
         // the adapter-level click callback.
-        holder.setOnItemClick(new Function1<Video, Unit>() {
+        holder.setOnClick(new Function1<Video, Unit>() {
             @Override
             public Unit invoke(Video videoItem) {
                 Intrinsics.checkNotNullParameter(videoItem, "videoItem");

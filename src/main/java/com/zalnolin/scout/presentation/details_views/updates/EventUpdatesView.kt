@@ -19,7 +19,7 @@ open class EventUpdatesView @JvmOverloads constructor(
             field = value
             // The cast relies on init having installed an UpdatesAdapter, so replacing the adapter
             // breaks this setter.
-            val updateAdapter = adapter as UpdatesAdapter
+            val updateAdapter = adapter as UpdateAdapter
             updateAdapter.setItems(value)
             // Only the last itemsSizeDelta positions, ending at lastItemPosition, are notified. If
             // the size is unchanged, the count is 0.
@@ -27,11 +27,11 @@ open class EventUpdatesView @JvmOverloads constructor(
         }
 
     fun setOnItemClickListener(listener: (Update) -> Unit) {
-        (adapter as UpdatesAdapter).setOnItemClick(listener)
+        (adapter as UpdateAdapter).setOnItemClick(listener)
     }
 
     init {
-        this.adapter = UpdatesAdapter()
+        this.adapter = UpdateAdapter()
     }
 
     override fun createPlaceholderAdapter(): SampleUpdateAdapter {

@@ -28,7 +28,7 @@ public class UpdateAdapter extends ClickableAdapter<Update> {
         UpdateViewHolder holder = new UpdateViewHolder(view);
         // The callback is read once, when the holder is created. A callback set afterwards does
         // not reach holders that already exist.
-        holder.setOnItemClick(getOnItemClick());
+        holder.setOnClick(getOnItemClick());
         return holder;
     }
 }

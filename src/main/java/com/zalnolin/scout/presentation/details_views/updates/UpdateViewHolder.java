@@ -3,7 +3,7 @@ package com.zalnolin.scout.presentation.details_views.updates;
 import android.view.View;
 import android.widget.TextView;
 
-import com.app.ui.binding.ViewBinderKt;
+import lib.binding.ViewBinderKt;
 import com.zalnolin.scout.domain.model.feed.Update;
 import com.zalnolin.scout.presentation.common.Selectable;
 import com.zalnolin.scout.presentation.common.adapter.ClickableItemViewHolder;

@@ -9,7 +9,7 @@ import com.zalnolin.scout.presentation.background.DetailsActionsReceiver;
 import com.zalnolin.scout.presentation.common.DialogAndSnackbarHelper;
 import com.zalnolin.scout.presentation.common.TimeFormatter;
 import com.zalnolin.scout.presentation.donation_details.DonationDetailsActivity;
-import com.zalnolin.scout.presentation.donation_details.DonationDetailsActivityMembersInjector;
+import com.zalnolin.scout.presentation.donation_details.DonationDetailsMembersInjector;
 import com.zalnolin.scout.presentation.donation_details.DonationDetailsModel;
 import com.zalnolin.scout.presentation.donation_details.DonationDetailsPresenter;
 import com.zalnolin.scout.presentation.donation_details.DonationDetailsView;
@@ -27,7 +27,7 @@ import app.usecase.user.BlockUserUseCase;
 import app.usecase.user.DeleteAccountUseCase;
 import app.usecase.user.FollowUserUseCase;
 import app.usecase.userstatus.UserStatusUseCase;
-import com.app.base.common.share.ShareHelper;
+import app.share.ShareHelper;
 
 import dagger.internal.DoubleCheck;
 
@@ -306,7 +306,7 @@ public final class DaggerDonationDetailsComponent implements DonationDetailsInje
     // object. Without DoubleCheck each would get its own view.
     this.provideDonationDetailsViewProvider =
         DoubleCheck.provider(
-            DonationDetailsPresenterFactory2.create(
+            DonationDetailsViewFactory.create(
                 builder.donationDetailsModule,
                 provideDialogAndSnackbarHelperProvider,
                 timeFormatterProvider,
@@ -412,9 +412,9 @@ public final class DaggerDonationDetailsComponent implements DonationDetailsInje
    */
   private DonationDetailsActivity injectDonationDetailsActivity(
       DonationDetailsActivity instance) {
-    DonationDetailsActivityMembersInjector.injectPresenter(
+    DonationDetailsMembersInjector.setPresenter(
         instance, providePresenterProvider.get());
-    DonationDetailsActivityMembersInjector.injectView(
+    DonationDetailsMembersInjector.setView(
         instance, provideDonationDetailsViewProvider.get());
     return instance;
   }

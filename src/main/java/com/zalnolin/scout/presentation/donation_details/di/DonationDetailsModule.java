@@ -26,7 +26,7 @@ import app.usecase.user.BlockUserUseCase;
 import app.usecase.user.DeleteAccountUseCase;
 import app.usecase.user.FollowUserUseCase;
 import app.usecase.userstatus.UserStatusUseCase;
-import com.app.base.common.share.ShareHelper;
+import app.share.ShareHelper;
 
 import org.scout.android.R;
 

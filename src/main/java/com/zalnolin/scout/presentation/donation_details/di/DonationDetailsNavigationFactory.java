@@ -21,7 +21,7 @@ public final class DonationDetailsNavigationFactory implements Factory<ScoutNavi
 
   @Override
   public ScoutNavigator get() {
-    ScoutNavigator result = module.providePreferences();
+    ScoutNavigator result = module.provideNavigator();
     // A null from the module throws a NullPointerException here.
     return Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -31,7 +31,7 @@ public final class DonationDetailsResourcesFactory implements Factory<ShareMessa
   @Override
   public ShareMessageFormatter get() {
     // The Context is fetched on each call. This factory keeps no reference to it.
-    ShareMessageFormatter result = module.provideShareFactory(contextProvider.get());
+    ShareMessageFormatter result = module.provideShareMessageFormatter(contextProvider.get());
     return Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -2,7 +2,7 @@ package com.zalnolin.scout.presentation.donation_details.di;
 
 import com.zalnolin.scout.presentation.news3.ShareMessageFormatter;
 
-import core.scout.lib.support.share.ShareHelper;
+import app.share.ShareHelper;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -32,7 +32,7 @@ public final class DonationDetailsSchedulerFactory implements Factory<ShareHelpe
   @Override
   public ShareHelper get() {
     // The formatter is fetched on each call and handed to provideShare.
-    ShareHelper result = module.provideShare(navigationProvider.get());
+    ShareHelper result = module.provideShareHelper(navigationProvider.get());
     return Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
   }
 }

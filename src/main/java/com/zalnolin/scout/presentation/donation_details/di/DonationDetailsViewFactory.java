@@ -43,7 +43,7 @@ public final class DonationDetailsViewFactory implements Factory<DonationDetails
   public DonationDetailsView get() {
     // Arguments are fetched in the order provideViewModel declares them: dialog helper,
     // TimeFormatter, then fragment manager. Each is fetched again on every call.
-    DonationDetailsView result = module.provideViewModel(dialogCreatorProvider.get(), viewProvider.get(), fragmentManagerProvider.get());
+    DonationDetailsView result = module.provideDonationDetailsView(dialogCreatorProvider.get(), viewProvider.get(), fragmentManagerProvider.get());
     // A null from the module stops here with a NullPointerException and never reaches the injected
     // class.
     return Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");

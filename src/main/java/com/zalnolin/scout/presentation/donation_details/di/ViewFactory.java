@@ -6,7 +6,7 @@ import com.zalnolin.scout.presentation.donation_details.DonationDetailsPresenter
 import com.zalnolin.scout.presentation.donation_details.DonationDetailsView;
 import com.zalnolin.scout.presentation.error.ErrorHandler;
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
-import com.app.base.common.share.ShareHelper;
+import app.share.ShareHelper;
 
 import dagger.internal.Factory;
 

@@ -43,7 +43,7 @@ public final class DaggerDonationUpdatesComponent implements DonationUpdatesInje
 
   private Provider<Context> contextProvider;
 
-  private Provider<RecyclerView.LayoutManager> itemDecorationProvider;
+  private Provider<RecyclerView.ItemDecoration> itemDecorationProvider;
 
   private Provider<DialogAndSnackbarHelper> adapterProvider;
 
@@ -138,8 +138,8 @@ public final class DaggerDonationUpdatesComponent implements DonationUpdatesInje
    * returns that cached view instead of building a new one.
    */
   private DonationUpdatesActivity injectActivity(DonationUpdatesActivity instance) {
-    DonationUpdatesActivityInjector.injectPresenter(instance, updatesViewProvider.get());
-    DonationUpdatesActivityInjector.injectView(instance, listPresenterProvider.get());
+    DonationUpdatesActivityInjector.presenter(instance, updatesViewProvider.get());
+    DonationUpdatesActivityInjector.init_view(instance, listPresenterProvider.get());
     return instance;
   }
 

@@ -54,7 +54,7 @@ public class DonationUpdatesModule {
   }
 
   DonationUpdatesView provideListPresenter(DonationUpdatesAdapter model,
-                                           RecyclerView.LayoutManager itemDecoration,
+                                           RecyclerView.ItemDecoration itemDecoration,
                                            DialogAndSnackbarHelper adapter) {
     return new DonationUpdatesView(model, itemDecoration, adapter);
   }
@@ -90,7 +90,7 @@ public class DonationUpdatesModule {
    * Only the value passed to r is resolved to pixels here. The color and dimension passed to l and
    * o are resource ids, not resolved values.
    */
-  public RecyclerView.LayoutManager provideItemDecoration(Context context) {
+  public RecyclerView.ItemDecoration provideItemDecoration(Context context) {
     com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder builder = new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(context);
     builder.margin(context.getResources().getDimensionPixelSize(R.dimen.activity_medium_horizontal_margin), 0);
     builder.colorResId(R.color.scout_gray_lighter);

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Builds the list decoration from the context provider, which yields the activity itself in this
  * component.
  */
-public final class ItemDecorationProvider implements Factory<RecyclerView.LayoutManager> {
+public final class ItemDecorationProvider implements Factory<RecyclerView.ItemDecoration> {
   private final DonationUpdatesModule module;
 
   private final Provider<Context> contextProvider;
@@ -24,13 +24,13 @@ public final class ItemDecorationProvider implements Factory<RecyclerView.Layout
     this.contextProvider = contextProvider;
   }
 
-  public static Factory<RecyclerView.LayoutManager> create(DonationUpdatesModule module,
+  public static Factory<RecyclerView.ItemDecoration> create(DonationUpdatesModule module,
       Provider<Context> contextProvider) {
     return new ItemDecorationProvider(module, contextProvider);
   }
 
   @Override
-  public RecyclerView.LayoutManager get() {
+  public RecyclerView.ItemDecoration get() {
     // The decoration is rebuilt on each call unless the provider is wrapped. A null result throws
     // NullPointerException.
     return Preconditions.checkNotNull(module.provideItemDecoration(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");

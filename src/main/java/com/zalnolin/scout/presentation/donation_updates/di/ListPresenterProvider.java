@@ -20,13 +20,13 @@ public final class ListPresenterProvider implements Factory<DonationUpdatesView>
 
   private final Provider<DonationUpdatesAdapter> modelProvider;
 
-  private final Provider<RecyclerView.LayoutManager> itemDecorationProvider;
+  private final Provider<RecyclerView.ItemDecoration> itemDecorationProvider;
 
   private final Provider<DialogAndSnackbarHelper> adapterProvider;
 
   public ListPresenterProvider(DonationUpdatesModule module,
       Provider<DonationUpdatesAdapter> modelProvider,
-      Provider<RecyclerView.LayoutManager> itemDecorationProvider,
+      Provider<RecyclerView.ItemDecoration> itemDecorationProvider,
       Provider<DialogAndSnackbarHelper> adapterProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
@@ -36,7 +36,7 @@ public final class ListPresenterProvider implements Factory<DonationUpdatesView>
 
   public static Factory<DonationUpdatesView> create(DonationUpdatesModule module,
       Provider<DonationUpdatesAdapter> modelProvider,
-      Provider<RecyclerView.LayoutManager> itemDecorationProvider,
+      Provider<RecyclerView.ItemDecoration> itemDecorationProvider,
       Provider<DialogAndSnackbarHelper> adapterProvider) {
     return new ListPresenterProvider(module, modelProvider, itemDecorationProvider, adapterProvider);
   }

@@ -3,7 +3,7 @@ package com.zalnolin.scout.presentation.donations.di;
 import android.content.Context;
 
 import app.logging.AlbumRepository;
-import app.core.base.common.share.ShareHelper;
+import app.share.ShareHelper;
 import app.usecase.user.DeleteAccountUseCase;
 import app.usecase.donation.GetDonationProjectsUseCase;
 
@@ -188,7 +188,7 @@ public final class DaggerDonationsComponent implements DonationsInjector.Compone
     @Override
     public AlbumRepository get() {
       return Preconditions.checkNotNull(
-          applicationComponent.getAlbumRepository(),
+          applicationComponent.albumRepository(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -203,7 +203,7 @@ public final class DaggerDonationsComponent implements DonationsInjector.Compone
     @Override
     public DeleteAccountUseCase get() {
       return Preconditions.checkNotNull(
-          applicationComponent.getDeleteAccountUseCase(),
+          applicationComponent.deleteAccountUseCase(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -1,6 +1,6 @@
 package com.zalnolin.scout.presentation.donations.di;
 
-import com.zalnolin.scout.presentation.application.di.ApplicationInjection;
+import com.zalnolin.scout.presentation.application.di.ApplicationComponentProvider;
 import com.zalnolin.scout.presentation.donations.DonationsActivity;
 
 public class DonationsInjector {
@@ -18,7 +18,7 @@ public class DonationsInjector {
   public void inject(DonationsActivity activity) {
     component
         .applicationComponent(
-            ApplicationInjection.provideApplicationComponent(activity.getApplication()))
+            ApplicationComponentProvider.provideApplicationComponent(activity.getApplication()))
         .build()
         .inject(activity);
   }

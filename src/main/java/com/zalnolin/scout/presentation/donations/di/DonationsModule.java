@@ -3,7 +3,7 @@ package com.zalnolin.scout.presentation.donations.di;
 import android.content.Context;
 
 import app.logging.AlbumRepository;
-import app.core.base.common.share.ShareHelper;
+import app.share.ShareHelper;
 import app.usecase.user.DeleteAccountUseCase;
 import app.usecase.donation.GetDonationProjectsUseCase;
 

@@ -1,6 +1,6 @@
 package com.zalnolin.scout.presentation.donations.di;
 
-import app.core.base.common.share.ShareHelper;
+import app.share.ShareHelper;
 
 import com.zalnolin.scout.presentation.news3.ShareMessageFormatter;
 

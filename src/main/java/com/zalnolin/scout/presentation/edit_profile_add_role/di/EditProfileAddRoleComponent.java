@@ -4,8 +4,8 @@ import com.zalnolin.scout.presentation.application.di.ApplicationComponent;
 import com.zalnolin.scout.presentation.common.DialogAndSnackbarHelper;
 import com.zalnolin.scout.presentation.edit_profile_add_role.AddRoleFormValidator;
 import com.zalnolin.scout.presentation.edit_profile_add_role.EditProfileAddRoleActivity;
-import com.zalnolin.scout.presentation.edit_profile_add_role.EditProfileAddRoleActivity_MembersInjector;
-import com.zalnolin.scout.presentation.edit_profile_add_role.EditProfileAddRoleErrorHandler;
+import com.zalnolin.scout.presentation.edit_profile_add_role.EditProfileAddRoleFieldInjector;
+import com.zalnolin.scout.presentation.edit_profile_add_role.EditProfileAddRoleView;
 import com.zalnolin.scout.presentation.edit_profile_add_role.EditProfileAddRoleModel;
 import com.zalnolin.scout.presentation.edit_profile_add_role.EditProfileAddRolePresenter;
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
@@ -26,7 +26,7 @@ public final class EditProfileAddRoleComponent
   private Provider<AddRoleFormValidator> validatorsProvider;
   // Not cached: every request builds a new helper.
   private Provider<DialogAndSnackbarHelper> dialogHelperProvider;
-  private Provider<EditProfileAddRoleErrorHandler> errorHandlerProvider;
+  private Provider<EditProfileAddRoleView> errorHandlerProvider;
   private Provider<EditProfileAddRolePresenter> presenterProvider;
 
   private EditProfileAddRoleComponent(Builder builder) {
@@ -59,8 +59,8 @@ public final class EditProfileAddRoleComponent
       EditProfileAddRoleActivity activity) {
     // Getting the presenter already builds and caches the error handler, so the next line gets
     // that same instance and the activity shares it with the presenter.
-    EditProfileAddRoleActivity_MembersInjector.injectPresenter(activity, presenterProvider.get());
-    EditProfileAddRoleActivity_MembersInjector.injectErrorHandler(activity, errorHandlerProvider.get());
+    EditProfileAddRoleFieldInjector.setPresenter(activity, presenterProvider.get());
+    EditProfileAddRoleFieldInjector.setView(activity, errorHandlerProvider.get());
     return activity;
   }
 

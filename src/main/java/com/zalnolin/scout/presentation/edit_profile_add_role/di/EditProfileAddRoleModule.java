@@ -3,15 +3,15 @@ package com.zalnolin.scout.presentation.edit_profile_add_role.di;
 import com.zalnolin.scout.presentation.common.DialogAndSnackbarHelper;
 import com.zalnolin.scout.presentation.edit_profile_add_role.AddRoleFormValidator;
 import com.zalnolin.scout.presentation.edit_profile_add_role.EditProfileAddRoleActivity;
-import com.zalnolin.scout.presentation.edit_profile_add_role.EditProfileAddRoleErrorHandler;
+import com.zalnolin.scout.presentation.edit_profile_add_role.EditProfileAddRoleView;
 import com.zalnolin.scout.presentation.edit_profile_add_role.EditProfileAddRoleModel;
 import com.zalnolin.scout.presentation.edit_profile_add_role.EditProfileAddRolePresenter;
 import com.zalnolin.scout.presentation.navigation.ActivityNavigator;
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 
-import core.ui.form.validation.rules.LengthValidator;
-import core.ui.form.validation.rules.NoDataValidator;
-import core.ui.form.validation.rules.TimePeriodValidator;
+import app.scout.core.ui.validation.LengthValidator;
+import app.scout.core.ui.validation.NoDataValidator;
+import app.scout.core.ui.validation.TimePeriodValidator;
 
 import org.scout.android.R;
 
@@ -46,8 +46,8 @@ public class EditProfileAddRoleModule {
         new LengthValidator(activity.getString(R.string.too_many_characters)));
   }
 
-  EditProfileAddRoleErrorHandler provideErrorHandler(DialogAndSnackbarHelper dialogHelper) {
-    return new EditProfileAddRoleErrorHandler(dialogHelper);
+  EditProfileAddRoleView provideErrorHandler(DialogAndSnackbarHelper dialogHelper) {
+    return new EditProfileAddRoleView(dialogHelper);
   }
 
   /**
@@ -56,7 +56,7 @@ public class EditProfileAddRoleModule {
   public EditProfileAddRolePresenter providePresenter(
       EditProfileAddRoleModel viewState, ScoutNavigator navigator,
       AddRoleFormValidator validators,
-      EditProfileAddRoleErrorHandler view) {
+      EditProfileAddRoleView view) {
     return new EditProfileAddRolePresenter(viewState, navigator, validators, view);
   }
 

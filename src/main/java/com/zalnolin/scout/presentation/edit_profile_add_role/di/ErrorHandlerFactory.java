@@ -1,7 +1,7 @@
 package com.zalnolin.scout.presentation.edit_profile_add_role.di;
 
 import com.zalnolin.scout.presentation.common.DialogAndSnackbarHelper;
-import com.zalnolin.scout.presentation.edit_profile_add_role.EditProfileAddRoleErrorHandler;
+import com.zalnolin.scout.presentation.edit_profile_add_role.EditProfileAddRoleView;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Takes a dialog helper from an uncached provider, so every get() here would create a new helper.
  * The component caches this factory, so that happens once.
  */
-public final class ErrorHandlerFactory implements Factory<EditProfileAddRoleErrorHandler> {
+public final class ErrorHandlerFactory implements Factory<EditProfileAddRoleView> {
   private final EditProfileAddRoleModule module;
   private final Provider<DialogAndSnackbarHelper> dialogHelperProvider;
 
@@ -22,13 +22,13 @@ public final class ErrorHandlerFactory implements Factory<EditProfileAddRoleErro
     this.dialogHelperProvider = dialogHelperProvider;
   }
 
-  public static Factory<EditProfileAddRoleErrorHandler> create(EditProfileAddRoleModule module,
+  public static Factory<EditProfileAddRoleView> create(EditProfileAddRoleModule module,
                                                                Provider<DialogAndSnackbarHelper> dialogHelperProvider) {
     return new ErrorHandlerFactory(module, dialogHelperProvider);
   }
 
   @Override
-  public EditProfileAddRoleErrorHandler get() {
+  public EditProfileAddRoleView get() {
     // The helper is fetched only when this runs. A null handler throws NullPointerException with
     // the message below.
     return Preconditions.checkNotNull(module.provideErrorHandler(dialogHelperProvider.get()), 

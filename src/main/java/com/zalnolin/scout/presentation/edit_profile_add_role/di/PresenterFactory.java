@@ -1,7 +1,7 @@
 package com.zalnolin.scout.presentation.edit_profile_add_role.di;
 
 import com.zalnolin.scout.presentation.edit_profile_add_role.AddRoleFormValidator;
-import com.zalnolin.scout.presentation.edit_profile_add_role.EditProfileAddRoleErrorHandler;
+import com.zalnolin.scout.presentation.edit_profile_add_role.EditProfileAddRoleView;
 import com.zalnolin.scout.presentation.edit_profile_add_role.EditProfileAddRoleModel;
 import com.zalnolin.scout.presentation.edit_profile_add_role.EditProfileAddRolePresenter;
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
@@ -20,13 +20,13 @@ public final class PresenterFactory implements Factory<EditProfileAddRolePresent
   private final Provider<EditProfileAddRoleModel> viewStateProvider;
   private final Provider<ScoutNavigator> navigatorProvider;
   private final Provider<AddRoleFormValidator> validatorsProvider;
-  private final Provider<EditProfileAddRoleErrorHandler> errorHandlerProvider;
+  private final Provider<EditProfileAddRoleView> errorHandlerProvider;
 
   public PresenterFactory(EditProfileAddRoleModule module,
                           Provider<EditProfileAddRoleModel> viewStateProvider,
                           Provider<ScoutNavigator> navigatorProvider,
                           Provider<AddRoleFormValidator> validatorsProvider,
-                          Provider<EditProfileAddRoleErrorHandler> errorHandlerProvider) {
+                          Provider<EditProfileAddRoleView> errorHandlerProvider) {
     this.module = module;
     this.viewStateProvider = viewStateProvider;
     this.navigatorProvider = navigatorProvider;
@@ -38,7 +38,7 @@ public final class PresenterFactory implements Factory<EditProfileAddRolePresent
                                                             Provider<EditProfileAddRoleModel> viewStateProvider,
                                                             Provider<ScoutNavigator> navigatorProvider,
                                                             Provider<AddRoleFormValidator> validatorsProvider,
-                                                            Provider<EditProfileAddRoleErrorHandler> errorHandlerProvider) {
+                                                            Provider<EditProfileAddRoleView> errorHandlerProvider) {
     return new PresenterFactory(module, viewStateProvider, navigatorProvider, validatorsProvider, errorHandlerProvider);
   }
 

@@ -11,7 +11,7 @@ import app.usecase.event2.FilteredScoutFeedUseCase;
 import app.usecase.event2.RsvpToEventUseCase;
 import app.usecase.event2.ScoutFeedQueryUseCase;
 import app.usecase.event2.ScoutFeedUseCase;
-import shared.mobile.core.domain.usecase.filter.CheckFilterScreenUseCase;
+import app.filter.usecase.CheckFilterScreen;
 import app.usecase.userstatus.UserStatusUseCase;
 
 /**
@@ -26,7 +26,7 @@ public final class ControllerFactory implements Factory<EventsPresenter> {
 
     private final Provider<FilteredScoutFeedUseCase> settingsProvider;
 
-    private final Provider<CheckFilterScreenUseCase> sessionProvider;
+    private final Provider<CheckFilterScreen> sessionProvider;
 
     private final Provider<ScoutFeedUseCase> cacheProvider;
 
@@ -40,7 +40,7 @@ public final class ControllerFactory implements Factory<EventsPresenter> {
             PresentationModule module,
             Provider<FilteredEventFeedUseCase> eventsProvider,
             Provider<FilteredScoutFeedUseCase> settingsProvider,
-            Provider<CheckFilterScreenUseCase> sessionProvider,
+            Provider<CheckFilterScreen> sessionProvider,
             Provider<ScoutFeedUseCase> cacheProvider,
             Provider<ScoutFeedQueryUseCase> networkProvider,
             Provider<RsvpToEventUseCase> storageProvider,
@@ -62,7 +62,7 @@ public final class ControllerFactory implements Factory<EventsPresenter> {
             PresentationModule module,
             Provider<FilteredEventFeedUseCase> eventsProvider,
             Provider<FilteredScoutFeedUseCase> settingsProvider,
-            Provider<CheckFilterScreenUseCase> sessionProvider,
+            Provider<CheckFilterScreen> sessionProvider,
             Provider<ScoutFeedUseCase> cacheProvider,
             Provider<ScoutFeedQueryUseCase> networkProvider,
             Provider<RsvpToEventUseCase> storageProvider,

@@ -11,7 +11,7 @@ import app.filter.usecase.CheckFilterScreen;
 import app.usecase.user.DeleteAccountUseCase;
 import app.usecase.userstatus.UserStatusUseCase;
 import app.logging.AlbumRepository;
-import core.shared.lib.util.share.ShareHelper;
+import app.share.ShareHelper;
 
 import com.zalnolin.scout.presentation.application.di.ApplicationComponent;
 import com.zalnolin.scout.presentation.background.RsvpReceiver;
@@ -155,7 +155,7 @@ public final class EventsComponent implements EventsInjector.Injector {
 
         @Override
         public UserStatusUseCase get() {
-            UserStatusUseCase useCase = this.applicationComponent.getUserStatusUseCase();
+            UserStatusUseCase useCase = this.applicationComponent.userStatusUseCase();
             Preconditions.checkNotNull(useCase, "Cannot return null from a non-@Nullable component method");
             return useCase;
         }
@@ -170,7 +170,7 @@ public final class EventsComponent implements EventsInjector.Injector {
 
         @Override
         public RsvpToEventUseCase get() {
-            RsvpToEventUseCase useCase = this.applicationComponent.getRsvpToEventUseCase();
+            RsvpToEventUseCase useCase = this.applicationComponent.rsvpToEventUseCase();
             Preconditions.checkNotNull(useCase, "Cannot return null from a non-@Nullable component method");
             return useCase;
         }
@@ -185,7 +185,7 @@ public final class EventsComponent implements EventsInjector.Injector {
 
         @Override
         public ScoutFeedQueryUseCase get() {
-            ScoutFeedQueryUseCase useCase = this.applicationComponent.getScoutFeedQueryUseCase();
+            ScoutFeedQueryUseCase useCase = this.applicationComponent.scoutFeedQueryUseCase();
             Preconditions.checkNotNull(useCase, "Cannot return null from a non-@Nullable component method");
             return useCase;
         }
@@ -200,7 +200,7 @@ public final class EventsComponent implements EventsInjector.Injector {
 
         @Override
         public ScoutFeedUseCase get() {
-            ScoutFeedUseCase useCase = this.applicationComponent.getScoutFeedUseCase();
+            ScoutFeedUseCase useCase = this.applicationComponent.eventScoutFeedUseCase();
             Preconditions.checkNotNull(useCase, "Cannot return null from a non-@Nullable component method");
             return useCase;
         }
@@ -215,7 +215,7 @@ public final class EventsComponent implements EventsInjector.Injector {
 
         @Override
         public CheckFilterScreen get() {
-            CheckFilterScreen useCase = this.applicationComponent.getCheckFilterScreen();
+            CheckFilterScreen useCase = this.applicationComponent.checkFilterScreen();
             Preconditions.checkNotNull(useCase, "Cannot return null from a non-@Nullable component method");
             return useCase;
         }
@@ -230,7 +230,7 @@ public final class EventsComponent implements EventsInjector.Injector {
 
         @Override
         public FilteredScoutFeedUseCase get() {
-            FilteredScoutFeedUseCase useCase = this.applicationComponent.getFilteredScoutFeedUseCase();
+            FilteredScoutFeedUseCase useCase = this.applicationComponent.filteredScoutFeedUseCase();
             Preconditions.checkNotNull(useCase, "Cannot return null from a non-@Nullable component method");
             return useCase;
         }
@@ -245,7 +245,7 @@ public final class EventsComponent implements EventsInjector.Injector {
 
         @Override
         public FilteredEventFeedUseCase get() {
-            FilteredEventFeedUseCase useCase = this.applicationComponent.getFilteredEventFeedUseCase();
+            FilteredEventFeedUseCase useCase = this.applicationComponent.filteredEventFeedUseCase();
             Preconditions.checkNotNull(useCase, "Cannot return null from a non-@Nullable component method");
             return useCase;
         }
@@ -263,7 +263,7 @@ public final class EventsComponent implements EventsInjector.Injector {
 
         @Override
         public DeleteAccountUseCase get() {
-            DeleteAccountUseCase useCase = this.applicationComponent.getDeleteAccountUseCase();
+            DeleteAccountUseCase useCase = this.applicationComponent.deleteAccountUseCase();
             Preconditions.checkNotNull(useCase, "Cannot return null from a non-@Nullable component method");
             return useCase;
         }
@@ -281,7 +281,7 @@ public final class EventsComponent implements EventsInjector.Injector {
 
         @Override
         public AlbumRepository get() {
-            AlbumRepository repository = this.applicationComponent.getAlbumRepository();
+            AlbumRepository repository = this.applicationComponent.albumRepository();
             Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
             return repository;
         }
@@ -299,7 +299,7 @@ public final class EventsComponent implements EventsInjector.Injector {
 
         @Override
         public LocationFormatter get() {
-            LocationFormatter formatter = this.applicationComponent.getLocationFormatter();
+            LocationFormatter formatter = this.applicationComponent.locationFormatter();
             Preconditions.checkNotNull(formatter, "Cannot return null from a non-@Nullable component method");
             return formatter;
         }
@@ -317,7 +317,7 @@ public final class EventsComponent implements EventsInjector.Injector {
 
         @Override
         public TimeFormatter get() {
-            TimeFormatter formatter = this.applicationComponent.getTimeFormatter();
+            TimeFormatter formatter = this.applicationComponent.timeFormatter();
             Preconditions.checkNotNull(formatter, "Cannot return null from a non-@Nullable component method");
             return formatter;
         }
@@ -335,7 +335,7 @@ public final class EventsComponent implements EventsInjector.Injector {
 
         @Override
         public RsvpReceiver get() {
-            RsvpReceiver receiver = this.applicationComponent.getRsvpReceiver();
+            RsvpReceiver receiver = this.applicationComponent.rsvpReceiver();
             Preconditions.checkNotNull(receiver, "Cannot return null from a non-@Nullable component method");
             return receiver;
         }

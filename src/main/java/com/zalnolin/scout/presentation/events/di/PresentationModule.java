@@ -24,14 +24,14 @@ import com.zalnolin.scout.presentation.news3.ShareMessageFormatter;
 import org.scout.android.R;
 
 import app.logging.AlbumRepository;
-import shared.mobile.core.common.share.ShareHelper;
+import app.share.ShareHelper;
 import app.usecase.user.DeleteAccountUseCase;
 import app.usecase.event2.FilteredEventFeedUseCase;
 import app.usecase.event2.FilteredScoutFeedUseCase;
 import app.usecase.event2.RsvpToEventUseCase;
 import app.usecase.event2.ScoutFeedQueryUseCase;
 import app.usecase.event2.ScoutFeedUseCase;
-import shared.mobile.core.domain.usecase.filter.CheckFilterScreenUseCase;
+import app.filter.usecase.CheckFilterScreen;
 import app.usecase.userstatus.UserStatusUseCase;
 
 /**
@@ -71,7 +71,7 @@ public class PresentationModule {
 
     public com.zalnolin.scout.presentation.events.EventsPresenter provideScreenState(FilteredEventFeedUseCase filteredEventFeedUseCase,
                                                                                   FilteredScoutFeedUseCase filteredScoutFeedUseCase,
-                                                                                  CheckFilterScreenUseCase checkFilterScreen,
+                                                                                  CheckFilterScreen checkFilterScreen,
                                                                                   ScoutFeedUseCase scoutFeedUseCase,
                                                                                   ScoutFeedQueryUseCase scoutFeedQueryUseCase,
                                                                                   RsvpToEventUseCase rsvpToEventUseCase,

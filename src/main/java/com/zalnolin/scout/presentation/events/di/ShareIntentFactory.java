@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-import shared.mobile.core.common.share.ShareHelper;
+import app.share.ShareHelper;
 
 /**
  * Produces ShareHelper from a ShareMessageFormatter provider. The activity is taken from the

@@ -10,7 +10,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-import shared.mobile.core.common.share.ShareHelper;
+import app.share.ShareHelper;
 
 /**
  * Produces FeedAdapter, concretely MainFeedAdapter, through provideViewModel. Provider order

@@ -11,7 +11,7 @@ import com.zalnolin.scout.presentation.feed.UserStatusControl;
 import com.zalnolin.scout.presentation.label.LabelFactory;
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 
-import com.toolkit.core.intents.share.ShareHelper;
+import app.share.ShareHelper;
 
 import java.util.List;
 

@@ -19,9 +19,9 @@ import com.zalnolin.scout.presentation.feed.UserStatusControl;
 import com.zalnolin.scout.presentation.background.MoreActionsPressedReceiver;
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 
-import com.toolkit.ui.binding.ViewBinder;
+import lib.binding.ViewBinder;
 
-import com.toolkit.core.intents.share.ShareHelper;
+import app.share.ShareHelper;
 
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.PropertyReference1Impl;

@@ -11,7 +11,6 @@ import com.zalnolin.scout.presentation.common.DialogAndSnackbarHelper;
 import com.zalnolin.scout.presentation.error.ErrorHandler;
 import com.zalnolin.scout.presentation.filter_event_type.EventTypeListItem;
 import com.zalnolin.scout.presentation.filter_event_type.FilterEventTypeActivity;
-import com.zalnolin.scout.presentation.filter_event_type.FilterEventTypeActivityInjector;
 import com.zalnolin.scout.presentation.filter_event_type.FilterEventTypeModel;
 import com.zalnolin.scout.presentation.filter_event_type.FilterEventTypePresenter;
 import com.zalnolin.scout.presentation.filter_event_type.FilterEventTypeView;
@@ -140,10 +139,10 @@ public final class DaggerFilterEventTypeComponent implements FilterEventTypeInje
    * same instance rather than a second one.
    */
   private FilterEventTypeActivity injectActivity(FilterEventTypeActivity activity) {
-    FilterEventTypeActivityInjector.injectPresenter(
+    com.zalnolin.scout.presentation.filter_event_type.FilterEventTypeInjector.injectPresenter(
         activity,
         presenterProvider.get());
-    FilterEventTypeActivityInjector.injectView(
+    com.zalnolin.scout.presentation.filter_event_type.FilterEventTypeInjector.injectView(
         activity,
         interactorProvider.get());
     return activity;

@@ -4,7 +4,7 @@ import com.zalnolin.scout.presentation.error.ErrorHandler;
 import com.zalnolin.scout.presentation.filter_organizer.FilterOrganizerModel;
 import com.zalnolin.scout.presentation.filter_organizer.FilterOrganizerPresenter;
 import com.zalnolin.scout.presentation.filter_organizer.FilterOrganizerView;
-import com.zalnolin.scout.presentation.navigation.AppNavigator;
+import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -18,7 +18,7 @@ public final class ControllerFactory implements Factory<FilterOrganizerPresenter
 
   private final Provider<FilterOrganizerModel> filterInteractorProvider;
 
-  private final Provider<AppNavigator> resultsProvider;
+  private final Provider<ScoutNavigator> resultsProvider;
 
   private final Provider<ErrorHandler> presenterProvider;
 
@@ -27,7 +27,7 @@ public final class ControllerFactory implements Factory<FilterOrganizerPresenter
   public ControllerFactory(
       FilterOrganizerModule module,
       Provider<FilterOrganizerModel> filterInteractorProvider,
-      Provider<AppNavigator> resultsProvider,
+      Provider<ScoutNavigator> resultsProvider,
       Provider<ErrorHandler> presenterProvider,
       Provider<FilterOrganizerView> filterStateProvider) {
     this.module = module;
@@ -40,7 +40,7 @@ public final class ControllerFactory implements Factory<FilterOrganizerPresenter
   public static Factory<FilterOrganizerPresenter> create(
       FilterOrganizerModule module,
       Provider<FilterOrganizerModel> filterInteractorProvider,
-      Provider<AppNavigator> resultsProvider,
+      Provider<ScoutNavigator> resultsProvider,
       Provider<ErrorHandler> presenterProvider,
       Provider<FilterOrganizerView> filterStateProvider) {
     return new ControllerFactory(

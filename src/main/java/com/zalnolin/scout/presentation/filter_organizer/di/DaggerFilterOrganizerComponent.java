@@ -16,7 +16,7 @@ import com.zalnolin.scout.presentation.filter_organizer.FilterOrganizerView;
 import com.zalnolin.scout.presentation.filter_organizer.OrganizerListItem;
 import com.zalnolin.scout.presentation.filter_organizer.OrganizersProvider;
 import com.zalnolin.scout.presentation.list2.SingleSelectAdapter;
-import com.zalnolin.scout.presentation.navigation.AppNavigator;
+import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -37,7 +37,7 @@ public final class DaggerFilterOrganizerComponent implements FilterOrganizerInje
 
   private Provider<FilterOrganizerModel> filterInteractorProvider;
 
-  private Provider<AppNavigator> resultsProvider;
+  private Provider<ScoutNavigator> resultsProvider;
 
   private Provider<DialogAndSnackbarHelper> helperProvider;
 
@@ -183,7 +183,7 @@ public final class DaggerFilterOrganizerComponent implements FilterOrganizerInje
     @Override
     public SetFilterOrganizer get() {
       return Preconditions.checkNotNull(
-          applicationComponent.getSetFilterOrganizer(),
+          applicationComponent.setFilterOrganizer(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -198,7 +198,7 @@ public final class DaggerFilterOrganizerComponent implements FilterOrganizerInje
     @Override
     public UpdateFilterScreen get() {
       return Preconditions.checkNotNull(
-          applicationComponent.getUpdateFilterScreen(),
+          applicationComponent.updateFilterScreen(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -213,7 +213,7 @@ public final class DaggerFilterOrganizerComponent implements FilterOrganizerInje
     @Override
     public FilterOrganizerScreen get() {
       return Preconditions.checkNotNull(
-          applicationComponent.getFilterOrganizerScreen(),
+          applicationComponent.filterOrganizerScreen(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -228,7 +228,7 @@ public final class DaggerFilterOrganizerComponent implements FilterOrganizerInje
     @Override
     public AlbumRepository get() {
       return Preconditions.checkNotNull(
-          applicationComponent.getAlbumRepository(),
+          applicationComponent.albumRepository(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -243,7 +243,7 @@ public final class DaggerFilterOrganizerComponent implements FilterOrganizerInje
     @Override
     public DeleteAccountUseCase get() {
       return Preconditions.checkNotNull(
-          applicationComponent.getDeleteAccountUseCase(),
+          applicationComponent.deleteAccountUseCase(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -15,7 +15,7 @@ import com.zalnolin.scout.presentation.filter_organizer.OrganizerListItem;
 import com.zalnolin.scout.presentation.filter_organizer.OrganizersProvider;
 import com.zalnolin.scout.presentation.list2.SingleSelectAdapter;
 import com.zalnolin.scout.presentation.navigation.ActivityNavigator;
-import com.zalnolin.scout.presentation.navigation.AppNavigator;
+import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 
 /**
  * Each method returns a new instance per call. Keeping one per screen is left to the component's
@@ -28,7 +28,7 @@ public class FilterOrganizerModule {
     this.activity = activity;
   }
 
-  public AppNavigator provideResults() {
+  public ScoutNavigator provideResults() {
     return new ActivityNavigator(activity);
   }
 
@@ -71,14 +71,14 @@ public class FilterOrganizerModule {
   ErrorHandler providePresenter(
       FilterOrganizerView view,
       AlbumRepository service,
-      AppNavigator navigator,
+      ScoutNavigator navigator,
       DeleteAccountUseCase session) {
     return new ErrorHandler(view, service, navigator, session);
   }
 
   public FilterOrganizerPresenter provideFilterController(
       FilterOrganizerModel filterInteractor,
-      AppNavigator results,
+      ScoutNavigator results,
       ErrorHandler presenter,
       FilterOrganizerView filterState) {
     return new FilterOrganizerPresenter(filterInteractor, results, presenter, filterState);

@@ -4,7 +4,7 @@ import app.logging.AlbumRepository;
 import app.usecase.user.DeleteAccountUseCase;
 import com.zalnolin.scout.presentation.error.ErrorHandler;
 import com.zalnolin.scout.presentation.filter_organizer.FilterOrganizerView;
-import com.zalnolin.scout.presentation.navigation.AppNavigator;
+import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -20,7 +20,7 @@ public final class PresenterFactory implements Factory<ErrorHandler> {
 
   private final Provider<AlbumRepository> serviceProvider;
 
-  private final Provider<AppNavigator> resultsProvider;
+  private final Provider<ScoutNavigator> resultsProvider;
 
   private final Provider<DeleteAccountUseCase> sessionProvider;
 
@@ -28,7 +28,7 @@ public final class PresenterFactory implements Factory<ErrorHandler> {
       FilterOrganizerModule module,
       Provider<FilterOrganizerView> filterStateProvider,
       Provider<AlbumRepository> serviceProvider,
-      Provider<AppNavigator> resultsProvider,
+      Provider<ScoutNavigator> resultsProvider,
       Provider<DeleteAccountUseCase> sessionProvider) {
     this.module = module;
     this.filterStateProvider = filterStateProvider;
@@ -41,7 +41,7 @@ public final class PresenterFactory implements Factory<ErrorHandler> {
       FilterOrganizerModule module,
       Provider<FilterOrganizerView> filterStateProvider,
       Provider<AlbumRepository> serviceProvider,
-      Provider<AppNavigator> resultsProvider,
+      Provider<ScoutNavigator> resultsProvider,
       Provider<DeleteAccountUseCase> sessionProvider) {
     return new PresenterFactory(
         module, filterStateProvider, serviceProvider, resultsProvider, sessionProvider);

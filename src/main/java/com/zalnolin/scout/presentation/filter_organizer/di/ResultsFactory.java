@@ -1,6 +1,6 @@
 package com.zalnolin.scout.presentation.filter_organizer.di;
 
-import com.zalnolin.scout.presentation.navigation.AppNavigator;
+import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -8,19 +8,19 @@ import dagger.internal.Preconditions;
  * Calls the module on every get(), so each call yields a new navigator unless the factory is
  * wrapped in a memoizing provider.
  */
-public final class ResultsFactory implements Factory<AppNavigator> {
+public final class ResultsFactory implements Factory<ScoutNavigator> {
   private final FilterOrganizerModule module;
 
   public ResultsFactory(FilterOrganizerModule module) {
     this.module = module;
   }
 
-  public static Factory<AppNavigator> create(FilterOrganizerModule module) {
+  public static Factory<ScoutNavigator> create(FilterOrganizerModule module) {
     return new ResultsFactory(module);
   }
 
   @Override
-  public AppNavigator get() {
+  public ScoutNavigator get() {
     return Preconditions.checkNotNull(
         module.provideResults(),
         "Cannot return null from a non-@Nullable @Provides method");

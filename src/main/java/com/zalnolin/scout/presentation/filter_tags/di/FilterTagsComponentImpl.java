@@ -105,7 +105,7 @@ public final class FilterTagsComponentImpl implements ActivityInjector.Injector 
         @Override
         public FilterByTag get() {
             // The app component must not return null; a null is rejected here.
-            FilterByTag filterByTag = this.component.provideFilterByTag();
+            FilterByTag filterByTag = this.component.filterByTag();
             Preconditions.checkNotNull(filterByTag, "Cannot return null from a non-@Nullable component method");
             return filterByTag;
         }
@@ -120,7 +120,7 @@ public final class FilterTagsComponentImpl implements ActivityInjector.Injector 
 
         @Override
         public GetFilterTitle get() {
-            GetFilterTitle getFilterTitle = this.component.provideGetFilterTitle();
+            GetFilterTitle getFilterTitle = this.component.getFilterTitle();
             Preconditions.checkNotNull(getFilterTitle, "Cannot return null from a non-@Nullable component method");
             return getFilterTitle;
         }

@@ -154,7 +154,7 @@ public final class DaggerFilterTopicComponent implements FilterTopicInjector.Fil
 
         @Override
         public FilterByTopic get() {
-            FilterByTopic instance = component.getFilterByTopic();
+            FilterByTopic instance = component.filterByTopic();
             Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
             return instance;
         }
@@ -184,7 +184,7 @@ public final class DaggerFilterTopicComponent implements FilterTopicInjector.Fil
 
         @Override
         public AlbumRepository get() {
-            AlbumRepository instance = component.getAlbumRepository();
+            AlbumRepository instance = component.albumRepository();
             Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
             return instance;
         }
@@ -199,7 +199,7 @@ public final class DaggerFilterTopicComponent implements FilterTopicInjector.Fil
 
         @Override
         public DeleteAccountUseCase get() {
-            DeleteAccountUseCase instance = component.getDeleteAccountUseCase();
+            DeleteAccountUseCase instance = component.deleteAccountUseCase();
             Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
             return instance;
         }

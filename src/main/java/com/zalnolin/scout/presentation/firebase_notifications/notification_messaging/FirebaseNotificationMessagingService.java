@@ -68,17 +68,17 @@ public class FirebaseNotificationMessagingService extends FirebaseMessagingServi
 
     // True when both the title and the body are missing or blank.
     private boolean hasEmptyContent(RemoteMessage remoteMessage) {
-        return (remoteMessage.g() == null || remoteMessage.g().c() == null || StringsKt.isBlank(remoteMessage.g().c()))
-                && (remoteMessage.g() == null || remoteMessage.g().a() == null || StringsKt.isBlank(remoteMessage.g().a()));
+        return (remoteMessage.getNotification() == null || remoteMessage.getNotification().getTitle() == null || StringsKt.isBlank(remoteMessage.getNotification().getTitle()))
+                && (remoteMessage.getNotification() == null || remoteMessage.getNotification().getBody() == null || StringsKt.isBlank(remoteMessage.getNotification().getBody()));
     }
 
     private void processRemoteMessage(Collection<String> roles, Collection<String> userRoles, RemoteMessage remoteMessage) {
         if (containsAnyRole(roles, userRoles)) {
-            String messageId = remoteMessage.f();
+            String messageId = remoteMessage.getMessageId();
             // A message without an id throws NullPointerException here instead of being posted
             // under a null tag.
             Objects.requireNonNull(messageId);
-            Notification notification = buildNotification(remoteMessage.g());
+            Notification notification = buildNotification(remoteMessage.getNotification());
             showNotification(messageId, notification);
         }
     }
@@ -92,12 +92,12 @@ public class FirebaseNotificationMessagingService extends FirebaseMessagingServi
     private Notification buildNotification(RemoteMessage.Notification notificationMessage) {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this);
         //noinspection ConstantConditions
-        builder.k(notificationMessage.c() == null ? "" : notificationMessage.c());
-        builder.j(notificationMessage.a() == null ? "" : notificationMessage.a());
-        builder.f(true);
-        builder.u(R.drawable.ic_scout);
-        builder.i(createContentIntent());
-        return builder.b();
+        builder.setContentTitle(notificationMessage.getTitle() == null ? "" : notificationMessage.getTitle());
+        builder.setContentText(notificationMessage.getBody() == null ? "" : notificationMessage.getBody());
+        builder.setAutoCancel(true);
+        builder.setSmallIcon(R.drawable.ic_scout);
+        builder.setContentIntent(createContentIntent());
+        return builder.build();
     }
 
     @Override
@@ -119,7 +119,7 @@ public class FirebaseNotificationMessagingService extends FirebaseMessagingServi
 
     private void fetchUserRolesAndNotify(final RemoteMessage remoteMessage) {
         // Captured before subscribing, so the callback checks this message's roles.
-        final Collection<String> roles = remoteMessage.e().values();
+        final Collection<String> roles = remoteMessage.getData().values();
 
         userRolesSubscription = getUserRolesUseCase.doWorkUnscheduled()
                 .subscribe(new Consumer<List<String>>() {
@@ -142,13 +142,18 @@ public class FirebaseNotificationMessagingService extends FirebaseMessagingServi
         // The request code is fixed and FLAG_UPDATE_CURRENT is set, so all notifications share one
         // PendingIntent whose intent is refreshed to the newest one.
         return PendingIntent.getActivity(this, 2020,
-                HomeActivity.Companion.createIntent(this),
+                HomeActivity.Companion.createIntent(this, false),
                 PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     @Override
+    public void onNewToken(String token) {
+        getSharedPreferences("device_token_prefs", MODE_PRIVATE).edit().putString("device_token_key", token).apply();
+    }
+
+    @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        logger.log(tag, "Message received: " + (remoteMessage.g() == null || remoteMessage.g().c() == null ? "" : remoteMessage.g().c()));
+        logger.log(tag, "Message received: " + (remoteMessage.getNotification() == null || remoteMessage.getNotification().getTitle() == null ? "" : remoteMessage.getNotification().getTitle()));
         // Empty messages never start a role lookup.
         if (!hasEmptyContent(remoteMessage)) {
             fetchUserRolesAndNotify(remoteMessage);

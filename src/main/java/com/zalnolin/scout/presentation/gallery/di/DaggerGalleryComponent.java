@@ -73,8 +73,8 @@ public final class DaggerGalleryComponent implements GalleryInjector.Injector {
     private FlickrFragment injectMembers(FlickrFragment instance) {
         // Resolving the presenter first builds the shared view, so setView below receives that
         // same instance.
-        FlickrFragmentInjector.setPresenter(instance, (FlickrPresenter) this.galleryPresenterProvider.get());
-        FlickrFragmentInjector.setView(instance, (FlickrView) this.galleryInteractorProvider.get());
+        FlickrFragmentInjector.injectFlickrPresenter(instance, (FlickrPresenter) this.galleryPresenterProvider.get());
+        FlickrFragmentInjector.injectFlickrView(instance, (FlickrView) this.galleryInteractorProvider.get());
         return instance;
     }
 

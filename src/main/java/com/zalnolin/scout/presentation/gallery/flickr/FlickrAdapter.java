@@ -4,6 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager;
 
 import com.zalnolin.scout.domain.model.gallery.flickr_album.FlickrAlbum;
@@ -22,7 +23,7 @@ public class FlickrAdapter extends DelegatedListAdapter<FlickrItem> {
     private Function1<? super FlickrAlbum, Unit> albumItemClick;
 
     public FlickrAdapter(Function1<? super FlickrAlbum, Unit> albumItemClick) {
-        super(new AdapterDelegatesManager<>(), new FlickrAlbumAdapterDelegate());
+        super(new AdapterDelegatesManager<>(), (AdapterDelegate) new FlickrAlbumAdapterDelegate());
         this.albumItemClick = albumItemClick;
     }
 
@@ -51,7 +52,7 @@ public class FlickrAdapter extends DelegatedListAdapter<FlickrItem> {
         // Only album holders get the handler. A holder keeps the handler current at its creation,
         // so a later setAlbumItemClick() doesn't reach existing holders.
         if(flickrAlbumVH instanceof FlickrAlbumViewHolder) {
-            ((FlickrAlbumViewHolder) flickrAlbumVH).setOnAlbumClick(albumItemClick);
+            ((FlickrAlbumViewHolder) flickrAlbumVH).setOnClick(albumItemClick);
         }
 
         return flickrAlbumVH;

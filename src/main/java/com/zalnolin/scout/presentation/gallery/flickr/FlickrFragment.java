@@ -1,6 +1,6 @@
 package com.zalnolin.scout.presentation.gallery.flickr;
 
-import app.core.common.base.BaseFragment;
+import app.presentation.base.BaseFragment;
 
 import com.zalnolin.scout.presentation.gallery.di.GalleryInjector;
 

@@ -1,6 +1,6 @@
 package com.zalnolin.scout.presentation.gallery.flickr;
 
-import app.core.common.domain.usecase.gallery.GetFlickrAlbumListUseCase;
+import app.usecase.gallery.PhotoSets;
 
 import com.zalnolin.scout.domain.model.gallery.flickr_album.FlickrPhotoSet;
 
@@ -9,9 +9,9 @@ import io.reactivex.Single;
 public class FlickrModel {
 
 
-    private final GetFlickrAlbumListUseCase useCase;
+    private final PhotoSets useCase;
 
-     public FlickrModel(GetFlickrAlbumListUseCase getFlickrAlbumListUseCase) {
+     public FlickrModel(PhotoSets getFlickrAlbumListUseCase) {
          useCase = getFlickrAlbumListUseCase;
 
     }

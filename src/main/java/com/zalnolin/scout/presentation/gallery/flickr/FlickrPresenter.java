@@ -90,7 +90,7 @@ public class FlickrPresenter extends DisposingPresenter<FlickrView> {
 
                             );
             // Ties the returned handle to this presenter through DisposablesKt.
-            DisposablesKt.registerDisposable(disposable, this);
+            DisposablesKt.register(disposable, this);
         }
     }
 

@@ -5,7 +5,7 @@ import android.widget.ViewAnimator;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.common.base.BaseView;
+import app.presentation.base.BaseView;
 
 import com.zalnolin.scout.domain.model.gallery.flickr_album.FlickrAlbum;
 import com.zalnolin.scout.domain.model.gallery.flickr_album.FlickrPhotoSet;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.image.ResourcesKt;
-import com.core.ui.binding.ViewBinder;
+import lib.binding.ViewBinder;
 
 import com.zalnolin.scout.domain.model.gallery.flickr_album.FlickrAlbum;
 import com.zalnolin.scout.presentation.common.RoundedCornersScrimImageView;

@@ -1,7 +1,7 @@
 package com.zalnolin.scout.presentation.gallery.youtube;
 
 import com.zalnolin.scout.presentation.gallery.injection.GalleryInjector;
-import com.shared.core.base.BaseFragment;
+import app.presentation.base.BaseFragment;
 
 /**
  * Fragment that shows youtube playlists
@@ -16,12 +16,12 @@ public class YoutubeFragment extends BaseFragment<YoutubePresenter, YoutubeView>
   public static final Companion Companion = new Companion();
 
   /**
-   * Created with the fragment, so it is ready before injectDependencies runs.
+   * Created with the fragment, so it is ready before inject runs.
    */
   private final GalleryInjector injector = new GalleryInjector(this);
 
   @Override
-  public void injectDependencies() {
+  public void inject() {
     injector.inject(this);
   }
 

@@ -29,7 +29,7 @@ public class YoutubePlaylistDelegate extends ClickableAdapter<YoutubePlaylist> {
     YoutubePlaylistViewHolder viewHolder = new YoutubePlaylistViewHolder(view);
     // getOnItemClick() is read when a tile is clicked, not when the holder is built, so a listener
     // set after holders exist still applies.
-    viewHolder.setOnItemClick(new Function1<YoutubePlaylist, Unit>() {
+    viewHolder.setOnClick(new Function1<YoutubePlaylist, Unit>() {
       @Override
       public Unit invoke(YoutubePlaylist item) {
         getOnItemClick().invoke(item);

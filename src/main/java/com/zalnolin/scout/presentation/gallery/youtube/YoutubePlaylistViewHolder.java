@@ -8,7 +8,7 @@ import com.zalnolin.scout.presentation.common.RoundedCornersScrimImageView;
 import com.zalnolin.scout.presentation.common.adapter.ClickableItemViewHolder;
 import com.zalnolin.scout.presentation.common.extensions.ImageViewExtensionsKt;
 import app.image.ResourcesKt;
-import com.shared.ui.binding.ViewBinder;
+import lib.binding.ViewBinder;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
@@ -57,7 +57,7 @@ public final class YoutubePlaylistViewHolder extends ClickableItemViewHolder<You
   private String formatVideosCount(int quantityStringId, int videosCount) {
     // The count goes in twice, once to pick the plural form and once as the format argument, so 1
     // and 5 can read differently.
-    return ResourcesKt.getQuantityString(getVideosCount().getContext().getResources(), quantityStringId, videosCount, videosCount);
+    return ResourcesKt.getQuantityStringForcedZero(getVideosCount().getContext().getResources(), quantityStringId, videosCount, videosCount);
   }
 
   static final KProperty[] properties;

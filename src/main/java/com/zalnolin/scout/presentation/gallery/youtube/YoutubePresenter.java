@@ -79,7 +79,7 @@ public class YoutubePresenter extends DisposingPresenter<YoutubeView> {
             new Consumer<Throwable>() {
               @Override
               public void accept(Throwable error) {
-                ErrorHandler.handleErrorWithDefaults(errorHandler, getScreenName(), error, null, 4, null);
+                ErrorHandler.handleError$default(errorHandler, getName(), error, null, 4, null);
               }
             }
         );

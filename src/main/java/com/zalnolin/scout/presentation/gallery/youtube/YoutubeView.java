@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalnolin.scout.domain.model.youtube.YoutubePlaylist;
 import com.zalnolin.scout.presentation.common.GridItemDecorator;
 import com.zalnolin.scout.presentation.error.ErrorDisplay;
-import com.shared.core.base.PresentedView;
+import app.presentation.base.BaseView;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ import org.scout.android.R;
 /**
  * Fills the playlist grid and moves one ViewAnimator between content, loading and error children.
  */
-public class YoutubeView extends PresentedView<YoutubePresenter> implements ErrorDisplay {
+public class YoutubeView extends BaseView<YoutubePresenter> implements ErrorDisplay {
 
   private final YoutubePlaylistDelegate adapter;
 

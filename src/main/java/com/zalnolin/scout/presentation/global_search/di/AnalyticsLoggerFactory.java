@@ -1,7 +1,7 @@
 package com.zalnolin.scout.presentation.global_search.di;
 
 import com.zalnolin.scout.presentation.news3.ShareMessageFormatter;
-import core.shared.base.util.share.ShareHelper;
+import app.share.ShareHelper;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 

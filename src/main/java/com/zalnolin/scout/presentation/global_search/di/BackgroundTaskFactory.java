@@ -17,7 +17,7 @@ public final class BackgroundTaskFactory implements Factory<MoreActionReceiver> 
   @Override
   public MoreActionReceiver get() {
     // Calls the module on every get(); nothing is cached here.
-    MoreActionReceiver result = module.provideBackgroundService();
+    MoreActionReceiver result = module.provideBackgroundTask();
     // Rejects a null receiver so consumers never receive null.
     if (result == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

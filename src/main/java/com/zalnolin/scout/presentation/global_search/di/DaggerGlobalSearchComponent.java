@@ -15,8 +15,8 @@ import com.zalnolin.scout.presentation.global_search.GlobalSearchActivity;
 import com.zalnolin.scout.presentation.global_search.GlobalSearchActivityBinder;
 import com.zalnolin.scout.presentation.global_search.GlobalSearchModel;
 import com.zalnolin.scout.presentation.global_search.GlobalSearchPresenter;
-import com.zalnolin.scout.presentation.global_search.GlobalSearchPresenterDelegates;
-import com.zalnolin.scout.presentation.global_search.GlobalSearchView;
+import com.zalnolin.scout.presentation.global_search.GlobalSearchDelegates;
+import com.zalnolin.scout.presentation.global_search.GlobalSearchFragment;
 import com.zalnolin.scout.presentation.label.GeneralCellControl;
 import com.zalnolin.scout.presentation.label.PublicationCellControl;
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
@@ -24,14 +24,14 @@ import com.zalnolin.scout.presentation.news3.ShareMessageFormatter;
 
 import app.usecase.user.DeleteAccountUseCase;
 import app.usecase.event2.RsvpToEventUseCase;
-import core.shared.base.domain.usecase.filter.CheckFilterScreenUseCase;
-import core.shared.base.domain.usecase.filter.FilterScreenNamesUseCase;
+import app.filter.usecase.CheckFilterScreen;
+import app.filter.usecase.FilterScreenNames;
 import app.readinglist.ReadingListUpdateUseCase;
 import app.search.PagedSearchUseCase;
 import app.search.SearchUseCase;
 import app.usecase.userstatus.UserStatusUseCase;
 import app.logging.AlbumRepository;
-import core.shared.base.platform.share.ShareHelper;
+import app.share.ShareHelper;
 
 /**
  * Object graph for the global search screen. initialize builds every provider once, and inject
@@ -51,9 +51,9 @@ public final class DaggerGlobalSearchComponent implements GlobalSearchInjector.C
 
   private javax.inject.Provider<UserStatusUseCase> userStatusUseCaseProvider;
 
-  private javax.inject.Provider<CheckFilterScreenUseCase> checkFilterScreenProvider;
+  private javax.inject.Provider<CheckFilterScreen> checkFilterScreenProvider;
 
-  private javax.inject.Provider<FilterScreenNamesUseCase> filterScreenNamesProvider;
+  private javax.inject.Provider<FilterScreenNames> filterScreenNamesProvider;
 
   private javax.inject.Provider<RsvpToEventUseCase> rsvpToEventUseCaseProvider;
 
@@ -78,7 +78,7 @@ public final class DaggerGlobalSearchComponent implements GlobalSearchInjector.C
 
   private javax.inject.Provider<ShareHelper> shareHelperProvider;
 
-  private javax.inject.Provider<GlobalSearchPresenterDelegates>
+  private javax.inject.Provider<GlobalSearchDelegates>
       globalSearchDelegatesProvider;
 
   private javax.inject.Provider<EndlessScrollListener> endlessScrollListenerProvider;
@@ -87,7 +87,7 @@ public final class DaggerGlobalSearchComponent implements GlobalSearchInjector.C
 
   private javax.inject.Provider<DialogAndSnackbarHelper> dialogAndSnackbarHelperProvider;
 
-  private javax.inject.Provider<GlobalSearchView> searchViewProvider;
+  private javax.inject.Provider<GlobalSearchFragment> searchViewProvider;
 
   private javax.inject.Provider<AlbumRepository> albumRepositoryProvider;
 
@@ -401,9 +401,9 @@ public final class DaggerGlobalSearchComponent implements GlobalSearchInjector.C
   }
 
   /**
-   * Supplies CheckFilterScreenUseCase to the model.
+   * Supplies CheckFilterScreen to the model.
    */
-  private static class DeviceProvider implements javax.inject.Provider<CheckFilterScreenUseCase> {
+  private static class DeviceProvider implements javax.inject.Provider<CheckFilterScreen> {
     private final ApplicationComponent applicationComponent;
 
     DeviceProvider(ApplicationComponent applicationComponent) {
@@ -411,17 +411,17 @@ public final class DaggerGlobalSearchComponent implements GlobalSearchInjector.C
     }
 
     @Override
-    public CheckFilterScreenUseCase get() {
-      CheckFilterScreenUseCase checkFilterScreen = applicationComponent.checkFilterScreen();
+    public CheckFilterScreen get() {
+      CheckFilterScreen checkFilterScreen = applicationComponent.checkFilterScreen();
       dagger.internal.Preconditions.checkNotNull(checkFilterScreen, "Cannot return null from a non-@Nullable component method");
       return checkFilterScreen;
     }
   }
 
   /**
-   * Supplies FilterScreenNamesUseCase to the model.
+   * Supplies FilterScreenNames to the model.
    */
-  private static class ClockProvider implements javax.inject.Provider<FilterScreenNamesUseCase> {
+  private static class ClockProvider implements javax.inject.Provider<FilterScreenNames> {
     private final ApplicationComponent applicationComponent;
 
     ClockProvider(ApplicationComponent applicationComponent) {
@@ -429,8 +429,8 @@ public final class DaggerGlobalSearchComponent implements GlobalSearchInjector.C
     }
 
     @Override
-    public FilterScreenNamesUseCase get() {
-      FilterScreenNamesUseCase filterScreenNames = applicationComponent.filterScreenNames();
+    public FilterScreenNames get() {
+      FilterScreenNames filterScreenNames = applicationComponent.filterScreenNames();
       dagger.internal.Preconditions.checkNotNull(filterScreenNames, "Cannot return null from a non-@Nullable component method");
       return filterScreenNames;
     }

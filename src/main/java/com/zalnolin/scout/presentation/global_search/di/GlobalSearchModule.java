@@ -14,24 +14,24 @@ import com.zalnolin.scout.presentation.error.ErrorHandler;
 import com.zalnolin.scout.presentation.global_search.GlobalSearchActivity;
 import com.zalnolin.scout.presentation.global_search.GlobalSearchModel;
 import com.zalnolin.scout.presentation.global_search.GlobalSearchPresenter;
-import com.zalnolin.scout.presentation.global_search.GlobalSearchPresenterDelegates;
-import com.zalnolin.scout.presentation.global_search.GlobalSearchView;
+import com.zalnolin.scout.presentation.global_search.GlobalSearchDelegates;
+import com.zalnolin.scout.presentation.global_search.GlobalSearchFragment;
 import com.zalnolin.scout.presentation.label.GeneralCellControl;
 import com.zalnolin.scout.presentation.label.PublicationCellControl;
-import com.zalnolin.scout.presentation.navigation.DefaultScoutNavigator;
+import com.zalnolin.scout.presentation.navigation.ActivityNavigator;
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 import com.zalnolin.scout.presentation.news3.ShareMessageFormatter;
 
 import app.usecase.user.DeleteAccountUseCase;
 import app.usecase.event2.RsvpToEventUseCase;
-import core.shared.base.domain.usecase.filter.CheckFilterScreenUseCase;
-import core.shared.base.domain.usecase.filter.FilterScreenNamesUseCase;
+import app.filter.usecase.CheckFilterScreen;
+import app.filter.usecase.FilterScreenNames;
 import app.readinglist.ReadingListUpdateUseCase;
 import app.search.PagedSearchUseCase;
 import app.search.SearchUseCase;
 import app.usecase.userstatus.UserStatusUseCase;
 import app.logging.AlbumRepository;
-import core.shared.base.platform.share.ShareHelper;
+import app.share.ShareHelper;
 
 import org.scout.android.R;
 
@@ -60,7 +60,7 @@ public class GlobalSearchModule {
     return new DialogAndSnackbarHelper(this.activity);
   }
 
-  public ErrorHandler provideHelperPresenter(GlobalSearchView view, AlbumRepository albumRepository,
+  public ErrorHandler provideHelperPresenter(GlobalSearchFragment view, AlbumRepository albumRepository,
       ScoutNavigator scoutNavigator, DeleteAccountUseCase deleteAccountUseCase) {
     return new ErrorHandler(view, albumRepository, scoutNavigator, deleteAccountUseCase);
   }
@@ -70,21 +70,21 @@ public class GlobalSearchModule {
   }
 
   public androidx.fragment.app.FragmentManager fragmentManager() {
-    return activity.j();
+    return activity.getSupportFragmentManager();
   }
 
   /**
    * The parameter order differs from the constructor's: locationFormatter is passed last to
-   * GlobalSearchPresenterDelegates.
+   * GlobalSearchDelegates.
    */
-  public GlobalSearchPresenterDelegates provideGlobalSearchDelegates(TimeFormatter timeFormatter, LocationFormatter locationFormatter,
+  public GlobalSearchDelegates provideGlobalSearchDelegates(TimeFormatter timeFormatter, LocationFormatter locationFormatter,
       GeneralCellControl generalCellControl, PublicationCellControl publicationCellControl, ScoutNavigator scoutNavigator,
       ShareHelper shareHelper) {
-    return new GlobalSearchPresenterDelegates(timeFormatter, generalCellControl, publicationCellControl, scoutNavigator, shareHelper, locationFormatter);
+    return new GlobalSearchDelegates(timeFormatter, generalCellControl, publicationCellControl, scoutNavigator, shareHelper, locationFormatter);
   }
 
   public GlobalSearchModel provideGlobalSearchModel(SearchUseCase searchUseCase, PagedSearchUseCase pagedSearchUseCase,
-    UserStatusUseCase userStatusUseCase, CheckFilterScreenUseCase checkFilterScreen, FilterScreenNamesUseCase filterScreenNames,
+    UserStatusUseCase userStatusUseCase, CheckFilterScreen checkFilterScreen, FilterScreenNames filterScreenNames,
     RsvpToEventUseCase rsvpToEventUseCase, ReadingListUpdateUseCase readingListUpdateUseCase) {
     return new GlobalSearchModel( searchUseCase, pagedSearchUseCase, userStatusUseCase,
       checkFilterScreen, filterScreenNames, rsvpToEventUseCase, readingListUpdateUseCase);
@@ -92,7 +92,7 @@ public class GlobalSearchModule {
 
   public GlobalSearchPresenter provideGlobalSearchPresenter(GlobalSearchModel model, ScoutNavigator navigator,
     ErrorHandler errorHandler, RsvpReceiver rsvpReceiver, MoreActionsPressedReceiver moreActionsPressedReceiver,
-    MoreActionReceiver moreActionReceiver, GlobalSearchView view) {
+    MoreActionReceiver moreActionReceiver, GlobalSearchFragment view) {
     return new GlobalSearchPresenter( model, navigator, errorHandler, rsvpReceiver,
         moreActionsPressedReceiver, moreActionReceiver, view);
   }
@@ -101,9 +101,9 @@ public class GlobalSearchModule {
    * Package-private, like context, provideBackgroundTask and provideBackgroundJob, so only code in
    * this package can call it.
    */
-  GlobalSearchView provideGlobalSearchFragment(GlobalSearchPresenterDelegates delegates, EndlessScrollListener endlessScrollAdapter,
+  GlobalSearchFragment provideGlobalSearchFragment(GlobalSearchDelegates delegates, EndlessScrollListener endlessScrollAdapter,
       androidx.fragment.app.FragmentManager fragmentManager, DialogAndSnackbarHelper helperGlobalSearch) {
-    return new GlobalSearchView( delegates, endlessScrollAdapter,
+    return new GlobalSearchFragment( delegates, endlessScrollAdapter,
         fragmentManager, helperGlobalSearch);
   }
 
@@ -127,10 +127,10 @@ public class GlobalSearchModule {
   }
 
   /**
-   * Returns a DefaultScoutNavigator that holds this activity.
+   * Returns an ActivityNavigator that holds this activity.
    */
   ScoutNavigator provideBackgroundJob() {
-    return new DefaultScoutNavigator(activity);
+    return new ActivityNavigator(activity);
   }
 
   /**

@@ -6,7 +6,7 @@ import com.zalnolin.scout.presentation.global_search.GlobalSearchDelegates;
 import com.zalnolin.scout.presentation.label.GeneralCellControl;
 import com.zalnolin.scout.presentation.label.PublicationCellControl;
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
-import core.shared.base.util.share.ShareHelper;
+import app.share.ShareHelper;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 

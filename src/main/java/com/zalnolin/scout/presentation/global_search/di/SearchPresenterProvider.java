@@ -1,7 +1,7 @@
 package com.zalnolin.scout.presentation.global_search.di;
 
 import com.zalnolin.scout.presentation.error.ErrorHandler;
-import com.zalnolin.scout.presentation.global_search.GlobalSearchView;
+import com.zalnolin.scout.presentation.global_search.GlobalSearchFragment;
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 
 import app.usecase.user.DeleteAccountUseCase;
@@ -13,14 +13,14 @@ import app.logging.AlbumRepository;
  */
 public final class SearchPresenterProvider implements dagger.internal.Factory<ErrorHandler> {
   private final GlobalSearchModule globalSearchModule;
-  private final javax.inject.Provider<GlobalSearchView> fragmentProvider;
+  private final javax.inject.Provider<GlobalSearchFragment> fragmentProvider;
   private final javax.inject.Provider<AlbumRepository> albumRepositoryProvider;
   private final javax.inject.Provider<ScoutNavigator> scoutNavigatorProvider;
   private final javax.inject.Provider<DeleteAccountUseCase> deleteAccountUseCaseProvider;
 
   public SearchPresenterProvider(
       GlobalSearchModule globalSearchModule,
-      javax.inject.Provider<GlobalSearchView> fragmentProvider,
+      javax.inject.Provider<GlobalSearchFragment> fragmentProvider,
       javax.inject.Provider<AlbumRepository> albumRepositoryProvider,
       javax.inject.Provider<ScoutNavigator> scoutNavigatorProvider,
       javax.inject.Provider<DeleteAccountUseCase> deleteAccountUseCaseProvider) {
@@ -33,7 +33,7 @@ public final class SearchPresenterProvider implements dagger.internal.Factory<Er
 
   public static dagger.internal.Factory<ErrorHandler> create(
       GlobalSearchModule globalSearchModule,
-      javax.inject.Provider<GlobalSearchView> fragmentProvider,
+      javax.inject.Provider<GlobalSearchFragment> fragmentProvider,
       javax.inject.Provider<AlbumRepository> albumRepositoryProvider,
       javax.inject.Provider<ScoutNavigator> scoutNavigatorProvider,
       javax.inject.Provider<DeleteAccountUseCase> deleteAccountUseCaseProvider) {

@@ -1,6 +1,6 @@
 package com.zalnolin.scout.presentation.injection.factory;
 
-import app.scout.core.image.share.ShareHelper;
+import app.share.ShareHelper;
 import com.zalnolin.scout.presentation.news3.ShareMessageFormatter;
 
 import dagger.internal.Factory;

@@ -4,7 +4,7 @@ import com.zalnolin.scout.presentation.common.TimeFormatter;
 import com.zalnolin.scout.presentation.feed3.FeedAdapter;
 import com.zalnolin.scout.presentation.label.GeneralCellControl;
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
-import app.scout.core.image.share.ShareHelper;
+import app.share.ShareHelper;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -9,7 +9,7 @@ import app.filter.usecase.CheckFilterScreen;
 import app.usecase.user.DeleteAccountUseCase;
 import app.usecase.userstatus.UserStatusUseCase;
 import app.logging.AlbumRepository;
-import app.scout.core.platform.share.ShareHelper;
+import app.share.ShareHelper;
 
 import com.zalnolin.scout.presentation.application.di.ApplicationComponent;
 import com.zalnolin.scout.presentation.background.RsvpReceiver;

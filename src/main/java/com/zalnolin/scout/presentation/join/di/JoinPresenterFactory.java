@@ -1,5 +1,7 @@
 package com.zalnolin.scout.presentation.join.di;
 
+import app.auth.OAuthManager;
+
 import com.zalnolin.scout.presentation.error.ErrorHandler;
 import com.zalnolin.scout.presentation.join.JoinModel;
 import com.zalnolin.scout.presentation.join.JoinPresenter;
@@ -24,11 +26,11 @@ public final class JoinPresenterFactory implements Factory<JoinPresenter> {
 
   private final Provider<JoinModel> modelProvider;
 
-  private final Provider<c.e.b.c.d.s.a_2> dataProvider;
+  private final Provider<OAuthManager> dataProvider;
 
   private final Provider<ErrorHandler> appStateProvider;
 
-  public JoinPresenterFactory(JoinModule module, Provider<JoinView> viewProvider, Provider<ScoutNavigator> navigationProvider, Provider<JoinModel> modelProvider, Provider<c.e.b.c.d.s.a_2> dataProvider, Provider<ErrorHandler> appStateProvider) {
+  public JoinPresenterFactory(JoinModule module, Provider<JoinView> viewProvider, Provider<ScoutNavigator> navigationProvider, Provider<JoinModel> modelProvider, Provider<OAuthManager> dataProvider, Provider<ErrorHandler> appStateProvider) {
     this.module = module;
     this.viewProvider = viewProvider;
     this.navigationProvider = navigationProvider;
@@ -40,7 +42,7 @@ public final class JoinPresenterFactory implements Factory<JoinPresenter> {
   /**
    * Static entry point that mirrors the constructor. No argument is checked for null here.
    */
-  public static Factory<JoinPresenter> create(JoinModule module, Provider<JoinView> viewProvider, Provider<ScoutNavigator> navigationProvider, Provider<JoinModel> modelProvider, Provider<c.e.b.c.d.s.a_2> dataProvider, Provider<ErrorHandler> appStateProvider) {
+  public static Factory<JoinPresenter> create(JoinModule module, Provider<JoinView> viewProvider, Provider<ScoutNavigator> navigationProvider, Provider<JoinModel> modelProvider, Provider<OAuthManager> dataProvider, Provider<ErrorHandler> appStateProvider) {
     return new JoinPresenterFactory(module, viewProvider, navigationProvider, modelProvider, dataProvider, appStateProvider);
   }
 

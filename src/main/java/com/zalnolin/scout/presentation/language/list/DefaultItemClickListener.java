@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Placeholder click handler used until setOnItemClick is called. It accepts any language and
  * returns Unit without effect.
  */
-final class DefaultItemClickListener extends Lambda implements Function1<Language, Unit> {
+final class DefaultItemClickListener extends Lambda<Unit> implements Function1<Language, Unit> {
 
     public static final DefaultItemClickListener INSTANCE = new DefaultItemClickListener();
 

@@ -7,13 +7,13 @@ import com.zalnolin.scout.presentation.base.DisposingPresenter;
  * Base for presenters of a language selection screen. Subclasses decide what selecting, confirming
  * and stopping actually do.
  */
-public abstract class LanguageListPresenter<PresentedViewType extends LanguageSelectionView<?>> extends DisposingPresenter<PresentedViewType> {
+public abstract class LanguageListPresenter<PresentedViewType extends app.presentation.base.BoundView<?, ?>> extends DisposingPresenter<PresentedViewType> {
 
     public LanguageListPresenter(final PresentedViewType presentedView) {
         super(presentedView);
     }
 
-    public abstract void confirmSelection();
+    public abstract void onRetry();
 
     public abstract void onStop();
 

@@ -14,7 +14,7 @@ import com.zalnolin.scout.presentation.common.pagination.EndlessScrollListener
 import com.zalnolin.scout.presentation.error.ErrorDisplay
 import org.scout.android.R
 
-abstract class LanguageSelectionView<PresenterType : LanguageListPresenter<out LanguageSelectionView<PresenterType>>>(
+abstract class LanguageSelectionView<PresenterType : LanguageListPresenter<*>>(
     private val languagesAdapter: LanguageAdapter,
     private val scrollListener: EndlessScrollListener,
     private val dialogCreator: DialogAndSnackbarHelper
@@ -35,7 +35,7 @@ abstract class LanguageSelectionView<PresenterType : LanguageListPresenter<out L
         listOfLanguages.addOnScrollListener(scrollListener)
         languagesAdapter.onItemClick = { presenter.selectLanguage(it) }
         listOfLanguages.adapter = languagesAdapter
-        scrollListener.onLoadMore = { presenter.onStop() }
+        scrollListener.setOnLoadMoreListener { presenter.onStop() }
 
         retryButton.setOnClickListener {
             presenter.onRetry()
@@ -54,7 +54,7 @@ abstract class LanguageSelectionView<PresenterType : LanguageListPresenter<out L
     fun setLanguages(languages: List<Language>) {
         // Sections are keyed by first letter in ascending order. An empty list switches to the
         // empty state.
-        languagesAdapter.setData(languages, FirstLetterSelector, SectionComparators.ASCENDING_COMPARATOR, LanguageComparator)
+        languagesAdapter.setData(languages, FirstLetterSelector, SectionComparators.BY_TITLE, LanguageComparator)
         updateEmptyState(languages)
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.core.ui.binding.ViewBinders;
+import lib.binding.ViewBinder;
 
 import com.zalnolin.scout.domain.model.translate.Language;
 import com.zalnolin.scout.presentation.common.extensions.ViewExtensionsKt;
@@ -25,11 +25,11 @@ public class LanguageViewHolder extends ClickableItemViewHolder<Language> {
     // Property metadata handed to the view delegates
     static final KProperty[] delegatedProperties;
 
-    private final ReadOnlyProperty languageName = ViewBinders.bindView(this, R.id.singleListItemName);
+    private final ReadOnlyProperty languageName = ViewBinder.bindView(this, R.id.singleListItemName);
 
-    private final ReadOnlyProperty divider = ViewBinders.bindView(this, R.id.singleListItemDivider);
+    private final ReadOnlyProperty divider = ViewBinder.bindView(this, R.id.singleListItemDivider);
 
-    private final ReadOnlyProperty tick = ViewBinders.bindView(this, R.id.singleListItemTick);
+    private final ReadOnlyProperty tick = ViewBinder.bindView(this, R.id.singleListItemTick);
 
     static {
         // Array slots are 0 for the name, 1 for the divider and 2 for the tick. Each getter reads

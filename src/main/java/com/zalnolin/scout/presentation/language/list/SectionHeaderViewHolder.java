@@ -3,7 +3,7 @@ package com.zalnolin.scout.presentation.language.list;
 import android.view.View;
 import android.widget.TextView;
 
-import app.core.ui.binding.ViewBinders;
+import lib.binding.ViewBinder;
 
 import com.zalnolin.scout.domain.model.translate.Language;
 import com.zalnolin.scout.presentation.common.adapter.ClickableItemViewHolder;
@@ -24,7 +24,7 @@ public class SectionHeaderViewHolder extends ClickableItemViewHolder<Language> {
     // Property metadata handed to the view delegates
     static final KProperty[] delegatedProperties;
 
-    private final ReadOnlyProperty headerText = ViewBinders.bindView(this, R.id.singleListItemHeader);
+    private final ReadOnlyProperty headerText = ViewBinder.bindView(this, R.id.singleListItemHeader);
 
     static {
         KProperty[] properties = new KProperty[1];

@@ -11,7 +11,7 @@ import app.filter.usecase.CheckFilterScreen;
 import app.usecase.user.DeleteAccountUseCase;
 import app.usecase.userstatus.UserStatusUseCase;
 import app.logging.AlbumRepository;
-import app.common.base.util.share.ShareHelper;
+import app.share.ShareHelper;
 
 import com.zalnolin.scout.presentation.background.MoreActionsPressedReceiver;
 import com.zalnolin.scout.presentation.common.DialogAndSnackbarHelper;

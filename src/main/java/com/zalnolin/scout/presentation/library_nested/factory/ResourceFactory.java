@@ -1,6 +1,6 @@
 package com.zalnolin.scout.presentation.library_nested.factory;
 
-import app.core.shared.service.share.ShareHelper;
+import app.share.ShareHelper;
 import com.zalnolin.scout.presentation.news3.ShareMessageFormatter;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

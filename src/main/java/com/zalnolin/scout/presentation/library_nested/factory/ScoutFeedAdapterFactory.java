@@ -1,6 +1,6 @@
 package com.zalnolin.scout.presentation.library_nested.factory;
 
-import app.common.base.util.share.ShareHelper;
+import app.share.ShareHelper;
 
 import com.zalnolin.scout.presentation.common.TimeFormatter;
 import com.zalnolin.scout.presentation.label.PublicationCellControl;

@@ -1,6 +1,6 @@
 package com.zalnolin.scout.presentation.maps.di;
 
-import app.core.lib.image.permission.PermissionChecker2;
+import app.shared.core.platform.permission.PermissionChecker2;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -2,7 +2,7 @@ package com.zalnolin.scout.presentation.maps.di;
 
 import android.location.LocationManager;
 
-import app.core.lib.image.permission.PermissionChecker2;
+import app.shared.core.platform.permission.PermissionChecker2;
 
 import com.zalnolin.scout.presentation.error.ErrorHandler;
 import com.zalnolin.scout.presentation.maps.MapMarkerIcons;

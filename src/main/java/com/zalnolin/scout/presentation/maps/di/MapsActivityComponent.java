@@ -13,7 +13,6 @@ import com.zalnolin.scout.presentation.maps.MapMarkerIcons;
 import com.zalnolin.scout.presentation.maps.MapMarkerManager;
 import com.zalnolin.scout.presentation.maps.MapPresenter;
 import com.zalnolin.scout.presentation.maps.MapsActivity;
-import com.zalnolin.scout.presentation.maps.MapsActivityMembersInjector;
 import com.zalnolin.scout.presentation.maps.MapsInteractor;
 import com.zalnolin.scout.presentation.maps.MapsView;
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
@@ -23,7 +22,7 @@ import app.usecase.scouting.ScoutFeedItemsUseCase;
 import app.usecase.user.DeleteAccountUseCase;
 import app.usecase.userstatus.UserStatusUseCase;
 import app.logging.AlbumRepository;
-import app.scout.core.platform.permission.PermissionChecker;
+import app.main.core.util.permission.PermissionChecker;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -120,8 +119,8 @@ public final class MapsActivityComponent implements MapsActivityInjector.Injecto
      * get() then returns that same view instead of a second one.
      */
     private MapsActivity injectMapsActivity(MapsActivity activity) {
-        MapsActivityMembersInjector.injectPresenter(activity, mapPresenterProvider.get());
-        MapsActivityMembersInjector.injectMapsView(activity, mapsViewProvider.get());
+        com.zalnolin.scout.presentation.maps.MapsActivityInjector.setPresenter(activity, mapPresenterProvider.get());
+        com.zalnolin.scout.presentation.maps.MapsActivityInjector.setRouter(activity, mapsViewProvider.get());
         return activity;
     }
 

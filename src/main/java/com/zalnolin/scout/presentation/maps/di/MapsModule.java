@@ -23,7 +23,7 @@ import app.usecase.scouting.ScoutFeedItemsUseCase;
 import app.usecase.user.DeleteAccountUseCase;
 import app.usecase.userstatus.UserStatusUseCase;
 import app.logging.AlbumRepository;
-import app.scout.core.platform.permission.PermissionChecker;
+import app.main.core.util.permission.PermissionChecker;
 
 import org.scout.android.R;
 

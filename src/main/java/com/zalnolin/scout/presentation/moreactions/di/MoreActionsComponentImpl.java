@@ -64,7 +64,7 @@ public final class MoreActionsComponentImpl implements MoreActionsComponentHolde
         
         @Override
         public UserStatusUseCase get() {
-            final UserStatusUseCase useCase = this.component.getUserStatusUseCase();
+            final UserStatusUseCase useCase = this.component.userStatusUseCase();
             dagger.internal.Preconditions.checkNotNull(useCase, "Cannot return null from a non-@Nullable component method");
             return useCase;
         }

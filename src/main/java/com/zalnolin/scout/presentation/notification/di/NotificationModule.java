@@ -8,7 +8,7 @@ import app.usecase.user.DeleteAccountUseCase;
 import app.usecase.userstatus.UserStatusUseCase;
 import app.image.TypefaceLoader;
 import app.logging.AlbumRepository;
-import app.core.shared.util.permission.PermissionChecker2;
+import app.shared.core.platform.permission.PermissionChecker2;
 
 import com.zalnolin.scout.presentation.common.TimeFormatter;
 import com.zalnolin.scout.presentation.common.pagination.EndlessScrollListener;

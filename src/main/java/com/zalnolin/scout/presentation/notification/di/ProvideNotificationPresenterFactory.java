@@ -5,7 +5,7 @@ import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 import com.zalnolin.scout.presentation.notification.NotificationFragment;
 import com.zalnolin.scout.presentation.notification.NotificationModel;
 import com.zalnolin.scout.presentation.notification.NotificationPresenter;
-import app.ui.permissions.PermissionChecker2;
+import app.shared.core.platform.permission.PermissionChecker2;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -9,7 +9,7 @@ import com.zalnolin.scout.presentation.common.DialogAndSnackbarHelper;
 import com.zalnolin.scout.presentation.error.ErrorHandler;
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 import com.zalnolin.scout.presentation.notifications_settings.NotificationsSettingsActivity;
-import com.zalnolin.scout.presentation.notifications_settings.NotificationsSettingsActivity_MembersInjector;
+import com.zalnolin.scout.presentation.notifications_settings.NotificationsSettingsActivityMembersInjector;
 import com.zalnolin.scout.presentation.notifications_settings.NotificationsSettingsModel;
 import com.zalnolin.scout.presentation.notifications_settings.NotificationsSettingsPresenter;
 import com.zalnolin.scout.presentation.notifications_settings.NotificationsSettingsView;
@@ -122,9 +122,9 @@ public final class NotificationsSettingsComponent implements NotificationsSettin
    */
   private NotificationsSettingsActivity injectNotificationsSettingsActivity(
       NotificationsSettingsActivity instance) {
-    NotificationsSettingsActivity_MembersInjector.injectPresenter(
+    NotificationsSettingsActivityMembersInjector.injectPresenter(
         instance, settingsFragmentControllerProvider.get());
-    NotificationsSettingsActivity_MembersInjector.injectView(
+    NotificationsSettingsActivityMembersInjector.injectView(
         instance, editProfileInteractorProvider.get());
     return instance;
   }

@@ -14,7 +14,7 @@ import com.zalnolin.scout.presentation.payment_voucher.VoucherValidator;
 import app.usecase.donation.ExecuteDonationUseCase;
 import app.usecase.user.DeleteAccountUseCase;
 import app.logging.AlbumRepository;
-import core.mobile.common.ui.validation.NoDataValidator;
+import app.scout.core.ui.validation.NoDataValidator;
 
 import org.scout.android.R;
 

@@ -2,12 +2,12 @@ package com.zalnolin.scout.presentation.photo_preview.di;
 
 import android.content.Context;
 
-import common.android.ui.share.helper.ShareHelper;
+import app.share.ShareHelper;
 
 import com.zalnolin.scout.presentation.photo_preview.PhotoPagerAdapter;
 import com.zalnolin.scout.presentation.photo_preview.PhotoParcelPacker;
 import com.zalnolin.scout.presentation.photo_preview.PhotoPreviewActivity;
-import com.zalnolin.scout.presentation.photo_preview.PhotoPreviewActivity_MembersInjector;
+import com.zalnolin.scout.presentation.photo_preview.PhotoPreviewActivityMembersInjector;
 import com.zalnolin.scout.presentation.photo_preview.PhotoPreviewPresenter;
 import com.zalnolin.scout.presentation.photo_preview.PhotoPreviewView;
 import com.zalnolin.scout.presentation.photo_preview.PhotoShareMessageFormatter;
@@ -88,8 +88,8 @@ public final class DaggerPhotoPreviewComponent implements PhotoPreviewInjector.I
    * initialize.
    */
   private PhotoPreviewActivity injectPhotoPreviewActivity(PhotoPreviewActivity instance) {
-    PhotoPreviewActivity_MembersInjector.injectPresenter(instance, viewProvider.get());
-    PhotoPreviewActivity_MembersInjector.injectView(instance, shareStateProvider.get());
+    PhotoPreviewActivityMembersInjector.setPresenter(instance, viewProvider.get());
+    PhotoPreviewActivityMembersInjector.setView(instance, shareStateProvider.get());
     return instance;
   }
 

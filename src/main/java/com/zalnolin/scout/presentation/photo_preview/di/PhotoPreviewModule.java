@@ -2,7 +2,7 @@ package com.zalnolin.scout.presentation.photo_preview.di;
 
 import android.content.Context;
 
-import common.android.ui.share.helper.ShareHelper;
+import app.share.ShareHelper;
 
 import com.zalnolin.scout.presentation.photo_preview.PhotoPagerAdapter;
 import com.zalnolin.scout.presentation.photo_preview.PhotoParcelPacker;

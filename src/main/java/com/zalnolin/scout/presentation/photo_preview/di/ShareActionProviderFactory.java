@@ -1,6 +1,6 @@
 package com.zalnolin.scout.presentation.photo_preview.di;
 
-import common.android.ui.share.helper.ShareHelper;
+import app.share.ShareHelper;
 
 import com.zalnolin.scout.presentation.photo_preview.PhotoShareMessageFormatter;
 

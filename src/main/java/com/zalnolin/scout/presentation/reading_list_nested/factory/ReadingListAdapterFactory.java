@@ -6,7 +6,7 @@ import com.zalnolin.scout.presentation.label.PublicationCellControl;
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 import com.zalnolin.scout.presentation.reading_list_nested.ReadingListNestedAdapter;
 
-import core.app.logic.platform.share.ShareHelper;
+import app.share.ShareHelper;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -26,7 +26,7 @@ import app.readinglist.ScoutFeedUseCase;
 import app.usecase.userstatus.UserStatusUseCase;
 import app.usecase.user.DeleteAccountUseCase;
 import app.logging.AlbumRepository;
-import core.app.logic.platform.share.ShareHelper;
+import app.share.ShareHelper;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;

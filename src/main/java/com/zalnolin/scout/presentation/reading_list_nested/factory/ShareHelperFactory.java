@@ -1,6 +1,6 @@
 package com.zalnolin.scout.presentation.reading_list_nested.factory;
 
-import app.image.ShareHelper;
+import app.share.ShareHelper;
 import com.zalnolin.scout.presentation.news3.ShareMessageFormatter;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

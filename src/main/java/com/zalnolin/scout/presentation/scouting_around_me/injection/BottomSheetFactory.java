@@ -1,6 +1,6 @@
 package com.zalnolin.scout.presentation.scouting_around_me.injection;
 
-import core.shared.app.device.permission.PermissionChecker2;
+import app.shared.core.platform.permission.PermissionChecker2;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

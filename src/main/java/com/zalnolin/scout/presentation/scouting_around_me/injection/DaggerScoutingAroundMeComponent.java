@@ -24,8 +24,8 @@ import com.zalnolin.scout.presentation.scouting_around_me.ScoutingAroundMePresen
 import com.zalnolin.scout.presentation.scouting_around_me.ScoutingAroundMeView;
 
 import app.logging.AlbumRepository;
-import com.scout.core.common.permission.PermissionChecker2;
-import com.scout.core.common.share.ShareNavigator;
+import app.shared.core.platform.permission.PermissionChecker2;
+import app.share.ShareHelper;
 import app.usecase.user.DeleteAccountUseCase;
 import app.usecase.event2.RsvpToEventUseCase;
 import app.filter.usecase.CheckFilterScreen;
@@ -80,7 +80,7 @@ public final class DaggerScoutingAroundMeComponent implements ScoutingAroundMeIn
 
     private Provider<MoreActionsPressedReceiver> backgroundStateTrackerProvider;
 
-    private Provider<ShareNavigator> shareNavigatorProvider;
+    private Provider<ShareHelper> shareNavigatorProvider;
 
     private Provider<GetFilterCount> locationSourceProvider;
 
@@ -301,7 +301,7 @@ public final class DaggerScoutingAroundMeComponent implements ScoutingAroundMeIn
         @Override
         public RsvpReceiver get() {
             return Preconditions.checkNotNull(
-                    applicationComponent.getRsvpReceiver(), "Cannot return null from a non-@Nullable component method");
+                    applicationComponent.rsvpReceiver(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -315,7 +315,7 @@ public final class DaggerScoutingAroundMeComponent implements ScoutingAroundMeIn
         @Override
         public MoreActionsPressedReceiver get() {
             return Preconditions.checkNotNull(
-                    applicationComponent.getMoreActionsPressedReceiver(),
+                    applicationComponent.moreActionsPressedReceiver(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -330,7 +330,7 @@ public final class DaggerScoutingAroundMeComponent implements ScoutingAroundMeIn
         @Override
         public DeleteAccountUseCase get() {
             return Preconditions.checkNotNull(
-                    applicationComponent.getDeleteAccountUseCase(),
+                    applicationComponent.deleteAccountUseCase(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -345,7 +345,7 @@ public final class DaggerScoutingAroundMeComponent implements ScoutingAroundMeIn
         @Override
         public TimeFormatter get() {
             return Preconditions.checkNotNull(
-                    applicationComponent.getTimeFormatter(), "Cannot return null from a non-@Nullable component method");
+                    applicationComponent.timeFormatter(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -359,7 +359,7 @@ public final class DaggerScoutingAroundMeComponent implements ScoutingAroundMeIn
         @Override
         public AlbumRepository get() {
             return Preconditions.checkNotNull(
-                    applicationComponent.getAlbumRepository(), "Cannot return null from a non-@Nullable component method");
+                    applicationComponent.albumRepository(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -373,7 +373,7 @@ public final class DaggerScoutingAroundMeComponent implements ScoutingAroundMeIn
         @Override
         public LocationFormatter get() {
             return Preconditions.checkNotNull(
-                    applicationComponent.getLocationFormatter(),
+                    applicationComponent.locationFormatter(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -388,7 +388,7 @@ public final class DaggerScoutingAroundMeComponent implements ScoutingAroundMeIn
         @Override
         public ReadingListUpdateUseCase get() {
             return Preconditions.checkNotNull(
-                    applicationComponent.getReadingListUpdateUseCase(),
+                    applicationComponent.readingListUpdateUseCase(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -403,7 +403,7 @@ public final class DaggerScoutingAroundMeComponent implements ScoutingAroundMeIn
         @Override
         public RsvpToEventUseCase get() {
             return Preconditions.checkNotNull(
-                    applicationComponent.getRsvpToEventUseCase(),
+                    applicationComponent.rsvpToEventUseCase(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -418,7 +418,7 @@ public final class DaggerScoutingAroundMeComponent implements ScoutingAroundMeIn
         @Override
         public CheckFilterScreen get() {
             return Preconditions.checkNotNull(
-                    applicationComponent.getCheckFilterScreen(),
+                    applicationComponent.checkFilterScreen(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -447,7 +447,7 @@ public final class DaggerScoutingAroundMeComponent implements ScoutingAroundMeIn
         @Override
         public LocationOptionalUseCase get() {
             return Preconditions.checkNotNull(
-                    applicationComponent.getLocationOptionalUseCase(),
+                    applicationComponent.locationOptionalUseCase(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -462,7 +462,7 @@ public final class DaggerScoutingAroundMeComponent implements ScoutingAroundMeIn
         @Override
         public UserStatusUseCase get() {
             return Preconditions.checkNotNull(
-                    applicationComponent.getUserStatusUseCase(), "Cannot return null from a non-@Nullable component method");
+                    applicationComponent.userStatusUseCase(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

@@ -2,7 +2,7 @@ package com.zalnolin.scout.presentation.scouting_around_me.injection;
 
 import com.zalnolin.scout.presentation.news3.ShareMessageFormatter;
 
-import core.shared.app.device.share.ShareHelper;
+import app.share.ShareHelper;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

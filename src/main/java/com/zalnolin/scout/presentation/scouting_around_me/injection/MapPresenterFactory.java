@@ -6,7 +6,7 @@ import com.zalnolin.scout.presentation.feed3.MainFeedAdapter;
 import com.zalnolin.scout.presentation.label.GeneralCellControl;
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 
-import core.shared.app.device.share.ShareHelper;
+import app.share.ShareHelper;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -24,8 +24,8 @@ import com.zalnolin.scout.presentation.scouting_around_me.ScoutingAroundMePresen
 import com.zalnolin.scout.presentation.scouting_around_me.ScoutingAroundMeView;
 
 import app.logging.AlbumRepository;
-import com.scout.core.common.permission.PermissionChecker2;
-import com.scout.core.common.share.ShareNavigator;
+import app.shared.core.platform.permission.PermissionChecker2;
+import app.share.ShareHelper;
 import app.usecase.user.DeleteAccountUseCase;
 import app.usecase.event2.RsvpToEventUseCase;
 import app.filter.usecase.CheckFilterScreen;
@@ -56,9 +56,9 @@ public class ScoutingAroundMeModule {
         return activity;
     }
 
-    public ShareNavigator provideShareNavigator(ShareMessageFormatter shareMessageFormatter) {
+    public ShareHelper provideShareNavigator(ShareMessageFormatter shareMessageFormatter) {
         // Passes the string resource id, not the resolved text.
-        return new ShareNavigator(activity, shareMessageFormatter, R.string.share_via);
+        return new ShareHelper(activity, shareMessageFormatter, R.string.share_via);
     }
 
     public FragmentManager provideFragmentManager() {
@@ -104,8 +104,8 @@ public class ScoutingAroundMeModule {
 
     public MainFeedAdapter provideFeedModel(
             TimeFormatter uiScheduler, LocationFormatter sessionManager, GeneralCellControl itemAdapter,
-            ScoutNavigator scoutingPresenter, ShareNavigator shareNavigator) {
-        // MainFeedAdapter takes the LocationFormatter last, after the ShareNavigator. That order
+            ScoutNavigator scoutingPresenter, ShareHelper shareNavigator) {
+        // MainFeedAdapter takes the LocationFormatter last, after the ShareHelper. That order
         // differs from this method's parameters, so check both when changing either signature.
         return new MainFeedAdapter(uiScheduler, itemAdapter, scoutingPresenter, shareNavigator, sessionManager);
     }
@@ -114,7 +114,7 @@ public class ScoutingAroundMeModule {
         // Divider decoration built from feed_item_divider and a transparent color
         com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder builder = new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(context);
         builder.sizeResId(R.dimen.feed_item_divider);
-        builder.j(android.R.color.transparent);
+        builder.color(android.R.color.transparent);
         return builder.build();
     }
 

@@ -9,7 +9,7 @@ import com.zalnolin.scout.presentation.scouting_around_me.ScoutingAroundMeModel;
 import com.zalnolin.scout.presentation.scouting_around_me.ScoutingAroundMePresenter;
 import com.zalnolin.scout.presentation.scouting_around_me.ScoutingAroundMeView;
 
-import core.shared.app.device.permission.PermissionChecker2;
+import app.shared.core.platform.permission.PermissionChecker2;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

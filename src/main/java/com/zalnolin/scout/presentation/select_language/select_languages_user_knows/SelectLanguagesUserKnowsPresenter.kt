@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import com.zalnolin.scout.domain.model.translate.Language
 import com.zalnolin.scout.domain.model.translate.LanguagesResponse
-import com.zalnolin.scout.presentation.base.register
+import com.zalnolin.scout.presentation.base.DisposablesKt
 import com.zalnolin.scout.presentation.error.ErrorHandler
 import com.zalnolin.scout.presentation.language.list.LanguageListPresenter
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator
@@ -54,9 +54,9 @@ class SelectLanguagesUserKnowsPresenter(
     // Loads the next page of languages
     override fun onStop() {
         val subscription =
-            model.getMoreLanguagesUserKnows()
-                .subscribe({ languages -> handleLanguagesResponse(languages) }, { throwable -> errorHandler.handleError(name, throwable) })
-        subscription.register(this)
+            model.getMoreLanguages()
+                .subscribe({ languages -> handleLanguagesResponse(languages) }, { throwable -> errorHandler.handleError(name, throwable, null) })
+        DisposablesKt.register(subscription, this)
     }
 
     private fun restoreSelectedLanguages(bundle: Bundle) {
@@ -67,10 +67,10 @@ class SelectLanguagesUserKnowsPresenter(
 
     private fun loadLanguagesUserKnows() {
         val subscription =
-            model.getLanguagesUserKnows()
+            model.getLanguages()
                 .doOnSubscribe { presentedView.showLoading() }
-                .subscribe({ languages -> appendLanguages(languages) }, { throwable -> errorHandler.handleError(name, throwable) })
-        subscription.register(this)
+                .subscribe({ languages -> appendLanguages(languages) }, { throwable -> errorHandler.handleError(name, throwable, null) })
+        DisposablesKt.register(subscription, this)
     }
 
     private fun appendLanguages(languagesToAppend: List<Language>) {
@@ -98,11 +98,11 @@ class SelectLanguagesUserKnowsPresenter(
     private fun getSelectedLanguageIds(): LongArray {
         val selectedLanguageIds = mutableListOf<Long>()
 
-        for (language in presentedView.sortedLanguages) {
+        for (language in presentedView.getSortedLanguages()) {
             selectedLanguageIds.add(language.isoCode.toLong())
         }
 
-        for (language in presentedView.languages) {
+        for (language in presentedView.getLanguages()) {
             selectedLanguageIds.add(language.isoCode.toLong())
         }
 
@@ -112,11 +112,11 @@ class SelectLanguagesUserKnowsPresenter(
     private fun getSelectedLanguageNames(): Array<String> {
         val selectedLanguageNames = mutableListOf<String>()
 
-        for (language in presentedView.sortedLanguages) {
+        for (language in presentedView.getSortedLanguages()) {
             selectedLanguageNames.add(language.name)
         }
 
-        for (language in presentedView.languages) {
+        for (language in presentedView.getLanguages()) {
             selectedLanguageNames.add(language.name)
         }
 

@@ -5,7 +5,7 @@ import android.view.MenuInflater
 import androidx.appcompat.widget.SearchView
 import androidx.core.view.MenuItemCompat
 import app.image.KeyboardUtils
-import app.image.search.SearchViewBinder
+import app.presentation.util.search.debounceQueryText
 import com.zalnolin.scout.presentation.common.DialogAndSnackbarHelper
 import com.zalnolin.scout.presentation.common.pagination.EndlessScrollListener
 import com.zalnolin.scout.presentation.error.ErrorDisplay
@@ -47,12 +47,11 @@ open class UserLanguageListView(
         // The actionSearch item must have a SearchView as its action view, or this cast throws
         // ClassCastException.
         searchView = (MenuItemCompat.getActionView(menuItem) as SearchView).apply {
-            SearchViewBinder.bind(
-                searchView = this,
-                debounceTime = 100,
+            debounceQueryText(
+                debounceMillis = 100,
                 // Both handlers always report the query as handled.
-                onQuerySubmit = { presenter.onSearchSubmitted(it); true },
-                onQueryTextChange = { presenter.onQueryTextChange(it); true }
+                onSubmit = { presenter.onSearchSubmitted(it); true },
+                onChange = { presenter.onQueryTextChange(it); true }
             )
         }
     }

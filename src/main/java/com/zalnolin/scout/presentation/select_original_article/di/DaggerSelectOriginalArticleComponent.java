@@ -119,7 +119,7 @@ public final class DaggerSelectOriginalArticleComponent implements SelectOrigina
 
         @Override
         public GetExploreFeedUseCase get() {
-            GetExploreFeedUseCase useCase = this.applicationComponent.exploreFeedUseCase();
+            GetExploreFeedUseCase useCase = this.applicationComponent.getExploreFeedUseCase();
             dagger.internal.Preconditions.checkNotNull(useCase, "Cannot return null from a non-@Nullable component method");
             return useCase;
         }
@@ -134,7 +134,7 @@ public final class DaggerSelectOriginalArticleComponent implements SelectOrigina
 
         @Override
         public GetUncachedFeedUseCase get() {
-            GetUncachedFeedUseCase useCase = this.applicationComponent.uncachedFeedUseCase();
+            GetUncachedFeedUseCase useCase = this.applicationComponent.getUncachedFeedUseCase();
             dagger.internal.Preconditions.checkNotNull(useCase, "Cannot return null from a non-@Nullable component method");
             return useCase;
         }

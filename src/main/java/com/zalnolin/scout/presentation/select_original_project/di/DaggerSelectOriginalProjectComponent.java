@@ -172,7 +172,7 @@ public final class DaggerSelectOriginalProjectComponent implements SelectOrigina
 
     @Override
     public AlbumRepository get() {
-      AlbumRepository albumRepository = applicationComponent.getAlbumRepository();
+      AlbumRepository albumRepository = applicationComponent.albumRepository();
       Preconditions.checkNotNull(
           albumRepository, "Cannot return null from a non-@Nullable component method");
       return albumRepository;
@@ -191,7 +191,7 @@ public final class DaggerSelectOriginalProjectComponent implements SelectOrigina
 
     @Override
     public DeleteAccountUseCase get() {
-      DeleteAccountUseCase deleteAccountUseCase = applicationComponent.getDeleteAccountUseCase();
+      DeleteAccountUseCase deleteAccountUseCase = applicationComponent.deleteAccountUseCase();
       Preconditions.checkNotNull(
           deleteAccountUseCase, "Cannot return null from a non-@Nullable component method");
       return deleteAccountUseCase;
@@ -243,7 +243,7 @@ public final class DaggerSelectOriginalProjectComponent implements SelectOrigina
 
     @Override
     public UpdateDraftUseCase get() {
-      UpdateDraftUseCase updateDraftUseCase = applicationComponent.getUpdateDraftUseCase();
+      UpdateDraftUseCase updateDraftUseCase = applicationComponent.updateDraftUseCase();
       Preconditions.checkNotNull(
           updateDraftUseCase, "Cannot return null from a non-@Nullable component method");
       return updateDraftUseCase;
@@ -260,7 +260,7 @@ public final class DaggerSelectOriginalProjectComponent implements SelectOrigina
     @Override
     public FeedItemDetailsUseCase get() {
       FeedItemDetailsUseCase feedItemDetailsUseCase =
-          applicationComponent.getFeedItemDetailsUseCase();
+          applicationComponent.feedItemDetailsUseCase();
       Preconditions.checkNotNull(
           feedItemDetailsUseCase, "Cannot return null from a non-@Nullable component method");
       return feedItemDetailsUseCase;

@@ -123,7 +123,7 @@ public final class SelectScoutingInterestsComponent implements SelectScoutingInt
 
         @Override
         public GetScoutingInterests get() {
-            GetScoutingInterests albumRepository = this.applicationComponent.getScoutingInterestsUseCase();
+            GetScoutingInterests albumRepository = this.applicationComponent.getScoutingInterests();
             dagger.internal.Preconditions.checkNotNull(albumRepository, "Cannot return null from a non-@Nullable component method");
             return albumRepository;
         }

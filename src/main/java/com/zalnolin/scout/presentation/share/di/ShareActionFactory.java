@@ -1,6 +1,6 @@
 package com.zalnolin.scout.presentation.share.di;
 
-import app.common.core.image.share.ShareHelper;
+import app.share.ShareHelper;
 import com.zalnolin.scout.presentation.news3.ShareMessageFormatter;
 
 import dagger.internal.Factory;

@@ -2,7 +2,7 @@ package com.zalnolin.scout.presentation.share.di;
 
 import android.content.Context;
 
-import app.common.core.image.share.ShareHelper;
+import app.share.ShareHelper;
 import com.zalnolin.scout.presentation.application.di.ApplicationComponent;
 import com.zalnolin.scout.presentation.news3.ShareMessageFormatter;
 import com.zalnolin.scout.presentation.report.MoreActionsBottomSheet;
@@ -55,8 +55,8 @@ public final class ShareComponent implements ShareInjector.Injector {
      * fragment's view is the very instance the presenter was built with.
      */
     private MoreActionsBottomSheet injectMoreActionsBottomSheet(MoreActionsBottomSheet fragment) {
-        MoreActionsBottomSheetInjector.injectPresenter(fragment, provideSharePresenterProvider.get());
-        MoreActionsBottomSheetInjector.injectView(fragment, provideShareModelProvider.get());
+        MoreActionsBottomSheetInjector.setPresenter(fragment, provideSharePresenterProvider.get());
+        MoreActionsBottomSheetInjector.setView(fragment, provideShareModelProvider.get());
         return fragment;
     }
 

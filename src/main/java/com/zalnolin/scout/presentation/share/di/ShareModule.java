@@ -2,7 +2,7 @@ package com.zalnolin.scout.presentation.share.di;
 
 import android.content.Context;
 
-import app.common.core.image.share.ShareHelper;
+import app.share.ShareHelper;
 import com.zalnolin.scout.presentation.news3.ShareMessageFormatter;
 import com.zalnolin.scout.presentation.report.MoreActionsBottomSheet;
 import com.zalnolin.scout.presentation.report.MoreActionsView;

@@ -98,7 +98,7 @@ public final class DaggerSplashComponent implements SplashInjector.SplashCompone
     public CacheCleaner get() {
       // The message marks a null from applicationComponent as not allowed. The same rule applies
       // to the user status provider below.
-      return Preconditions.checkNotNull(applicationComponent.applicationLaunchUseCase(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(applicationComponent.cacheCleaner(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

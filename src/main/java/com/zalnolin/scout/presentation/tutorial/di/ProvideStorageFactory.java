@@ -1,6 +1,6 @@
 package com.zalnolin.scout.presentation.tutorial.di;
 
-import app.common.core.util.permission.PermissionChecker2;
+import app.shared.core.platform.permission.PermissionChecker2;
 
 public final class ProvideStorageFactory implements dagger.internal.Factory<PermissionChecker2> {
   private final TutorialModule module;

@@ -1,7 +1,7 @@
 package com.zalnolin.scout.presentation.tutorial.di;
 
 import app.image.LocationCountryResolver;
-import app.common.core.util.permission.PermissionChecker2;
+import app.shared.core.platform.permission.PermissionChecker2;
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 import com.zalnolin.scout.presentation.tutorial.TutorialModel;
 import com.zalnolin.scout.presentation.tutorial.TutorialPresenter;

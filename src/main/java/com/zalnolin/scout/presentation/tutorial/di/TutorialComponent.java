@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentManager;
 import app.country.SetCountryUseCase;
 import app.domain.usecase.location.GetLocationNameUseCase;
 import app.image.LocationCountryResolver;
-import app.common.core.util.permission.PermissionChecker2;
+import app.shared.core.platform.permission.PermissionChecker2;
 import com.zalnolin.scout.presentation.application.di.ApplicationComponent;
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 import com.zalnolin.scout.presentation.tutorial.TutorialActivity;
@@ -146,7 +146,7 @@ public final class TutorialComponent implements TutorialInjector.Injector {
 
     @Override
     public LocationCountryResolver get() {
-      LocationCountryResolver result = applicationComponent.getLocationCountryResolver();
+      LocationCountryResolver result = applicationComponent.locationCountryResolver();
       dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable component method");
       return result;
     }
@@ -161,7 +161,7 @@ public final class TutorialComponent implements TutorialInjector.Injector {
 
     @Override
     public SetCountryUseCase get() {
-      SetCountryUseCase result = applicationComponent.getSetCountryUseCase();
+      SetCountryUseCase result = applicationComponent.setCountryUseCase();
       dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable component method");
       return result;
     }

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentManager;
 import app.country.SetCountryUseCase;
 import app.domain.usecase.location.GetLocationNameUseCase;
 import app.image.LocationCountryResolver;
-import app.common.core.util.permission.PermissionChecker2;
+import app.shared.core.platform.permission.PermissionChecker2;
 import com.zalnolin.scout.presentation.navigation.ActivityNavigator;
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 import com.zalnolin.scout.presentation.tutorial.TutorialActivity;

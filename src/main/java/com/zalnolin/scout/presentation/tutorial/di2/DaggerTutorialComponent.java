@@ -75,7 +75,7 @@ public final class DaggerTutorialComponent implements TutorialInjector.Component
 
         @Override
         public CountryFoundReceiver get() {
-            return Preconditions.checkNotNull(applicationComponent.provideCountryFoundReceiver(),
+            return Preconditions.checkNotNull(applicationComponent.countryFoundReceiver(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -93,7 +93,7 @@ public final class DaggerTutorialComponent implements TutorialInjector.Component
 
         @Override
         public DefaultCountryUseCase get() {
-            return Preconditions.checkNotNull(applicationComponent.provideDefaultCountryUseCase(),
+            return Preconditions.checkNotNull(applicationComponent.defaultCountryUseCase(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }

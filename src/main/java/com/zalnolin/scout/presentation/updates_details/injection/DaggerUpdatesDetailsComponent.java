@@ -4,7 +4,6 @@ import com.zalnolin.scout.presentation.application.di.ApplicationComponent;
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 import com.zalnolin.scout.presentation.updates_details.UpdateParcelPacker;
 import com.zalnolin.scout.presentation.updates_details.UpdatesDetailsActivity;
-import com.zalnolin.scout.presentation.updates_details.UpdatesDetailsActivityMembersInjector;
 import com.zalnolin.scout.presentation.updates_details.UpdatesDetailsModel;
 import com.zalnolin.scout.presentation.updates_details.UpdatesDetailsPresenter;
 import com.zalnolin.scout.presentation.updates_details.UpdatesDetailsView;
@@ -63,8 +62,8 @@ public final class DaggerUpdatesDetailsComponent implements UpdatesDetailsInject
 	 * that same cached instance.
 	 */
 	private UpdatesDetailsActivity injectActivity(UpdatesDetailsActivity instance) {
-		UpdatesDetailsActivityMembersInjector.injectPresenter(instance, presenter.get());
-		UpdatesDetailsActivityMembersInjector.injectView(instance, view.get());
+		com.zalnolin.scout.presentation.updates_details.UpdatesDetailsInjector.setPresenter(instance, presenter.get());
+		com.zalnolin.scout.presentation.updates_details.UpdatesDetailsInjector.setView(instance, view.get());
 		return instance;
 	}
 

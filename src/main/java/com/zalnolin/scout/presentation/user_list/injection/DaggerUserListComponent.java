@@ -5,10 +5,10 @@ import com.zalnolin.scout.presentation.common.DialogAndSnackbarHelper;
 import com.zalnolin.scout.presentation.error.ErrorHandler;
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 import com.zalnolin.scout.presentation.user_list.UserListActivity;
-import com.zalnolin.scout.presentation.user_list.UserListActivity_MembersInjector;
+import com.zalnolin.scout.presentation.user_list.UserListActivityMembersInjector;
 import com.zalnolin.scout.presentation.user_list.UserListAdapter;
-import com.zalnolin.scout.presentation.user_list.UserListInteractor;
 import com.zalnolin.scout.presentation.user_list.UserListModel;
+import com.zalnolin.scout.presentation.user_list.UserListDisplayInfoPacker;
 import com.zalnolin.scout.presentation.user_list.UserListPresenter;
 import com.zalnolin.scout.presentation.user_list.UserListView;
 import app.logging.AlbumRepository;
@@ -53,9 +53,9 @@ public final class DaggerUserListComponent implements UserListInjector.Injector 
 
   private Provider<GetUserIdUseCase> getUserIdUseCaseProvider;
 
-  private Provider<UserListInteractor> userListInteractorProvider;
+  private Provider<UserListModel> userListInteractorProvider;
 
-  private Provider<UserListModel> userListAdapterProvider;
+  private Provider<UserListDisplayInfoPacker> userListAdapterProvider;
 
   private Provider<AlbumRepository> albumRepositoryProvider;
 
@@ -165,9 +165,9 @@ public final class DaggerUserListComponent implements UserListInjector.Injector 
   // get() on the view provider returns that cached instance, so the activity and the presenter
   // hold the same view.
   private UserListActivity injectUserListActivity(UserListActivity instance) {
-    UserListActivity_MembersInjector.injectPresenter(instance, userListControllerProvider.get());
+    UserListActivityMembersInjector.injectPresenter(instance, userListControllerProvider.get());
 
-    UserListActivity_MembersInjector.injectView(instance, userListViewProvider.get());
+    UserListActivityMembersInjector.injectView(instance, userListViewProvider.get());
 
     return instance;
   }

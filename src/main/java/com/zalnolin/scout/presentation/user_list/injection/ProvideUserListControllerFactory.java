@@ -2,8 +2,8 @@ package com.zalnolin.scout.presentation.user_list.injection;
 
 import com.zalnolin.scout.presentation.error.ErrorHandler;
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
-import com.zalnolin.scout.presentation.user_list.UserListInteractor;
 import com.zalnolin.scout.presentation.user_list.UserListModel;
+import com.zalnolin.scout.presentation.user_list.UserListDisplayInfoPacker;
 import com.zalnolin.scout.presentation.user_list.UserListPresenter;
 import com.zalnolin.scout.presentation.user_list.UserListView;
 import dagger.internal.Factory;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
 
 /**
  * Yields a UserListPresenter. The field names differ from their types: adapterProvider supplies a
- * UserListModel and routerProvider supplies a UserListView.
+ * UserListDisplayInfoPacker and routerProvider supplies a UserListView.
  */
 @SuppressWarnings({
     "unchecked",
@@ -21,9 +21,9 @@ import javax.inject.Provider;
 public final class ProvideUserListControllerFactory implements Factory<UserListPresenter> {
   private final UserListModule module;
 
-  private final Provider<UserListInteractor> interactorProvider;
+  private final Provider<UserListModel> interactorProvider;
 
-  private final Provider<UserListModel> adapterProvider;
+  private final Provider<UserListDisplayInfoPacker> adapterProvider;
 
   private final Provider<ErrorHandler> combinedPresenterProvider;
 
@@ -33,8 +33,8 @@ public final class ProvideUserListControllerFactory implements Factory<UserListP
 
   public ProvideUserListControllerFactory(
       UserListModule module,
-      Provider<UserListInteractor> interactorProvider,
-      Provider<UserListModel> adapterProvider,
+      Provider<UserListModel> interactorProvider,
+      Provider<UserListDisplayInfoPacker> adapterProvider,
       Provider<ErrorHandler> combinedPresenterProvider,
       Provider<ScoutNavigator> navigatorProvider,
       Provider<UserListView> routerProvider) {
@@ -64,8 +64,8 @@ public final class ProvideUserListControllerFactory implements Factory<UserListP
 
   public static Factory<UserListPresenter> create(
       UserListModule module,
-      Provider<UserListInteractor> interactorProvider,
-      Provider<UserListModel> adapterProvider,
+      Provider<UserListModel> interactorProvider,
+      Provider<UserListDisplayInfoPacker> adapterProvider,
       Provider<ErrorHandler> combinedPresenterProvider,
       Provider<ScoutNavigator> navigatorProvider,
       Provider<UserListView> routerProvider) {

@@ -1,6 +1,6 @@
 package com.zalnolin.scout.presentation.user_list.injection;
 
-import com.zalnolin.scout.presentation.user_list.UserListInteractor;
+import com.zalnolin.scout.presentation.user_list.UserListModel;
 import app.usecase.event.GetEventAttendeesUseCase;
 import app.usecase.event.GetUserIdUseCase;
 import app.usecase.user.BlockUserUseCase;
@@ -12,7 +12,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Yields a UserListInteractor built from six use cases. Each get() resolves all six providers and
+ * Yields a UserListModel built from six use cases. Each get() resolves all six providers and
  * creates a new interactor. A single instance per component comes only from the DoubleCheck
  * wrapper the component applies.
  */
@@ -20,7 +20,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class ProvideUserListInteractorFactory implements Factory<UserListInteractor> {
+public final class ProvideUserListInteractorFactory implements Factory<UserListModel> {
   private final UserListModule module;
 
   private final Provider<GetUserFollowersUseCase> getUserFollowersUseCaseProvider;
@@ -58,7 +58,7 @@ public final class ProvideUserListInteractorFactory implements Factory<UserListI
   // throws, the later ones are not called and no interactor is created. A null from the module
   // throws NullPointerException with the message below.
   @Override
-  public UserListInteractor get() {
+  public UserListModel get() {
     return Preconditions.checkNotNull(
         module.provideUserListInteractor(
             getUserFollowersUseCaseProvider.get(),
@@ -71,7 +71,7 @@ public final class ProvideUserListInteractorFactory implements Factory<UserListI
   }
 
   // Static entry point used by the component, with the same effect as the constructor.
-  public static Factory<UserListInteractor> create(
+  public static Factory<UserListModel> create(
       UserListModule module,
       Provider<GetUserFollowersUseCase> getUserFollowersUseCaseProvider,
       Provider<GetUserFollowingUseCase> getUserFollowingUseCaseProvider,

@@ -6,8 +6,8 @@ import com.zalnolin.scout.presentation.navigation.ActivityNavigator;
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 import com.zalnolin.scout.presentation.user_list.UserListActivity;
 import com.zalnolin.scout.presentation.user_list.UserListAdapter;
-import com.zalnolin.scout.presentation.user_list.UserListInteractor;
 import com.zalnolin.scout.presentation.user_list.UserListModel;
+import com.zalnolin.scout.presentation.user_list.UserListDisplayInfoPacker;
 import com.zalnolin.scout.presentation.user_list.UserListPresenter;
 import com.zalnolin.scout.presentation.user_list.UserListView;
 import app.logging.AlbumRepository;
@@ -43,21 +43,21 @@ public class UserListModule {
         return new ErrorHandler(userListView, appRepository, navigator, deleteAccount);
     }
 
-    UserListModel provideUserListAdapter() {
-        return new UserListModel();
+    UserListDisplayInfoPacker provideUserListAdapter() {
+        return new UserListDisplayInfoPacker();
     }
 
     public UserListAdapter provideUserListPresenter(ScoutNavigator navigator) {
         return new UserListAdapter(navigator);
     }
 
-    public UserListInteractor provideUserListInteractor(GetUserFollowersUseCase getUserFollowersUseCase,
+    public UserListModel provideUserListInteractor(GetUserFollowersUseCase getUserFollowersUseCase,
                                                    GetUserFollowingUseCase getUserFollowingUseCase,
                                                    GetEventAttendeesUseCase getEventAttendeesUseCase,
                                                    FollowUserUseCase followUserUseCase,
                                                    BlockUserUseCase blockUserUseCase,
                                                    GetUserIdUseCase getUserIdUseCase) {
-        return new UserListInteractor(getUserFollowersUseCase,
+        return new UserListModel(getUserFollowersUseCase,
                 getUserFollowingUseCase,
                 getEventAttendeesUseCase,
                 followUserUseCase,
@@ -69,8 +69,8 @@ public class UserListModule {
      * The constructor receives navigator before combinedPresenter, the reverse of this method's
      * parameter order. Keep the two in step when either signature changes.
      */
-    public UserListPresenter provideUserListController(UserListInteractor userListInteractor,
-                                                    UserListModel userListModel,
+    public UserListPresenter provideUserListController(UserListModel userListInteractor,
+                                                    UserListDisplayInfoPacker userListModel,
                                                     ErrorHandler combinedPresenter,
                                                     ScoutNavigator navigator,
                                                     UserListView userListView) {

@@ -25,7 +25,7 @@ public class AboutMeFragment extends BaseFragment<AboutMePresenter, AboutMeView>
      * The field stays null until inject() runs. If Intrinsics.r returns, `throw null` raises a
      * NullPointerException, so this getter never returns null.
      */
-    @Override public AboutMePresenter getAboutMePresenter() {
+    @Override public AboutMePresenter getPresenter() {
         AboutMePresenter presenter = this.presenter;
         if (presenter != null) {
             return presenter;
@@ -34,7 +34,7 @@ public class AboutMeFragment extends BaseFragment<AboutMePresenter, AboutMeView>
         throw null;
     }
 
-    @Override public AboutMeView getAboutMeView() {
+    @Override public AboutMeView getPresentedView() {
         AboutMeView view = this.view;
         if (view != null) {
             return view;

@@ -52,7 +52,7 @@ public final class ScoutingHistoryAdapter extends SimpleDiffAdapter<ScoutingHist
         /**
          * Looks up R.id.history_years inside this holder's item view.
          */
-        private final kotlin.properties.ReadOnlyProperty yearDisplay = c.e.a.a.a_2.h(this, R.id.history_years);
+        private final kotlin.properties.ReadOnlyProperty yearDisplay = lib.binding.ViewBinder.bindView(this, R.id.history_years);
 
         public final TextView getYearDisplay() {
             return (TextView) this.yearDisplay.getValue(this, delegatedProperties[0]);
@@ -61,7 +61,7 @@ public final class ScoutingHistoryAdapter extends SimpleDiffAdapter<ScoutingHist
         /**
          * Looks up R.id.history_desc inside this holder's item view.
          */
-        private final kotlin.properties.ReadOnlyProperty titleDisplay = c.e.a.a.a_2.h(this, R.id.history_desc);
+        private final kotlin.properties.ReadOnlyProperty titleDisplay = lib.binding.ViewBinder.bindView(this, R.id.history_desc);
 
         public final TextView getTitleDisplay() {
             return (TextView) this.titleDisplay.getValue(this, delegatedProperties[1]);

@@ -120,7 +120,7 @@ public final class UserProfileComponentImpl implements UserProfileInjector.Injec
     // component.
     this.useCaseProvider =
         DoubleCheck.provider(
-            UseCaseFactory.create(
+            ProvideUserProfileInteractorFactory.create(
                 builder.userProfileModule,
                 userRepositoryProvider,
                 analyticsTrackerProvider,
@@ -128,7 +128,7 @@ public final class UserProfileComponentImpl implements UserProfileInjector.Injec
                 profileDataSourceProvider,
                 preferencesProvider));
     this.navigatorProvider =
-        DoubleCheck.provider(ProvideNavigatorFactory.create(builder.userProfileModule));
+        DoubleCheck.provider(ProvideUserProfileParcelPackerFactory.create(builder.userProfileModule));
     this.dialogManagerProvider =
         DoubleCheck.provider(DialogManagerFactory.create(builder.userProfileModule));
     this.contextProvider = DoubleCheck.provider(ContextFactory.create(builder.userProfileModule));
@@ -138,7 +138,7 @@ public final class UserProfileComponentImpl implements UserProfileInjector.Injec
     // every other consumer in this component.
     this.profileAdapterSourceProvider =
         DoubleCheck.provider(
-            ProfileAdapterFactory.create(
+            ProvideUserProfileNavigatorFactory.create(
                 builder.userProfileModule,
                 contextProvider,
                 fragmentManagerProvider,
@@ -156,7 +156,7 @@ public final class UserProfileComponentImpl implements UserProfileInjector.Injec
     // profileControllerProvider take it as input, so they come later.
     this.profilePresenter =
         DoubleCheck.provider(
-            UserProfileViewFactory.create(
+            ProvideUserProfilePresenterFactory.create(
                 builder.userProfileModule,
                 profileAdapterSourceProvider,
                 imageLoaderProvider,
@@ -181,14 +181,14 @@ public final class UserProfileComponentImpl implements UserProfileInjector.Injec
     this.backgroundExecutorProvider =
         new BackgroundExecutorProvider(builder.applicationComponent);
     this.imageCacheProvider =
-        DoubleCheck.provider(ImageCacheFactory.create(builder.userProfileModule));
+        DoubleCheck.provider(ProvideRetryReceiverFactory.create(builder.userProfileModule));
     this.threadPoolProvider =
         DoubleCheck.provider(ThreadPoolFactory.create(builder.userProfileModule));
     // Assigned last because it depends on nearly every other binding. Its first get() builds
     // everything it needs.
     this.profileControllerProvider =
         DoubleCheck.provider(
-            ProfileControllerFactory.create(
+            ProvideUserProfileViewModelFactory.create(
                 builder.userProfileModule,
                 useCaseProvider,
                 navigatorProvider,

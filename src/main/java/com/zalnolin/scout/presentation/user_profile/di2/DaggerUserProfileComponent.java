@@ -6,7 +6,7 @@ import app.usecase.user.GetMoreUserFeedUseCase;
 import app.usecase.user.GetUserFeedUseCase;
 import app.usecase.userstatus.UserStatusUseCase;
 import app.logging.AlbumRepository;
-import app.shared.core.util.share.ShareHelper;
+import app.share.ShareHelper;
 import com.zalnolin.scout.presentation.application.di.ApplicationComponent;
 import com.zalnolin.scout.presentation.background.RsvpReceiver;
 import com.zalnolin.scout.presentation.common.DialogAndSnackbarHelper;
@@ -24,7 +24,7 @@ import com.zalnolin.scout.presentation.user_profile.ui.UserFeedPresenter;
 import com.zalnolin.scout.presentation.user_profile.ui.UserPostsFragment;
 import com.zalnolin.scout.presentation.user_profile.ui.UserPostsFragmentInjector;
 import com.zalnolin.scout.presentation.user_profile.ui.UserPostsView;
-import com.zalnolin.scout.presentation.user_profile.ui.UserProfilePresenter;
+import com.zalnolin.scout.presentation.user_profile.ui.UserPostsPresenter;
 
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
@@ -60,7 +60,7 @@ public final class DaggerUserProfileComponent implements UserProfileInjector.Use
     private Provider<AlbumRepository> albumRepositoryProvider;
     private Provider<DeleteAccountUseCase> deleteAccountUseCaseProvider;
     private Provider<ErrorHandler> provideProfileAdapterProvider;
-    private Provider<UserProfilePresenter> provideProfilePresenterProvider;
+    private Provider<UserPostsPresenter> provideProfilePresenterProvider;
 
     /**
      * Private, so instances come only from Builder.build(), which has already checked that the
@@ -129,8 +129,8 @@ public final class DaggerUserProfileComponent implements UserProfileInjector.Use
      * it returns that cached instance, not a new one.
      */
     private UserPostsFragment injectUserPostsFragment(UserPostsFragment instance) {
-        UserPostsFragmentInjector.injectPresenter(instance, provideProfilePresenterProvider.get());
-        UserPostsFragmentInjector.injectView(instance, provideProfileAdapterInstanceProvider.get());
+        UserPostsFragmentInjector.setPresenter(instance, provideProfilePresenterProvider.get());
+        UserPostsFragmentInjector.setView(instance, provideProfileAdapterInstanceProvider.get());
         return instance;
     }
 

@@ -5,18 +5,18 @@ import com.zalnolin.scout.presentation.error.ErrorHandler;
 import com.zalnolin.scout.presentation.user_profile.UserProfileParcelPacker;
 import com.zalnolin.scout.presentation.user_profile.ui.UserFeedPresenter;
 import com.zalnolin.scout.presentation.user_profile.ui.UserPostsView;
-import com.zalnolin.scout.presentation.user_profile.ui.UserProfilePresenter;
+import com.zalnolin.scout.presentation.user_profile.ui.UserPostsPresenter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds a UserProfilePresenter by calling the module's provideProfilePresenter. Every get() asks
+ * Builds a UserPostsPresenter by calling the module's provideProfilePresenter. Every get() asks
  * each of the five providers again, and nothing is cached here, so any reuse of instances has to
  * come from the providers themselves.
  */
-public final class ProvidePresenterFactory implements Factory<UserProfilePresenter> {
+public final class ProvidePresenterFactory implements Factory<UserPostsPresenter> {
   private final UserProfileModule module;
 
   private final Provider<RsvpReceiver> rsvpReceiverProvider;
@@ -45,7 +45,7 @@ public final class ProvidePresenterFactory implements Factory<UserProfilePresent
   }
 
   @Override
-  public UserProfilePresenter get() {
+  public UserPostsPresenter get() {
     // The providers are resolved in argument order before the module method runs. If the module
     // returns null, this throws a NullPointerException with the message below, so null never
     // reaches the injection site.
@@ -63,7 +63,7 @@ public final class ProvidePresenterFactory implements Factory<UserProfilePresent
    * Same as the constructor. The providers are only stored here, not called, so no dependency is
    * built until get() runs.
    */
-  public static Factory<UserProfilePresenter> create(
+  public static Factory<UserPostsPresenter> create(
       UserProfileModule module,
       Provider<RsvpReceiver> rsvpReceiverProvider,
       Provider<UserFeedPresenter> userFeedPresenterProvider,

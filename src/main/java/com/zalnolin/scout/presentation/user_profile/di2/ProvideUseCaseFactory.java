@@ -1,6 +1,6 @@
 package com.zalnolin.scout.presentation.user_profile.di2;
 
-import lib.app.shared.presentation.share.ShareHelper;
+import app.share.ShareHelper;
 
 import com.zalnolin.scout.presentation.news3.ShareMessageFormatter;
 

@@ -8,7 +8,7 @@ import app.usecase.user.GetMoreUserFeedUseCase;
 import app.usecase.user.GetUserFeedUseCase;
 import app.usecase.userstatus.UserStatusUseCase;
 import app.logging.AlbumRepository;
-import app.shared.core.util.share.ShareHelper;
+import app.share.ShareHelper;
 import com.zalnolin.scout.presentation.background.RsvpReceiver;
 import com.zalnolin.scout.presentation.common.DialogAndSnackbarHelper;
 import com.zalnolin.scout.presentation.common.LocationFormatter;
@@ -25,7 +25,7 @@ import com.zalnolin.scout.presentation.user_profile.ui.UserFeedAdapter;
 import com.zalnolin.scout.presentation.user_profile.ui.UserFeedPresenter;
 import com.zalnolin.scout.presentation.user_profile.ui.UserPostsFragment;
 import com.zalnolin.scout.presentation.user_profile.ui.UserPostsView;
-import com.zalnolin.scout.presentation.user_profile.ui.UserProfilePresenter;
+import com.zalnolin.scout.presentation.user_profile.ui.UserPostsPresenter;
 
 import org.scout.android.R;
 
@@ -92,12 +92,12 @@ public class UserProfileModule {
      * The arguments go to the constructor in a different order from this parameter list, with the
      * router before the state holder. Their types differ, so a swap would not compile.
      */
-    public UserProfilePresenter provideProfilePresenter(RsvpReceiver backgroundManager,
+    public UserPostsPresenter provideProfilePresenter(RsvpReceiver backgroundManager,
                                                         UserFeedPresenter profileStateHolder,
                                                         UserProfileParcelPacker router,
                                                         ErrorHandler errorHandler,
                                                         UserPostsView view) {
-        return new UserProfilePresenter(backgroundManager, router, profileStateHolder,
+        return new UserPostsPresenter(backgroundManager, router, profileStateHolder,
                 errorHandler, view);
     }
 

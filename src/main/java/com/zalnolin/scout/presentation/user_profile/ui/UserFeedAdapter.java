@@ -1,6 +1,6 @@
 package com.zalnolin.scout.presentation.user_profile.ui;
 
-import app.image.ShareHelper;
+import app.share.ShareHelper;
 
 import com.zalnolin.scout.presentation.common.LocationFormatter;
 import com.zalnolin.scout.presentation.common.TimeFormatter;

@@ -36,7 +36,7 @@ extends BaseFragment<UserPostsPresenter, UserPostsView> {
   }
 
   @Override
-  public UserPostsView getView() {
+  public UserPostsView getPresentedView() {
     UserPostsView userPostsView = this.postsView;
     if (userPostsView == null) {
       Intrinsics.throwUninitializedPropertyAccessException("postsView");

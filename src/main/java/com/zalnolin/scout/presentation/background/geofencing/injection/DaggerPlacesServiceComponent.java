@@ -70,10 +70,10 @@ public final class DaggerPlacesServiceComponent implements PlacesServiceInjector
   private ScoutPlacesService injectPlacesService(ScoutPlacesService instance) {
     ScoutPlacesServiceInjector.injectModel(instance, geofenceManagerProvider.get());
     ScoutPlacesServiceInjector.injectPermissionChecker(
-        instance, Preconditions.checkNotNull(appComponent.getPermissionChecker(), "Cannot return null from a non-@Nullable component method"));
+        instance, Preconditions.checkNotNull(appComponent.permissionChecker(), "Cannot return null from a non-@Nullable component method"));
     ScoutPlacesServiceInjector.injectGeofencingHelper(instance, geofenceHelperProvider.get());
     ScoutPlacesServiceInjector.injectLogger(
-        instance, Preconditions.checkNotNull(appComponent.getAlbumRepository(), "Cannot return null from a non-@Nullable component method"));
+        instance, Preconditions.checkNotNull(appComponent.albumRepository(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -126,7 +126,7 @@ public final class DaggerPlacesServiceComponent implements PlacesServiceInjector
 
     @Override
     public ScoutFeedItemsUseCase get() {
-      return Preconditions.checkNotNull(appComponent.getScoutFeedItemsUseCase(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.scoutFeedItemsUseCase(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -139,7 +139,7 @@ public final class DaggerPlacesServiceComponent implements PlacesServiceInjector
 
     @Override
     public ScoutPlaceIdsUseCase get() {
-      return Preconditions.checkNotNull(appComponent.getScoutPlaceIdsUseCase(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.scoutPlaceIdsUseCase(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -43,7 +43,7 @@ public final class DaggerNotificationMessagingInjector implements NotificationMe
     UserRolesUseCase userRolesUseCase = applicationComponent.userRolesUseCase();
     dagger.internal.Preconditions.checkNotNull(userRolesUseCase, "Cannot return null from a non-@Nullable component method");
     FirebaseNotificationMessagingInjector.setUserRolesUseCase(instance, userRolesUseCase);
-    AlbumRepository logger = applicationComponent.logger();
+    AlbumRepository logger = applicationComponent.albumRepository();
     dagger.internal.Preconditions.checkNotNull(logger, "Cannot return null from a non-@Nullable component method");
     FirebaseNotificationMessagingInjector.setLogger(instance, logger);
     return instance;

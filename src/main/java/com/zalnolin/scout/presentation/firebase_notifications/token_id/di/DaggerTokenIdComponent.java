@@ -40,9 +40,9 @@ public final class DaggerTokenIdComponent implements TokenIdComponent.Injector {
    * NullPointerException if it returns null, rather than injecting null.
    */
   private FirebaseInstanceTokenIDService injectFirebaseInstanceTokenIDService(FirebaseInstanceTokenIDService instance) {
-    FirebaseInstanceTokenIDInjector.setTokenUseCase(instance, Preconditions.checkNotNull(applicationComponent.getTextSource(), "Cannot return null from a non-@Nullable component method"));
+    FirebaseInstanceTokenIDInjector.setTokenUseCase(instance, Preconditions.checkNotNull(applicationComponent.textSource(), "Cannot return null from a non-@Nullable component method"));
     FirebaseInstanceTokenIDInjector.setInstanceId(instance, provideInstanceIdProvider.get());
-    FirebaseInstanceTokenIDInjector.setLogger(instance, Preconditions.checkNotNull(applicationComponent.getAlbumRepository(), "Cannot return null from a non-@Nullable component method"));
+    FirebaseInstanceTokenIDInjector.setLogger(instance, Preconditions.checkNotNull(applicationComponent.albumRepository(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 

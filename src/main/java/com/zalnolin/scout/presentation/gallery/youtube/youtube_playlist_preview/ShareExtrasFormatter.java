@@ -2,7 +2,7 @@ package com.zalnolin.scout.presentation.gallery.youtube.youtube_playlist_preview
 
 import java.util.Locale;
 
-import app.common.core.utils.share.MessageFormatter;
+import app.share.MessageFormatter;
 
 public final class ShareExtrasFormatter implements MessageFormatter<String> {
 

@@ -7,7 +7,7 @@ import com.zalnolin.scout.domain.model.youtube.YoutubePlaylistItem;
 import com.zalnolin.scout.presentation.common.adapter.ClickableItemViewHolder;
 import com.zalnolin.scout.presentation.common.read_more_view.ReadMoreView;
 
-import app.common.android.bind.ViewBinder;
+import lib.binding.ViewBinder;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;

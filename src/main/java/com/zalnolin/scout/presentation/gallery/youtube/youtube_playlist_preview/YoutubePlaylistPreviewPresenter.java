@@ -10,7 +10,7 @@ import com.zalnolin.scout.domain.model.youtube.YoutubeVideo;
 import com.zalnolin.scout.presentation.base.DisposablesKt;
 import com.zalnolin.scout.presentation.base.DisposingPresenter;
 
-import app.common.core.utils.share.Sharer;
+import app.share.Sharer;
 
 import io.reactivex.disposables.Disposable;
 

@@ -112,7 +112,7 @@ public class YoutubePlaylistPreviewView extends BaseView<YoutubePlaylistPreviewP
         });
         getRetryButton().setOnClickListener(view -> getPresenter().onRetry());
 
-        createToolbar(getToolbar());
+        setupToolbar(getToolbar());
     }
 
     private void onItemClicked(YoutubePlaylistItem playlistItem) {

@@ -2,8 +2,8 @@ package com.zalnolin.scout.presentation.gallery.youtube.youtube_playlist_preview
 
 import android.app.Activity;
 
-import app.common.core.utils.share.MessageFormatter;
-import app.common.core.utils.share.ShareHelper;
+import app.share.MessageFormatter;
+import app.share.ShareHelper;
 
 import org.scout.android.R;
 

@@ -8,7 +8,7 @@ import com.zalnolin.scout.presentation.common.RoundedCornersScrimImageView;
 import com.zalnolin.scout.presentation.common.adapter.ClickableItemViewHolder;
 import com.zalnolin.scout.presentation.common.extensions.ImageViewExtensionsKt;
 
-import app.common.android.bind.ViewBinder;
+import lib.binding.ViewBinder;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;

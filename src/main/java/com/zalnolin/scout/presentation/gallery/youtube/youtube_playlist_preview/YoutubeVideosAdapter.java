@@ -46,7 +46,7 @@ public class YoutubeVideosAdapter extends ClickableAdapter<YoutubePlaylistItem> 
         }
         // Every holder, the header included, gets the same click callback. The view filters out
         // header clicks.
-        ret.setOnItemClick(getOnItemClick());
+        ret.setOnClick(getOnItemClick());
         return ret;
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.extensions.binding.holder.ViewBinder;
+import lib.binding.ViewBinder;
 import app.image.TypefaceLoader;
 
 import com.zalnolin.scout.domain.model.feed.ScoutFeedItemType;

@@ -8,7 +8,7 @@ import app.auth.OAuthManager;
 
 import com.zalnolin.scout.presentation.base.DisposingPresenter;
 import com.zalnolin.scout.presentation.error.ErrorHandler;
-import com.zalnolin.scout.presentation.navigation.Navigator;
+import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 
 /**
  * Keeps only the OAuth manager. Page loading starts from the view's setupViews through
@@ -19,7 +19,7 @@ public class EditUserProfilePresenter extends DisposingPresenter<EditUserProfile
     private final OAuthManager keycloakHelper;
 
     public EditUserProfilePresenter(OAuthManager keycloakHelper, ErrorHandler errorHandler,
-                                    Navigator navigation, EditUserProfileView view) {
+                                    ScoutNavigator navigation, EditUserProfileView view) {
         super(view);
 
         this.keycloakHelper = keycloakHelper;

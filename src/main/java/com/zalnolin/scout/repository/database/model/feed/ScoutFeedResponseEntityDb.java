@@ -55,7 +55,7 @@ public final class ScoutFeedResponseEntityDb {
             for (ScoutFeedItemEntity item : items) {
                 ids.add(item.getId());
             }
-            joinedIds = CollectionsKt.joinToString$default(ids, ",", null, null, 0, null, null, 62, null);
+            joinedIds = CollectionsKt.joinToString(ids, ",", "", "", -1, "...", null);
         } else {
             joinedIds = null;
         }
@@ -101,7 +101,7 @@ public final class ScoutFeedResponseEntityDb {
      */
     private final List<Long> getIdsLongList() {
         if (!StringsKt.isBlank(this.scoutFeedItemEntityIds)) {
-            List<String> parts = StringsKt.split$default(this.scoutFeedItemEntityIds, new String[]{","}, false, 0, 6, null);
+            List<String> parts = StringsKt.split(this.scoutFeedItemEntityIds, new String[]{","}, false, 0);
             ArrayList<Long> ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
             for (String part : parts) {
                 ids.add(Long.valueOf(Long.parseLong(part)));
@@ -117,7 +117,7 @@ public final class ScoutFeedResponseEntityDb {
      */
     public final ScoutFeedResponseEntityDb add(ScoutFeedResponseEntityDb scoutFeedResponseEntityDb) {
         Intrinsics.checkNotNullParameter(scoutFeedResponseEntityDb, "scoutFeedResponseEntityDb");
-        return new ScoutFeedResponseEntityDb(CollectionsKt.joinToString$default(CollectionsKt.plus(getIdsLong(), scoutFeedResponseEntityDb.getIdsLong()), ",", null, null, 0, null, null, 62, null), scoutFeedResponseEntityDb.hasMore, this._id);
+        return new ScoutFeedResponseEntityDb(CollectionsKt.joinToString(CollectionsKt.plus(getIdsLong(), scoutFeedResponseEntityDb.getIdsLong()), ",", "", "", -1, "...", null), scoutFeedResponseEntityDb.hasMore, this._id);
     }
 
     public final boolean getHasMore() {

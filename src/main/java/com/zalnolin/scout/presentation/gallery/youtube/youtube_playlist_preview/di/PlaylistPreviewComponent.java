@@ -96,7 +96,7 @@ public final class PlaylistPreviewComponent implements PlaylistPreviewInjector.I
 
         @Override
         public PlaylistVideos get() {
-            PlaylistVideos playlistVideos = component.getPlaylistVideos();
+            PlaylistVideos playlistVideos = component.playlistVideos();
             Preconditions.checkNotNull(playlistVideos, "Cannot return null from a non-@Nullable component method");
             return playlistVideos;
         }

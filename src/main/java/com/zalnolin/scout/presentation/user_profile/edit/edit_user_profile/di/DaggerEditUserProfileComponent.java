@@ -7,7 +7,7 @@ import app.logging.AlbumRepository;
 import com.zalnolin.scout.presentation.application.di.ApplicationComponent;
 import com.zalnolin.scout.presentation.common.DialogAndSnackbarHelper;
 import com.zalnolin.scout.presentation.error.ErrorHandler;
-import com.zalnolin.scout.presentation.navigation.Navigator;
+import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 import com.zalnolin.scout.presentation.user_profile.edit.edit_user_profile.ActivityMembersInjector;
 import com.zalnolin.scout.presentation.user_profile.edit.edit_user_profile.EditUserProfileActivity;
 import com.zalnolin.scout.presentation.user_profile.edit.edit_user_profile.EditUserProfilePresenter;
@@ -21,7 +21,7 @@ public final class DaggerEditUserProfileComponent implements EditUserProfileInje
 	private javax.inject.Provider<DialogAndSnackbarHelper> dialogCreatorProvider;
 	private javax.inject.Provider<DeleteAccountUseCase> connectivityProvider;
 	private javax.inject.Provider<AlbumRepository> profileServiceProvider;
-	private javax.inject.Provider<Navigator> navigationProvider;
+	private javax.inject.Provider<ScoutNavigator> navigationProvider;
 	private javax.inject.Provider<ErrorHandler> errorHandlerProvider;
 	private javax.inject.Provider<EditUserProfileView> viewProvider;
 	private javax.inject.Provider<EditUserProfilePresenter> presenterProvider;
@@ -132,7 +132,7 @@ public final class DaggerEditUserProfileComponent implements EditUserProfileInje
 
 		@Override
 		public OAuthManager get() {
-			OAuthManager oAuthManager = appComponent.keycloakHelper();
+			OAuthManager oAuthManager = appComponent.oAuthManager();
 			dagger.internal.Preconditions.checkNotNull(oAuthManager, "Cannot return null from a non-@Nullable component method");
 			return oAuthManager;
 		}

@@ -7,7 +7,7 @@ import app.logging.AlbumRepository;
 import com.zalnolin.scout.presentation.common.DialogAndSnackbarHelper;
 import com.zalnolin.scout.presentation.error.ErrorHandler;
 import com.zalnolin.scout.presentation.navigation.ActivityNavigator;
-import com.zalnolin.scout.presentation.navigation.Navigator;
+import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 import com.zalnolin.scout.presentation.user_profile.edit.edit_user_profile.EditUserProfileActivity;
 import com.zalnolin.scout.presentation.user_profile.edit.edit_user_profile.EditUserProfilePresenter;
 import com.zalnolin.scout.presentation.user_profile.edit.edit_user_profile.EditUserProfileView;
@@ -26,12 +26,12 @@ public class EditUserProfileModule {
 	}
 
 	public EditUserProfilePresenter providePresenter(OAuthManager keycloakHelper, ErrorHandler errorHandler,
-                                              Navigator navigation, EditUserProfileView view) {
+                                              ScoutNavigator navigation, EditUserProfileView view) {
 		return new EditUserProfilePresenter(keycloakHelper, errorHandler, navigation, view);
 	}
 
 	public ErrorHandler provideErrorHandler(EditUserProfileView view, AlbumRepository profileService,
-                                     Navigator navigation, DeleteAccountUseCase deleteAccountUseCase) {
+                                     ScoutNavigator navigation, DeleteAccountUseCase deleteAccountUseCase) {
 		return new ErrorHandler(view, profileService, navigation, deleteAccountUseCase);
 	}
 
@@ -43,7 +43,7 @@ public class EditUserProfileModule {
 		return new DialogAndSnackbarHelper(activity);
 	}
 
-	Navigator provideNavigation() {
+	ScoutNavigator provideNavigation() {
 		return new ActivityNavigator(activity);
 	}
 }

@@ -4,7 +4,7 @@ import app.usecase.user.DeleteAccountUseCase;
 import app.logging.AlbumRepository;
 
 import com.zalnolin.scout.presentation.error.ErrorHandler;
-import com.zalnolin.scout.presentation.navigation.Navigator;
+import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 import com.zalnolin.scout.presentation.user_profile.edit.edit_user_profile.EditUserProfileView;
 
 /**
@@ -15,12 +15,12 @@ public final class ErrorHandlerFactory implements dagger.internal.Factory<ErrorH
 	private final EditUserProfileModule module;
 	private final javax.inject.Provider<EditUserProfileView> viewProvider;
 	private final javax.inject.Provider<AlbumRepository> profileServiceProvider;
-	private final javax.inject.Provider<Navigator> navigationProvider;
+	private final javax.inject.Provider<ScoutNavigator> navigationProvider;
 	private final javax.inject.Provider<DeleteAccountUseCase> connectivityProvider;
 
 	public ErrorHandlerFactory(EditUserProfileModule module,
                                javax.inject.Provider<EditUserProfileView> viewProvider, javax.inject.Provider<AlbumRepository> profileServiceProvider,
-                               javax.inject.Provider<Navigator> navigationProvider, javax.inject.Provider<DeleteAccountUseCase> connectivityProvider) {
+                               javax.inject.Provider<ScoutNavigator> navigationProvider, javax.inject.Provider<DeleteAccountUseCase> connectivityProvider) {
 
 		this.module = module;
 		this.viewProvider = viewProvider;
@@ -30,7 +30,7 @@ public final class ErrorHandlerFactory implements dagger.internal.Factory<ErrorH
 	}
 
 	public static dagger.internal.Factory<ErrorHandler> create(EditUserProfileModule module, javax.inject.Provider<EditUserProfileView> viewProvider,
-                                              javax.inject.Provider<AlbumRepository> profileServiceProvider, javax.inject.Provider<Navigator> navigationProvider,
+                                              javax.inject.Provider<AlbumRepository> profileServiceProvider, javax.inject.Provider<ScoutNavigator> navigationProvider,
                                               javax.inject.Provider<DeleteAccountUseCase> connectivityProvider) {
 		return new ErrorHandlerFactory(module, viewProvider, profileServiceProvider, navigationProvider, connectivityProvider);
 	}
@@ -39,7 +39,7 @@ public final class ErrorHandlerFactory implements dagger.internal.Factory<ErrorH
 	public ErrorHandler get() {
         EditUserProfileView view = viewProvider.get();
         AlbumRepository profileService = profileServiceProvider.get();
-        Navigator navigation = navigationProvider.get();
+        ScoutNavigator navigation = navigationProvider.get();
         DeleteAccountUseCase deleteAccountUseCase = connectivityProvider.get();
         ErrorHandler errorHandler = module.provideErrorHandler(view, profileService, navigation, deleteAccountUseCase);
 		dagger.internal.Preconditions.checkNotNull(errorHandler, "Cannot return null from a non-@Nullable @Provides method");

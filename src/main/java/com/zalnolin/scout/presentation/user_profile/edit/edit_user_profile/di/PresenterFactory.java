@@ -3,7 +3,7 @@ package com.zalnolin.scout.presentation.user_profile.edit.edit_user_profile.di;
 import app.auth.OAuthManager;
 
 import com.zalnolin.scout.presentation.error.ErrorHandler;
-import com.zalnolin.scout.presentation.navigation.Navigator;
+import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 import com.zalnolin.scout.presentation.user_profile.edit.edit_user_profile.EditUserProfilePresenter;
 import com.zalnolin.scout.presentation.user_profile.edit.edit_user_profile.EditUserProfileView;
 
@@ -15,12 +15,12 @@ public final class PresenterFactory implements dagger.internal.Factory<EditUserP
 	private final EditUserProfileModule module;
 	private final javax.inject.Provider<OAuthManager> keycloakHelperProvider;
 	private final javax.inject.Provider<ErrorHandler> errorHandlerProvider;
-	private final javax.inject.Provider<Navigator> navigationProvider;
+	private final javax.inject.Provider<ScoutNavigator> navigationProvider;
 	private final javax.inject.Provider<EditUserProfileView> viewProvider;
 
 	public PresenterFactory(EditUserProfileModule module,
                             javax.inject.Provider<OAuthManager> keycloakHelperProvider, javax.inject.Provider<ErrorHandler> errorHandlerProvider,
-                            javax.inject.Provider<Navigator> navigationProvider, javax.inject.Provider<EditUserProfileView> viewProvider) {
+                            javax.inject.Provider<ScoutNavigator> navigationProvider, javax.inject.Provider<EditUserProfileView> viewProvider) {
 		this.module = module;
 		this.keycloakHelperProvider = keycloakHelperProvider;
 		this.errorHandlerProvider = errorHandlerProvider;
@@ -31,7 +31,7 @@ public final class PresenterFactory implements dagger.internal.Factory<EditUserP
 	public static dagger.internal.Factory<EditUserProfilePresenter> create(EditUserProfileModule module,
                                                           javax.inject.Provider<OAuthManager> keycloakHelperProvider,
                                                           javax.inject.Provider<ErrorHandler> errorHandlerProvider,
-            javax.inject.Provider<Navigator> navigationProvider, javax.inject.Provider<EditUserProfileView> viewProvider) {
+            javax.inject.Provider<ScoutNavigator> navigationProvider, javax.inject.Provider<EditUserProfileView> viewProvider) {
 		return new PresenterFactory(module, keycloakHelperProvider, errorHandlerProvider, navigationProvider, viewProvider);
 	}
 
@@ -44,7 +44,7 @@ public final class PresenterFactory implements dagger.internal.Factory<EditUserP
 	public EditUserProfilePresenter get() {
         OAuthManager keycloakHelper = keycloakHelperProvider.get();
         ErrorHandler errorHandler = errorHandlerProvider.get();
-        Navigator navigation = navigationProvider.get();
+        ScoutNavigator navigation = navigationProvider.get();
         EditUserProfileView view = viewProvider.get();
 		EditUserProfilePresenter presenter = module.providePresenter(keycloakHelper, errorHandler, navigation, view);
 		dagger.internal.Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");

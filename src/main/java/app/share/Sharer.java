@@ -1,0 +1,8 @@
+package app.share;
+
+/**
+ * Shares one piece of data.
+ */
+public interface Sharer<T> {
+    void share(T data);
+}

@@ -1,0 +1,138 @@
+package com.zalnolin.scout.presentation.filter_country;
+
+import android.net.Uri;
+import android.os.Bundle;
+
+import com.zalnolin.scout.domain.model.register.Country;
+import com.zalnolin.scout.presentation.base.DisposablesKt;
+import com.zalnolin.scout.presentation.base.DisposingPresenter;
+import com.zalnolin.scout.presentation.error.ErrorHandler;
+import com.zalnolin.scout.presentation.filter.FilteredScreen;
+import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Lists the countries with the screen's filter country marked, searches them as the user types,
+ * and saves a tapped country as the filter. The screen closes once the save succeeds.
+ */
+public class FilterCountryPresenter extends DisposingPresenter<CountryFilterFragment> {
+    private FilteredScreen filteredScreen;
+    private final FilterCountryModel model;
+    private final ScoutNavigator navigation;
+    private final ErrorHandler errorHandler;
+
+    public FilterCountryPresenter(FilterCountryModel model, ScoutNavigator navigation, ErrorHandler errorHandler, CountryFilterFragment view) {
+        super(view);
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(navigation, "navigation");
+        Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
+        Intrinsics.checkNotNullParameter(view, "view");
+        this.model = model;
+        this.navigation = navigation;
+        this.errorHandler = errorHandler;
+    }
+
+    private FilteredScreen requireFilteredScreen() {
+        FilteredScreen screen = this.filteredScreen;
+        if (screen == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("filteredScreen");
+            throw null;
+        }
+        return screen;
+    }
+
+    private Consumer<Throwable> handleError() {
+        return new Consumer<Throwable>() {
+            @Override
+            public final void accept(Throwable error) {
+                ErrorHandler.handleError$default(FilterCountryPresenter.this.errorHandler, FilterCountryPresenter.this.getTag(), error, null, 4, null);
+            }
+        };
+    }
+
+    private Consumer<List<Country>> showCountries() {
+        return new Consumer<List<Country>>() {
+            @Override
+            public final void accept(List<Country> countries) {
+                Intrinsics.checkNotNullExpressionValue(countries, "countries");
+                FilterCountryPresenter.this.getPresentedView().showCountries(countries);
+            }
+        };
+    }
+
+    private void loadCountries() {
+        Disposable disposable = model.getCountries().subscribe(showCountries(), handleError());
+        Intrinsics.checkNotNullExpressionValue(disposable, "model.getCountries()\n   …");
+        DisposablesKt.register(disposable, this);
+    }
+
+    private void loadSelectedCountry() {
+        Disposable disposable = model.getFilterCountry(requireFilteredScreen()).subscribe(new Consumer<Country>() {
+            @Override
+            public final void accept(Country country) {
+                Intrinsics.checkNotNullExpressionValue(country, "country");
+                FilterCountryPresenter.this.getPresentedView().selectCountry(country);
+            }
+        }, handleError());
+        Intrinsics.checkNotNullExpressionValue(disposable, "model.getFilterCountry(f…");
+        DisposablesKt.register(disposable, this);
+    }
+
+    private void searchCountries(String query) {
+        Disposable disposable = model.getCountriesMatching(query).subscribe(showCountries(), handleError());
+        Intrinsics.checkNotNullExpressionValue(disposable, "model.getCountriesMatchi…");
+        DisposablesKt.register(disposable, this);
+    }
+
+    @Override
+    public void onCreate(Bundle intentBundle, Bundle savedInstanceState, Uri uri) {
+        Intrinsics.checkNotNullParameter(intentBundle, "intentBundle");
+        Intrinsics.checkNotNullParameter(savedInstanceState, "savedInstanceState");
+        this.filteredScreen = FilteredScreen.Companion.fromId(intentBundle.getInt("filtered_screen_id", -1));
+        loadCountries();
+        loadSelectedCountry();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        getPresentedView().clearSearchListener();
+    }
+
+    public void saveCountry(Country country) {
+        Intrinsics.checkNotNullParameter(country, "country");
+        Disposable disposable = model.saveFilterCountry(requireFilteredScreen(), country).subscribe(new Consumer<Unit>() {
+            @Override
+            public final void accept(Unit unit) {
+                FilterCountryPresenter.this.navigation.finish();
+            }
+        }, handleError());
+        Intrinsics.checkNotNullExpressionValue(disposable, "model.saveFilterCountry(…");
+        DisposablesKt.register(disposable, this);
+    }
+
+    public boolean onQueryTextSubmit(String query) {
+        Intrinsics.checkNotNullParameter(query, "query");
+        searchCountries(query);
+        return true;
+    }
+
+    public boolean onQueryTextChange(String query) {
+        Intrinsics.checkNotNullParameter(query, "query");
+        searchCountries(query);
+        return true;
+    }
+
+    @Override
+    public boolean onBackPressed() {
+        this.navigation.finish();
+        return true;
+    }
+}
