@@ -2,11 +2,16 @@ package org.scout.android;
 
 import com.google.android.gms.common.ConnectionResult;
 
+import android.app.Activity;
+import android.content.Intent;
+
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 import org.scout.stubs.LocalServer;
 
 /**
@@ -14,7 +19,7 @@ import org.scout.stubs.LocalServer;
  * settings point at it, and Play services report available, as on a device that has them.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowPlayServices.class)
+@Config(shadows = {ShadowPlayServices.class, ShadowProviderInstaller.class})
 public abstract class AppTestBase {
 
     protected static LocalServer server;
@@ -34,5 +39,22 @@ public abstract class AppTestBase {
     @Before
     public void playServicesAvailable() {
         ShadowPlayServices.availability = ConnectionResult.SUCCESS;
+    }
+
+    /** Runs the main looper until the activity starts another one (the app works on Rx threads too), for at most 10 s. */
+    protected static Intent awaitNextStarted(Activity activity) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; ) {
+            ShadowLooper.idleMainLooper();
+            Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        return null;
     }
 }

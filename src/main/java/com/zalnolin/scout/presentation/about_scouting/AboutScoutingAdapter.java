@@ -56,7 +56,7 @@ public class AboutScoutingAdapter extends ClickableAdapter<AboutScoutingPage> {
                 return Unit.INSTANCE;
             }
         }
-        holder.setOnItemClick(new PageClickListener());
+        holder.setOnClick(new PageClickListener());
         return holder;
     }
 

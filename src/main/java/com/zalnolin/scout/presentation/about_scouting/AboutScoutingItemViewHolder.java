@@ -26,7 +26,7 @@ public class AboutScoutingItemViewHolder extends ClickableItemViewHolder<AboutSc
     private final ReadOnlyProperty dividerProperty = ViewBinder.bindView(this, R.id.aboutScoutingItemDivider);
 
     /**
-     * Index order: 0 name, 1 divider. getName() and getDivider() rely on it.
+     * Index order: 0 name, 1 divider. getName() and getView() rely on it.
      */
     static final KProperty[] PROPERTIES;
 
@@ -47,16 +47,16 @@ public class AboutScoutingItemViewHolder extends ClickableItemViewHolder<AboutSc
     }
 
     @Override
-    public View getDivider() {
+    public View getView() {
         return (View) this.dividerProperty.getValue(this, PROPERTIES[1]);
     }
 
     /**
-     * Delegates to Selectable's default, which works on getDivider().
+     * Delegates to Selectable's default, which works on getView().
      */
     @Override
-    public void setDividerVisible(boolean visible) {
-        Selectable.DefaultImpls.setDividerVisible(this, visible);
+    public void setVisible(boolean visible) {
+        Selectable.VisibilityHelper.applyVisibility(this, visible);
     }
 
     /**

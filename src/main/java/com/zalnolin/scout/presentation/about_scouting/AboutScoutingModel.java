@@ -35,7 +35,7 @@ public class AboutScoutingModel {
      * Each call runs the use case again.
      */
     public Observable<List<AboutScoutingPage>> getSections() {
-        return useCase.execute();
+        return useCase.execute().toObservable();
     }
 
     // pops the current level and returns the one now on top, or null when none is left

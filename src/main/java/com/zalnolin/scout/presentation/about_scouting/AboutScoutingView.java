@@ -116,7 +116,7 @@ public class AboutScoutingView extends BaseView<AboutScoutingPresenter> implemen
 
             ViewExtensionsKt.setDisplayedChildIfChanged(this.getViewAnimator(), 3);
         } else {
-            DialogAndSnackbarHelper.showErrorDialog$default(this.dialogCreator, errorCode, 0, 0, null, null, 30, null);
+            this.dialogCreator.showSpecificError(errorCode);
         }
     }
 

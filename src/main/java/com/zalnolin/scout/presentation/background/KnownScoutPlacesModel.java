@@ -30,6 +30,6 @@ public class KnownScoutPlacesModel {
     }
 
     public Single<Set<Integer>> getKnownPlaces() {
-        return this.getKnownScoutPlacesUseCase.execute();
+        return this.getKnownScoutPlacesUseCase.execute().map(ids -> (Set<Integer>) ids);
     }
 }

@@ -75,6 +75,6 @@ public class ChangePasswordView extends BaseView<ChangePasswordPresenter> implem
 
     @Override
     public void displayError(String messageText, int errorCode, Function1<? super View, Unit> onOkClicked) {
-        DialogAndSnackbarHelper.showSpecificError$default(dialogHelper, errorCode, 0, 0, null, null, 30, null);
+        dialogHelper.showSpecificError(errorCode);
     }
 }

@@ -112,7 +112,7 @@ class CommentsPresenter(
         val disposable = model.username
             .doOnSubscribe { presentedView.showLoadingState() }
             .flatMap { fetchCommentsForUser(it) }
-            .subscribe({ showCommentsList(it) }, { errorHandler.handleError(tag, it) })
+            .subscribe({ showCommentsList(it) }, { errorHandler.handleError(name, it, null) })
 
         disposable.register(this@CommentsPresenter)
     }
@@ -142,8 +142,9 @@ class CommentsPresenter(
         notificationCommentId = bundle.getLong("notificationCommentId", -1)
     }
 
-    fun onBackPressed() {
+    override fun onBackPressed(): Boolean {
         navigation.closeScreen()
+        return true
     }
 
     /**
@@ -198,9 +199,9 @@ class CommentsPresenter(
         }
 
     private fun loadUserAvatar() {
-        val d = model.userProfile
+        val d = model.currentUser
             .subscribe({ presentedView.setAvatar(it.profileImage) },
-                { errorHandler.handleError(tag, it) })
+                { errorHandler.handleError(name, it, null) })
 
         d.register(this@CommentsPresenter)
     }
@@ -254,7 +255,7 @@ class CommentsPresenter(
     }
 
     private fun onCommentsError(throwable: Throwable) {
-        errorHandler.handleError(tag, ErrorWrapper(null, throwable))
+        errorHandler.handleError(name, ErrorWrapper(null, throwable), null)
     }
 
     private fun registerMoreActionsReceiver() {

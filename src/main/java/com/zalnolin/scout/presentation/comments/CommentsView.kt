@@ -78,7 +78,7 @@ class CommentsView(
     }
 
     fun setAvatar(avatarUrl: String) {
-        inputView.setAvatarUrl(avatarUrl)
+        inputView.avatarUrl = avatarUrl
     }
 
     /**
@@ -86,9 +86,9 @@ class CommentsView(
      */
     private fun setupItemAnimator() {
         (commentsList.itemAnimator as SimpleItemAnimator).apply {
-            z(0L)
-            w(0L)
-            v(500L)
+            changeDuration = 0L
+            removeDuration = 0L
+            addDuration = 500L
         }
     }
 
@@ -113,7 +113,7 @@ class CommentsView(
     }
 
     private fun setupInputView() {
-        inputView.setOnSendClicked { _, comment ->
+        inputView.onSendClicked = { _, comment ->
             presenter.onCommentSubmitted(comment)
         }
 
@@ -139,7 +139,7 @@ class CommentsView(
     }
 
     fun showNotSignedInError() {
-        dialogCreator.showMessageDialog(
+        dialogCreator.showDismissibleDialog(
             R.string.comments_screen_not_signed_in_error_title,
             R.string.comments_screen_not_signed_in_error_message
         )
@@ -147,7 +147,7 @@ class CommentsView(
 
     fun showNotVerifiedError() {
         // Reuses the not-signed-in title, and only the message differs.
-        dialogCreator.showMessageDialog(
+        dialogCreator.showDismissibleDialog(
             R.string.comments_screen_not_signed_in_error_title,
             R.string.comments_screen_not_verify_error_message
         )

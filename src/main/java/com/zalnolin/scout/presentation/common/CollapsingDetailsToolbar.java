@@ -13,7 +13,6 @@ import com.zalnolin.scout.presentation.common.extensions.AttributeExtensionsKt;
 import com.zalnolin.scout.presentation.common.extensions.ImageViewExtensionsKt;
 import com.zalnolin.scout.presentation.common.extensions.ViewExtensionsKt;
 
-import app.common.core.Styleable;
 import lib.binding.ViewBinder;
 
 import io.github.inflationx.calligraphy3.TypefaceUtils;
@@ -76,7 +75,7 @@ public class CollapsingDetailsToolbar extends CollapsingToolbarLayout {
             AttributeExtensionsKt.extractAttributes(
                     attrs,
                     context,
-                    Styleable.CollapsingDetailsToolbar,
+                    R.styleable.CollapsingDetailsToolbar,
                     new ApplyAttributes());
         }
 

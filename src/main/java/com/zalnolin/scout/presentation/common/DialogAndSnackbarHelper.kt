@@ -49,7 +49,7 @@ class DialogAndSnackbarHelper(private val context: Context) {
      * texts and listeners.
      */
     @Suppress("UNUSED_PARAMETER")
-    fun showSpecificError(
+    @JvmOverloads fun showSpecificError(
             errorCode: Int,
             @StringRes titleRes: Int = R.string.generic_error_title,
             @StringRes messageRes: Int = R.string.generic_error_message,

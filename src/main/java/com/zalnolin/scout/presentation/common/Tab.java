@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 public interface Tab extends IntProvider {
 
     @Override
-    int getId();
+    int getIndex();
 
-    Fragment getFragment();
+    Fragment createFragment();
 }

@@ -21,7 +21,7 @@ open class EventsPresenter2(rsvpActionUpdatesBroadcastReceiver: RsvpReceiver,
      * The tabs are shown only when the user is signed in.
      */
     override fun onCreate(intentBundle: Bundle, savedInstanceState: Bundle, uri: Uri?) {
-        model.isUserSignedIn()
+        model.isSignedIn()
                 .subscribe({ isUserSignedIn ->
                     presentedView.setTabsVisible(isUserSignedIn)
                 }, ErrorIgnorer)
@@ -39,23 +39,23 @@ open class EventsPresenter2(rsvpActionUpdatesBroadcastReceiver: RsvpReceiver,
     }
 
     private fun createUpdateIntent(): Intent {
-        return EventsTabReceiver.createUpdateIntent(
-                presentedView.selectedTab == EventsTabItem.MY_EVENTS)
+        return EventsTabReceiver.intents.createIntent(
+                presentedView.selectedTab == EventsTab.MY_EVENTS)
     }
 
     /**
      * RSVP choices that arrive while this view is hidden from the user are dropped.
      */
     override fun onRsvpChosen(eventId: Long, status: Rsvp) {
-        if (presentedView.isVisibleToUser) {
+        if (presentedView.shouldShowTabs) {
             super.onRsvpChosen(eventId, status)
         }
     }
 
     override fun loadFeed(fresh: Boolean) {
         // This must run before the super call so the load uses the tab selected now. The cast
-        // throws if the selected tab is not an EventsTabItem.
-        model.tab = presentedView.selectedTab as EventsTabItem
+        // throws if the selected tab is not an EventsTab.
+        model.tab = presentedView.selectedTab as EventsTab
         super.loadFeed(fresh)
     }
 

@@ -1,13 +1,13 @@
 package com.zalnolin.scout.presentation.events;
 
-import com.zalnolin.scout.presentation.common.IntProvider;
+import com.zalnolin.scout.presentation.common.TabWithTitle;
 
 import org.scout.android.R;
 
 /**
  * Declaration order is the order EventsView.getTabs() returns, so UPCOMING comes first.
  */
-public enum EventsTab implements IntProvider {
+public enum EventsTab implements TabWithTitle {
     UPCOMING(R.string.upcoming),
     MY_EVENTS(R.string.my_events);
 
@@ -21,7 +21,7 @@ public enum EventsTab implements IntProvider {
      * Returns the string resource of the tab title.
      */
     @Override
-    public int getIndex() {
+    public int getTabTitleRes() {
         return tabTitleRes;
     }
 }

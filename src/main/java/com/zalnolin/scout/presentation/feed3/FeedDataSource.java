@@ -9,6 +9,7 @@ import app.usecase.userstatus.UserStatusUseCase;
 
 import io.reactivex.Flowable;
 import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -28,11 +29,11 @@ public abstract class FeedDataSource {
     /**
      * Each Boolean is passed to refreshFeed as filtersChanged, and true forces a reload.
      */
-    public abstract Observable<Boolean> observeFiltersChanged();
+    public abstract Single<Boolean> observeFiltersChanged();
 
     public Observable<UserStatus> observeUserStatus() {
         return getUserStatusUseCase.execute();
     }
 
-    public abstract Observable<ScoutFeed> observeFeed();
+    public abstract Single<ScoutFeed> observeFeed();
 }

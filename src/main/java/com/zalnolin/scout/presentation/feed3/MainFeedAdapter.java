@@ -10,7 +10,7 @@ import com.zalnolin.scout.presentation.progress.ProgressBarDelegate;
 import com.zalnolin.scout.presentation.project.ProjectDelegate;
 import com.zalnolin.scout.presentation.common.LocationFormatter;
 import com.zalnolin.scout.presentation.common.TimeFormatter;
-import com.zalnolin.scout.presentation.navigation.AppNavigator;
+import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 
 import app.share.ShareHelper;
 
@@ -23,7 +23,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public class MainFeedAdapter extends FeedAdapter implements UserStatusControl {
     public MainFeedAdapter(@NotNull TimeFormatter timeFormatter, @NotNull GeneralCellControl mainFeedInflaterControl,
-                           @NotNull AppNavigator navigation, @NotNull ShareHelper share, @NotNull LocationFormatter locationFormatter
+                           @NotNull ScoutNavigator navigation, @NotNull ShareHelper share, @NotNull LocationFormatter locationFormatter
     ) {
         super();
 

@@ -204,11 +204,11 @@ open class GlobalSearchFragment(
     }
 
     open fun showReportDialog(feedItemId: Long) {
-        MoreActionsBottomSheet.newInstance(
+        MoreActionsBottomSheet.companion.newInstance(
             feedItemId,
             ContentType.CONTENT,
-            false
-        ).show(fragmentManager)
+            false, ""
+        ).showBottomSheet(fragmentManager)
     }
 
     override fun displayError(message: String, errorCode: Int, clickListener: ((View) -> Unit)?) {
@@ -216,7 +216,7 @@ open class GlobalSearchFragment(
         // the empty state. The message and click listener are not used.
         when (errorCode) {
             1000 -> showServerError()
-            1002 -> dialogCreator.showErrorDialog()
+            1002 -> dialogCreator.showGenericErrorDialog()
             else -> showEmptyState()
         }
     }

@@ -144,7 +144,7 @@ public class HomePresenter extends BaseContentPresenter<HomeFragment> implements
         super.onResume();
         // The places service is started on every resume; starting a service that is already
         // running just delivers the intent to it again.
-        getContext().startService(ScoutPlacesService.Companion.createIntent(getContext()));
+        getContext().startService(ScoutPlacesService.companion.createIntent(getContext()));
         // Status is read again on each resume. The subscription is tied to this presenter through
         // DisposablesKt.register.
         Disposable disposable = this.model.getUserStatus().subscribe(new Consumer<UserStatus>() {
@@ -228,7 +228,7 @@ public class HomePresenter extends BaseContentPresenter<HomeFragment> implements
 
     @Override
     public void onFiltersAvailabilityChanged(boolean available) {
-        getView().setFilterAvailable(available);
+        getView().setFiltered(!available);
         updateActiveFiltersCount();
     }
 
@@ -238,7 +238,7 @@ public class HomePresenter extends BaseContentPresenter<HomeFragment> implements
     private final void selectTab(int i) {
         setSelectedTabIndex(i);
         getView().updateSubtitle(i);
-        getView().updateToolbar();
+        getView().invalidateOptionsMenu();
     }
 
     public void updateActiveFiltersCount() {

@@ -83,7 +83,7 @@ public enum HomeTab {
                 fragment = ProjectsFragment.factory.newInstance();
                 break;
             case MORE:
-                fragment = MoreFragment.Companion.newInstance();
+                fragment = MoreFragment.Companion.create();
                 break;
             default:
                 throw new NoWhenBranchMatchedException();

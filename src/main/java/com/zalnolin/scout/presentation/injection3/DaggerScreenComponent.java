@@ -102,8 +102,8 @@ public final class DaggerScreenComponent implements ScreenInjector.Component {
      * then returns that same cached view.
      */
     private ReportInappropriateContentDialog injectMembers(ReportInappropriateContentDialog instance) {
-        ReportInappropriateContentBinder.injectPresenter(instance, presenterProvider.get());
-        ReportInappropriateContentBinder.injectView(instance, viewModelProvider.get());
+        ReportInappropriateContentBinder.setPresenter(instance, presenterProvider.get());
+        ReportInappropriateContentBinder.setView(instance, viewModelProvider.get());
         return instance;
     }
 

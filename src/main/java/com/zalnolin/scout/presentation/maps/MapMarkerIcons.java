@@ -42,12 +42,12 @@ public class MapMarkerIcons extends MarkerOptionsFactory {
         this.cantGoActiveRes = cantGoActiveRes;
         // No icon is created here. The lambdas read the fields only when first asked, so
         // constructing this class costs no bitmap work.
-        this.goingIcon = LazyKt.lazy(() -> createIcon(this.goingRes));
-        this.goingActiveIcon = LazyKt.lazy(() -> createIcon(this.goingActiveRes));
-        this.interestedIcon = LazyKt.lazy(() -> createIcon(this.interestedRes));
-        this.interestedActiveIcon = LazyKt.lazy(() -> createIcon(this.interestedActiveRes));
-        this.cantGoIcon = LazyKt.lazy(() -> createIcon(this.cantGoRes));
-        this.cantGoActiveIcon = LazyKt.lazy(() -> createIcon(this.cantGoActiveRes));
+        this.goingIcon = LazyKt.lazy(() -> loadIcon(this.goingRes));
+        this.goingActiveIcon = LazyKt.lazy(() -> loadIcon(this.goingActiveRes));
+        this.interestedIcon = LazyKt.lazy(() -> loadIcon(this.interestedRes));
+        this.interestedActiveIcon = LazyKt.lazy(() -> loadIcon(this.interestedActiveRes));
+        this.cantGoIcon = LazyKt.lazy(() -> loadIcon(this.cantGoRes));
+        this.cantGoActiveIcon = LazyKt.lazy(() -> loadIcon(this.cantGoActiveRes));
     }
 
     @NotNull

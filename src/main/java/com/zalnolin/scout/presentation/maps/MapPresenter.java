@@ -25,7 +25,7 @@ import com.zalnolin.scout.presentation.base.DisposingPresenter;
 import com.zalnolin.scout.presentation.error.ErrorHandler;
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 
-import app.main.core.util.permission.PermissionChecker;
+import app.shared.core.platform.permission.PermissionChecker2;
 
 import io.reactivex.Completable;
 import io.reactivex.disposables.Disposable;
@@ -44,7 +44,7 @@ public class MapPresenter extends DisposingPresenter<MapsView> implements RsvpRe
     private final MapsInteractor model;
     private final MapMarkerIcons markerFactory;
     private final MapMarkerManager mapNavigator;
-    private final PermissionChecker permissions;
+    private final PermissionChecker2 permissions;
     private final ScoutNavigator navigation;
     private final RsvpReceiver rsvpBroadcastReceiver;
     private final LocationManager locationManager;
@@ -60,7 +60,7 @@ public class MapPresenter extends DisposingPresenter<MapsView> implements RsvpRe
                         MapsView view,
                         MapMarkerIcons markerFactory,
                         MapMarkerManager mapNavigator,
-                        PermissionChecker permissions,
+                        PermissionChecker2 permissions,
                         ScoutNavigator navigation,
                         RsvpReceiver rsvpActionUpdatesBroadcastReceiver,
                         LocationManager locationManager,
@@ -174,7 +174,7 @@ public class MapPresenter extends DisposingPresenter<MapsView> implements RsvpRe
     }
 
     public void selectMarker(int adapterPosition) {
-        Marker selectedMarker = mapNavigator.selectPosition(adapterPosition);
+        LatLng selectedMarker = mapNavigator.selectPosition(adapterPosition);
         getPresentedView().centerMap(selectedMarker);
     }
 
@@ -281,7 +281,7 @@ public class MapPresenter extends DisposingPresenter<MapsView> implements RsvpRe
     }
 
     private MarkerOptions createMarkerOptions(ScoutFeedItem item) {
-        return markerFactory.createRsvpMarkerOptions(ScoutFeedItemExtensionsKt.getLocation(item), ScoutFeedItemExtensionsKt.getRsvp(item));
+        return markerFactory.createMarkerOptions(ScoutFeedItemExtensionsKt.getLocation(item), ScoutFeedItemExtensionsKt.getRsvp(item));
     }
 
     /**
@@ -328,7 +328,7 @@ public class MapPresenter extends DisposingPresenter<MapsView> implements RsvpRe
 
     private void fetchItemsAt(final double longitude, final double latitude) {
         final Disposable fetchSubscription =
-                model.getItems(longitude, latitude, mapViewType.getItemsLimitOnMap(), getPresentedView().getZoom(), mapViewType.getContentTypes())
+                model.fetchScoutingFeed(longitude, latitude, mapViewType.getItemsLimitOnMap(), getPresentedView().getZoom(), mapViewType.getContentTypes())
                         .map(items -> filterItemsInBounds(items, getPresentedView().getVisibleBounds()))
                         .doOnSubscribe(disposable -> getPresentedView().showProgress())
                         .subscribe(this::onItemsLoaded,

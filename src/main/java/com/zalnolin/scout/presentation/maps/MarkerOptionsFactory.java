@@ -45,7 +45,7 @@ public class MarkerOptionsFactory {
         markerOptions.position(latLng);
         markerOptions.icon(markerBitmapDescriptor);
         markerOptions.anchor(0.5f, 1.0f);
-        markerOptions.f(false);
+        markerOptions.draggable(false);
         markerOptions.visible(true);
 
         return markerOptions;

@@ -88,9 +88,9 @@ public class MorePresenter extends DisposingPresenter<MoreFragment2> {
               @Override
               public final void accept(Throwable error) {
                 ErrorHandler errorHandler = MorePresenter.this.errorHandler;
-                String screenName = MorePresenter.this.getScreenName();
+                String screenName = MorePresenter.this.getName();
                 Intrinsics.checkNotNullExpressionValue(error, "it");
-                ErrorHandler.handleError(errorHandler, screenName, error, null, 4, null);
+                ErrorHandler.handleError$default(errorHandler, screenName, error, null, 4, null);
               }
             });
     Intrinsics.checkNotNullExpressionValue(disposable, "model.getCurrentlyLogged…, it) }\n                )");
@@ -147,9 +147,9 @@ public class MorePresenter extends DisposingPresenter<MoreFragment2> {
               @Override
               public final void accept(Throwable error) {
                 ErrorHandler errorHandler = MorePresenter.this.errorHandler;
-                String screenName = MorePresenter.this.getScreenName();
+                String screenName = MorePresenter.this.getName();
                 Intrinsics.checkNotNullExpressionValue(error, "it");
-                ErrorHandler.handleError(errorHandler, screenName, error, null, 4, null);
+                ErrorHandler.handleError$default(errorHandler, screenName, error, null, 4, null);
               }
             });
     Intrinsics.checkNotNullExpressionValue(disposable, "model.getUserStatus()\n  …, it) }\n                )");

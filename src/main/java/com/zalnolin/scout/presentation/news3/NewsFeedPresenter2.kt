@@ -48,7 +48,7 @@ class NewsFeedPresenter2(
 
     override fun onRsvpChosen(itemId: Long, status: Rsvp) {
         // RSVP choices are passed on only while the view shows tabs; otherwise they are dropped.
-        if (presentedView.shouldShowTabs()) {
+        if (presentedView.shouldShowTabs) {
             super.onRsvpChosen(itemId, status)
         }
     }
@@ -68,7 +68,7 @@ class NewsFeedPresenter2(
     }
 
     // Active filters force the filtered tab, otherwise the tab selected in the view is used
-    private fun resolveTab(hasActiveFilters: Boolean): NewsTabItem {
-        return if (hasActiveFilters) NewsTabItem.FILTERED_NEWS else presentedView.selectedTab as NewsTabItem
+    private fun resolveTab(hasActiveFilters: Boolean): NewsTab {
+        return if (hasActiveFilters) NewsTab.FILTERED_NEWS else presentedView.selectedTab as NewsTab
     }
 }

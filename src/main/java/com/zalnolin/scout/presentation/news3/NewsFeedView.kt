@@ -1,6 +1,7 @@
 package com.zalnolin.scout.presentation.news3
 
 import com.zalnolin.scout.presentation.common.DialogAndSnackbarHelper
+import com.zalnolin.scout.presentation.common.TabWithTitle
 import com.zalnolin.scout.presentation.common.extensions.setVisible
 import com.zalnolin.scout.presentation.common.pagination.EndlessScrollListener
 import com.zalnolin.scout.presentation.feed3.FeedAdapter
@@ -19,8 +20,8 @@ class NewsFeedView(
      * FILTERED_NEWS is left out of the tab strip; it is only reached through the presenter when
      * filters are active.
      */
-    override val tabs: Array<NewsTabItem>
-        get() = NewsTabItem.values().filter { it != NewsTabItem.FILTERED_NEWS }.toTypedArray()
+    override val tabs: Array<TabWithTitle>
+        get() = NewsTab.values().filter { it != NewsTab.FILTERED_NEWS }.toTypedArray<TabWithTitle>()
 
     val defaultNoResultsText by resourceString(R.string.news_no_results_description)
     val followingTabNoResultsText by resourceString(R.string.explore_following_no_results_description)
@@ -30,7 +31,7 @@ class NewsFeedView(
         tabLayout.setVisible(!hasItems)
     }
 
-    fun showTab(newsTabItem: NewsTabItem) {
+    fun showTab(newsTabItem: NewsTab) {
         finishRefreshing()
 
         // Throws NullPointerException if no adapter is attached yet.
@@ -40,9 +41,9 @@ class NewsFeedView(
         }
     }
 
-    private fun updateDescription(tab: NewsTabItem) {
+    private fun updateDescription(tab: NewsTab) {
         // FILTERED_NEWS and every other tab besides FOLLOWING share the default text.
-        val descriptionText = if (tab == NewsTabItem.FOLLOWING) {
+        val descriptionText = if (tab == NewsTab.FOLLOWING) {
             followingTabNoResultsText
         } else {
             defaultNoResultsText

@@ -1,10 +1,10 @@
 package com.zalnolin.scout.presentation.news3;
 
-import com.zalnolin.scout.presentation.common.IntProvider;
+import com.zalnolin.scout.presentation.common.TabWithTitle;
 
 import org.scout.android.R;
 
-public enum NewsTab implements IntProvider {
+public enum NewsTab implements TabWithTitle {
 
     FEATURED(R.string.featured),
     FOLLOWING(R.string.following),
@@ -21,7 +21,7 @@ public enum NewsTab implements IntProvider {
      * Returns the tab's title string resource id, not its position among the tabs.
      */
     @Override
-    public int getIndex() {
+    public int getTabTitleRes() {
         return tabTitleRes;
     }
 }

@@ -133,9 +133,9 @@ public class NotificationPresenter extends DisposingPresenter<NotificationFragme
                     @Override
                     public final void accept(Throwable throwable) {
                         ErrorHandler errorHandler = NotificationPresenter.this.errorHandler;
-                        String tag = NotificationPresenter.this.getTag();
+                        String tag = NotificationPresenter.this.getName();
                         // Load failures go to the shared ErrorHandler under this presenter's tag.
-                        ErrorHandler.handleError(errorHandler, tag, throwable, null, 4, null);
+                        ErrorHandler.handleError$default(errorHandler, tag, throwable, null, 4, null);
                     }
                 });
         DisposablesKt.register(disposable, this);
@@ -158,8 +158,8 @@ public class NotificationPresenter extends DisposingPresenter<NotificationFragme
                     @Override
                     public final void accept(Throwable throwable) {
                         ErrorHandler errorHandler = NotificationPresenter.this.errorHandler;
-                        String tag = NotificationPresenter.this.getTag();
-                        ErrorHandler.handleError(errorHandler, tag, throwable, null, 4, null);
+                        String tag = NotificationPresenter.this.getName();
+                        ErrorHandler.handleError$default(errorHandler, tag, throwable, null, 4, null);
                     }
                 });
         DisposablesKt.register(disposable, this);

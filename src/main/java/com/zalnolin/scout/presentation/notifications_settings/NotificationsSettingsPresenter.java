@@ -63,7 +63,7 @@ public class NotificationsSettingsPresenter extends DisposingPresenter<Notificat
                Intrinsics.checkNotNullExpressionValue(it, "throwable");
                // A failed load goes straight to the error handler, since there is no user change
                // to undo.
-               ErrorHandler.handleErrorWithDefaults$default(handler, name, it, null, 4, null);
+               ErrorHandler.handleError$default(handler, name, it, null, 4, null);
              }
            });
     Intrinsics.checkNotNullExpressionValue(disposable, "model.getNotificationsSe\u2026able) }\n                )");
@@ -112,7 +112,7 @@ public class NotificationsSettingsPresenter extends DisposingPresenter<Notificat
   private final void showError(Throwable throwable) {
     // Saving failed, so undo the checkbox change the user just made.
     this.getPresentedView().toggleOption(this.selectedOption);
-    ErrorHandler.handleErrorWithDefaults$default(this.errorHandler, this.getName(), throwable, null, 4, null);
+    ErrorHandler.handleError$default(this.errorHandler, this.getName(), throwable, null, 4, null);
   }
 
   public void navigateBack() {

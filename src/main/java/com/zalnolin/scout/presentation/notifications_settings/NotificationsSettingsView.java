@@ -115,7 +115,7 @@ public class NotificationsSettingsView extends BaseView<NotificationsSettingsPre
   public void displayError(String message, int errorId, Function1<? super View, Unit> callback) {
     Intrinsics.checkNotNullParameter(message, "message");
     // Only errorId is passed on; message and callback are not used by this display.
-    DialogAndSnackbarHelper.showErrorWithDefaults$default(this.dialogCreator, errorId, 0, 0, null, null, 30, null);
+    this.dialogCreator.showSpecificError(errorId);
   }
 
   public NotificationsSettingsView(DialogAndSnackbarHelper dialogCreator) {

@@ -50,13 +50,13 @@ class ReportContentPresenter(view: MoreActionsView,
 
     fun sendReportBroadcast() {
         context.sendBroadcast(
-                MoreActionReceiver.createReportIntent(itemId)
+                MoreActionReceiver.intents.reportInappropriateContentIntent(itemId, contentType)
         )
     }
 
     fun sendContentBroadcast() {
         context.sendBroadcast(
-                MoreActionReceiver.createContentIntent(itemId, contentType)
+                MoreActionReceiver.intents.addToReadingListIntent(itemId)
         )
     }
 }

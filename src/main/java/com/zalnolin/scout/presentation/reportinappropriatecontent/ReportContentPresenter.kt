@@ -40,12 +40,12 @@ class ReportContentPresenter(
     fun sendReport() {
         // reasonText is read when sendReport is called; progress and keyboard change only once the
         // report is subscribed.
-        val disposable = model.reportInappropriateContent(itemId, contentType, presentedView.reasonText)
+        val disposable = model.reportContent(itemId, contentType, presentedView.reasonText)
             .doOnSubscribe { presentedView.showProgress() }
             .doOnSubscribe { presentedView.hideKeyboard() }
             .subscribe(
                 { presentedView.showMessage() },
-                { error -> errorHandler.handleError(tag, error) }
+                { error -> errorHandler.handleError(name, error, null) }
             )
         disposable.register(this)
     }

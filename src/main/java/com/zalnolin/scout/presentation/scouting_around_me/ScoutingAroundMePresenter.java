@@ -82,7 +82,7 @@ public class ScoutingAroundMePresenter extends BaseContentPresenter<ScoutingArou
 	private void runRsvpCompletable(Completable completable) {
 		Disposable disposable = completable
 				.doOnSubscribe(subscription -> showLoading())
-				.subscribe(() -> { /* NO-OP */ }, error -> errorHandler.handleError(getName(), error));
+				.subscribe(() -> { /* NO-OP */ }, error -> errorHandler.handleError(getName(), error, null));
 		DisposablesKt.register(disposable, this);
 	}
 
@@ -103,7 +103,7 @@ public class ScoutingAroundMePresenter extends BaseContentPresenter<ScoutingArou
 	private void applyActiveFilterCount(int value) {
 		setActiveFilterCount(value);
 		getView().showActiveFilterCount(value);
-		getView().invalidateMenu();
+		getView().invalidateOptionsMenu();
 	}
 
 	private void refreshScreen(boolean reloadUserStatus) {
@@ -129,7 +129,7 @@ public class ScoutingAroundMePresenter extends BaseContentPresenter<ScoutingArou
 		Disposable disposable = model.loadScoutingAroundMe(latLng.latitude, latLng.longitude)
 				.doOnSubscribe(subscription -> showLoading())
 				.subscribe(scoutingItems -> showScoutingItems(scoutingItems),
-						error -> errorHandler.handleError(getName(), error));
+						error -> errorHandler.handleError(getName(), error, null));
 		DisposablesKt.register(disposable, this);
 	}
 
@@ -140,14 +140,14 @@ public class ScoutingAroundMePresenter extends BaseContentPresenter<ScoutingArou
 		if (latLng != null) {
 			loadScoutingAroundMe(latLng);
 		} else {
-			getView().showLocationUnavailable();
+			getView().showConnectionError();
 		}
 	}
 
 	private void requestUserLocation() {
 		Disposable disposable = model.getUserLocation()
 				.subscribe(locationOptional -> handleLocation(locationOptional.getLatLng()),
-						error -> errorHandler.handleError(getName(), error));
+						error -> errorHandler.handleError(getName(), error, null));
 		DisposablesKt.register(disposable, this);
 	}
 

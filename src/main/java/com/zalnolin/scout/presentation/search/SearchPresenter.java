@@ -92,7 +92,7 @@ public abstract class SearchPresenter<ViewType extends SearchableSelectView<?, ?
         this.selectedId = intentBundle.getLong("previouslySelectedContentKey", -1);
         // With nothing preselected the user has to type, so the keyboard opens.
         if (this.selectedId == -1) {
-            ((SearchableSelectView) getView()).showKeyboard();
+            ((SearchableSelectView) getView()).expandSearch();
         }
         // Bypasses onQueryChanged, so the length rule does not apply here; details load only when
         // the query text is null and an id was passed.

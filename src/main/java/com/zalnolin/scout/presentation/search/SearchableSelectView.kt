@@ -35,14 +35,14 @@ abstract class SearchableSelectView<PresenterType : SearchContract<T>, T : Strin
     override fun setupViews() {
         super.setupViews()
         listView.addOnScrollListener(scrollListener)
-        scrollListener.loadMoreListener = { presenter.loadMore() }
+        scrollListener.setOnLoadMoreListener { presenter.loadMore() }
     }
 
-    override fun showItemsFiltered(types: List<T>) {
-        super.showItemsFiltered(types)
+    override fun updateItems(types: List<T>) {
+        super.updateItems(types)
         // Paging is off while a filtered result is empty, so scrolling cannot ask the presenter
         // for more pages.
-        scrollListener.enabled = !types.isEmpty()
+        scrollListener.setEnabled(!types.isEmpty())
     }
 
     override fun showItems(types: List<T>) {
@@ -52,15 +52,15 @@ abstract class SearchableSelectView<PresenterType : SearchContract<T>, T : Strin
             showError()
         } else {
             super.showItems(types)
-            scrollListener.enabled = !types.isEmpty()
+            scrollListener.setEnabled(!types.isEmpty())
         }
     }
 
     open fun showSingleItem(item: T) {
         super.showItems(listOf(item))
-        title = titleText
+        setTitle(titleText)
         // A single item has no more pages to load, so endless scrolling is turned off.
-        scrollListener.enabled = false
+        scrollListener.setEnabled(false)
     }
 
     open fun clearQueryListener(): Unit? {
@@ -74,12 +74,12 @@ abstract class SearchableSelectView<PresenterType : SearchContract<T>, T : Strin
     private fun attachSearchListener(menu: Menu) {
         MenuItemCompat.setOnActionExpandListener(menu.findItem(R.id.actionSearch), object : MenuItemCompat.OnActionExpandListener {
             override fun onMenuItemActionCollapse(menuItem: MenuItem): Boolean {
-                setSearchCollapsed(true)
+                setTitleVisible(true)
                 return true
             }
 
             override fun onMenuItemActionExpand(menuItem: MenuItem): Boolean {
-                setSearchCollapsed(false)
+                setTitleVisible(false)
                 return true
             }
         })
@@ -90,7 +90,7 @@ abstract class SearchableSelectView<PresenterType : SearchContract<T>, T : Strin
         // Before the options menu is created there is no SearchView, and only the pending flag
         // records the request.
         if (searchView != null) {
-            expandSearchView()
+            toolbar.menu.findItem(R.id.actionSearch).expandActionView()
         }
     }
 

@@ -121,13 +121,13 @@ public class CountryAdapter
             }
 
             @Override
-            public Object invoke(Object p1) {
+            public Unit invoke(Country p1) {
                 click((Country) p1);
                 return Unit.INSTANCE;
             }
         }
 
-        holder.setOnCountryClick(new CountryClickHandler());
+        holder.setOnClick(new CountryClickHandler());
         return holder;
     }
 

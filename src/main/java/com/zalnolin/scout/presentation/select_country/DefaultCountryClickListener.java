@@ -24,7 +24,7 @@ final class DefaultCountryClickListener extends Lambda<Unit> implements Function
     }
 
     @Override
-    public Object invoke(Object p1) {
+    public Unit invoke(Country p1) {
         ignoreCountry((Country) p1);
         return Unit.INSTANCE;
     }

@@ -80,7 +80,7 @@ public class SelectCountryPresenter
         (Consumer<Throwable>) new Consumer<Throwable>() {
           public final void accept(Throwable throwable) {
             ErrorHandler errorHandler = SelectCountryPresenter.getErrorHandler(SelectCountryPresenter.this);
-            String className = getTag();
+            String className = getName();
             Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
             // Failures go to the error handler under this presenter's tag, and the shown list is
             // left unchanged.
@@ -109,7 +109,7 @@ public class SelectCountryPresenter
               (Consumer<Throwable>) new Consumer<Throwable>() {
                 public final void accept(Throwable throwable) {
                   ErrorHandler errorHandler = SelectCountryPresenter.getErrorHandler(SelectCountryPresenter.this);
-                  String className = getTag();
+                  String className = getName();
                   Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
                   ErrorHandler.handleError$default(errorHandler, className, throwable, null, 4, null);
                 }
@@ -158,7 +158,7 @@ public class SelectCountryPresenter
         (Consumer<Throwable>) new Consumer<Throwable>() {
           public final void accept(Throwable throwable) {
             ErrorHandler errorHandler = SelectCountryPresenter.getErrorHandler(SelectCountryPresenter.this);
-            String className = getTag();
+            String className = getName();
             Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
             ErrorHandler.handleError$default(errorHandler, className, throwable, null, 4, null);
           }
@@ -188,7 +188,7 @@ public class SelectCountryPresenter
           (Consumer<Throwable>) new Consumer<Throwable>() {
             public final void accept(Throwable throwable) {
               ErrorHandler errorHandler = SelectCountryPresenter.getErrorHandler(SelectCountryPresenter.this);
-              String className = getTag();
+              String className = getName();
               Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
               ErrorHandler.handleError$default(errorHandler, className, throwable, null, 4, null);
             }

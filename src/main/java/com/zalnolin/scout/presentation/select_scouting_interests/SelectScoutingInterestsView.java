@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Adds no behaviour of its own. The adapter and decoration go to MultiSelectView exactly as given.
  */
 public class SelectScoutingInterestsView extends MultiSelectView<SelectScoutingInterestsPresenter, ScoutingInterestListItem> {
-    public SelectScoutingInterestsView(CheckableList<ScoutingInterestListItem> multiSelectAdapter, RecyclerView.LayoutManager itemDecoration) {
+    public SelectScoutingInterestsView(CheckableList<ScoutingInterestListItem> multiSelectAdapter, RecyclerView.ItemDecoration itemDecoration) {
         super(multiSelectAdapter, itemDecoration);
         Intrinsics.checkNotNullParameter(multiSelectAdapter, "multiSelectAdapter");
         Intrinsics.checkNotNullParameter(itemDecoration, "itemDecoration");

@@ -86,7 +86,7 @@ public class SplashPresenter extends DisposingPresenter<SplashView> {
             }
         }, NoOpErrorConsumer.instance);
         // Bound to the presenter so the subscription is disposed together with it.
-        DisposablesKt.addTo(disposable, this);
+        DisposablesKt.register(disposable, this);
     }
 
     /**

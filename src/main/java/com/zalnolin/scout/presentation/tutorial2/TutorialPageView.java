@@ -95,7 +95,6 @@ public class TutorialPageView extends BaseView<TutorialPagePresenter> {
         return this.layoutId;
     }
 
-    @Override
     public void onRetry() {
     }
 

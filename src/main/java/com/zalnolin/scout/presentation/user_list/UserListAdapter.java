@@ -66,7 +66,7 @@ public class UserListAdapter extends SimpleDiffAdapter<UserListItem> {
         Intrinsics.checkNotNullParameter(holder, "holder");
         super.onBindViewHolder(holder, position);
 
-        ((ClickableItemViewHolder<UserListItem>) holder).setOnItemClickListener(new ItemClickHandler());
+        ((ClickableItemViewHolder<UserListItem>) holder).setOnClick(new ItemClickHandler());
     }
 
     /**
@@ -131,7 +131,7 @@ public class UserListAdapter extends SimpleDiffAdapter<UserListItem> {
         }
 
         @Override
-        public Object invoke(Object obj) {
+        public Unit invoke(UserListItem obj) {
             handleItem((UserListItem) obj);
             return Unit.INSTANCE;
         }

@@ -89,7 +89,7 @@ public class UserListPresenter extends DisposingPresenter<UserListView> implemen
     }
 
     private void showError(Throwable error) {
-        ErrorHandler.handleError$default(this.errorHandler, getContext(), error, null, 4, null);
+        ErrorHandler.handleError$default(this.errorHandler, getName(), error, null, 4, null);
     }
 
     /**
@@ -98,7 +98,7 @@ public class UserListPresenter extends DisposingPresenter<UserListView> implemen
      */
     private void showFollowError(final Throwable error, final io.reactivex.Completable retry) {
         // Retries the failed follow state change when the error's retry view is clicked.
-        final class RetryFollowChange extends Lambda implements kotlin.jvm.functions.Function1<View, Unit> {
+        final class RetryFollowChange extends Lambda<Unit> implements kotlin.jvm.functions.Function1<View, Unit> {
             RetryFollowChange() {
                 super(1);
             }
@@ -114,8 +114,8 @@ public class UserListPresenter extends DisposingPresenter<UserListView> implemen
                 return Unit.INSTANCE;
             }
         }
-        this.errorHandler.handleError(getContext(),
-                new ErrorWrapper(this.getContext(), error),
+        this.errorHandler.handleError(getName(),
+                new ErrorWrapper(this.getName(), error),
                 new RetryFollowChange());
     }
 
@@ -128,13 +128,13 @@ public class UserListPresenter extends DisposingPresenter<UserListView> implemen
                 .doOnComplete(new io.reactivex.functions.Action() {
                     @Override
                     public final void run() {
-                        getPresentedView().removeUser(userId);
+                        getPresentedView().onUserDeleted(userId);
                     }
                 })
                 .doOnError(new io.reactivex.functions.Consumer<Throwable>() {
                     @Override
                     public final void accept(Throwable it) {
-                        getPresentedView().markAsFollowed(userId);
+                        getPresentedView().onUserClicked(userId);
                     }
                 });
         Intrinsics.checkNotNullExpressionValue(changeFollowState, "model.unFollowUser(userI\u2026.markAsFollowed(userId) }");
@@ -245,7 +245,7 @@ public class UserListPresenter extends DisposingPresenter<UserListView> implemen
     public void onCreate(Bundle bundle, Bundle savedInstanceState, Uri uri) {
         Intrinsics.checkNotNullParameter(bundle, "intentBundle");
         Intrinsics.checkNotNullParameter(savedInstanceState, "savedInstanceState");
-        UserListDisplayInfo data = this.userListDisplayInfoPacker.unpack(bundle);
+        UserListDisplayInfo data = this.userListDisplayInfoPacker.fromBundle(bundle);
         this.displayUnit = data.getDisplay();
         this.itemId = data.getProfileId();
         getPresentedView().showListType(data.getDisplay());
@@ -301,13 +301,13 @@ public class UserListPresenter extends DisposingPresenter<UserListView> implemen
                 .doOnComplete(new io.reactivex.functions.Action() {
                     @Override
                     public final void run() {
-                        getPresentedView().markAsFollowed(userId);
+                        getPresentedView().onUserClicked(userId);
                     }
                 })
                 .doOnError(new io.reactivex.functions.Consumer<Throwable>() {
                     @Override
                     public final void accept(Throwable it) {
-                        getPresentedView().removeUser(userId);
+                        getPresentedView().onUserDeleted(userId);
                     }
                 });
         Intrinsics.checkNotNullExpressionValue(changeFollowState, "model.followUser(userId)\u2026nMarkAsFollowed(userId) }");

@@ -103,7 +103,7 @@ public class UserProfilePresenter extends BaseContentPresenter<UserProfileView> 
     }
 
     @Override
-    public void refreshOnResume() {
+    public void onRetryClicked() {
         refreshProfile();
     }
 
@@ -171,17 +171,17 @@ public class UserProfilePresenter extends BaseContentPresenter<UserProfileView> 
     @Override
     public void onPause() {
         super.onPause();
-        rsvpReceiver.unregister(getView());
-        moreActionsReceiver.unregister(getView());
-        retryReceiver.unregister(getView());
+        rsvpReceiver.unregister(getContext());
+        moreActionsReceiver.unregister(getContext());
+        retryReceiver.unregister(getContext());
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        rsvpReceiver.register(getView(), this);
-        moreActionsReceiver.register(getView(), this);
-        retryReceiver.register(getView(), this);
+        rsvpReceiver.register(getContext(), this);
+        moreActionsReceiver.register(getContext(), this);
+        retryReceiver.register(getContext(), this);
     }
 
     @SuppressWarnings("unused")
@@ -248,7 +248,7 @@ public class UserProfilePresenter extends BaseContentPresenter<UserProfileView> 
                 .subscribe(
                         user -> applyProfile(user),
                         // Leaves the retry action at its default
-                        throwable -> ErrorHandler.handleError$default(errorHandler, getScreenName(), throwable, null, 4, null)
+                        throwable -> ErrorHandler.handleError$default(errorHandler, getName(), throwable, null, 4, null)
                 );
         DisposablesKt.register(disposable, this);
     }
@@ -339,7 +339,7 @@ public class UserProfilePresenter extends BaseContentPresenter<UserProfileView> 
      * update.
      */
     private void showErrorWithRetry(Throwable t, io.reactivex.Completable retryAction) {
-        errorHandler.handleError(getScreenName(), t, new RetryAction(retryAction));
+        errorHandler.handleError(getName(), t, new RetryAction(retryAction));
     }
 
     /**
@@ -350,7 +350,7 @@ public class UserProfilePresenter extends BaseContentPresenter<UserProfileView> 
         io.reactivex.disposables.Disposable followAction = followUserAction
                 .andThen(model.getUserProfile(userId))
                 .doOnSubscribe(subscription -> markProfileChanged())
-                .doOnSubscribe(subscription -> getPresentedView().disableFollow())
+                .doOnSubscribe(subscription -> getPresentedView().disableFollowButton())
                 .doFinally(() -> getPresentedView().enableFollow(userProfile.getId()))
                 .subscribe(
                         profile -> applyUpdatedProfile(profile),

@@ -40,7 +40,7 @@ public enum UserProfileTab implements Tab {
         // bundle afterwards.
         switch (this) {
             case POSTS:
-                fragment = UserPostsFragment.Companion.newInstance();
+                fragment = UserPostsFragment.companion.create();
                 break;
             case ABOUT_ME:
                 fragment = AboutMeFragment.Companion.newInstance();

@@ -166,7 +166,7 @@ class UserProfileView(
         return size.y
     }
 
-    private fun bindProfile(userProfile: UserProfile) {
+    fun bindProfile(userProfile: UserProfile) {
         bindCountry(userProfile)
         bindUser(userProfile)
         setFollowingClickable(userProfile)

@@ -83,8 +83,8 @@ public final class AboutScoutingComponentImpl implements AboutScoutingInjector.I
    * same view rather than a new one.
    */
   private AboutScoutingActivity injectActivity(AboutScoutingActivity instance) {
-    AboutScoutingActivityMembersInjector.injectPresenter(instance, viewProvider.get());
-    AboutScoutingActivityMembersInjector.injectView(instance, controllerProvider.get());
+    AboutScoutingActivityMembersInjector.setPresenter(instance, viewProvider.get());
+    AboutScoutingActivityMembersInjector.setView(instance, controllerProvider.get());
     return instance;
   }
 

@@ -31,14 +31,14 @@ public abstract class TabPagerAdapter extends FragmentPagerAdapter {
     @Override
     @NonNull
     public Fragment getItem(int position) {
-        return getTabs()[position].getFragment();
+        return getTabs()[position].createFragment();
     }
 
     @Override
     @NonNull
     public String getPageTitle(int position) {
         // The title is the string resource of the tab at this position.
-        String string = this.context.getString(getTabs()[position].getTabTitleRes());
+        String string = this.context.getString(getTabs()[position].getIndex());
         return string;
     }
 }

@@ -10,7 +10,7 @@ import com.zalnolin.scout.presentation.common.LocationFormatter;
 import com.zalnolin.scout.presentation.common.TimeFormatter;
 import com.zalnolin.scout.presentation.common.pagination.EndlessScrollListener;
 import com.zalnolin.scout.presentation.error.ErrorHandler;
-import com.zalnolin.scout.presentation.events.EventsController;
+import com.zalnolin.scout.presentation.events.EventsPresenter2;
 import com.zalnolin.scout.presentation.events.EventsFragment;
 import com.zalnolin.scout.presentation.events.EventsPresenter;
 import com.zalnolin.scout.presentation.events.EventsView;
@@ -79,9 +79,9 @@ public class PresentationModule {
         return new EventsPresenter(filteredEventFeedUseCase, filteredScoutFeedUseCase, checkFilterScreen, scoutFeedUseCase, scoutFeedQueryUseCase, rsvpToEventUseCase, userStatusUseCase);
     }
 
-    public EventsController provideScreenController(RsvpReceiver rsvpReceiver, ErrorHandler errorHandler,
+    public EventsPresenter2 provideScreenController(RsvpReceiver rsvpReceiver, ErrorHandler errorHandler,
                                              com.zalnolin.scout.presentation.events.EventsPresenter EventsPresenter, EventsView eventsView) {
-        return new EventsController(rsvpReceiver, errorHandler, EventsPresenter, eventsView);
+        return new EventsPresenter2(rsvpReceiver, errorHandler, EventsPresenter, eventsView);
     }
 
     /**

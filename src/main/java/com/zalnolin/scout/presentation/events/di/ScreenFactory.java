@@ -2,7 +2,7 @@ package com.zalnolin.scout.presentation.events.di;
 
 import com.zalnolin.scout.presentation.background.RsvpReceiver;
 import com.zalnolin.scout.presentation.error.ErrorHandler;
-import com.zalnolin.scout.presentation.events.EventsController;
+import com.zalnolin.scout.presentation.events.EventsPresenter2;
 import com.zalnolin.scout.presentation.events.EventsPresenter;
 import com.zalnolin.scout.presentation.events.EventsView;
 
@@ -11,11 +11,11 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Produces EventsController through provideScreenController. ErrorHandler is itself built from an
+ * Produces EventsPresenter2 through provideScreenController. ErrorHandler is itself built from an
  * EventsView, yet the view is also requested separately here. Whether both share one view depends
  * on the providers passed in, not on this class.
  */
-public final class ScreenFactory implements Factory<EventsController> {
+public final class ScreenFactory implements Factory<EventsPresenter2> {
     private final PresentationModule module;
 
     private final Provider<RsvpReceiver> backgroundProvider;
@@ -39,7 +39,7 @@ public final class ScreenFactory implements Factory<EventsController> {
         this.presenterProvider = presenterProvider;
     }
 
-    public static Factory<EventsController> create(
+    public static Factory<EventsPresenter2> create(
             PresentationModule module,
             Provider<RsvpReceiver> backgroundProvider,
             Provider<ErrorHandler> interactorProvider,
@@ -50,7 +50,7 @@ public final class ScreenFactory implements Factory<EventsController> {
     }
 
     @Override
-    public EventsController get() {
+    public EventsPresenter2 get() {
         // Fetches arguments in module parameter order and builds a fresh controller on each get().
         // A null from the module throws NullPointerException.
         return Preconditions.checkNotNull(

@@ -143,7 +143,7 @@ public class FirebaseNotificationMessagingService extends FirebaseMessagingServi
         // PendingIntent whose intent is refreshed to the newest one.
         return PendingIntent.getActivity(this, 2020,
                 HomeActivity.Companion.createIntent(this, false),
-                PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     @Override

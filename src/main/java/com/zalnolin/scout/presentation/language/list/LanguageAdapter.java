@@ -101,7 +101,7 @@ public class LanguageAdapter extends SectionedAdapter<LanguageViewHolder, Sectio
         final LanguageViewHolder languageViewHolder = new LanguageViewHolder(inflateView(parent, R.layout.list_with_header_single_item));
         // The adapter's listener is looked up at click time, so a listener set after holders exist
         // still gets the clicks.
-        languageViewHolder.setOnItemClick(language -> {
+        languageViewHolder.setOnClick(language -> {
             LanguageAdapter.this.getOnItemClick().invoke(language);
             return Unit.INSTANCE;
         });
@@ -125,7 +125,7 @@ public class LanguageAdapter extends SectionedAdapter<LanguageViewHolder, Sectio
     }
 
     @Override
-    public void setData(Collection<Language> data, SectionKeyProvider<Language> sectionEvaluator, Comparator<Section<Object>> sectionComparator, Comparator<Language> dataObjectComparator) {
+    public void setData(Collection<Language> data, SectionKeyProvider<Language> sectionEvaluator, Comparator<Section> sectionComparator, Comparator<Language> dataObjectComparator) {
         // After the sections are built, each language in data is moved from available to selected
         // where a match exists. A null data skips this step.
         super.setData(data, sectionEvaluator, sectionComparator, dataObjectComparator);

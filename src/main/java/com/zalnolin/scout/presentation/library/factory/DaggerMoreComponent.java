@@ -12,7 +12,7 @@ import com.zalnolin.scout.presentation.more.MoreFragment;
 import com.zalnolin.scout.presentation.more.MoreFragmentInjector;
 import com.zalnolin.scout.presentation.more.MoreModel;
 import com.zalnolin.scout.presentation.more.MorePresenter;
-import com.zalnolin.scout.presentation.more.MoreView;
+import com.zalnolin.scout.presentation.more.MoreFragment2;
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 
 import dagger.internal.DoubleCheck;
@@ -35,7 +35,7 @@ public final class DaggerMoreComponent implements MoreInjector.Injector {
 
   private Provider<MoreModel> moreModelProvider;
 
-  private Provider<MoreView> moreViewProvider;
+  private Provider<MoreFragment2> moreViewProvider;
 
   private Provider<ScoutNavigator> navigationProvider;
 
@@ -63,7 +63,7 @@ public final class DaggerMoreComponent implements MoreInjector.Injector {
     this.notificationsUseCaseProvider = new NotificationsUseCaseProvider(builder.applicationComponent);
     this.signOutUserUseCaseProvider = new ScoutRepositoryProvider(builder.applicationComponent);
     this.moreModelProvider = DoubleCheck.provider(MoreModelFactory.create(builder.moreModule, userStatusUseCaseProvider, currentlyLoggedInUserUseCaseProvider, notificationsUseCaseProvider, signOutUserUseCaseProvider));
-    // Scoped so that the presenter, the ErrorHandler and the fragment all share one MoreView
+    // Scoped so that the presenter, the ErrorHandler and the fragment all share one MoreFragment2
     // instance.
     this.moreViewProvider = DoubleCheck.provider(LibraryNavigationFactory.create(builder.moreModule));
     this.navigationProvider = DoubleCheck.provider(MainNavigationFactory.create(builder.moreModule));

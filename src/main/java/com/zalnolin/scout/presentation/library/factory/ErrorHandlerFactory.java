@@ -4,7 +4,7 @@ import app.logging.AlbumRepository;
 import app.usecase.user.DeleteAccountUseCase;
 
 import com.zalnolin.scout.presentation.error.ErrorHandler;
-import com.zalnolin.scout.presentation.more.MoreView;
+import com.zalnolin.scout.presentation.more.MoreFragment2;
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 
 import dagger.internal.Factory;
@@ -19,7 +19,7 @@ import javax.inject.Provider;
 public final class ErrorHandlerFactory implements Factory<ErrorHandler> {
   private final MoreModule module;
 
-  private final Provider<MoreView> moreView;
+  private final Provider<MoreFragment2> moreView;
 
   private final Provider<AlbumRepository> logger;
 
@@ -27,7 +27,7 @@ public final class ErrorHandlerFactory implements Factory<ErrorHandler> {
 
   private final Provider<DeleteAccountUseCase> signOutUserUseCase;
 
-  public ErrorHandlerFactory(MoreModule module, Provider<MoreView> moreView,
+  public ErrorHandlerFactory(MoreModule module, Provider<MoreFragment2> moreView,
                              Provider<AlbumRepository> logger,
                              Provider<ScoutNavigator> navigation,
                              Provider<DeleteAccountUseCase> signOutUserUseCase) {
@@ -38,7 +38,7 @@ public final class ErrorHandlerFactory implements Factory<ErrorHandler> {
     this.signOutUserUseCase = signOutUserUseCase;
   }
 
-  public static Factory<ErrorHandler> create(MoreModule module, Provider<MoreView> moreView,
+  public static Factory<ErrorHandler> create(MoreModule module, Provider<MoreFragment2> moreView,
                                              Provider<AlbumRepository> logger,
                                              Provider<ScoutNavigator> navigation,
                                              Provider<DeleteAccountUseCase> signOutUserUseCase) {

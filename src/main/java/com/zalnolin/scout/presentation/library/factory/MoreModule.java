@@ -10,7 +10,7 @@ import com.zalnolin.scout.presentation.error.ErrorHandler;
 import com.zalnolin.scout.presentation.more.MoreFragment;
 import com.zalnolin.scout.presentation.more.MoreModel;
 import com.zalnolin.scout.presentation.more.MorePresenter;
-import com.zalnolin.scout.presentation.more.MoreView;
+import com.zalnolin.scout.presentation.more.MoreFragment2;
 import com.zalnolin.scout.presentation.navigation.ActivityNavigator;
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 
@@ -29,8 +29,8 @@ public class MoreModule {
    * Returns a fresh view on each call. Sharing comes from the component's scoping, not from this
    * method.
    */
-  MoreView provideMoreView() {
-    return new MoreView();
+  MoreFragment2 provideMoreView() {
+    return new MoreFragment2();
   }
 
   /**
@@ -44,7 +44,7 @@ public class MoreModule {
   /**
    * ErrorHandler also gets a DeleteAccountUseCase, taken from the same provider the model uses.
    */
-  ErrorHandler provideErrorHandler(MoreView moreView,
+  ErrorHandler provideErrorHandler(MoreFragment2 moreView,
                                    AlbumRepository logger,
                                    ScoutNavigator navigation,
                                    DeleteAccountUseCase signOutUserUseCase) {
@@ -62,7 +62,7 @@ public class MoreModule {
   }
 
   public MorePresenter provideMorePresenter(MoreModel model,
-                                            MoreView moreView,
+                                            MoreFragment2 moreView,
                                             ScoutNavigator navigation,
                                             ErrorHandler errorHandler) {
     return new MorePresenter(model, moreView, navigation, errorHandler);

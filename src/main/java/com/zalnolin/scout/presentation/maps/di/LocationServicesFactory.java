@@ -22,7 +22,7 @@ public final class LocationServicesFactory implements Factory<PermissionChecker2
 
   @Override
   public PermissionChecker2 get() {
-    PermissionChecker2 permissionChecker = module.permissionChecker();
+    PermissionChecker2 permissionChecker = module.providePermissionChecker();
     Preconditions.checkNotNull(permissionChecker,
         "Cannot return null from a non-@Nullable @Provides method");
     return permissionChecker;

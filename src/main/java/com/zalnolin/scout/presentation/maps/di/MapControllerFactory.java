@@ -49,7 +49,7 @@ public final class MapControllerFactory implements Factory<MapsView> {
   public MapsView get() {
     // Providers resolve left to right, matching mapsView's parameter order. An exception from any
     // of them leaves the module uncalled.
-    MapsView mapsView = module.mapsView(carouselFeedAdapterProvider.get(), snapPositionNotifierProvider.get(), mapControllerProvider.get(), dialogAndSnackbarHelperProvider.get());
+    MapsView mapsView = module.provideMapsView(carouselFeedAdapterProvider.get(), snapPositionNotifierProvider.get(), mapControllerProvider.get(), dialogAndSnackbarHelperProvider.get());
     // Rejects a null view before it can be injected.
     Preconditions.checkNotNull(mapsView,
         "Cannot return null from a non-@Nullable @Provides method");

@@ -78,7 +78,7 @@ public final class MapDelegateFactory implements Factory<MapPresenter> {
   public MapPresenter get() {
     // All nine providers are resolved in argument order before mapPresenter runs. If any provider
     // throws, construction stops and the module is never called.
-    MapPresenter mapPresenter = module.mapPresenter(mapsInteractorProvider.get(), mapsViewProvider.get(), mapMarkerIconsProvider.get(), mapMarkerManagerProvider.get(), permissionCheckerProvider.get(), navigationProvider.get(), rsvpReceiverProvider.get(), locationManagerProvider.get(), errorHandlerProvider.get());
+    MapPresenter mapPresenter = module.provideMapPresenter(mapsInteractorProvider.get(), mapsViewProvider.get(), mapMarkerIconsProvider.get(), mapMarkerManagerProvider.get(), permissionCheckerProvider.get(), navigationProvider.get(), rsvpReceiverProvider.get(), locationManagerProvider.get(), errorHandlerProvider.get());
     // A null presenter fails here with NullPointerException instead of being injected.
     Preconditions.checkNotNull(mapPresenter,
         "Cannot return null from a non-@Nullable @Provides method");

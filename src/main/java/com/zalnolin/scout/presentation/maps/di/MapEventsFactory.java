@@ -22,7 +22,7 @@ public final class MapEventsFactory implements Factory<ScoutNavigator> {
 
   @Override
   public ScoutNavigator get() {
-    ScoutNavigator navigation = module.navigation();
+    ScoutNavigator navigation = module.provideScoutNavigator();
     Preconditions.checkNotNull(navigation,
         "Cannot return null from a non-@Nullable @Provides method");
     return navigation;

@@ -28,7 +28,7 @@ public final class MapInteractorFactory implements Factory<CarouselFeedAdapter> 
 
   @Override
   public CarouselFeedAdapter get() {
-    CarouselFeedAdapter carouselFeedAdapter = module.carouselFeedAdapter(presenterProvider.get());
+    CarouselFeedAdapter carouselFeedAdapter = module.provideCarouselFeedAdapter(presenterProvider.get());
     // Throws NullPointerException with this message if the module returns null.
     Preconditions.checkNotNull(carouselFeedAdapter,
         "Cannot return null from a non-@Nullable @Provides method");

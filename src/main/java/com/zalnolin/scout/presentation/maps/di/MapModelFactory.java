@@ -22,7 +22,7 @@ public final class MapModelFactory implements Factory<MapMarkerIcons> {
 
   @Override
   public MapMarkerIcons get() {
-    MapMarkerIcons mapMarkerIcons = module.mapMarkerIcons();
+    MapMarkerIcons mapMarkerIcons = module.provideMapMarkerIcons();
     Preconditions.checkNotNull(mapMarkerIcons,
         "Cannot return null from a non-@Nullable @Provides method");
     return mapMarkerIcons;

@@ -28,7 +28,7 @@ public final class MapPresenterFactory implements Factory<MapMarkerManager> {
 
   @Override
   public MapMarkerManager get() {
-    MapMarkerManager markerManager = module.markerManager(mapProvider.get());
+    MapMarkerManager markerManager = module.provideMapMarkerManager(mapProvider.get());
     // Fails fast with NullPointerException when the module returns null, so the null never reaches
     // an injection site.
     Preconditions.checkNotNull(markerManager, "Cannot return null from a non-@Nullable @Provides method");

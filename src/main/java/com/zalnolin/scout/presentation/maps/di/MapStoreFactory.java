@@ -22,7 +22,7 @@ public final class MapStoreFactory implements Factory<SnapPositionNotifier> {
 
   @Override
   public SnapPositionNotifier get() {
-    SnapPositionNotifier snapPositionNotifier = module.snapPositionNotifier();
+    SnapPositionNotifier snapPositionNotifier = module.provideSnapPositionNotifier();
     Preconditions.checkNotNull(snapPositionNotifier,
         "Cannot return null from a non-@Nullable @Provides method");
     return snapPositionNotifier;

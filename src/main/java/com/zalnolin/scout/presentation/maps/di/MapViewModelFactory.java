@@ -51,7 +51,7 @@ public final class MapViewModelFactory implements Factory<MapsInteractor> {
   public MapsInteractor get() {
     // The argument order must match mapsInteractor's parameters: feed items, user status, RSVP,
     // then location. Providers are resolved left to right before the module method runs.
-    MapsInteractor mapsInteractor = module.mapsInteractor(scoutingUseCaseProvider.get(), userStatusUseCaseProvider.get(), userRsvpsToEventUseCaseProvider.get(), userLocationUseCaseProvider.get());
+    MapsInteractor mapsInteractor = module.provideMapsInteractor(scoutingUseCaseProvider.get(), userStatusUseCaseProvider.get(), userRsvpsToEventUseCaseProvider.get(), userLocationUseCaseProvider.get());
     // Rejects a null interactor here rather than injecting it.
     Preconditions.checkNotNull(mapsInteractor,
         "Cannot return null from a non-@Nullable @Provides method");

@@ -22,7 +22,7 @@ import app.usecase.scouting.ScoutFeedItemsUseCase;
 import app.usecase.user.DeleteAccountUseCase;
 import app.usecase.userstatus.UserStatusUseCase;
 import app.logging.AlbumRepository;
-import app.main.core.util.permission.PermissionChecker;
+import app.shared.core.platform.permission.PermissionChecker2;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -45,7 +45,7 @@ public final class MapsActivityComponent implements MapsActivityInjector.Injecto
     private Provider<MapsView> mapsViewProvider;
     private Provider<MapMarkerIcons> mapMarkerIconsProvider;
     private Provider<MapMarkerManager> mapMarkerManagerProvider;
-    private Provider<PermissionChecker> permissionCheckerProvider;
+    private Provider<PermissionChecker2> permissionCheckerProvider;
     private Provider<RsvpReceiver> rsvpReceiverProvider;
     private Provider<LocationManager> locationManagerProvider;
     private Provider<AlbumRepository> albumRepositoryProvider;
@@ -78,27 +78,27 @@ public final class MapsActivityComponent implements MapsActivityInjector.Injecto
         rsvpToEventUseCaseProvider = new EventRepositoryProvider(builder.applicationComponent);
         locationOptionalUseCaseProvider = new CommonHelperProvider(builder.applicationComponent);
         // Scoped, so the presenter's interactor is one instance per component.
-        mapsInteractorProvider = DoubleCheck.provider(MapsInteractorFactory.create(builder.mapsModule,
+        mapsInteractorProvider = DoubleCheck.provider(MapViewModelFactory.create(builder.mapsModule,
                 scoutFeedItemsUseCaseProvider, userStatusUseCaseProvider, rsvpToEventUseCaseProvider,
                 locationOptionalUseCaseProvider));
         // One navigator is shared by the carousel adapter, the error handler and the presenter.
-        scoutNavigatorProvider = DoubleCheck.provider(ScoutNavigatorFactory.create(builder.mapsModule));
+        scoutNavigatorProvider = DoubleCheck.provider(MapEventsFactory.create(builder.mapsModule));
         carouselFeedAdapterProvider = DoubleCheck.provider(
-                CarouselFeedAdapterFactory.create(builder.mapsModule, scoutNavigatorProvider));
-        snapPositionNotifierProvider = DoubleCheck.provider(SnapPositionNotifierFactory.create(builder.mapsModule));
+                MapInteractorFactory.create(builder.mapsModule, scoutNavigatorProvider));
+        snapPositionNotifierProvider = DoubleCheck.provider(MapStoreFactory.create(builder.mapsModule));
         mapControllerProvider = DoubleCheck.provider(MapsPresenterFactory.create(builder.mapsModule));
         // Left unscoped: each get() builds a new helper. MapsView is scoped, so it takes exactly
         // one, at its own creation.
         dialogAndSnackbarHelperProvider = CommonHelperFactory.create(builder.mapsModule);
-        mapsViewProvider = DoubleCheck.provider(MapsViewFactory.create(builder.mapsModule,
+        mapsViewProvider = DoubleCheck.provider(MapControllerFactory.create(builder.mapsModule,
                 carouselFeedAdapterProvider, snapPositionNotifierProvider, mapControllerProvider,
                 dialogAndSnackbarHelperProvider));
         // The same icons instance goes to both the marker manager and the presenter, so lazily
         // built icons are shared between them.
-        mapMarkerIconsProvider = DoubleCheck.provider(MapMarkerIconsFactory.create(builder.mapsModule));
+        mapMarkerIconsProvider = DoubleCheck.provider(MapModelFactory.create(builder.mapsModule));
         mapMarkerManagerProvider = DoubleCheck.provider(
-                MapMarkerManagerFactory.create(builder.mapsModule, mapMarkerIconsProvider));
-        permissionCheckerProvider = DoubleCheck.provider(PermissionCheckerFactory.create(builder.mapsModule));
+                MapPresenterFactory.create(builder.mapsModule, mapMarkerIconsProvider));
+        permissionCheckerProvider = DoubleCheck.provider(LocationServicesFactory.create(builder.mapsModule));
         rsvpReceiverProvider = new BackgroundJobProvider(builder.applicationComponent);
         locationManagerProvider = DoubleCheck.provider(LocationManagerFactory.create(builder.mapsModule));
         albumRepositoryProvider = new DataServiceProvider(builder.applicationComponent);
@@ -108,7 +108,7 @@ public final class MapsActivityComponent implements MapsActivityInjector.Injecto
         errorHandlerProvider = DoubleCheck.provider(ProvideInteractorFactory.create(builder.mapsModule,
                 mapsViewProvider, albumRepositoryProvider, scoutNavigatorProvider, deleteAccountUseCaseProvider));
         // Assigned last because its factory takes nearly every provider above.
-        mapPresenterProvider = DoubleCheck.provider(MapPresenterFactory.create(builder.mapsModule,
+        mapPresenterProvider = DoubleCheck.provider(MapDelegateFactory.create(builder.mapsModule,
                 mapsInteractorProvider, mapsViewProvider, mapMarkerIconsProvider, mapMarkerManagerProvider,
                 permissionCheckerProvider, scoutNavigatorProvider, rsvpReceiverProvider, locationManagerProvider,
                 errorHandlerProvider));

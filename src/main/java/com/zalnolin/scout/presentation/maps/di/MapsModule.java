@@ -23,7 +23,7 @@ import app.usecase.scouting.ScoutFeedItemsUseCase;
 import app.usecase.user.DeleteAccountUseCase;
 import app.usecase.userstatus.UserStatusUseCase;
 import app.logging.AlbumRepository;
-import app.main.core.util.permission.PermissionChecker;
+import app.shared.core.platform.permission.PermissionChecker2;
 
 import org.scout.android.R;
 
@@ -116,7 +116,7 @@ public class MapsModule {
             MapsView mapsView,
             MapMarkerIcons icons,
             MapMarkerManager markerManager,
-            PermissionChecker permissionChecker,
+            PermissionChecker2 permissionChecker,
             ScoutNavigator scoutNavigator,
             RsvpReceiver rsvpReceiver,
             LocationManager locationManager,
@@ -138,8 +138,8 @@ public class MapsModule {
         return new MapController();
     }
 
-    PermissionChecker providePermissionChecker() {
-        return new PermissionChecker(activity);
+    PermissionChecker2 providePermissionChecker() {
+        return new PermissionChecker2(activity);
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.zalnolin.scout.presentation.notification.adapter;
 
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import app.image.TypefaceLoader;
 
 import com.zalnolin.scout.domain.model.notifications.BaseNotification;
@@ -21,7 +22,7 @@ public class NotificationAdapter
   public NotificationAdapter(TimeFormatter timeFormatter, ScoutNavigator navigation, TypefaceLoader spannableFactory)
   {
     super(new AdapterDelegatesManager<>());
-    addDelegates(new NotificationProgressAdapter(), new NotificationItemDelegate(timeFormatter, navigation, spannableFactory));
+    addDelegates((AdapterDelegate) new NotificationProgressAdapter(), (AdapterDelegate) new NotificationItemDelegate(timeFormatter, navigation, spannableFactory));
   }
   
   /**

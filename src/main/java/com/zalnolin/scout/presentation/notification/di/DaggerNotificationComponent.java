@@ -155,8 +155,8 @@ public final class DaggerNotificationComponent implements NotificationInjector.A
    * lookup that follows returns that cached instance.
    */
   private NotificationActivity injectActivity(NotificationActivity instance) {
-    NotificationActivityInjector.injectPresenter(instance, viewModelProvider.get());
-    NotificationActivityInjector.injectView(instance, fragmentProvider.get());
+    NotificationActivityInjector.injectNotificationPresenter(instance, viewModelProvider.get());
+    NotificationActivityInjector.injectNotificationView(instance, fragmentProvider.get());
     return instance;
   }
 

@@ -2,7 +2,7 @@ package com.zalnolin.scout.presentation.reading_list.injection;
 
 import com.zalnolin.scout.presentation.application.di.ApplicationComponent;
 import com.zalnolin.scout.presentation.reading_list.ReadingListActivity;
-import com.zalnolin.scout.presentation.reading_list.ReadingListBinder;
+import com.zalnolin.scout.presentation.reading_list.ReadingListMembersInjector;
 import com.zalnolin.scout.presentation.reading_list.ReadingListPresenter;
 import com.zalnolin.scout.presentation.reading_list.ReadingListView;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
 
 /**
  * Builds the reading-list presenter and view for one activity and hands both over through
- * ReadingListBinder.
+ * ReadingListMembersInjector.
  */
 public final class ReadingListComponent implements ReadingListInjector.Injector {
   private Provider<ReadingListPresenter> presenterProvider;
@@ -47,8 +47,8 @@ public final class ReadingListComponent implements ReadingListInjector.Injector 
   private ReadingListActivity injectActivity(ReadingListActivity instance) {
     // Getting the presenter first also creates the cached view, so the next line hands over that
     // same view.
-    ReadingListBinder.injectPresenter(instance, presenterProvider.get());
-    ReadingListBinder.injectView(instance, viewProvider.get());
+    ReadingListMembersInjector.injectPresenter(instance, presenterProvider.get());
+    ReadingListMembersInjector.injectView(instance, viewProvider.get());
     return instance;
   }
 

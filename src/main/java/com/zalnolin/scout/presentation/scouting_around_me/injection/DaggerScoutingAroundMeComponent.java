@@ -245,8 +245,8 @@ public final class DaggerScoutingAroundMeComponent implements ScoutingAroundMeIn
      * and the presenter refer to one object.
      */
     private ScoutingAroundMeActivity injectActivity(ScoutingAroundMeActivity instance) {
-        ScoutingAroundMeActivity_MembersInjector.setPresenter(instance, scoutingViewModelProvider.get());
-        ScoutingAroundMeActivity_MembersInjector.setView(instance, scoutingListControllerProvider.get());
+        ScoutingAroundMeActivity_MembersInjector.injectScoutingAroundMePresenter(instance, scoutingViewModelProvider.get());
+        ScoutingAroundMeActivity_MembersInjector.injectScoutingAroundMeView(instance, scoutingListControllerProvider.get());
         return instance;
     }
 

@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Each get() resolves the Context and then passes it to provideItemDecoration, so the Context is
  * looked up on every call, not at construction.
  */
-public final class LayoutManagerFactory implements Factory<RecyclerView.LayoutManager> {
+public final class LayoutManagerFactory implements Factory<RecyclerView.ItemDecoration> {
   private final ScoutingAroundMeModule module;
 
   private final Provider<Context> contextProvider;
@@ -23,7 +23,7 @@ public final class LayoutManagerFactory implements Factory<RecyclerView.LayoutMa
   }
 
   @Override
-  public RecyclerView.LayoutManager get() {
+  public RecyclerView.ItemDecoration get() {
     // The Context provider runs before the module method; if it throws, the module is never
     // called. A null result throws NullPointerException.
     return Preconditions.checkNotNull(
@@ -31,7 +31,7 @@ public final class LayoutManagerFactory implements Factory<RecyclerView.LayoutMa
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<RecyclerView.LayoutManager> create(
+  public static Factory<RecyclerView.ItemDecoration> create(
       ScoutingAroundMeModule module, Provider<Context> contextProvider) {
     return new LayoutManagerFactory(module, contextProvider);
   }

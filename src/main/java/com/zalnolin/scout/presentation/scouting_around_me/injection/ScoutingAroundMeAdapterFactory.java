@@ -20,7 +20,7 @@ public final class ScoutingAroundMeAdapterFactory implements Factory<ScoutingAro
 
   private final Provider<androidx.fragment.app.FragmentManager> fragmentManagerProvider;
 
-  private final Provider<RecyclerView.LayoutManager> layoutManagerProvider;
+  private final Provider<RecyclerView.ItemDecoration> layoutManagerProvider;
 
   private final Provider<DialogAndSnackbarHelper> dialogAndSnackbarHelperProvider;
 
@@ -28,7 +28,7 @@ public final class ScoutingAroundMeAdapterFactory implements Factory<ScoutingAro
       ScoutingAroundMeModule module,
       Provider<MainFeedAdapter> mainFeedAdapterProvider,
       Provider<androidx.fragment.app.FragmentManager> fragmentManagerProvider,
-      Provider<RecyclerView.LayoutManager> layoutManagerProvider,
+      Provider<RecyclerView.ItemDecoration> layoutManagerProvider,
       Provider<DialogAndSnackbarHelper> dialogAndSnackbarHelperProvider) {
     this.module = module;
     this.mainFeedAdapterProvider = mainFeedAdapterProvider;
@@ -56,7 +56,7 @@ public final class ScoutingAroundMeAdapterFactory implements Factory<ScoutingAro
       ScoutingAroundMeModule module,
       Provider<MainFeedAdapter> mainFeedAdapterProvider,
       Provider<androidx.fragment.app.FragmentManager> fragmentManagerProvider,
-      Provider<RecyclerView.LayoutManager> layoutManagerProvider,
+      Provider<RecyclerView.ItemDecoration> layoutManagerProvider,
       Provider<DialogAndSnackbarHelper> dialogAndSnackbarHelperProvider) {
     // Equivalent to the constructor. Keep the provider order identical to the constructor's
     // parameter list.

@@ -91,11 +91,11 @@ public class SelectUserLanguagePresenter extends LanguageListPresenter<UserLangu
                     @Override
                     public final void accept(@NotNull Throwable throwable) {
                         ErrorHandler handler = errorHandler;
-                        String tag = getTag();
+                        String tag = getName();
                         Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
                         // All four error paths report the same way, through errorHandler with this
                         // presenter's tag.
-                        ErrorHandler.handleError(handler, tag, throwable, null, 4, null);
+                        ErrorHandler.handleError$default(handler, tag, throwable, null, 4, null);
                     }
                 });
         Intrinsics.checkNotNullExpressionValue(disposable, "model.getLanguages()\n   \u2026able) }\n                )");
@@ -127,9 +127,9 @@ public class SelectUserLanguagePresenter extends LanguageListPresenter<UserLangu
                     @Override
                     public final void accept(@NotNull Throwable throwable) {
                         ErrorHandler handler = errorHandler;
-                        String tag = getTag();
+                        String tag = getName();
                         Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
-                        ErrorHandler.handleError(handler, tag, throwable, null, 4, null);
+                        ErrorHandler.handleError$default(handler, tag, throwable, null, 4, null);
                     }
                 });
         // The new subscription is stored before registration so the next search can dispose it.
@@ -154,9 +154,9 @@ public class SelectUserLanguagePresenter extends LanguageListPresenter<UserLangu
                     @Override
                     public final void accept(@NotNull Throwable throwable) {
                         ErrorHandler handler = errorHandler;
-                        String tag = getTag();
+                        String tag = getName();
                         Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
-                        ErrorHandler.handleError(handler, tag, throwable, null, 4, null);
+                        ErrorHandler.handleError$default(handler, tag, throwable, null, 4, null);
                     }
                 });
         Intrinsics.checkNotNullExpressionValue(disposable, "model.getUserLanguage()\n\u2026able) }\n                )");
@@ -214,9 +214,9 @@ public class SelectUserLanguagePresenter extends LanguageListPresenter<UserLangu
                     @Override
                     public final void accept(@NotNull Throwable throwable) {
                         ErrorHandler handler = errorHandler;
-                        String tag = getTag();
+                        String tag = getName();
                         Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
-                        ErrorHandler.handleError(handler, tag, throwable, null, 4, null);
+                        ErrorHandler.handleError$default(handler, tag, throwable, null, 4, null);
                     }
                 });
         Intrinsics.checkNotNullExpressionValue(disposable, "model.selectUserLanguage\u2026able) }\n                )");

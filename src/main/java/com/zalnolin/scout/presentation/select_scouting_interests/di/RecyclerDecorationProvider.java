@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Each get() fetches the Context first, because provideRecyclerDecoration reads resources through
  * it. The module then builds a new divider decoration.
  */
-public final class RecyclerDecorationProvider implements dagger.internal.Factory<RecyclerView.LayoutManager> {
+public final class RecyclerDecorationProvider implements dagger.internal.Factory<RecyclerView.ItemDecoration> {
     private final SelectScoutingInterestsModule module;
     private final javax.inject.Provider<Context> contextProvider;
 
@@ -17,13 +17,13 @@ public final class RecyclerDecorationProvider implements dagger.internal.Factory
         this.contextProvider = contextProvider;
     }
 
-    public static dagger.internal.Factory<RecyclerView.LayoutManager> create(SelectScoutingInterestsModule module, javax.inject.Provider<Context> contextProvider) {
+    public static dagger.internal.Factory<RecyclerView.ItemDecoration> create(SelectScoutingInterestsModule module, javax.inject.Provider<Context> contextProvider) {
         return new RecyclerDecorationProvider(module, contextProvider);
     }
 
     @Override
-    public RecyclerView.LayoutManager get() {
-        RecyclerView.LayoutManager decoration = this.module.provideRecyclerDecoration(this.contextProvider.get());
+    public RecyclerView.ItemDecoration get() {
+        RecyclerView.ItemDecoration decoration = this.module.provideRecyclerDecoration(this.contextProvider.get());
         dagger.internal.Preconditions.checkNotNull(decoration, "Cannot return null from a non-@Nullable @Provides method");
         return decoration;
     }

@@ -31,7 +31,7 @@ public final class SelectScoutingInterestsComponent implements SelectScoutingInt
     private javax.inject.Provider<ScoutNavigator> basePresenterProvider;
     private javax.inject.Provider<CheckableList> selectionAdapterProvider;
     private javax.inject.Provider<Context> contextProvider;
-    private javax.inject.Provider<RecyclerView.LayoutManager> recyclerDecorationProvider;
+    private javax.inject.Provider<RecyclerView.ItemDecoration> recyclerDecorationProvider;
     private javax.inject.Provider<SelectScoutingInterestsView> viewProvider;
     private javax.inject.Provider<AlbumRepository> interactorProvider;
     private javax.inject.Provider<DeleteAccountUseCase> settingsProvider;

@@ -18,12 +18,12 @@ public final class SelectScoutingInterestsFactory implements Factory<SelectScout
 
   private final Provider<CheckableList> adapterProvider;
 
-  private final Provider<RecyclerView.LayoutManager> layoutManagerProvider;
+  private final Provider<RecyclerView.ItemDecoration> layoutManagerProvider;
 
   public SelectScoutingInterestsFactory(
       SelectScoutingInterestsModule moduleProvider,
       Provider<CheckableList> adapterProvider,
-      Provider<RecyclerView.LayoutManager> layoutManagerProvider) {
+      Provider<RecyclerView.ItemDecoration> layoutManagerProvider) {
     this.moduleProvider = moduleProvider;
     this.adapterProvider = adapterProvider;
     this.layoutManagerProvider = layoutManagerProvider;
@@ -45,7 +45,7 @@ public final class SelectScoutingInterestsFactory implements Factory<SelectScout
   public static Factory<SelectScoutingInterestsView> create(
       SelectScoutingInterestsModule moduleProvider,
       Provider<CheckableList> adapterProvider,
-      Provider<RecyclerView.LayoutManager> layoutManagerProvider) {
+      Provider<RecyclerView.ItemDecoration> layoutManagerProvider) {
     return new SelectScoutingInterestsFactory(
         moduleProvider, adapterProvider, layoutManagerProvider);
   }

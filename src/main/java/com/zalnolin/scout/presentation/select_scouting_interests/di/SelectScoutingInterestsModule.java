@@ -45,7 +45,7 @@ public class SelectScoutingInterestsModule {
         return new ErrorHandler(view, logger, presenter, settings);
     }
 
-    public RecyclerView.LayoutManager provideRecyclerDecoration(final Context context) {
+    public RecyclerView.ItemDecoration provideRecyclerDecoration(final Context context) {
         com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder builder = new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(context);
         // The margin is converted to pixels here. The color and height below are passed as
         // resource ids.
@@ -74,7 +74,7 @@ public class SelectScoutingInterestsModule {
         return new SelectScoutingInterestsPresenter(scoutingInterestsLoader, navigator, selectionViewModel, multiSelectView);
     }
 
-    SelectScoutingInterestsView provideSelectionView(CheckableList adapter, RecyclerView.LayoutManager decoration) {
+    SelectScoutingInterestsView provideSelectionView(CheckableList adapter, RecyclerView.ItemDecoration decoration) {
         return new SelectScoutingInterestsView(adapter, decoration);
     }
 }

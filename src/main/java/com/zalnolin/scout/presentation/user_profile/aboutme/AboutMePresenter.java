@@ -26,9 +26,9 @@ public class AboutMePresenter extends DisposingPresenter<AboutMeView> {
      */
     private void renderProfile(UserProfile userProfile) {
         getPresentedView().setAbout(userProfile.getAbout());
-        getPresentedView().setLanguages(CollectionsKt.joinToString$default(userProfile.getLanguages(), ", ", null, null, 0, null, null, 62, null));
+        getPresentedView().setLanguages(CollectionsKt.joinToString(userProfile.getLanguages(), ", ", "", "", -1, "...", null));
         getPresentedView().setScoutingHistory(userProfile.getScoutingHistory());
-        getPresentedView().setScoutingInterests(CollectionsKt.joinToString$default(userProfile.getScoutingInterests(), ", ", null, null, 0, null, null, 62, null));
+        getPresentedView().setScoutingInterests(CollectionsKt.joinToString(userProfile.getScoutingInterests(), ", ", "", "", -1, "...", null));
         getPresentedView().setOrganisation(userProfile.getOrganisation());
         getPresentedView().setOther(userProfile.getOther());
         getPresentedView().showContent();

@@ -161,7 +161,7 @@ public class AboutMeView extends BaseView<AboutMePresenter> {
     /**
      * Attaches the injected adapter, the same one setScoutingHistory fills.
      */
-    @Override public void bindAdapter() {
+    @Override public void setupViews() {
         getScoutingHistoryView().setAdapter(this.scoutingHistoryAdapter);
     }
 
@@ -190,7 +190,7 @@ public class AboutMeView extends BaseView<AboutMePresenter> {
     }
 
     /**
-     * The adapter is kept so bindAdapter and setScoutingHistory use the same instance.
+     * The adapter is kept so setupViews and setScoutingHistory use the same instance.
      */
     public AboutMeView(ScoutingHistoryAdapter scoutingHistoryAdapter) {
         Intrinsics.checkNotNullParameter(scoutingHistoryAdapter, "scoutingHistoryAdapter");

@@ -20,7 +20,7 @@ public final class ProvideRetryReceiverFactory implements Factory<RetryPostsRece
   public RetryPostsReceiver get() {
     // If the module returns null, this throws a NullPointerException with the message, so null is
     // never injected.
-    return Preconditions.checkNotNull(module.provideImageCache(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.imageCache(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<RetryPostsReceiver> create(UserProfileModule module) {

@@ -47,7 +47,7 @@ public final class ProvideUserProfileInteractorFactory implements Factory<UserPr
   public UserProfileModel get() {
     // The five providers are read left to right before the module method runs. If the module
     // returns null, checkNotNull throws a NullPointerException.
-    return Preconditions.checkNotNull(module.provideUserProfileInteractor(getUserProfileUseCaseProvider.get(), userStatusUseCaseProvider.get(), followUserUseCaseProvider.get(), blockUserUseCaseProvider.get(), readingListUpdateUseCaseProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.useCase(getUserProfileUseCaseProvider.get(), userStatusUseCaseProvider.get(), followUserUseCaseProvider.get(), blockUserUseCaseProvider.get(), readingListUpdateUseCaseProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**

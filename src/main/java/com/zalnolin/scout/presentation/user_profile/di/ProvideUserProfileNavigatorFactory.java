@@ -37,7 +37,7 @@ public final class ProvideUserProfileNavigatorFactory implements Factory<UserPro
   public UserProfilePagerAdapter get() {
     // All three providers are read again on each get(), so every call hands the module fresh
     // lookups. A null result throws a NullPointerException.
-    return Preconditions.checkNotNull(module.provideProfileAdapter(contextProvider.get(), fragmentManagerProvider.get(), userProfileParcelPackerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.profileAdapterSource(contextProvider.get(), fragmentManagerProvider.get(), userProfileParcelPackerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<UserProfilePagerAdapter> create(UserProfileModule module,

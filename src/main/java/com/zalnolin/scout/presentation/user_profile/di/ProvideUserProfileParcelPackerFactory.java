@@ -19,7 +19,7 @@ public final class ProvideUserProfileParcelPackerFactory implements Factory<User
   @Override
   public UserProfileParcelPacker get() {
     // A null return throws a NullPointerException instead of reaching the injection site.
-    return Preconditions.checkNotNull(module.provideNavigator(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.navigator(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<UserProfileParcelPacker> create(UserProfileModule module) {

@@ -49,7 +49,7 @@ public final class ProvideUserProfilePresenterFactory implements Factory<UserPro
     // them. When the pager adapter comes straight from ProvideUserProfileNavigatorFactory, that
     // factory has no caching, so each call here gets the adapter the module builds for that call.
     // A null result throws a NullPointerException.
-    return Preconditions.checkNotNull(module.provideProfilePresenter(userProfilePagerAdapterProvider.get(), optionsMenuInvalidatorProvider.get(), followCountFormatterProvider.get(), fragmentManagerProvider.get(), dialogAndSnackbarHelperProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.profilePresenter(userProfilePagerAdapterProvider.get(), optionsMenuInvalidatorProvider.get(), followCountFormatterProvider.get(), fragmentManagerProvider.get(), dialogAndSnackbarHelperProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<UserProfileView> create(UserProfileModule module,

@@ -67,7 +67,7 @@ public final class ProvideUserProfileViewModelFactory implements Factory<UserPro
     // Providers are read in the order listed, model first and view last, on every get(). This
     // argument list must follow the parameter order of the module method. A null result throws a
     // NullPointerException.
-    return Preconditions.checkNotNull(module.provideProfileController(userProfileModelProvider.get(), userProfileParcelPackerProvider.get(), scoutNavigatorProvider.get(), errorHandlerProvider.get(), rsvpReceiverProvider.get(), moreActionsPressedReceiverProvider.get(), retryPostsReceiverProvider.get(), moreActionReceiverProvider.get(), userProfileViewProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.profileController(userProfileModelProvider.get(), userProfileParcelPackerProvider.get(), scoutNavigatorProvider.get(), errorHandlerProvider.get(), rsvpReceiverProvider.get(), moreActionsPressedReceiverProvider.get(), retryPostsReceiverProvider.get(), moreActionReceiverProvider.get(), userProfileViewProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**

@@ -89,7 +89,7 @@ public final class DaggerUserProfileComponent implements UserProfileInjector.Use
         provideProfileStateProvider = DoubleCheck.provider(ProfileStateFactory.create(builder.userProfileModule,
                 getUserFeedUseCaseProvider, getMoreUserFeedUseCaseProvider, userStatusUseCaseProvider,
                 rsvpToEventUseCaseProvider));
-        provideProfileRouterProvider = DoubleCheck.provider(ProfileRouterFactory.create(builder.userProfileModule));
+        provideProfileRouterProvider = DoubleCheck.provider(ProvideRouterFactory.create(builder.userProfileModule));
         timeFormatterProvider = new TimeFormatterProvider(builder.applicationComponent);
         locationFormatterProvider = new LocationFormatterProvider(builder.applicationComponent);
         provideViewHolderProvider = DoubleCheck.provider(ProfileViewHolderFactory.create(builder.userProfileModule));
@@ -97,18 +97,18 @@ public final class DaggerUserProfileComponent implements UserProfileInjector.Use
         provideNavigatorProvider = DoubleCheck.provider(ProfileNavigatorFactory.create(builder.userProfileModule));
         provideShareIntentProvider = DoubleCheck.provider(ShareIntentFactory.create(builder.userProfileModule));
         // Depends on provideShareIntentProvider, which is assigned just above.
-        provideShareControllerProvider = DoubleCheck.provider(ShareControllerFactory.create(builder.userProfileModule,
+        provideShareControllerProvider = DoubleCheck.provider(ProvideUseCaseFactory.create(builder.userProfileModule,
                 provideShareIntentProvider));
         // The navigator provider here is the same cached one that ErrorHandler gets below, so the
         // feed adapter and the error handler share one ScoutNavigator.
-        provideProfileViewModelProvider = DoubleCheck.provider(ProfileViewModelFactory.create(builder.userProfileModule,
+        provideProfileViewModelProvider = DoubleCheck.provider(ProvideCoordinatorFactory.create(builder.userProfileModule,
                 timeFormatterProvider, locationFormatterProvider, provideViewHolderProvider, provideViewBinderProvider,
                 provideNavigatorProvider, provideShareControllerProvider));
         provideShareDialogProvider = DoubleCheck.provider(ShareDialogFactory.create(builder.userProfileModule));
         provideProfileViewProvider = DoubleCheck.provider(ProfileViewFactory.create(builder.userProfileModule));
         // The UserPostsView built here is cached and reused by ErrorHandler, by the presenter and
         // by the fragment's view injection, so all three see the same instance.
-        provideProfileAdapterInstanceProvider = DoubleCheck.provider(ProfileAdapterInstanceFactory.create(
+        provideProfileAdapterInstanceProvider = DoubleCheck.provider(ProvideViewModelFactory.create(
                 builder.userProfileModule, provideProfileViewModelProvider, provideShareDialogProvider,
                 provideProfileViewProvider));
         albumRepositoryProvider = new AlbumRepositoryProvider(builder.applicationComponent);
@@ -119,7 +119,7 @@ public final class DaggerUserProfileComponent implements UserProfileInjector.Use
                 provideProfileAdapterInstanceProvider, albumRepositoryProvider, provideNavigatorProvider,
                 deleteAccountUseCaseProvider));
         // Built last because it depends on the state, router, error handler and view providers.
-        provideProfilePresenterProvider = DoubleCheck.provider(ProfilePresenterFactory.create(builder.userProfileModule,
+        provideProfilePresenterProvider = DoubleCheck.provider(ProvidePresenterFactory.create(builder.userProfileModule,
                 rsvpReceiverProvider, provideProfileStateProvider, provideProfileRouterProvider,
                 provideProfileAdapterProvider, provideProfileAdapterInstanceProvider));
     }

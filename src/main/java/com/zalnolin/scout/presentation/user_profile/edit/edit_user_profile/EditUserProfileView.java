@@ -92,8 +92,7 @@ public class EditUserProfileView extends BaseView<EditUserProfilePresenter> impl
 
     @Override
     public void displayError(String message, int messageArgResId, Function1<? super View, Unit> retryAction) {
-        // The mask 30 leaves every argument after the message resource at its default value.
-        DialogAndSnackbarHelper.showDialog(dialogCreator, messageArgResId, 0, 0, null, null, 30, null);
+        dialogCreator.showSpecificError(messageArgResId);
     }
 
     @Override
