@@ -55,7 +55,7 @@ abstract class BaseMvpView<PresenterType> : ResourceBinding<PresenterType, BaseM
     open fun bindListeners() {}
     open fun onViewReady() {}
 
-    fun dismissSheet() {
+    open fun dismissSheet() {
         dialog.dismiss()
     }
 

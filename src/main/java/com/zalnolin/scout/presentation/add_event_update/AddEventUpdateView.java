@@ -86,7 +86,7 @@ public class AddEventUpdateView extends BaseView<AddEventUpdatePresenter> implem
     @Override
     public void displayError(String messageText, int errorCode, Function1<? super View, Unit> onOkClicked) {
         showForm();
-        DialogAndSnackbarHelper.showSpecificError$default(dialogCreator, errorCode, 0, 0, null, null, 30, null);
+        dialogCreator.showSpecificError(errorCode);
     }
 
     public final Toolbar getToolbar() {

@@ -107,12 +107,12 @@ public abstract class BaseDetailsView<PresenterType extends DetailPresenter<? ex
         }
 
         if (errorCode == 422) {
-            DialogAndSnackbarHelper.showDismissibleDialog(dialogCreator, org.scout.android.R.string.details_unverified_error_title, org.scout.android.R.string.details_unverified_error_message, null, 4, null);
+            dialogCreator.showDismissibleDialog(org.scout.android.R.string.details_unverified_error_title, org.scout.android.R.string.details_unverified_error_message);
             return;
         }
 
         if (errorCode == 1002) {
-            DialogAndSnackbarHelper.showDismissibleDialog(dialogCreator, org.scout.android.R.string.details_reading_list_exists_title, org.scout.android.R.string.details_reading_list_exists_message, null, 4, null);
+            dialogCreator.showDismissibleDialog(org.scout.android.R.string.details_reading_list_exists_title, org.scout.android.R.string.details_reading_list_exists_message);
             return;
         }
 
@@ -121,7 +121,7 @@ public abstract class BaseDetailsView<PresenterType extends DetailPresenter<? ex
             if (getHeaderText().length() == 0) {
                 // Confirming the alert closes the screen through the presenter, which leaves the
                 // user on an empty details view no longer.
-                DialogAndSnackbarHelper.showAlertDialog(dialogCreator, 0, 0, new Function2<DialogInterface, Integer, Unit>() {
+                dialogCreator.showNoInternetDialog(org.scout.android.R.string.no_internet_title, org.scout.android.R.string.no_internet_connection, new Function2<DialogInterface, Integer, Unit>() {
                     @Override
                     public Unit invoke(DialogInterface o1, Integer o2) {
                         handle(o1, ((Number) o2).intValue());
@@ -133,7 +133,7 @@ public abstract class BaseDetailsView<PresenterType extends DetailPresenter<? ex
 
                         ((DetailPresenter) BaseDetailsView.this.getPresenter()).onCloseRequested();
                     }
-                }, 3, null);
+                });
             }
             return;
         }
@@ -288,7 +288,7 @@ public abstract class BaseDetailsView<PresenterType extends DetailPresenter<? ex
     }
 
     public void showReadingListAdded() {
-        DialogAndSnackbarHelper.showDismissibleDialog(dialogCreator, org.scout.android.R.string.details_reading_list_added_title, org.scout.android.R.string.details_reading_list_added_message, null, 4, null);
+        dialogCreator.showDismissibleDialog(org.scout.android.R.string.details_reading_list_added_title, org.scout.android.R.string.details_reading_list_added_message);
     }
 
     public void showTranslatedLanguage(Language language) {

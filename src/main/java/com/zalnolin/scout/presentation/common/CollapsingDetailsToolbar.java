@@ -274,7 +274,7 @@ public class CollapsingDetailsToolbar extends CollapsingToolbarLayout {
         /**
          * Position 1 of the typed array is the label type, and the default -1 shows no label.
          * Position 0 is the background, and the default 0 selects the gradient. Both positions
-         * follow Styleable.CollapsingDetailsToolbar.
+         * follow R.styleable.CollapsingDetailsToolbar.
          */
         public final void applyTypedArray(TypedArray typedArray) {
             View view = getLabelAt(

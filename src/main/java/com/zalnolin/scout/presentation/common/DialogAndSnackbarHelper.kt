@@ -38,7 +38,7 @@ class DialogAndSnackbarHelper(private val context: Context) {
         snackbar = makeOfflineSnackbar(parentView)
     }
 
-    fun showDismissibleDialog(
+    @JvmOverloads fun showDismissibleDialog(
             @StringRes titleRes: Int,
             @StringRes messageRes: Int,
             positiveButtonClickListener: (dialogInterface: DialogInterface, too: Int) -> Unit = DismissDismissibleDialogAction
@@ -88,7 +88,7 @@ class DialogAndSnackbarHelper(private val context: Context) {
             positiveButtonClickListener: (dialogInterface: DialogInterface, too: Int) -> Unit = DismissNoInternetDialogAction
     ) = showDismissibleDialog(titleRes, messageRes, positiveButtonClickListener)
 
-    fun showGenericErrorDialog(
+    @JvmOverloads fun showGenericErrorDialog(
             titleRes: Int = R.string.generic_error_title,
             messageRes: Int = R.string.generic_error_message,
             positiveButtonClickListener: (dialogInterface: DialogInterface, too: Int) -> Unit = DismissGenericErrorDialogAction

@@ -311,7 +311,7 @@ public class CreateContentFragment extends BaseView<CreateDraftPresenter> implem
         if (selectedDate != null) {
             this.datePicker.showDatePicker(selectedDate, dateChangedCallback);
         } else {
-            this.datePicker.showDatePickerNow(dateChangedCallback);
+            this.datePicker.showDatePickerForToday(dateChangedCallback);
         }
     }
 
@@ -340,7 +340,7 @@ public class CreateContentFragment extends BaseView<CreateDraftPresenter> implem
      */
     public void showSelectTypeSheet() {
         KeyboardUtils.hideKeyboard(this.getContext(), this.getToolbar());
-        SelectTypeBottomSheet.Companion.newInstance().show(this.fragmentManager);
+        SelectTypeBottomSheet.Companion.newInstance().showBottomSheet(this.fragmentManager);
     }
 
     /**
@@ -498,7 +498,7 @@ public class CreateContentFragment extends BaseView<CreateDraftPresenter> implem
         // organizer is shown, the underline drawable is set to null.
         SelectableScoutItemView selectType = this.getSelectType();
         SelectableScoutItemView selectOrganizer = this.getSelectOrganizer();
-        selectType.setUnderlineDrawable(ViewExtensionsKt.isVisible(selectOrganizer) ? null : this.getBackgroundWithFullUnderline());
+        selectType.applyBackground(ViewExtensionsKt.isVisible(selectOrganizer) ? null : this.getBackgroundWithFullUnderline());
     }
 
     /**
@@ -1363,7 +1363,7 @@ public class CreateContentFragment extends BaseView<CreateDraftPresenter> implem
         }
 
         public final void show() {
-            ActionsBottomSheet.Companion.newInstance().show(CreateContentFragment.getHostFragmentManager(CreateContentFragment.this));
+            ActionsBottomSheet.Companion.newInstance().showDialog(CreateContentFragment.getHostFragmentManager(CreateContentFragment.this));
         }
 
         @Override

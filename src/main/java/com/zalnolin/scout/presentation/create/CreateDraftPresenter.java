@@ -459,7 +459,7 @@ public class CreateDraftPresenter extends DisposingPresenter<CreateContentFragme
                     name = null;
                 }
                 // An organizer with no name, or no organizer at all, is passed as "".
-                navigation.organizerScreen(name == null ? "" : name, getPresentedView().getOrganizerToolbarTitle()).startForResult(131);
+                navigation.organizerScreen(name == null ? "" : name, getPresentedView().getEventOrganizerTitle()).startForResult(131);
             }
         }, IgnoreErrorConsumer.IGNORE);
         DisposablesKt.register(disposable, this);

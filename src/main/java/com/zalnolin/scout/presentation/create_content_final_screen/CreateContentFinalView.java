@@ -156,7 +156,7 @@ public class CreateContentFinalView extends BaseView<CreateContentFinalPresenter
             // The error dialog appears on top of the retry state set here.
             showRetryState();
             // mask 4: the third argument takes its default value
-            DialogAndSnackbarHelper.showGenericErrorDialog$default(dialogCreator, R.string.create_content_final_screen_error_title, R.string.create_content_final_screen_error_message, null, 4, null);
+            dialogCreator.showGenericErrorDialog(R.string.create_content_final_screen_error_title, R.string.create_content_final_screen_error_message);
         }
     }
 

@@ -9,7 +9,7 @@ import com.zalnolin.scout.presentation.create_facility_category_selection.di.Cat
 
 /**
  * Hosts the category picker. The presenter and view fields are filled only by injection, so
- * getView and getPresenter return null until runInjector has run.
+ * getView and getPresenter return null until initialize has run.
  */
 public final class CreateFacilityCategorySelectionActivity extends BaseActivity<CreateFacilityCategorySelectionPresenter, CreateFacilityCategorySelectionView> {
     public static final Companion Companion = new Companion();
@@ -23,12 +23,12 @@ public final class CreateFacilityCategorySelectionActivity extends BaseActivity<
 
     /**
      * Built with this activity during field initialization, before any lifecycle callback;
-     * runInjector only calls inject on it.
+     * initialize only calls inject on it.
      */
     private final CategorySelectionComponent component = new CategorySelectionComponent(this);
 
     @Override
-    public void runInjector() {
+    public void initialize() {
         component.inject(this);
     }
 

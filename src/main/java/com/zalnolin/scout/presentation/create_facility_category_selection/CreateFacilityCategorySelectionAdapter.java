@@ -31,7 +31,7 @@ public class CreateFacilityCategorySelectionAdapter extends ClickableAdapter<Cat
         // The holder takes the click callback the adapter has at creation time, so replacing it
         // later does not reach existing holders.
         CategoryViewHolder holder = new CategoryViewHolder(view);
-        holder.setOnItemClick(getOnItemClick());
+        holder.setOnClick(getOnItemClick());
         return holder;
     }
 }

@@ -111,7 +111,7 @@ public class CreateFacilityCategorySelectionView extends BaseView<CreateFacility
         }
     }
 
-    private void bindListeners() {
+    public void bindListeners() {
         // Holders copy this callback when they are created, so it is bound once here and not
         // replaced.
         this.adapter.setOnItemClick(new ItemClickHandler());
@@ -167,13 +167,9 @@ public class CreateFacilityCategorySelectionView extends BaseView<CreateFacility
             ViewExtensionsKt.setDisplayedChildIfChanged(this.getContentViewAnimator(), 2);
         } else {
             // Every non-1000 error gets the same fixed title and message resources.
-            DialogAndSnackbarHelper.showErrorDialog$default(
-                dialogCreator,
+            dialogCreator.showGenericErrorDialog(
                 R.string.details_error_title,
-                R.string.details_error_message,
-                null,
-                4,
-                null
+                R.string.details_error_message
             );
         }
 

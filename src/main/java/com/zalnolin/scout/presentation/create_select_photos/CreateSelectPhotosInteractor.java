@@ -38,7 +38,7 @@ public class CreateSelectPhotosInteractor {
     }
 
     public Completable addPhoto(String pathOfImage) {
-        return updateDraftUseCase.withPhotoPath(pathOfImage).execute();
+        return updateDraftUseCase.withPhotoAddress(pathOfImage).execute();
     }
 
     public Completable deleteAllPhotos() {

@@ -170,7 +170,7 @@ public class CreateSelectPhotosView extends BaseView<CreateSelectPhotosPresenter
                 // An empty list switches the animator to child 1; any non-empty list shows child
                 // 0.
                 CreateSelectPhotosView.this.getContentAnimator().setDisplayedChild(bitmaps.isEmpty() ? 1 : 0);
-                CreateSelectPhotosView.this.refreshContent();
+                CreateSelectPhotosView.this.invalidateOptionsMenu();
                 CreateSelectPhotosView.this.refreshView();
             }
         });

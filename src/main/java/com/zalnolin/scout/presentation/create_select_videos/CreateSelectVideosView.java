@@ -80,10 +80,10 @@ public class CreateSelectVideosView extends AbstractListView<CreateSelectVideosP
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        // This id is the one handled as home through onHomeClicked. Every other item falls through
+        // This id is the one handled as home through onBackPressed. Every other item falls through
         // to the base class.
         if (item.getItemId() == 16908332) {
-            getPresenter().onHomeClicked();
+            getPresenter().onBackPressed();
             return true;
         } else {
             return super.onOptionsItemSelected(item);

@@ -407,7 +407,7 @@ public class DetailsEventPresenter
   public void shareUpdate(Update update)
   {
     Intrinsics.checkNotNullParameter(update, "update");
-    navigation.detailScreenWithTitle(updateDetailsParcelPacker.pack(update), eventTitle).start();
+    navigation.detailScreenWithTitle(updateDetailsParcelPacker.toBundle(update), eventTitle).start();
   }
   
   public void showCantGoUsers()
@@ -417,7 +417,7 @@ public class DetailsEventPresenter
   }
   
   @Override
-  public void showErrorWithAction(Throwable error, Function1<? super View, Unit> action)
+  public void handleError(Throwable error, Function1<? super View, Unit> action)
   {
     Intrinsics.checkNotNullParameter(error, "error");
     ErrorHandler.handleError$default(errorHandler4, getName(), error, null, 4, null);

@@ -236,7 +236,6 @@ public class EventDetailsFragment extends
      * Content is filled in first, and showContent runs last, once header, details, location and
      * author are bound.
      */
-    @Override
     public void showEvent(
             final Event event,
             final String loggedUserId) {
@@ -249,7 +248,6 @@ public class EventDetailsFragment extends
         showContent();
     }
 
-    @Override
     public void bindLocation(final Event event) {
         // The location section is bound when coordinates are set or the organizer has a non-blank
         // name. Otherwise nothing is bound and no map click listener is set, so an earlier binding
@@ -280,25 +278,21 @@ public class EventDetailsFragment extends
         toolbar.setSpecificEventType(event.getEventContent().getType());
     }
 
-    @Override
     public void showRsvpCard() {
         androidx.transition.TransitionManager.beginDelayedTransition(getDetailsRootCoordinator());
         ViewExtensionsKt.setVisible(getRsvpButtonsCard(), true);
     }
 
-    @Override
     public void showRsvpStatistics(final EventRsvpStatistics statistics) {
         getRsvpButtons().setGoingCount(statistics.getGoing());
         getRsvpButtons().setInterestedCount(statistics.getInterested());
         getRsvpButtons().setCantGoCount(statistics.getCantGo());
     }
 
-    @Override
     public void clearRsvpSelection() {
         getRsvpButtons().clearSelection();
     }
 
-    @Override
     public void showUpdates(final Event event) {
         // The list is set before visibility is updated. An empty list hides the updates card and,
         // for the owner, shows the first-update button.
@@ -306,7 +300,6 @@ public class EventDetailsFragment extends
         updateUpdatesVisibility(event.getUpdates().isEmpty(), event.getUserOwnsEvent());
     }
 
-    @Override
     public void setRsvpOwnerMode() {
         getRsvpButtons().updateViewMode(RSVPView.ViewMode.AsOwner);
     }
@@ -338,27 +331,22 @@ public class EventDetailsFragment extends
         hideDimmingProgress();
     }
 
-    @Override
     public void selectGoing() {
         selectRsvpType(RSVPView.ButtonType.GOING);
     }
 
-    @Override
     public void selectCantGo() {
         selectRsvpType(RSVPView.ButtonType.CANT_GO);
     }
 
-    @Override
     public void selectInterested() {
         selectRsvpType(RSVPView.ButtonType.INTERESTED);
     }
 
-    @Override
     public void enableRsvp() {
         getRsvpButtons().setEnabled(true);
     }
 
-    @Override
     public void disableRsvp() {
         getRsvpButtons().setEnabled(false);
     }
@@ -471,17 +459,14 @@ public class EventDetailsFragment extends
         );
     }
 
-    @Override
     public void scrollToComments() {
         getScrollView().fullScroll(View.FOCUS_DOWN);
     }
 
-    @Override
     public void hideDimmingProgress() {
         ViewExtensionsKt.setVisible(getDimmingProgress(), false);
     }
 
-    @Override
     public void showDimmingProgress() {
         ViewExtensionsKt.setVisible(getDimmingProgress(), true);
     }

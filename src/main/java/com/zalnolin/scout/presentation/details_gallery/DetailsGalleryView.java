@@ -46,7 +46,7 @@ public class DetailsGalleryView extends BaseView<DetailsGalleryPresenter> implem
         this.toolbar$delegate = bindView(R.id.toolbar);
     }
 
-    private final void setupToolbar() {
+    public void setupToolbar() {
         // Makes the toolbar the action bar. The call on it is skipped when getSupportActionBar
         // returns null.
         setSupportActionBar(getToolbar());

@@ -144,7 +144,7 @@ public class NewsDetailsView extends BaseDetailsView<DetailsNewsPresenter> {
     }
 
     @Override
-    public void showMoreActions() {
+    public void showLoadingState() {
         // The first flag is always true. The second reflects whether the translated indicator is
         // currently visible.
         MoreActionsBottomSheet.factory.create(true, ViewExtensionsKt.isVisible(getTranslatedIndicatorLayout())).showBottomSheet(this.fragmentManager4);
@@ -152,7 +152,7 @@ public class NewsDetailsView extends BaseDetailsView<DetailsNewsPresenter> {
 
     public void showNews(News news, String loggedUserId) {
         getCollapsingToolbar().setTitle(news.getBaseContent().getTitle());
-        getCollapsingToolbar().loadImage(news.getBaseContent().getImage().getUrl());
+        getCollapsingToolbar().setDetailsImage(news.getBaseContent().getImage().getUrl());
         getDetailHeader().bind(news.getBaseContent());
         getDetailsView3().bindFeedItem(news);
         showAuthor(news, loggedUserId);
@@ -223,39 +223,8 @@ public class NewsDetailsView extends BaseDetailsView<DetailsNewsPresenter> {
         // Items are cleared first so repeated calls replace the bar instead of appending
         // duplicates.
         getActionsView().clearItems();
-        // mask 14 leaves the three optional arguments at their defaults
-        ActionsView.addItem$default(getActionsView(), ActionType.COMMENTS, (String) null, (String) null, (Long) null, new Function1<ActionItem, Unit>() {
-            public final void onActionClicked(ActionItem actionItem) {
-                NewsDetailsView.this.getPresenter().openComments();
-            }
-
-            @Override
-            public Unit invoke(ActionItem actionItem) {
-                onActionClicked(actionItem);
-                return Unit.INSTANCE;
-            }
-        }, 14, null);
-        ActionsView.addItem$default(getActionsView(), ActionType.SHARE, (String) null, (String) null, (Long) null, new Function1<ActionItem, Unit>() {
-            public final void onActionClicked(ActionItem actionItem) {
-                NewsDetailsView.this.getPresenter().shareContent();
-            }
-
-            @Override
-            public Unit invoke(ActionItem actionItem) {
-                onActionClicked(actionItem);
-                return Unit.INSTANCE;
-            }
-        }, 14, null);
-    }
-
-    @Override
-    public void onAuthorFollowRequested(long commentsCount) {
-        // Clearing keeps the bar at exactly two items (comments and share) however often this
-        // runs.
-        getActionsView().clearItems();
-        // The full overload is used here because the comment count must be passed. The share item
-        // below keeps the default count.
-        getActionsView().addItem(ActionType.COMMENTS, (String) null, (String) null, Long.valueOf(commentsCount), new Function1<ActionItem, Unit>() {
+        // the three optional arguments stay at their defaults
+        getActionsView().addItem(ActionType.COMMENTS, null, null, null, new Function1<ActionItem, Unit>() {
             public final void onActionClicked(ActionItem actionItem) {
                 NewsDetailsView.this.getPresenter().openComments();
             }
@@ -266,7 +235,7 @@ public class NewsDetailsView extends BaseDetailsView<DetailsNewsPresenter> {
                 return Unit.INSTANCE;
             }
         });
-        ActionsView.addItem$default(getActionsView(), ActionType.SHARE, (String) null, (String) null, (Long) null, new Function1<ActionItem, Unit>() {
+        getActionsView().addItem(ActionType.SHARE, null, null, null, new Function1<ActionItem, Unit>() {
             public final void onActionClicked(ActionItem actionItem) {
                 NewsDetailsView.this.getPresenter().shareContent();
             }
@@ -276,7 +245,38 @@ public class NewsDetailsView extends BaseDetailsView<DetailsNewsPresenter> {
                 onActionClicked(actionItem);
                 return Unit.INSTANCE;
             }
-        }, 14, null);
+        });
+    }
+
+    @Override
+    public void onAuthorFollowRequested(long commentsCount) {
+        // Clearing keeps the bar at exactly two items (comments and share) however often this
+        // runs.
+        getActionsView().clearItems();
+        // The full overload is used here because the comment count must be passed. The share item
+        // below keeps the default count.
+        getActionsView().addItem(ActionType.COMMENTS, null, null, Long.valueOf(commentsCount), new Function1<ActionItem, Unit>() {
+            public final void onActionClicked(ActionItem actionItem) {
+                NewsDetailsView.this.getPresenter().openComments();
+            }
+
+            @Override
+            public Unit invoke(ActionItem actionItem) {
+                onActionClicked(actionItem);
+                return Unit.INSTANCE;
+            }
+        });
+        getActionsView().addItem(ActionType.SHARE, null, null, null, new Function1<ActionItem, Unit>() {
+            public final void onActionClicked(ActionItem actionItem) {
+                NewsDetailsView.this.getPresenter().shareContent();
+            }
+
+            @Override
+            public Unit invoke(ActionItem actionItem) {
+                onActionClicked(actionItem);
+                return Unit.INSTANCE;
+            }
+        });
     }
 
     /**

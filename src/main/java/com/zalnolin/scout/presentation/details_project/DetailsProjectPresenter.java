@@ -112,7 +112,7 @@ public class DetailsProjectPresenter extends DetailPresenter<DetailsProjectView>
     public void openComments() {
         navigation
                 .feedScreen(getContentId(), getTitle(), ScoutFeedItemType.PROJECT)
-                    .show(2132);
+                    .startForResult(2132);
     }
 
     public void openMap(double latitude, double longitude)
@@ -143,7 +143,7 @@ public class DetailsProjectPresenter extends DetailPresenter<DetailsProjectView>
     }
 
     @Override
-    public void showErrorWithAction(Throwable error,
+    public void handleError(Throwable error,
                                     Function1< ? super View, Unit> action)
     {
         // Mask 4 (bit 2) lets the null argument take its default; the error is reported under this

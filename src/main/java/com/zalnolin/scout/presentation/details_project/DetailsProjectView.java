@@ -203,7 +203,7 @@ public class DetailsProjectView extends BaseDetailsView<DetailsProjectPresenter>
         getCollapsingToolbar().setTitle( project.getBaseContent().getTitle() );
         // Assumes the base content always has an image; a missing one fails here before the header
         // is bound.
-        getCollapsingToolbar().setImageUrl( project.getBaseContent().getImage().getUrl() );
+        getCollapsingToolbar().setDetailsImage( project.getBaseContent().getImage().getUrl() );
 
         getDetailHeader().bind(project.getBaseContent());
         showAuthor(project, loggedUserId);
@@ -262,16 +262,13 @@ public class DetailsProjectView extends BaseDetailsView<DetailsProjectPresenter>
             }
         }
 
-        // Mask 14 (bits 1 to 3) lets the three null arguments take their declared defaults; only
-        // type and listener are set.
-        ActionsView.addItemWithDefaults$default(getActionsView(),
+        // The three null arguments keep the item's defaults; only type and listener are set.
+        getActionsView().addItem(
                 ActionType.COMMENTS,
                 null,
                 null,
                 null,
-                new CommentsClickListener(),
-                14,
-                null);
+                new CommentsClickListener());
 
         final class ShareClickListener
             extends Lambda<Unit> implements Function1<ActionItem, Unit>
@@ -291,13 +288,12 @@ public class DetailsProjectView extends BaseDetailsView<DetailsProjectPresenter>
             }
         }
 
-        ActionsView.addItemWithDefaults$default(getActionsView(),
+        getActionsView().addItem(
                 ActionType.SHARE,
                 null,
                 null,
                 null,
-                new ShareClickListener(),
-                14, null);
+                new ShareClickListener());
     }
 
     @Override
@@ -345,15 +341,13 @@ public class DetailsProjectView extends BaseDetailsView<DetailsProjectPresenter>
             }
         }
 
-        // Mask 14 again leaves the three nulls at their defaults, so the share item carries no id.
-        ActionsView.addItemWithDefaults$default(getActionsView(),
+        // The three nulls again keep the defaults, so the share item carries no id.
+        getActionsView().addItem(
                 ActionType.SHARE,
                 null,
                 null,
                 null,
-                new ShareWithIdClickListener(),
-                14,
-                null);
+                new ShareWithIdClickListener());
     }
 
 

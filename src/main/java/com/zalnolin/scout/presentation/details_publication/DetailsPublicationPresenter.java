@@ -75,7 +75,7 @@ public class DetailsPublicationPresenter extends DetailPresenter<DetailsPublicat
   }
 
   /**
-   * Each emission updates attachmentUrl first, then renders. Errors go to showErrorWithAction. The
+   * Each emission updates attachmentUrl first, then renders. Errors go to handleError. The
    * subscription is registered with this presenter for disposal.
    */
   private final void subscribe(final Flowable<Publication> flowable) {
@@ -133,7 +133,7 @@ public class DetailsPublicationPresenter extends DetailPresenter<DetailsPublicat
   }
 
   @Override
-  public void showErrorWithAction(@NotNull Throwable error,
+  public void handleError(@NotNull Throwable error,
                                   @Nullable Function1<? super View, Unit> action) {
     Intrinsics.checkNotNullParameter(error, "error");
     // The action argument is ignored. The error goes to the handler with its third argument left

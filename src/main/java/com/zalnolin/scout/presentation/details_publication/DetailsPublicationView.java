@@ -156,25 +156,24 @@ public class DetailsPublicationView extends BaseDetailsView<DetailsPublicationPr
     // Clearing first means repeated calls leave exactly one VIEW and one SHARE action, not
     // duplicates.
     getActionsView().clearItems();
-    // Mask 14 is binary 1110. It marks the second, third and fourth arguments, the three nulls, so
-    // they take their defaults.
-    ActionsView.addAction$default(getActionsView(), ActionType.VIEW, null, null, null, new Function1<ActionItem, Unit>() {
+    // The second, third and fourth arguments, the three nulls, keep their defaults.
+    getActionsView().addItem(ActionType.VIEW, null, null, null, new Function1<ActionItem, Unit>() {
       @Override
       public Unit invoke(@NotNull ActionItem it) {
         Intrinsics.checkNotNullParameter(it, "it");
         getPresenter().onViewClicked();
         return Unit.INSTANCE;
       }
-    }, 14, null);
-    // Same mask 14 as above. Only the type and the click handler are supplied.
-    ActionsView.addAction$default(getActionsView(), ActionType.SHARE, null, null, null, new Function1<ActionItem, Unit>() {
+    });
+    // Same as above. Only the type and the click handler are supplied.
+    getActionsView().addItem(ActionType.SHARE, null, null, null, new Function1<ActionItem, Unit>() {
       @Override
       public Unit invoke(@NotNull ActionItem it) {
         Intrinsics.checkNotNullParameter(it, "it");
         getPresenter().shareContent();
         return Unit.INSTANCE;
       }
-    }, 14, null);
+    });
     // A click on the header image opens the attachment, the same as the VIEW action.
     getCollapsingToolbar().getDetailsImageHeader().setOnClickListener(new View.OnClickListener() {
       @Override
@@ -200,10 +199,10 @@ public class DetailsPublicationView extends BaseDetailsView<DetailsPublicationPr
     Intrinsics.checkNotNullParameter(publication, "publication");
     Intrinsics.checkNotNullParameter(loggedUserId, "loggedUserId");
     getCollapsingToolbar().setTitle(publication.getBaseContent().getTitle());
-    getCollapsingToolbar().loadImage(publication.getBaseContent().getImage().getUrl());
+    getCollapsingToolbar().setDetailsImage(publication.getBaseContent().getImage().getUrl());
     getDetailHeader().bind(publication.getBaseContent());
     getDetailsView().bindPublication(publication);
-    bindOwnerInfo(publication, loggedUserId);
+    showAuthor(publication, loggedUserId);
     showContent();
   }
 

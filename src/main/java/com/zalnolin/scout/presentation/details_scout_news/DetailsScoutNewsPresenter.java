@@ -116,7 +116,7 @@ public class DetailsScoutNewsPresenter extends DetailPresenter<DetailsScoutNewsV
         navigation.feedScreen(getContentId(), getTitle(), ScoutFeedItemType.SCOUT_NEWS).startForResult(2132);
     }
 
-    public void showGallery(List<Image> images) {
+    public void showGallery(List<? extends Image> images) {
         Intrinsics.checkNotNullParameter(images, "images");
         // Makes one DetailsGalleryItem per image, in list order. An empty list still opens the
         // screen, with no items.
@@ -128,7 +128,7 @@ public class DetailsScoutNewsPresenter extends DetailPresenter<DetailsScoutNewsV
     }
 
     @Override
-    public void showErrorWithAction(Throwable error, final Function1<? super View, Unit> action) {
+    public void handleError(Throwable error, final Function1<? super View, Unit> action) {
         Intrinsics.checkNotNullParameter(error, "error");
         ErrorHandler.handleError$default(errorHandler, getName(), error, null, 4, null);
     }

@@ -154,7 +154,7 @@ public class DetailsScoutNewsView extends BaseDetailsView<DetailsScoutNewsPresen
         checkNotNullParameter(scoutNews, "scoutNews");
         checkNotNullParameter(loggedUserId, "loggedUserId");
         getCollapsingToolbar().setTitle(scoutNews.getBaseContent().getTitle());
-        getCollapsingToolbar().setHeaderImage(scoutNews.getBaseContent().getImage().getUrl());
+        getCollapsingToolbar().setDetailsImage(scoutNews.getBaseContent().getImage().getUrl());
         getDetailHeader().bind(scoutNews.getBaseContent());
         getDetailsView().bindFeedItem(scoutNews);
         showAuthor(scoutNews, loggedUserId);
@@ -185,23 +185,23 @@ public class DetailsScoutNewsView extends BaseDetailsView<DetailsScoutNewsPresen
         // items. Items appear in insertion order: comments, then share.
         getActionsView().clearItems();
 
-        ActionsView.addItem$default(getActionsView(), ActionType.COMMENTS, null, null, null, new Function1<ActionItem, Unit>() {
+        getActionsView().addItem(ActionType.COMMENTS, null, null, null, new Function1<ActionItem, Unit>() {
             @Override
             public Unit invoke(ActionItem it) {
                 checkNotNullParameter(it, "it");
                 getPresenter().openActions();
                 return Unit.INSTANCE;
             }
-        }, 14, null);
+        });
 
-        ActionsView.addItem$default(getActionsView(), ActionType.SHARE, null, null, null, new Function1<ActionItem, Unit>() {
+        getActionsView().addItem(ActionType.SHARE, null, null, null, new Function1<ActionItem, Unit>() {
             @Override
             public Unit invoke(ActionItem it) {
                 checkNotNullParameter(it, "it");
                 getPresenter().shareContent();
                 return Unit.INSTANCE;
             }
-        }, 14, null);
+        });
 
     }
 
@@ -220,14 +220,14 @@ public class DetailsScoutNewsView extends BaseDetailsView<DetailsScoutNewsPresen
             }
         });
 
-        ActionsView.addItem$default(getActionsView(), ActionType.SHARE, null, null, null, new Function1<ActionItem, Unit>() {
+        getActionsView().addItem(ActionType.SHARE, null, null, null, new Function1<ActionItem, Unit>() {
             @Override
             public Unit invoke(ActionItem it) {
                 checkNotNullParameter(it, "it");
                 getPresenter().shareContent();
                 return Unit.INSTANCE;
             }
-        }, 14, null);
+        });
 
     }
 

@@ -66,7 +66,7 @@ public class DetailsScoutPlacePresenter extends DetailPresenter<DetailsScoutPlac
     }
 
     @Override
-    public void showErrorWithAction(Throwable error, Function1<? super View, Unit> target) {
+    public void handleError(Throwable error, Function1<? super View, Unit> target) {
         // The target action is not used. The error goes to the handler under this presenter's log
         // tag.
         ErrorHandler.handleError$default(errorHandler, getName(), error, null, 4, null);

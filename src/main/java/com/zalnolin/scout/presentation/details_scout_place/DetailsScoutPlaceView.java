@@ -67,7 +67,7 @@ public class DetailsScoutPlaceView extends BaseDetailsView<DetailsScoutPlacePres
 
     public void bindScoutPlaceDetails(ScoutPlace scoutPlace, String loggedUserId) {
         getCollapsingToolbar().setTitle(scoutPlace.getBaseContent().getTitle());
-        getCollapsingToolbar().setImageUrl(scoutPlace.getBaseContent().getImage().getUrl());
+        getCollapsingToolbar().setDetailsImage(scoutPlace.getBaseContent().getImage().getUrl());
         getDetailHeader().bind(scoutPlace.getBaseContent());
         showAuthor(scoutPlace, loggedUserId);
         getMediaDetailsView().bindFeedItem(scoutPlace);
@@ -180,10 +180,10 @@ public class DetailsScoutPlaceView extends BaseDetailsView<DetailsScoutPlacePres
             getPresenter().openComments();
             return Unit.INSTANCE;
         });
-        ActionsView.addItem$default(getActionsView(), ActionType.SHARE, null, null, null, it -> {
-            getPresenter().w0();
+        getActionsView().addItem(ActionType.SHARE, null, null, null, it -> {
+            getPresenter().shareContent();
             return Unit.INSTANCE;
-        }, 14, null);
+        });
     }
 
     @Override
@@ -191,14 +191,14 @@ public class DetailsScoutPlaceView extends BaseDetailsView<DetailsScoutPlacePres
         // Builds the same comments and share items as onAuthorFollowRequested, but the comments
         // item gets no user id.
         getActionsView().clearItems();
-        ActionsView.addItem$default(getActionsView(), ActionType.COMMENTS, null, null, null, it -> {
+        getActionsView().addItem(ActionType.COMMENTS, null, null, null, it -> {
             getPresenter().openComments();
             return Unit.INSTANCE;
-        }, 14, null);
-        ActionsView.addItem$default(getActionsView(), ActionType.SHARE, null, null, null, it -> {
-            getPresenter().w0();
+        });
+        getActionsView().addItem(ActionType.SHARE, null, null, null, it -> {
+            getPresenter().shareContent();
             return Unit.INSTANCE;
-        }, 14, null);
+        });
     }
 
     /**

@@ -37,7 +37,7 @@ public class GalleryAdapter extends LimitedListAdapter<Image> {
         ImageItemViewHolder item = new ImageItemViewHolder(view);
         // Every holder gets its own click action, which reads the adapter's current items when
         // clicked.
-        item.setOnItemClicked(new ImageClickAction());
+        item.setOnClick(new ImageClickAction());
         return item;
     }
 

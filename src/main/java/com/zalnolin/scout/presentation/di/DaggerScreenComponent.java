@@ -130,13 +130,13 @@ public final class DaggerScreenComponent implements ScreenInjector.Injector {
         this.viewModelPresenterProvider = DoubleCheck.provider(ScoutClientFactory.create(builder.screenModule, shareManagerProvider));
         // Depends on the formatters, the cell control, the navigator and the share helper, so all
         // of them must be assigned before this line.
-        this.feedAdapterProvider = DoubleCheck.provider(FeedAdapterFactory.create(builder.screenModule, timeFormatterProvider, locationFormatterProvider, layoutInflaterProvider, screenStateProvider, viewModelPresenterProvider));
+        this.feedAdapterProvider = DoubleCheck.provider(PresenterFactory.create(builder.screenModule, timeFormatterProvider, locationFormatterProvider, layoutInflaterProvider, screenStateProvider, viewModelPresenterProvider));
         this.animatorProvider = DoubleCheck.provider(CommonStateFactory.create(builder.screenModule));
         this.dialogAndSnackbarHelperProvider = DoubleCheck.provider(ContextBoundFactory.create(builder.screenModule, activityContextProvider));
         this.screenHolderProvider = DoubleCheck.provider(ServiceFactory.create(builder.screenModule));
         // Cached so that the same NewsFeedView goes to the error handler, to the screen controller
         // and into the fragment's view field.
-        this.viewProvider = DoubleCheck.provider(PresenterFactory.create(builder.screenModule, feedAdapterProvider, animatorProvider, dialogAndSnackbarHelperProvider, screenHolderProvider));
+        this.viewProvider = DoubleCheck.provider(ScreenStateFactory.create(builder.screenModule, feedAdapterProvider, animatorProvider, dialogAndSnackbarHelperProvider, screenHolderProvider));
         this.albumRepositoryProvider = new ProviderAlbumRepository(builder.applicationComponent);
         this.provideDeleteAccountUseCaseProvider = new ProviderDeleteAccount(builder.applicationComponent);
         // Must come after viewProvider, because it receives the cached view.

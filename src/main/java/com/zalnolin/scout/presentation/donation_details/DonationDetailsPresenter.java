@@ -131,13 +131,12 @@ public class DonationDetailsPresenter extends DetailPresenter<DonationDetailsVie
    }
 
    @Override
-   public void showErrorWithAction(Throwable error, Function1<? super View, Unit> action) {
+   public void handleError(Throwable error, Function1<? super View, Unit> action) {
       Intrinsics.checkNotNullParameter(error, "error");
       // The action argument is ignored; errors always get the default handling.
       ErrorHandler.handleError$default(this.errorHandler, this.getName(), error, null, 4, null);
    }
 
-   @Override
    public void loadDetails() {
       Disposable disposable = this.model.getDonation(this.projectId).subscribe(new Consumer<DonationsProject>() {
          @Override
@@ -151,7 +150,7 @@ public class DonationDetailsPresenter extends DetailPresenter<DonationDetailsVie
          public final void accept(Throwable it) {
             DonationDetailsPresenter presenter = DonationDetailsPresenter.this;
             Intrinsics.checkNotNullExpressionValue(it, "it");
-            DetailPresenter.showErrorWithAction$default(presenter, it, null, 2, null);
+            DetailPresenter.handleErrorWithDefaults$default(presenter, it, null, 2, null);
          }
       });
       Intrinsics.checkNotNullExpressionValue(disposable, "model.getDonation(donati\u2026r(it) }\n                )");

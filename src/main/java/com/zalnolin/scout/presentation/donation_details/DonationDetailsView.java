@@ -121,7 +121,7 @@ public class DonationDetailsView extends BaseDetailsView<DonationDetailsPresente
    }
 
    @Override
-   public void hideLoadingState() {
+   public void showLoadingState() {
    }
 
    @Override
@@ -225,7 +225,7 @@ public class DonationDetailsView extends BaseDetailsView<DonationDetailsPresente
 
       // Mask 14 sets bits 1 to 3, so the two colors and the fourth argument take their defaults.
       // Only the type and the share handler are supplied.
-      ActionsView.setActions$default(this.getActionsView(), ActionType.SHARE, null, null, null, new ShareAction(), 14, null);
+      this.getActionsView().addItem(ActionType.SHARE, null, null, null, new ShareAction());
    }
 
    public void updateDonateActions(boolean funded) {
@@ -271,18 +271,18 @@ public class DonationDetailsView extends BaseDetailsView<DonationDetailsPresente
          defaultsMask = 8;
       }
 
-      ActionsView.setActions$default(actionsView, actionType, primaryColor, secondaryColor, null, clickAction, defaultsMask, null);
+      actionsView.addItem(actionType, primaryColor, secondaryColor, null, clickAction);
    }
 
    public void showDonation(DonationsProject donation) {
       Intrinsics.checkNotNullParameter(donation, "donation");
       this.getCollapsingToolbar().setTitle(donation.getTitle());
       // This is the same thumbnail the presenter caches for the donate screen.
-      this.getCollapsingToolbar().setImageUrl(donation.getImage().getThumbnail());
-      this.getDetailHeader().bindDetails(donation);
+      this.getCollapsingToolbar().setDetailsImage(donation.getImage().getThumbnail());
+      this.getDetailHeader().bindDonation(donation);
       ViewExtensionsKt.setVisible(this.getAuthorCard(), true);
-      this.getDetailsAuthor().bindAuthor(donation, this.getTimeFormatter());
-      this.getDetailsAuthor().show();
+      this.getAuthorView().bindDonation(donation, this.getTimeFormatter());
+      this.getAuthorView().showFollowButton();
       this.getDonationDetailsStatus().bindDonation(donation);
       // Content is revealed only after every part has been bound.
       this.showContent();

@@ -28,12 +28,12 @@ public class EditTextView extends BaseView<EditTextPresenter> {
   private final ReadOnlyProperty textView = bindView(R.id.text);
 
   @Override
-  public int k() {
+  public int getLayoutResId() {
     return layoutId;
   }
 
   @Override
-  public void o() {
+  public void onViewCreated() {
     setSupportActionBar(getToolbar());
     ActionBar actionBar = getSupportActionBar();
     // With no ActionBar this step is skipped without an error.
@@ -43,7 +43,7 @@ public class EditTextView extends BaseView<EditTextPresenter> {
   }
 
   @Override
-  public boolean v(MenuItem item) {
+  public boolean onMenuItemSelected(MenuItem item) {
     // The home item goes through onNavigateUp, which returns the text just as back does. Other
     // items go to the superclass.
     if (item.getItemId() == android.R.id.home) {

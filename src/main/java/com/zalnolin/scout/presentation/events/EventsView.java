@@ -34,7 +34,7 @@ public class EventsView extends TabbedFeedPage<EventsPresenter2> {
         // Select the first tab before hiding, so a hidden bar cannot leave another tab in effect.
         // The first tab is UPCOMING when tabs follow getTabs() order.
         if (!visible) {
-            TabLayout.Tab tabAt = getTabLayout2().getTabAt(0);
+            TabLayout.Tab tabAt = getTabLayout().getTabAt(0);
             // getTabAt returns null when no tab exists at that index, for example before the tabs
             // are added.
             if (tabAt != null) {
@@ -42,6 +42,6 @@ public class EventsView extends TabbedFeedPage<EventsPresenter2> {
             }
         }
 
-        ViewExtensionsKt.setVisible(getTabLayout2(), visible);
+        ViewExtensionsKt.setVisible(getTabLayout(), visible);
     }
 }

@@ -47,7 +47,7 @@ public class ExploreView extends BaseView<ExplorePresenter> {
 
     @Override
     @SuppressLint("SetJavaScriptEnabled")
-    public void configureWebView() {
+    public void setupViews() {
         final WebSettings settings = getWebView().getSettings();
         settings.setDomStorageEnabled(true);
         settings.setJavaScriptEnabled(true);

@@ -31,7 +31,7 @@ public abstract class FeedDataSource {
      */
     public abstract Single<Boolean> observeFiltersChanged();
 
-    public Observable<UserStatus> observeUserStatus() {
+    public Single<UserStatus> observeUserStatus() {
         return getUserStatusUseCase.execute();
     }
 

@@ -50,7 +50,7 @@ public class FeedPresenter<ViewType extends BaseFeedPage<?>> extends DisposingPr
         // The flag is true when no saved value exists, so the first filter emission after a fresh
         // start forces a reload.
         freshStart = savedInstanceState.getBoolean("isFreshStartKey", true);
-        getPresentedView().showPlaceholderIcon(
+        getPresentedView().setPlaceholderIcon(
                 intentBundle.getInt("emptyPlaceholderKey", R.drawable.img_placeholder_news)
         );
     }
@@ -75,7 +75,7 @@ public class FeedPresenter<ViewType extends BaseFeedPage<?>> extends DisposingPr
         if (feedSubscription != null) feedSubscription.dispose();
 
         feedSubscription = feedModel.observeFeed()
-                .p(__ -> hideLoading())
+                .doOnSuccess(__ -> hideLoading())
                 .doOnError(__ -> hideLoading())
                 .subscribe(
                         this::showFeed,

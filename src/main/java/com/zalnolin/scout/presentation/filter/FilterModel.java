@@ -83,7 +83,7 @@ public class FilterModel {
      * Each getter below passes the screen to its own use case and returns that use case's result
      * unchanged.
      */
-    public Single<List<ScoutFeedItemType>> getContentTypes(FilteredScreen filteredScreen) {
+    public Single<List<? extends ScoutFeedItemType>> getContentTypes(FilteredScreen filteredScreen) {
         Intrinsics.checkNotNullParameter(filteredScreen, "filteredScreen");
         return this.contentTypeFilterUseCase.withFilteredScreen(filteredScreen)
                 .execute();

@@ -118,7 +118,7 @@ public class FilterView extends BaseView<FilterPresenter> {
         }
 
         List nameList = CollectionsKt.toList(names);
-        return this.filtersFormatter.format(nameList);
+        return this.filtersFormatter.formatList(nameList);
     }
 
     /**

@@ -52,7 +52,7 @@ public class FilterCountryPresenter extends DisposingPresenter<CountryFilterFrag
         return new Consumer<Throwable>() {
             @Override
             public final void accept(Throwable error) {
-                ErrorHandler.handleError$default(FilterCountryPresenter.this.errorHandler, FilterCountryPresenter.this.getTag(), error, null, 4, null);
+                ErrorHandler.handleError$default(FilterCountryPresenter.this.errorHandler, FilterCountryPresenter.this.getName(), error, null, 4, null);
             }
         };
     }

@@ -62,7 +62,7 @@ public class FilterEventTypePresenter
       public final void accept(Throwable error)
       {
         // Errors go to the handler under this presenter's tag; nothing on screen is rolled back.
-        ErrorHandler.handleError$default(FilterEventTypePresenter.this.errorHandler, FilterEventTypePresenter.this.getTag(), error, null, 4, null);
+        ErrorHandler.handleError$default(FilterEventTypePresenter.this.errorHandler, FilterEventTypePresenter.this.getName(), error, null, 4, null);
       }
     });
     Intrinsics.checkNotNullExpressionValue(localDisposable, "model.clearFilterEventTy…rror) }\n                )");
@@ -90,7 +90,7 @@ public class FilterEventTypePresenter
       @Override
       public final void accept(Throwable error)
       {
-        ErrorHandler.handleError$default(FilterEventTypePresenter.this.errorHandler, FilterEventTypePresenter.this.getTag(), error, null, 4, null);
+        ErrorHandler.handleError$default(FilterEventTypePresenter.this.errorHandler, FilterEventTypePresenter.this.getName(), error, null, 4, null);
       }
     });
     Intrinsics.checkNotNullExpressionValue(localDisposable, "model.getEventTypes()\n  …rror) }\n                )");
@@ -116,7 +116,7 @@ public class FilterEventTypePresenter
       @Override
       public final void accept(Throwable error)
       {
-        ErrorHandler.handleError$default(FilterEventTypePresenter.this.errorHandler, FilterEventTypePresenter.this.getTag(), error, null, 4, null);
+        ErrorHandler.handleError$default(FilterEventTypePresenter.this.errorHandler, FilterEventTypePresenter.this.getName(), error, null, 4, null);
       }
     });
     Intrinsics.checkNotNullExpressionValue(localDisposable, "model.getFilterEventType…rror) }\n                )");
@@ -190,7 +190,7 @@ public class FilterEventTypePresenter
       @Override
       public final void accept(Throwable error)
       {
-        ErrorHandler.handleError$default(FilterEventTypePresenter.this.errorHandler, FilterEventTypePresenter.this.getTag(), error, null, 4, null);
+        ErrorHandler.handleError$default(FilterEventTypePresenter.this.errorHandler, FilterEventTypePresenter.this.getName(), error, null, 4, null);
       }
     });
     Intrinsics.checkNotNullExpressionValue(localDisposable, "model.saveFilterEventTyp…rror) }\n                )");

@@ -51,7 +51,7 @@ public class FilterOrganizerPresenter extends DisposingPresenter<FilterOrganizer
         return new Consumer<Throwable>() {
             @Override
             public final void accept(Throwable error) {
-                ErrorHandler.handleError$default(FilterOrganizerPresenter.this.errorHandler, FilterOrganizerPresenter.this.getTag(), error, null, 4, null);
+                ErrorHandler.handleError$default(FilterOrganizerPresenter.this.errorHandler, FilterOrganizerPresenter.this.getName(), error, null, 4, null);
             }
         };
     }

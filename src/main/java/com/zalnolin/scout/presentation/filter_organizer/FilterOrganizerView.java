@@ -207,6 +207,6 @@ public class FilterOrganizerView
     Intrinsics.checkNotNullParameter(paramString, "message");
     // The message, the int and the action are all ignored; the same fixed error dialog is shown
     // every time.
-    DialogAndSnackbarHelper.showDialog$default(this.dialogCreator, R.string.details_error_title, R.string.details_error_message, null, 4, null);
+    this.dialogCreator.showDismissibleDialog(R.string.details_error_title, R.string.details_error_message);
   }
 }

@@ -39,6 +39,6 @@ public class FilterTagsModel {
     public Single<Unit> saveFilterTag(FilteredScreen filteredScreen, String newFilterTag) {
         Intrinsics.checkNotNullParameter(filteredScreen, "filteredScreen");
         Intrinsics.checkNotNullParameter(newFilterTag, "newFilterTag");
-        return this.saveTagUseCase.forFilteredScreen(filteredScreen).withTagToFilter(newFilterTag).execute();
+        return this.saveTagUseCase.withFilteredScreen(filteredScreen).withTagToFilter(newFilterTag).execute();
     }
 }

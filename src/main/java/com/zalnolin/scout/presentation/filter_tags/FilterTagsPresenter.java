@@ -47,7 +47,7 @@ public class FilterTagsPresenter extends DisposingPresenter<FilterTagsView> {
      */
     private final String readEnteredTag() {
         TagFormatter tagFormatter = this.tagFormatter;
-        String enteredTag = getAttachedView().getEnteredTag();
+        String enteredTag = getView().getEnteredTag();
         tagFormatter.format(enteredTag);
         return enteredTag;
     }
@@ -69,7 +69,7 @@ public class FilterTagsPresenter extends DisposingPresenter<FilterTagsView> {
         Disposable disposable = model.getFilterTag(filteredScreen).subscribe(new Consumer<String>() {
             @Override
             public final void accept(String filterTag) {
-                FilterTagsView view = FilterTagsPresenter.this.getAttachedView();
+                FilterTagsView view = FilterTagsPresenter.this.getView();
                 Intrinsics.checkNotNullExpressionValue(filterTag, "filterTag");
                 view.setTagText(filterTag);
             }

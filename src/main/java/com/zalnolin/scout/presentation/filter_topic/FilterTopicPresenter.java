@@ -53,7 +53,7 @@ public class FilterTopicPresenter extends DisposingPresenter<FilterTopicView> {
         return new Consumer<Throwable>() {
             @Override
             public final void accept(Throwable error) {
-                ErrorHandler.handleError$default(FilterTopicPresenter.this.errorHandler, FilterTopicPresenter.this.getTag(), error, null, 4, null);
+                ErrorHandler.handleError$default(FilterTopicPresenter.this.errorHandler, FilterTopicPresenter.this.getName(), error, null, 4, null);
             }
         };
     }

@@ -112,7 +112,7 @@ public class LibraryView extends BaseContentView<LibraryPresenter> {
     }
 
     @Override
-    public void createOptionsMenu(Menu menu, MenuInflater menuInflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
         Intrinsics.checkNotNullParameter(menu, "menu");
         Intrinsics.checkNotNullParameter(menuInflater, "menuInflater");
         menuInflater.inflate(R.menu.library_menu, menu);

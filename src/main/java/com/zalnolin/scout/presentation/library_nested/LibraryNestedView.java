@@ -36,7 +36,7 @@ public class LibraryNestedView extends BaseFeedPage<LibraryNestedPresenter> {
     public void shareContent(long id, String shareUrl) {
         Intrinsics.checkNotNullParameter(shareUrl, "shareUrl");
 
-        MoreActionsBottomSheet.Companion.newInstance(id, ContentType.CONTENT, false, shareUrl).
+        MoreActionsBottomSheet.companion.newInstance(id, ContentType.CONTENT, false, shareUrl).
                 showBottomSheet(fragmentManager);
     }
 }

@@ -84,7 +84,7 @@ public abstract class AbstractListView<PresenterType extends com.zalnolin.scout.
   }
 
   @java.lang.Override()
-  public int k() {
+  public int getLayoutResId() {
     return layoutResId;
   }
 
@@ -99,7 +99,7 @@ public abstract class AbstractListView<PresenterType extends com.zalnolin.scout.
   }
 
   @java.lang.Override()
-  public void o() {
+  public void onViewCreated() {
     setSupportActionBar(getToolbar());
     {
       androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();

@@ -68,7 +68,7 @@ public abstract class BaseListPresenter<PresentedViewType extends com.zalnolin.s
             }
         });
         Intrinsics.checkNotNullExpressionValue(disposable, "model.addElement(this)\n \u2026                        )");
-        DisposablesKt.addTo(disposable, this);
+        DisposablesKt.register(disposable, this);
       }
     }
   }
@@ -101,7 +101,7 @@ public abstract class BaseListPresenter<PresentedViewType extends com.zalnolin.s
             }
           });
       Intrinsics.checkNotNullExpressionValue(disposable, "model.remove(item.intent\u2026/ }\n                    )");
-      DisposablesKt.addTo(disposable, this);
+      DisposablesKt.register(disposable, this);
     }
     // Returns false even after starting a removal, so the event is never reported as consumed.
     return false;
@@ -127,6 +127,6 @@ public abstract class BaseListPresenter<PresentedViewType extends com.zalnolin.s
             }
           });
     Intrinsics.checkNotNullExpressionValue(disposable, "model.getList()\n        \u2026OP */ }\n                )");
-    DisposablesKt.addTo(disposable, this);
+    DisposablesKt.register(disposable, this);
   }
 }

@@ -37,7 +37,7 @@ public class ListElementAdapter extends com.zalnolin.scout.presentation.common.a
     com.zalnolin.scout.presentation.list.ListElementViewHolder holder = new com.zalnolin.scout.presentation.list.ListElementViewHolder(view, viewType);
     // A context-menu request on an element goes to getOnItemClick(), so the callback set on the
     // adapter handles both cases.
-    holder.setContextMenuListener(new kotlin.jvm.functions.Function1<ListElement, Unit>() {
+    holder.setOnClick(new kotlin.jvm.functions.Function1<ListElement, Unit>() {
           @java.lang.Override()
           public Unit invoke(@org.jetbrains.annotations.NotNull()
           ListElement listElement) {

@@ -119,13 +119,13 @@ public class SingleSelectAdapter<T, ListItemType extends ListItem<? extends T>> 
     static {
       // These indices must match the getters: 0 name, 1 mark, 2 divider.
       KProperty[] array = new KProperty[3];
-      PropertyReference1Impl nameProperty = new PropertyReference1Impl(ItemViewHolder.class, "textView", "getTextView()Landroid/widget/TextView;", 0);
+      PropertyReference1Impl nameProperty = new PropertyReference1Impl(SingleSelectAdapter.ItemViewHolder.class, "textView", "getTextView()Landroid/widget/TextView;", 0);
       Reflection.property1(nameProperty);
       array[0] = nameProperty;
-      PropertyReference1Impl markProperty = new PropertyReference1Impl(ItemViewHolder.class, "mark", "getMark()Landroid/view/View;", 0);
+      PropertyReference1Impl markProperty = new PropertyReference1Impl(SingleSelectAdapter.ItemViewHolder.class, "mark", "getMark()Landroid/view/View;", 0);
       Reflection.property1(markProperty);
       array[1] = markProperty;
-      PropertyReference1Impl dividerProperty = new PropertyReference1Impl(ItemViewHolder.class, "divider", "getDivider()Landroid/view/View;", 0);
+      PropertyReference1Impl dividerProperty = new PropertyReference1Impl(SingleSelectAdapter.ItemViewHolder.class, "divider", "getDivider()Landroid/view/View;", 0);
       Reflection.property1(dividerProperty);
       array[2] = dividerProperty;
       $$delegatedProperties = array;

@@ -52,10 +52,10 @@ public abstract class SingleSelectPresenter<PresentedViewType extends SingleSele
     }, new Consumer<Throwable>() {
       @Override
       public final void accept(Throwable t) {
-        String screenName = getScreenName();
+        String screenName = getName();
         Intrinsics.checkNotNullExpressionValue(t, "error");
         // Load errors are reported through the error handler together with this screen's name.
-        ErrorHandler.handleError(errorHandler, screenName, t, null, 4, null);
+        ErrorHandler.handleError$default(errorHandler, screenName, t, null, 4, null);
       }
     });
     Intrinsics.checkNotNullExpressionValue(disposable, "model.getItems()\n       \u2026rror) }\n                )");

@@ -37,11 +37,11 @@ public abstract class SingleSelectView<T, PresenterType extends ListActions<? su
   private final DialogAndSnackbarHelper dialogCreator;
   static final KProperty[] $$delegatedProperties;
   private final int layoutRes = R.layout.activity_single_select;
-  private final ReadOnlyProperty toolbarView = bind(R.id.toolbar);
-  private final ReadOnlyProperty titleView = bind(R.id.title);
-  private final ReadOnlyProperty listView = bind(R.id.singleSelectList);
-  private final ReadOnlyProperty contentAnimatorView = bind(R.id.contentAnimator);
-  private final ReadOnlyProperty retryButtonView = bind(R.id.internetErrorRetry);
+  private final ReadOnlyProperty toolbarView = bindView(R.id.toolbar);
+  private final ReadOnlyProperty titleView = bindView(R.id.title);
+  private final ReadOnlyProperty listView = bindView(R.id.singleSelectList);
+  private final ReadOnlyProperty contentAnimatorView = bindView(R.id.contentAnimator);
+  private final ReadOnlyProperty retryButtonView = bindView(R.id.internetErrorRetry);
   private final SingleSelectAdapter<T, ListItemType> adapter;
 
   public abstract String getScreenTitle();
@@ -125,7 +125,7 @@ public abstract class SingleSelectView<T, PresenterType extends ListActions<? su
     if (errorCode == 1000) {
       getContentAnimator().setDisplayedChild(4);
     } else {
-      DialogAndSnackbarHelper.showErrorDialog(this.dialogCreator, errorCode, 0, 0, null, null, 30, null);
+      this.dialogCreator.showSpecificError(errorCode);
     }
   }
 

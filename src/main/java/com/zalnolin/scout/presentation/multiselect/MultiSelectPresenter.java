@@ -72,7 +72,7 @@ abstract public class MultiSelectPresenter<
                                 presentItems(multiSelectElements),
                         throwable -> {
                             // the third argument is left to its default value
-                            ErrorHandler.InnerMultiSelectErrorHandler(errorHandler, getName(), throwable, null, 4, null);
+                            ErrorHandler.handleError$default(errorHandler, getName(), throwable, null, 4, null);
                         });
         // Registered with this presenter so it is disposed with it. Each retry registers one more
         // subscription and keeps the earlier ones.

@@ -36,14 +36,14 @@ public final class NewsDelegate extends ListItemDelegate {
     }
 
     @Override
-    public boolean isForItem(Object items, int position) {
+    public boolean isForViewType(Object items, int position) {
         // The cast is unchecked. The per-element instanceof test below is what selects rows, so
         // lists mixing item types still work.
         return this.isNewsItem((List<News>)items, position);
     }
 
     @Override
-    protected RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         View view = this.inflaterControl.createNewsLabel(parent);
         return new NewsViewHolder(view, this.timeFormatter, this.navigation, this.shareControl, this.userStatusControl);
     }

@@ -67,12 +67,12 @@ public final class NewsViewHolder extends FeedItemViewHolder<News> {
                 NewsViewHolder.getShareControl(NewsViewHolder.this).share(data.getBaseContent().getShareUrl());
             }
         });
-        this.getActionMore2().setOnClickListener(new View.OnClickListener() {
+        this.getActionMore().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 // The item id goes out as a broadcast built by MoreActionsPressedReceiver's
                 // default-argument helper. The menu is not handled in this holder.
-                NewsViewHolder.this.itemView.getContext().sendBroadcast(MoreActionsPressedReceiver.MoreActionsPressedIntents.createIntent$default(MoreActionsPressedReceiver.intents, data.getBaseContent().getId(), null, 2, null));
+                NewsViewHolder.this.itemView.getContext().sendBroadcast(MoreActionsPressedReceiver.MoreActionsPressedIntents.createIntent(MoreActionsPressedReceiver.intents, data.getBaseContent().getId(), null, 2, null));
             }
         });
     }

@@ -151,8 +151,8 @@ public final class NewsViewHolder extends FeedItemViewHolder<ScoutNews> {
                 // Only the item id is put into the broadcast intent.
                 View itemView = NewsViewHolder.this.itemView;
                 // mask 2: the second argument takes its default value
-                itemView.getContext().sendBroadcast(MoreActionsPressedReceiver.Companion
-                        .createIntent$default(MoreActionsPressedReceiver.Companion, data.getBaseContent().getId(), null, 2, null));
+                itemView.getContext().sendBroadcast(MoreActionsPressedReceiver.MoreActionsPressedIntents
+                        .createIntent(MoreActionsPressedReceiver.intents, data.getBaseContent().getId(), null, 2, null));
             }
         }));
     }

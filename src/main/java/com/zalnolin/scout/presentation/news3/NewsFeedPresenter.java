@@ -97,20 +97,20 @@ public class NewsFeedPresenter extends EventFeedDataSource {
      * and recent selectors.
      */
     private ExploreNewsFeed selectFeaturedFeed(boolean withMedia) {
-        return withMedia ? featuredFeed.withCache() : featuredFeed;
+        return withMedia ? featuredFeed.withRefresh() : featuredFeed;
     }
 
     private ExploreFeedByFlag selectFollowingFeed(boolean withMedia) {
-        return withMedia ? followingFeed.withCache() : followingFeed;
+        return withMedia ? followingFeed.withRefresh() : followingFeed;
     }
 
     private RecentExploreFeed selectRecentFeed(boolean withMedia) {
-        return withMedia ? recentFeed.withCache() : recentFeed;
+        return withMedia ? recentFeed.withExpiredContent() : recentFeed;
     }
 
     @Override
     public Single<Boolean> observeFiltersChanged() {
-        return newsFiltersChanged.forScreen(FilteredScreen.NEWS).execute();
+        return newsFiltersChanged.withScreen(FilteredScreen.NEWS).execute();
     }
 
     @Override
@@ -171,7 +171,7 @@ public class NewsFeedPresenter extends EventFeedDataSource {
     }
 
     public Single<Integer> observeActiveFiltersCount() {
-        return activeFiltersCount.forScreen(FilteredScreen.NEWS).execute();
+        return activeFiltersCount.withFilteredScreen(FilteredScreen.NEWS).execute();
     }
 
     public void setTab(NewsTab tab) {

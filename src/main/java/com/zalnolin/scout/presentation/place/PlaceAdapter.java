@@ -43,7 +43,7 @@ public final class PlaceAdapter extends ListItemDelegate {
     }
 
     @Override
-    public boolean isViewType(Object items, int position) {
+    public boolean isForViewType(Object items, int position) {
         // The items object is cast to a raw List. The position must be within the list, or
         // List.get throws IndexOutOfBoundsException.
         return isPlaceItem((List)items, position);

@@ -35,17 +35,16 @@ public abstract class BaseContentPresenter<PresentedViewType extends BaseContent
 
     @Override
     public void onAddToReadingListSelected(long propertyId) {
-        // One handler shows the confirmation dialog. The other wraps the failure in an ErrorWrapper
-        // and passes it to the error handler, which shows it through this presenter's error
-        // display.
+        // One handler shows the confirmation dialog. The other passes the failure to the error
+        // handler under this presenter's name.
         io.reactivex.disposables.Disposable disposable = model.addToReadingList(propertyId)
                 .subscribe(
                         () -> BaseContentPresenter.this.getPresentedView().showReadingListAddedDialog(),
                         error -> {
-                            ErrorHandler.handleError(
+                            ErrorHandler.handleError$default(
                                     errorHandler,
-                                    BaseContentPresenter.this.getErrorDisplay(),
-                                    new ErrorWrapper(null, error, 1, null),
+                                    BaseContentPresenter.this.getName(),
+                                    error,
                                     null, 4, null
                             );
                         }

@@ -42,7 +42,7 @@ public abstract class BaseContentView<PresenterType extends Object> extends Base
     public void displayError(String message, int messageRes, Function1<? super View, Unit> action) {
         Intrinsics.checkNotNullParameter(message, "message");
 
-        DialogAndSnackbarHelper.showErrorMessage(dialogCreator, messageRes, 0, 0, null, null, 30, null);
+        dialogCreator.showSpecificError(messageRes);
     }
 
     /**

@@ -15,12 +15,12 @@ import org.scout.android.R;
 
 public final class ProgressBarDelegate extends ListItemDelegate {
     @Override
-    public boolean isForItem(Object items, int position) {
+    public boolean isForViewType(Object items, int position) {
         return this.isProgressBarItem((List)items, position);
     }
 
     @Override
-    protected RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         // attachToRoot is false because RecyclerView attaches item views itself. The parent is
         // still passed so the layout params are built for it.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.single_list_progress_bar, parent, false);

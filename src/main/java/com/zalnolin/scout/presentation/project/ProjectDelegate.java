@@ -36,14 +36,14 @@ public final class ProjectDelegate extends ListItemDelegate {
     }
 
     @Override
-    public boolean isForItem(Object items, int position) {
+    public boolean isForViewType(Object items, int position) {
         // The raw cast is unchecked. The instanceof test on each element decides, so feed lists of
         // mixed types are handled.
         return this.isProjectItem((List)items, position);
     }
 
     @Override
-    protected RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         View view = this.inflaterControl.createProjectLabel(parent);
 
         // Argument order differs from NewsViewHolder: share comes before navigation here.

@@ -67,13 +67,13 @@ public final class ProjectViewHolder extends FeedItemViewHolder<Project> {
                 getShareControl(ProjectViewHolder.this).share(data.getBaseContent().getShareUrl());
             }
         });
-        this.getActionMore2().setOnClickListener(new View.OnClickListener() {
+        this.getActionMore().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 View itemView = ProjectViewHolder.this.itemView;
                 // The item id goes out as a broadcast built by MoreActionsPressedReceiver's
                 // default-argument helper. The menu is not handled in this holder.
-                itemView.getContext().sendBroadcast(MoreActionsPressedReceiver.MoreActionsPressedIntents.createIntent$default(MoreActionsPressedReceiver.intents, data.getBaseContent().getId(), null, 2, null));
+                itemView.getContext().sendBroadcast(MoreActionsPressedReceiver.MoreActionsPressedIntents.createIntent(MoreActionsPressedReceiver.intents, data.getBaseContent().getId(), null, 2, null));
             }
         });
     }

@@ -33,7 +33,7 @@ public final class PublicationAdapterDelegate extends ListItemDelegate {
     }
 
     @Override
-    public boolean isForItems(Object obj, int i) {
+    public boolean isForViewType(Object obj, int i) {
         // The item object is cast to a List without a check, so an argument that is not a List
         // throws ClassCastException here.
         return isForViewType((List) obj, i);
@@ -41,7 +41,7 @@ public final class PublicationAdapterDelegate extends ListItemDelegate {
 
     @Override
     protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
-        return new PublicationViewHolder(this.inflaterControl.createView(viewGroup), this.userStatusControl, this.timeFormatter, this.navigation, this.share);
+        return new PublicationViewHolder(this.inflaterControl.createPublicationLabel(viewGroup), this.userStatusControl, this.timeFormatter, this.navigation, this.share);
     }
 
     protected boolean isForViewType(List<Publication> list, int i) {

@@ -128,7 +128,7 @@ public class PublicationViewHolder extends FeedItemViewHolder<ScoutFeedItem> {
                 View itemView = PublicationViewHolder.this.itemView;
                 // The more button only sends a broadcast carrying the id and share URL; the menu
                 // itself is left to the receiver.
-                itemView.getContext().sendBroadcast(MoreActionsPressedReceiver.Companion.create(scoutFeedItem.getId(), scoutFeedItem.getBaseContent().getShareUrl()));
+                itemView.getContext().sendBroadcast(MoreActionsPressedReceiver.intents.createIntent(scoutFeedItem.getId(), scoutFeedItem.getBaseContent().getShareUrl()));
             }
         });
     }

@@ -5,16 +5,18 @@ import app.ui.navigation.ActivityStarter;
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Bound reference to ScoutNavigator.projectDetailsScreen, which turns an item id into the screen
  * to launch.
  */
-final class ProjectDetailsFunction extends FunctionReferenceImpl implements Function1<Long, ActivityStarter> {
+final class ProjectDetailsFunction extends Lambda<ActivityStarter> implements Function1<Long, ActivityStarter> {
+    private final Object receiver;
+
     ProjectDetailsFunction(ScoutNavigator navigator) {
-        super(1, navigator, ScoutNavigator.class, "projectDetailsScreen",
-                "projectDetailsScreen(J)Lapp/ui/navigation/ActivityStarter;", 0);
+        super(1);
+        this.receiver = navigator;
     }
 
     public final ActivityStarter invoke(long p1) {

@@ -5,16 +5,18 @@ import app.ui.navigation.ActivityStarter;
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Bound reference to ScoutNavigator.publicationDetailsScreen, which turns an item id into the
  * screen to launch.
  */
-final class PublicationDetailsFunction extends FunctionReferenceImpl implements Function1<Long, ActivityStarter> {
+final class PublicationDetailsFunction extends Lambda<ActivityStarter> implements Function1<Long, ActivityStarter> {
+    private final Object receiver;
+
     PublicationDetailsFunction(ScoutNavigator navigator) {
-        super(1, navigator, ScoutNavigator.class, "publicationDetailsScreen",
-                "publicationDetailsScreen(J)Lapp/ui/navigation/ActivityStarter;", 0);
+        super(1);
+        this.receiver = navigator;
     }
 
     public final ActivityStarter invoke(long p1) {

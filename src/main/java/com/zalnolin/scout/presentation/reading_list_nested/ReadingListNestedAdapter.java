@@ -57,7 +57,7 @@ public class ReadingListNestedAdapter extends FeedAdapter implements UserStatusC
         // ScoutPlace. Each pairs a details-screen function with a layout inflater, so a new type
         // needs both.
         addDelegates(
-                new FeedItemAdapterDelegate<Event>(this,
+                new FeedItemAdapterDelegate(this,
                         timeFormatter,
                         new EventDetailsFunction(navigation),
                         new EventInflater(inflaterControl),
@@ -65,7 +65,7 @@ public class ReadingListNestedAdapter extends FeedAdapter implements UserStatusC
                         popupMenuCreator,
                         share
                 ),
-                new FeedItemAdapterDelegate<>(this,
+                new FeedItemAdapterDelegate(this,
                         timeFormatter,
                         new NewsDetailsFunction(navigation),
                         new NewsInflater(inflaterControl),
@@ -73,7 +73,7 @@ public class ReadingListNestedAdapter extends FeedAdapter implements UserStatusC
                         popupMenuCreator,
                         share
                 ),
-                new FeedItemAdapterDelegate<>(this,
+                new FeedItemAdapterDelegate(this,
                         timeFormatter,
                         new ProjectDetailsFunction(navigation),
                         new ProjectInflater(inflaterControl),
@@ -81,7 +81,7 @@ public class ReadingListNestedAdapter extends FeedAdapter implements UserStatusC
                         popupMenuCreator,
                         share
                 ),
-                new FeedItemAdapterDelegate<>(this,
+                new FeedItemAdapterDelegate(this,
                         timeFormatter,
                         new PublicationDetailsFunction(navigation),
                         new PublicationInflater(inflaterControl),
@@ -89,7 +89,7 @@ public class ReadingListNestedAdapter extends FeedAdapter implements UserStatusC
                         popupMenuCreator,
                         share
                 ),
-                new FeedItemAdapterDelegate<>(
+                new FeedItemAdapterDelegate(
                         this,
                         timeFormatter,
                         new ScoutNewsDetailsFunction(navigation),
@@ -98,7 +98,7 @@ public class ReadingListNestedAdapter extends FeedAdapter implements UserStatusC
                         popupMenuCreator,
                         share
                 ),
-                new FeedItemAdapterDelegate<>(
+                new FeedItemAdapterDelegate(
                         this,
                         timeFormatter,
                         new ScoutPlaceDetailsFunction(navigation),

@@ -49,7 +49,7 @@ public class ReadingListPresenter extends FeedPresenter<ReadingListView> {
                     @Override
                     public final void accept(Throwable error) {
                         // Default-argument variant; the third argument keeps its default value.
-                        ErrorHandler.handleError$default(errorHandler, getScreenName(), error, null, 4, null);
+                        ErrorHandler.handleError$default(errorHandler, getName(), error, null, 4, null);
                     }
                 });
         // The subscription is passed to register together with this presenter instead of being

@@ -68,7 +68,7 @@ public class ReadingListView extends BaseFeedPage<ReadingListPresenter> {
      * rather than a child manager.
      */
     public void showReportDialog(long readingListId) {
-        ReportInappropriateContentDialog dialog = ReportInappropriateContentDialog.Companion.newInstance(readingListId, ContentType.CONTENT);
+        ReportInappropriateContentDialog dialog = ReportInappropriateContentDialog.factory.newInstance(readingListId, ContentType.CONTENT);
         dialog.showDialog(fragmentManager);
     }
 
@@ -78,7 +78,7 @@ public class ReadingListView extends BaseFeedPage<ReadingListPresenter> {
      */
     @Override public void setupViews() {
         super.setupViews();
-        adapter.setOnDeleteListener(new Function1<Long, Unit>() {
+        adapter.setClickHandler(new Function1<Long, Unit>() {
             void deleteItem(final long item) {
                 getPresenter().deleteFromReadingList(item);
             }
@@ -91,7 +91,7 @@ public class ReadingListView extends BaseFeedPage<ReadingListPresenter> {
                 return Unit.INSTANCE;
             }
         });
-        adapter.setOnReportListener(new Function1<Long, Unit>() {
+        adapter.setLongClickHandler(new Function1<Long, Unit>() {
             void reportItem(final long item) {
                 showReportDialog(item);
             }
@@ -102,7 +102,7 @@ public class ReadingListView extends BaseFeedPage<ReadingListPresenter> {
                 return Unit.INSTANCE;
             }
         });
-        showPlaceholderDescription(emptyText);
-        showPlaceholderTitle(getNoResultsPlaceholderTitleText());
+        setPlaceholderDescription(emptyText);
+        setPlaceholderTitle(getNoResultsPlaceholderTitleText());
     }
 }

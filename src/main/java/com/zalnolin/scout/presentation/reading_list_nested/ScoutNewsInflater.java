@@ -6,23 +6,25 @@ import android.view.ViewGroup;
 import com.zalnolin.scout.presentation.label.LabelFactory;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Bound reference to LabelFactory.inflateScoutNewsLayout on the factory passed in; the name and
+ * Bound reference to LabelFactory.createScoutNewsLabel on the factory passed in; the name and
  * signature strings only describe it.
  */
-final class ScoutNewsInflater extends FunctionReferenceImpl implements Function1<ViewGroup, View> {
+final class ScoutNewsInflater extends Lambda<View> implements Function1<ViewGroup, View> {
+    private final Object receiver;
+
     ScoutNewsInflater(LabelFactory labelFactory) {
-        super(1, labelFactory, LabelFactory.class, "inflateScoutNewsLayout",
-                "inflateScoutNewsLayout(Landroid/view/ViewGroup;)Landroid/view/View;", 0);
+        super(1);
+        this.receiver = labelFactory;
     }
 
     @Override
     public final View invoke(ViewGroup p1) {
         // A null parent fails here, before the factory is called.
         Intrinsics.checkNotNullParameter(p1, "p1");
-        return ((LabelFactory) this.receiver).inflateScoutNewsLayout(p1);
+        return ((LabelFactory) this.receiver).createScoutNewsLabel(p1);
     }
 }

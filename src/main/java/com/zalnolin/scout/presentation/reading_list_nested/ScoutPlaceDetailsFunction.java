@@ -5,17 +5,19 @@ import app.ui.navigation.ActivityStarter;
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Bound reference to ScoutNavigator.scoutPlaceDetailsScreen, which turns an item id into the
  * screen to launch.
  */
-final class ScoutPlaceDetailsFunction extends FunctionReferenceImpl implements Function1<Long, ActivityStarter> {
+final class ScoutPlaceDetailsFunction extends Lambda<ActivityStarter> implements Function1<Long, ActivityStarter> {
+    private final Object receiver;
+
 
     ScoutPlaceDetailsFunction(ScoutNavigator navigator) {
-        super(1, navigator, ScoutNavigator.class, "scoutPlaceDetailsScreen",
-                "scoutPlaceDetailsScreen(J)Lapp/ui/navigation/ActivityStarter;", 0);
+        super(1);
+        this.receiver = navigator;
     }
 
     public final ActivityStarter invoke(long p1) {

@@ -6,23 +6,25 @@ import android.view.ViewGroup;
 import com.zalnolin.scout.presentation.label.LabelFactory;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Bound reference to LabelFactory.inflateScoutPlaceLayout on the factory passed in; the name and
+ * Bound reference to LabelFactory.createScoutPlaceLabel on the factory passed in; the name and
  * signature strings only describe it.
  */
-final class ScoutPlaceInflater extends FunctionReferenceImpl implements Function1<ViewGroup, View> {
+final class ScoutPlaceInflater extends Lambda<View> implements Function1<ViewGroup, View> {
+    private final Object receiver;
+
     ScoutPlaceInflater(LabelFactory labelFactory) {
-        super(1, labelFactory, LabelFactory.class, "inflateScoutPlaceLayout",
-                "inflateScoutPlaceLayout(Landroid/view/ViewGroup;)Landroid/view/View;", 0);
+        super(1);
+        this.receiver = labelFactory;
     }
 
     @Override
     public final View invoke(ViewGroup p1) {
         // A null parent fails here, before the factory is called.
         Intrinsics.checkNotNullParameter(p1, "p1");
-        return ((LabelFactory) this.receiver).inflateScoutPlaceLayout(p1);
+        return ((LabelFactory) this.receiver).createScoutPlaceLabel(p1);
     }
 }

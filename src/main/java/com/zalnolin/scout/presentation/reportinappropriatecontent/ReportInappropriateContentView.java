@@ -137,7 +137,7 @@ public class ReportInappropriateContentView extends BaseMvpView<ReportContentPre
         // reaches the presenter.
         this.getSendButton().setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
             public final void onClick(View view) {
-                ReportInappropriateContentView.this.getPresenter().onSendClicked();
+                ReportInappropriateContentView.this.getPresenter().sendReport();
             }
         }));
         this.getCancelButton().setOnClickListener((View.OnClickListener)(new View.OnClickListener() {

@@ -170,6 +170,6 @@ public class RsvpActionsBottomSheetView extends BaseMvpView<RsvpActionsPresenter
 	public void displayError(String errorMessage, int code, Function1<? super View, Unit> retryCallback) {
 		// The mask 30 marks arguments two to five as omitted, so only the code reaches the helper.
 		// errorMessage and retryCallback are ignored.
-		DialogAndSnackbarHelper.showSpecificError$default(dialogCreator, code, 0, 0, null, null, 30, null);
+		dialogCreator.showSpecificError(code);
 	}
 }

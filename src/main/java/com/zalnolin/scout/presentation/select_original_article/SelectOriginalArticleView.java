@@ -45,7 +45,7 @@ public class SelectOriginalArticleView extends SearchableSelectView<SelectOrigin
     }
 
     @Override
-    public String getTitleText3() {
+    public String getTitleText() {
         // Returns the selected-article label, not the screen title.
         return (String) this.selectedText.getValue(this, properties[1]);
     }

@@ -48,13 +48,13 @@ public class SelectOriginalProjectView extends SearchableSelectView<SelectOrigin
     }
 
     @Override
-    public String getTitleText() {
+    public String getScreenTitle() {
         // Index 0 must stay the titleText property.
         return (String) this.titleText.getValue(this, properties[0]);
     }
 
     @Override
-    public String getSelectedText() {
+    public String getTitleText() {
         // Index 1 must stay the selectedText property.
         return (String) this.selectedText.getValue(this, properties[1]);
     }

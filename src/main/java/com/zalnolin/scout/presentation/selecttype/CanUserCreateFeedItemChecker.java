@@ -2,12 +2,12 @@ package com.zalnolin.scout.presentation.selecttype;
 
 import app.usecase.newspublication.CanPublishNewsEvent;
 
-import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Thin wrapper around CanPublishNewsEvent. The use case's Observable is returned as is, so its
+ * Thin wrapper around CanPublishNewsEvent. The use case's Single is returned as is, so its
  * emissions and errors reach the caller unchanged.
  */
 public class CanUserCreateFeedItemChecker {
@@ -18,7 +18,7 @@ public class CanUserCreateFeedItemChecker {
         this.useCase = canUserCreateNewsEventOrPublicationUseCase;
     }
 
-    public Observable<Boolean> canUserCreate() {
+    public Single<Boolean> canUserCreate() {
         return this.useCase.execute();
     }
 }

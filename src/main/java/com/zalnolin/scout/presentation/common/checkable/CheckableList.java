@@ -89,7 +89,7 @@ public class CheckableList<ListItemType extends CheckableItem> extends SimpleDif
 
         static {
             KProperty[] kPropertyArr = new KProperty[1];
-            PropertyReference1Impl propertyReference = new PropertyReference1Impl(CheckBoxViewHolder.class, "checkBox", "getCheckBox()Landroid/widget/CheckBox;", 0);
+            PropertyReference1Impl propertyReference = new PropertyReference1Impl(CheckableList.CheckBoxViewHolder.class, "checkBox", "getCheckBox()Landroid/widget/CheckBox;", 0);
             Reflection.property1(propertyReference);
             kPropertyArr[0] = propertyReference;
             checkBoxProperties = kPropertyArr;

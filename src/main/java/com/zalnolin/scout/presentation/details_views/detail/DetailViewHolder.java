@@ -27,14 +27,14 @@ public final class DetailViewHolder extends ItemViewHolder<Detail> implements Se
 
 
     @Override
-    public View getDivider() {
+    public View getView() {
         return (View) this.dividerView.getValue(this, viewProperties[0]);
     }
 
     @Override
-    public void setSelected(boolean selected) {
+    public void setVisible(boolean selected) {
         // Uses the default behaviour from Selectable.
-        Selectable.DefaultImpls.setSelected(this, selected);
+        Selectable.VisibilityHelper.applyVisibility(this, selected);
     }
 
 

@@ -40,14 +40,14 @@ public class LinkedViewHolder extends ClickableItemViewHolder<String> implements
     }
 
     @Override
-    public View getDivider() {
+    public View getView() {
         return (View) this.dividerView.getValue(this, viewProperties[0]);
     }
 
     @Override
-    public void setSelected(boolean selected) {
+    public void setVisible(boolean selected) {
         // Uses the default behaviour from Selectable.
-        Selectable.DefaultImpls.setSelected(this, selected);
+        Selectable.VisibilityHelper.applyVisibility(this, selected);
     }
 
 

@@ -38,7 +38,7 @@ public class AttachmentAdapter extends ClickableAdapter<Attachment> {
         private final ReadOnlyProperty divider = ViewBinder.bindView(this, R.id.divider);
 
         @Override // com.zalnolin.scout.presentation.common.Selectable
-        public View getDivider() {
+        public View getView() {
             return (View) this.divider.getValue(this, properties[1]);
         }
 
@@ -51,8 +51,8 @@ public class AttachmentAdapter extends ClickableAdapter<Attachment> {
         }
 
         @Override // com.zalnolin.scout.presentation.common.Selectable
-        public void setSelectedState(boolean value) {
-            Selectable.DefaultImpls.setSelectedState(this, value);
+        public void setVisible(boolean value) {
+            Selectable.VisibilityHelper.applyVisibility(this, value);
         }
 
         @Override

@@ -56,15 +56,15 @@ public class VideoAdapter extends ClickableAdapter<Video> {
         };
 
         @Override
-        public View getDivider() {
+        public View getView() {
             // Index 1 must match the divider entry in properties.
             return (View) divider.getValue(this, properties[1]);
         }
 
         @Override
-        public void showDivider(boolean show) {
+        public void setVisible(boolean show) {
             // Forwards to the Selectable interface's default implementation.
-            Selectable.DefaultImpls.showDivider(this, show);
+            Selectable.VisibilityHelper.applyVisibility(this, show);
         }
     }
 

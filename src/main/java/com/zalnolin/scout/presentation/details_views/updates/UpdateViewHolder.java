@@ -56,13 +56,13 @@ public class UpdateViewHolder extends ClickableItemViewHolder<Update> implements
     }
 
     @Override
-    public View getDivider() {
+    public View getView() {
         return (View) divider.getValue(this, properties[0]);
     }
 
     @Override
-    public void showDivider(boolean show) {
-        Selectable.DefaultImpls.showDivider(this, show);
+    public void setVisible(boolean show) {
+        Selectable.VisibilityHelper.applyVisibility(this, show);
     }
 
     // Metadata of the delegated properties, read by the bindings above.

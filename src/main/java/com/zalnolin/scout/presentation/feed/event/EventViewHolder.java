@@ -201,7 +201,7 @@ public final class EventViewHolder extends FeedItemViewHolder<Event> {
         View holderView = EventViewHolder.this.itemView;
         Context context = holderView.getContext();
         // mask 2: the second argument of createIntent takes its default value
-        context.sendBroadcast(MoreActionsPressedReceiver.Intents.createIntent$default(MoreActionsPressedReceiver.intents,
+        context.sendBroadcast(MoreActionsPressedReceiver.MoreActionsPressedIntents.createIntent(MoreActionsPressedReceiver.intents,
             data.getBaseContent().getId(), null, 2, null));
       }
     });

@@ -83,8 +83,8 @@ public class FlickrPresenter extends DisposingPresenter<FlickrView> {
                                     new Consumer<Throwable>() {
                                         @Override
                                         public void accept(Throwable throwable) {
-                                            // Default-argument call: the last parameter keeps its default value.
-                                            ErrorHandler.handleError(errorHandler, getTag(), throwable, null, 4, null);
+                                            // No retry callback is passed.
+                                            errorHandler.handleError(getName(), throwable, null);
                                         }
                                     }
 

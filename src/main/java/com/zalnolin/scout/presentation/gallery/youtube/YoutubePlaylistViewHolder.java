@@ -36,7 +36,7 @@ public final class YoutubePlaylistViewHolder extends ClickableItemViewHolder<You
   public void bind(YoutubePlaylist item) {
     super.bind(item);
     // The placeholder drawable is passed along with the thumbnail URL.
-    ImageViewExtensionsKt.loadImage(getImage(), item.getThumbnailUrl(), R.drawable.gallery_image_placeholder);
+    ImageViewExtensionsKt.loadCroppedRoundedImage(getImage(), item.getThumbnailUrl(), R.drawable.gallery_image_placeholder);
     getTitleView().setText(item.getTitle());
     // The count is cast to int before it picks the plural form.
     getVideosCount().setText(formatVideosCount(R.plurals.videos_count_format, (int)item.getCount()));

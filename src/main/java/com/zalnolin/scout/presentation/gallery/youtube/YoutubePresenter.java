@@ -49,7 +49,7 @@ public class YoutubePresenter extends DisposingPresenter<YoutubeView> {
   }
 
   public void openPlaylist(YoutubePlaylist youtubePlaylist) {
-    navigation.youtubePlaylistPreviewScreen(playlistPacker.pack(youtubePlaylist)).navigate();
+    navigation.youtubePlaylistPreviewScreen(playlistPacker.toBundle(youtubePlaylist)).navigate();
   }
 
   private void showPlaylists(List<YoutubePlaylist> playlists) {

@@ -109,38 +109,38 @@ public final class DaggerLibraryNestedComponent implements LibraryNestedFragment
     userStatusUseCaseProvider = new UserStatusUseCaseProvider(builder.applicationComponent);
     // DoubleCheck keeps the first value, so the model, view, adapter and presenter are single
     // instances within this component.
-    libraryNestedModelProvider = DoubleCheck.provider(ModelFactory.create(builder.libraryNestedModule,
+    libraryNestedModelProvider = DoubleCheck.provider(LibraryFactory.create(builder.libraryNestedModule,
         refreshFeedUseCaseProvider, libraryFeedUseCaseProvider, checkFilterScreenProvider,
         userStatusUseCaseProvider));
-    fragmentManagerProvider = DoubleCheck.provider(ChildFragmentManagerFactory.create(builder.libraryNestedModule));
+    fragmentManagerProvider = DoubleCheck.provider(FragmentManagerFactory.create(builder.libraryNestedModule));
     timeFormatterProvider = new TimeFormatterProvider(builder.applicationComponent);
     // The context is read from the fragment on the first get() and then kept. If the fragment has
     // no context at that moment, get() throws.
     contextProvider = DoubleCheck.provider(ContextFactory.create(builder.libraryNestedModule));
     publicationCellControlProvider = DoubleCheck.provider(
-        InflaterControlFactory.create(builder.libraryNestedModule, contextProvider));
-    scoutNavigatorProvider = DoubleCheck.provider(NavigationFactory.create(builder.libraryNestedModule));
+        ContextHelperFactory.create(builder.libraryNestedModule, contextProvider));
+    scoutNavigatorProvider = DoubleCheck.provider(ViewFactory.create(builder.libraryNestedModule));
     shareMessageFormatterProvider = DoubleCheck.provider(
-        ShareQueueFactory.create(builder.libraryNestedModule, contextProvider));
+        ContextServiceFactory.create(builder.libraryNestedModule, contextProvider));
     shareHelperProvider = DoubleCheck.provider(
-        ShareFactory.create(builder.libraryNestedModule, shareMessageFormatterProvider));
+        ResourceFactory.create(builder.libraryNestedModule, shareMessageFormatterProvider));
     feedAdapterProvider = DoubleCheck.provider(ScoutFeedAdapterFactory.create(builder.libraryNestedModule,
         timeFormatterProvider, publicationCellControlProvider, scoutNavigatorProvider, shareHelperProvider));
-    endlessScrollListenerProvider = DoubleCheck.provider(ScrollListenerFactory.create(builder.libraryNestedModule));
+    endlessScrollListenerProvider = DoubleCheck.provider(CommonFactory.create(builder.libraryNestedModule));
     dialogAndSnackbarHelperProvider = DoubleCheck.provider(
         DialogCreatorFactory.create(builder.libraryNestedModule, contextProvider));
     // This single cached view is shared by the error handler, the presenter and the fragment's
     // view field.
-    libraryNestedViewProvider = DoubleCheck.provider(ViewFactory.create(builder.libraryNestedModule,
+    libraryNestedViewProvider = DoubleCheck.provider(LibraryPresenterFactory.create(builder.libraryNestedModule,
         fragmentManagerProvider, feedAdapterProvider, endlessScrollListenerProvider,
         dialogAndSnackbarHelperProvider));
     albumRepositoryProvider = new AlbumRepositoryProvider(builder.applicationComponent);
     deleteAccountUseCaseProvider = new DeleteAccountUseCaseProvider(builder.applicationComponent);
     // The error handler uses the page view as its display, so the view provider must already be
     // assigned.
-    errorHandlerProvider = DoubleCheck.provider(ErrorHandlerFactory.create(builder.libraryNestedModule,
+    errorHandlerProvider = DoubleCheck.provider(PresenterFactory.create(builder.libraryNestedModule,
         libraryNestedViewProvider, albumRepositoryProvider, scoutNavigatorProvider, deleteAccountUseCaseProvider));
-    libraryNestedPresenterProvider = DoubleCheck.provider(PresenterFactory.create(builder.libraryNestedModule,
+    libraryNestedPresenterProvider = DoubleCheck.provider(NestedLibraryFactory.create(builder.libraryNestedModule,
         moreActionsPressedReceiverProvider, libraryNestedModelProvider, errorHandlerProvider,
         libraryNestedViewProvider));
   }

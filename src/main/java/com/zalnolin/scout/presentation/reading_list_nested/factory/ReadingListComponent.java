@@ -107,12 +107,12 @@ public final class ReadingListComponent implements ReadingListInjector.Injector 
         this.dispatcherProvider = new ViewProvider(builder.applicationComponent);
         this.contextProvider = DoubleCheck.provider(ContextFactory.create(builder.readingListModule));
         this.itemViewFactoryProvider = DoubleCheck.provider(PublicationCellControlFactory.create(builder.readingListModule, contextProvider));
-        this.navigatorProvider = DoubleCheck.provider(NavigatorFactory.create(builder.readingListModule));
+        this.navigatorProvider = DoubleCheck.provider(ScoutNavigatorFactory.create(builder.readingListModule));
         this.scrollCallbackProvider = DoubleCheck.provider(PopupMenuCreatorFactory.create(builder.readingListModule, contextProvider));
         this.shareHelperProvider = DoubleCheck.provider(ShareMessageFormatterFactory.create(builder.readingListModule, contextProvider));
         this.shareProvider = DoubleCheck.provider(ShareHelperFactory.create(builder.readingListModule, shareHelperProvider));
         this.adapterProvider = DoubleCheck.provider(ReadingListAdapterFactory.create(builder.readingListModule, dispatcherProvider, itemViewFactoryProvider, navigatorProvider, scrollCallbackProvider, shareProvider));
-        this.scrollListenerProvider = DoubleCheck.provider(ScrollListenerFactory.create(builder.readingListModule));
+        this.scrollListenerProvider = DoubleCheck.provider(EndlessScrollListenerFactory.create(builder.readingListModule));
         this.dialogCreatorProvider = DoubleCheck.provider(DialogCreatorFactory.create(builder.readingListModule, contextProvider));
         this.fragmentManagerProvider = DoubleCheck.provider(FragmentManagerFactory.create(builder.readingListModule));
         // The view needs the adapter, scroll listener, dialog helper and fragment manager

@@ -2,7 +2,7 @@ package com.zalnolin.scout.presentation.gallery.youtube.youtube_playlist_preview
 
 import com.zalnolin.scout.domain.model.youtube.YoutubeVideo;
 
-import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public class YoutubePlaylistModel {
      * Subscribing runs the playlist-items use case for playlistId. The presenter subscribes again
      * on every retry.
      */
-    public Observable<List<YoutubeVideo>> loadPlaylistVideos(String playlistId) {
+    public Single<List<YoutubeVideo>> loadPlaylistVideos(String playlistId) {
         return appLoadsPlaylistItems
                 .withPlaylistId(playlistId)
                 .execute();
