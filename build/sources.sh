@@ -5,4 +5,4 @@ set -euo pipefail
 B=$1; T=$B/target/src
 rm -rf $T; mkdir -p $T
 cp -r $B/src/main/java/. $T/
-grep -v '^\s*\(#\|$\)' $B/build/not-compiling.txt | sed "s#^#$T/#" | xargs -r rm -f
+{ grep -v '^\s*\(#\|$\)' $B/build/not-compiling.txt || true; } | sed "s#^#$T/#" | xargs -r rm -f

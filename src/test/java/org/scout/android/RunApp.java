@@ -10,10 +10,6 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLooper;
-
-import java.time.Duration;
 
 /**
  * Starts the app (not a unit test; its name matches no surefire include): mvn -B test -Dtest=RunApp.
@@ -30,10 +26,10 @@ public class RunApp extends AppTestBase {
         for (int screen = 0; launch != null && screen < 3; screen++) {
             Class<? extends Activity> cls = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(cls, launch).setup().visible().get();
-            ShadowLooper.idleMainLooper(Duration.ofSeconds(3));
+            Intent next = awaitNextStarted(activity);
             System.out.println("== " + cls.getName());
             dump(activity.getWindow().getDecorView());
-            launch = Shadows.shadowOf(activity).getNextStartedActivity();
+            launch = next;
         }
     }
 

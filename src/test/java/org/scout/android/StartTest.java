@@ -1,0 +1,56 @@
+package org.scout.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.zalnolin.scout.presentation.home.HomeActivity;
+import com.zalnolin.scout.presentation.join.JoinActivity;
+import com.zalnolin.scout.presentation.splash.SplashActivity;
+import com.zalnolin.scout.presentation.tutorial.TutorialActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** S1: the launcher screen routes by Play services, first launch and sign-in. */
+public class StartTest extends AppTestBase {
+
+    private static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("prefs", Context.MODE_PRIVATE);
+    }
+
+    private static String routedTo() {
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent next = awaitNextStarted(splash);
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    @Test
+    public void firstLaunchOpensOnboarding() {
+        assertEquals(TutorialActivity.class.getName(), routedTo());
+    }
+
+    @Test
+    public void returningSignedInUserOpensHome() {
+        prefs().edit().putBoolean("first_app_use_key", false).putString("user_token_key", server.issueToken("1")).commit();
+        assertEquals(HomeActivity.class.getName(), routedTo());
+    }
+
+    @Test
+    public void returningSignedOutUserOpensSignIn() {
+        prefs().edit().putBoolean("first_app_use_key", false).commit();
+        assertEquals(JoinActivity.class.getName(), routedTo());
+    }
+
+    @Test
+    public void missingPlayServicesStaysOnTheUpdatePrompt() {
+        ShadowPlayServices.availability = ConnectionResult.SERVICE_MISSING;
+        assertNull(routedTo());
+    }
+}
