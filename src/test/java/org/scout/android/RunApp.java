@@ -23,7 +23,7 @@ public class RunApp extends AppTestBase {
         Context ctx = RuntimeEnvironment.getApplication();
         Intent launch = ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName());
         System.out.println("== app " + ctx.getClass().getName() + " against " + server.baseUrl());
-        for (int screen = 0; launch != null && screen < 3; screen++) {
+        for (int screen = 0; launch != null && launch.getComponent() != null && screen < 3; screen++) {
             Class<? extends Activity> cls = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(cls, launch).setup().visible().get();
             Intent next = awaitNextStarted(activity);
