@@ -21,7 +21,20 @@ final class SerializerHolder extends Lambda<JsonAdapter<Draft>> implements kotli
 
     @Override
     public final JsonAdapter<Draft> invoke() {
-        return new Moshi.Builder().build().adapter(Draft.class);
+        final com.google.gson.Gson gson = new com.google.gson.Gson();
+        return new JsonAdapter<Draft>() {
+            @Override
+            public Draft fromJson(com.squareup.moshi.JsonReader reader) throws java.io.IOException {
+                return gson.fromJson(gson.toJson(reader.readJsonValue()), Draft.class);
+            }
+
+            @Override
+            public void toJson(com.squareup.moshi.JsonWriter writer, Draft draft) throws java.io.IOException {
+                try (okio.BufferedSink sink = writer.valueSink()) {
+                    sink.writeUtf8(gson.toJson(draft));
+                }
+            }
+        };
     }
 
     static {

@@ -1046,9 +1046,9 @@ public class CachedScoutService implements ScoutApi {
     }
 
     @Override
-    public Single<CommentsResponseEntity> createComment(Map<String, ? extends Object> comment) {
+    public Single<CommentsResponseEntity> createComment(Map<String, String> comment) {
         Intrinsics.checkNotNullParameter(comment, "comment");
-        Single<CommentsResponseEntity> addComment = this.decoratedScoutService.createComment((Map<String, Object>) comment);
+        Single<CommentsResponseEntity> addComment = this.decoratedScoutService.createComment(comment);
         Intrinsics.checkNotNullExpressionValue(addComment, "decoratedScoutService.addComment(comment)");
         return addComment;
     }

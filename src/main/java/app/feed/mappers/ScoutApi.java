@@ -206,7 +206,7 @@ public interface ScoutApi {
     Single<CommentsResponseEntity> getComments(@Query("filter[nid]") long postId);
 
     @POST("api/v1/comment")
-    Single<CommentsResponseEntity> createComment(@Body Map<String, ?> params);
+    Single<CommentsResponseEntity> createComment(@Body Map<String, String> params);
 
     @GET("api/v1/comment/count")
     Single<NumberOfCommentsResponseEntity> getCommentCount(@Query("filter[nid]") long postId);

@@ -43,7 +43,7 @@ public class JoinPresenter extends DisposingPresenter<JoinView> {
 
     @Override
     public void onCreate(Bundle intentBundle, Bundle savedInstanceState, Uri uri) {
-        if (savedInstanceState == null) {
+        if (savedInstanceState == null || savedInstanceState.isEmpty()) {
             signIn();
         }
     }

@@ -291,11 +291,11 @@ public interface ScoutNavigator {
         }
 
         public static ActivityStarter countrySelectionScreen$default(ScoutNavigator navigator, String selected, int mask, Object unused) {
-            return navigator.selectCountryScreen((mask & 1) != 0 ? null : selected);
+            return navigator.selectCountryScreen((mask & 1) != 0 ? "" : selected);
         }
 
         public static ActivityStarter openCountryPicker$default(ScoutNavigator navigator, boolean fromTutorial, int mask, Object unused) {
-            return navigator.selectCountryScreen(null);
+            return navigator.selectCountryScreen("");
         }
     }
 

@@ -175,9 +175,9 @@ public class NotificationPresenter extends DisposingPresenter<NotificationFragme
             // allowed to change what is shown.
             this.markNotificationsAsRead();
             this.getView().updateNotifications(notifications, hasMoreOffers);
-            this.getView().showEmpty();
+            this.getView().showContent();
         } else {
-            this.getView().showOffline();
+            this.getView().showEmpty();
         }
 
     }

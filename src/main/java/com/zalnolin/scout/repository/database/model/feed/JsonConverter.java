@@ -16,6 +16,7 @@ import app.data.event.SdgEntity;
 import app.data.facilities.FacilityEntity;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 import com.squareup.moshi.Types;
 
 import com.zalnolin.scout.domain.model.feed.EventType;
@@ -79,7 +80,7 @@ public class JsonConverter {
    */
   public JsonConverter() {
     JsonAdapter<ImageEntity> imageEntityAdapter = new Moshi.Builder().build()
-        .adapter(Types.newParameterizedType(ImageEntity.class));
+        .adapter(ImageEntity.class);
 
     // Throws NullPointerException with the quoted text as its message if the adapter is null. This
     // keeps a null out of the field.
@@ -87,7 +88,7 @@ public class JsonConverter {
     this.imageEntityAdapter = imageEntityAdapter;
 
     JsonAdapter<ProfileEntity> profileEntityAdapter = new Moshi.Builder().build()
-        .adapter(Types.newParameterizedType(ProfileEntity.class));
+        .adapter(ProfileEntity.class);
 
     Intrinsics.checkNotNullExpressionValue(profileEntityAdapter, "getAdapter<ProfileEntity>()");
     this.profileEntityAdapter = profileEntityAdapter;
@@ -113,13 +114,13 @@ public class JsonConverter {
         this.attachmentsListAdapter = attachmentsListAdapter;
 
     JsonAdapter<OriginalArticleEntity> originalArticleAdapter = new Moshi.Builder().build()
-        .adapter(Types.newParameterizedType(OriginalArticleEntity.class));
+        .adapter(OriginalArticleEntity.class);
 
     Intrinsics.checkNotNullExpressionValue(originalArticleAdapter, "getAdapter<OriginalArticleEntity>()");
         this.originalArticleAdapter = originalArticleAdapter;
 
     JsonAdapter<OriginalProjectEntity> originalProjectAdapter = new Moshi.Builder().build()
-        .adapter(Types.newParameterizedType(OriginalProjectEntity.class));
+        .adapter(OriginalProjectEntity.class);
 
     Intrinsics.checkNotNullExpressionValue(originalProjectAdapter, "getAdapter<OriginalProjectEntity>()");
         this.originalProjectAdapter = originalProjectAdapter;
@@ -143,13 +144,13 @@ public class JsonConverter {
     this.topicEntityListAdapter = topicEntityListAdapter;
 
     JsonAdapter<LocationEntity> locationEntityAdapter = new Moshi.Builder().build()
-        .adapter(Types.newParameterizedType(LocationEntity.class));
+        .adapter(LocationEntity.class);
 
     Intrinsics.checkNotNullExpressionValue(locationEntityAdapter, "getAdapter<LocationEntity>()");
         this.locationEntityAdapter = locationEntityAdapter;
 
     JsonAdapter<EventType> eventTypeEntityAdapter = new Moshi.Builder().build()
-        .adapter(Types.newParameterizedType(EventType.class));
+        .adapter(EventType.class);
 
     Intrinsics.checkNotNullExpressionValue(eventTypeEntityAdapter, "getAdapter<EventType>()");
     this.eventTypeEntityAdapter = eventTypeEntityAdapter;
@@ -163,7 +164,7 @@ public class JsonConverter {
     // A single-value adapter, the same as the other non-list fields, even though the field name
     // says list.
     JsonAdapter<EventStatus> attendanceEntityListAdapter = new Moshi.Builder().build()
-        .adapter(Types.newParameterizedType(EventStatus.class));
+        .adapter(EventStatus.class);
 
     Intrinsics.checkNotNullExpressionValue(attendanceEntityListAdapter, "getAdapter<AttendanceEntity>()");
     this.attendanceEntityListAdapter = attendanceEntityListAdapter;
@@ -174,13 +175,13 @@ public class JsonConverter {
     Intrinsics.checkNotNullExpressionValue(audienceEntityListAdapter, "getListAdapter()");
     this.audienceListEntityAdapter = audienceEntityListAdapter;
 
-    JsonAdapter<List<FacilityEntity>> facilityEntityListAdapter = new Moshi.Builder().build()
+    JsonAdapter<List<FacilityEntity>> facilityEntityListAdapter = new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build()
           .adapter(Types.newParameterizedType(List.class, FacilityEntity.class));
 
     Intrinsics.checkNotNullExpressionValue(facilityEntityListAdapter, "getListAdapter()");
     this.facilityListEntityAdapter = facilityEntityListAdapter;
 
-    JsonAdapter<List<SdgEntity>> sdgsEntityAdapter = new Moshi.Builder().build()
+    JsonAdapter<List<SdgEntity>> sdgsEntityAdapter = new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build()
           .adapter(Types.newParameterizedType(List.class, SdgEntity.class));
 
     Intrinsics.checkNotNullExpressionValue(sdgsEntityAdapter, "getListAdapter()");

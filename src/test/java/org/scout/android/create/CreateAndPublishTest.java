@@ -1,0 +1,94 @@
+package org.scout.android.create;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import com.google.gson.Gson;
+import com.zalnolin.scout.domain.model.Draft;
+import com.zalnolin.scout.domain.model.feed.ScoutFeedItemType;
+import com.zalnolin.scout.presentation.create.CreateActivity;
+import com.zalnolin.scout.presentation.create_content_final_screen.CreateContentFinalActivity;
+import com.zalnolin.scout.presentation.edit_number.EditNumberActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+import org.scout.android.AppTestBase;
+import org.scout.android.R;
+
+/** C1 edit a draft (participants row → C18 and back into the draft) and C20 publish it to the server. */
+public class CreateAndPublishTest extends AppTestBase {
+
+    private static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("prefs", Context.MODE_PRIVATE);
+    }
+
+    private static void signedInWithDraft(Draft draft) {
+        prefs().edit().putBoolean("first_app_use_key", false).putString("user_token_key", server.issueToken("7"))
+                .putString("user_id", "7")
+                .putString("type", new Gson().toJson(draft)).commit();
+    }
+
+    private static boolean await(java.util.function.BooleanSupplier done) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; ) {
+            ShadowLooper.idleMainLooper();
+            if (done.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void participantsRowOpensNumberEntryAndStoresTheResult() {
+        signedInWithDraft(Draft.Companion.default_().type(ScoutFeedItemType.PROJECT).title("Clean the lake"));
+        Activity create = Robolectric.buildActivity(CreateActivity.class,
+                CreateActivity.LAUNCHER.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        ShadowLooper.idleMainLooper();
+        create.findViewById(R.id.participants).performClick();
+        Intent next = awaitNextStarted(create);
+        assertNotNull(next);
+        assertEquals(EditNumberActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(46000, next.getIntExtra("maxValueKey", 0));
+        Shadows.shadowOf(create).receiveResult(next, Activity.RESULT_OK, new Intent().putExtra("valueKey", 30));
+        assertTrue(await(() -> prefs().getString("type", "").matches(".*\"numberOfParticipants\":30[,.}].*")));
+    }
+
+    @Test
+    public void publishingSendsTheNewsToTheServer() throws IOException {
+        File cover = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cover_image.jpg");
+        try (FileOutputStream out = new FileOutputStream(cover)) {
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        }
+        signedInWithDraft(Draft.Companion.default_().type(ScoutFeedItemType.NEWS).title("Jamboree opens")
+                .description("Tents are up").coverImagePath(cover.getAbsolutePath()));
+        Activity publish = Robolectric.buildActivity(CreateContentFinalActivity.class,
+                CreateContentFinalActivity.starter.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        assertTrue(await(() -> !server.created("news").isEmpty()));
+        List<Map<String, Object>> news = server.created("news");
+        assertTrue(news.toString(), news.get(0).toString().contains("Jamboree opens"));
+        assertTrue(server.requests().stream().anyMatch(r -> r.path().endsWith("api/v1/file")));
+        publish.onBackPressed();
+        assertTrue(await(publish::isFinishing));
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(publish).getResultCode());
+    }
+}

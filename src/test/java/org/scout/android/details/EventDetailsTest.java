@@ -1,0 +1,57 @@
+package org.scout.android.details;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+
+import com.zalnolin.scout.presentation.details_event.DetailsEventActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.scout.android.AppTestBase;
+import org.scout.android.R;
+
+/** D1 event details and D7 RSVP from it. */
+public class EventDetailsTest extends AppTestBase {
+
+    static void await(BooleanSupplier done) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && !done.getAsBoolean(); ) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    static void signIn(String uid) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("prefs", Context.MODE_PRIVATE).edit()
+                .putBoolean("first_app_use_key", false).putString("user_id", uid)
+                .putString("user_token_key", server.issueToken(uid)).commit();
+    }
+
+    @Test
+    public void attendeeMarksGoing() {
+        signIn("41");
+        long now = System.currentTimeMillis() / 1000;
+        Map<String, Object> event = new HashMap<>(Map.of("type", "event", "title", "Jamboree", "event_type", "national",
+                "start_date", now + 86400, "end_date", now + 2 * 86400, "author", Map.of("id", "1", "name", "Ada")));
+        long id = server.addItem(event);
+        Activity activity = Robolectric.buildActivity(DetailsEventActivity.class,
+                DetailsEventActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), id)).setup().get();
+        View going = activity.findViewById(R.id.rsvpGoing);
+        await(() -> activity.findViewById(R.id.rsvpCard).isShown() && going.isEnabled());
+        going.performClick();
+        await(() -> server.rsvps(id).containsKey("41"));
+        assertEquals(Integer.valueOf(1), server.rsvps(id).get("41"));
+    }
+}

@@ -1,0 +1,85 @@
+package org.scout.android.feeds;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.appcompat.widget.SearchView;
+
+import com.zalnolin.scout.presentation.filter.FilterActivity;
+import com.zalnolin.scout.presentation.global_search.GlobalSearchActivity;
+import com.zalnolin.scout.presentation.library.LibraryActivity;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Predicate;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.scout.android.AppTestBase;
+import org.scout.android.R;
+import org.scout.stubs.LocalServer.LoggedRequest;
+
+/** F5 global search and F14 library, each with its way into the filters hub (F6). */
+public class SearchLibraryTest extends AppTestBase {
+
+    private static final Context CTX = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void signIn() {
+        CTX.getSharedPreferences("prefs", Context.MODE_PRIVATE).edit().putBoolean("first_app_use_key", false)
+                .putString("user_token_key", server.issueToken("7")).commit();
+        server.clearRequests();
+    }
+
+    private static boolean awaitRequest(Predicate<LoggedRequest> p, long ms) {
+        for (long end = System.currentTimeMillis() + ms; System.currentTimeMillis() < end; ) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            List<LoggedRequest> seen = server.requests();
+            if (seen.stream().anyMatch(p)) return true;
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new AssertionError(e); }
+        }
+        return false;
+    }
+
+    private static Activity search(String query) {
+        Activity a = Robolectric.buildActivity(GlobalSearchActivity.class,
+                GlobalSearchActivity.Companion.createIntent(CTX)).setup().get();
+        ((SearchView) a.findViewById(R.id.searchView)).setQuery(query, false);
+        return a;
+    }
+
+    private static Predicate<LoggedRequest> feedQuery(String q) {
+        return r -> r.path().endsWith("feed") && r.query().getOrDefault("query", List.of()).contains(q);
+    }
+
+    @Test
+    public void queryShorterThanFiveLettersIsNotSent() {
+        search("camp");
+        assertFalse(awaitRequest(feedQuery("camp"), 2_000));
+    }
+
+    @Test
+    public void searchFilterIconOpensTheHubForSearch() {
+        Activity a = search("");
+        a.findViewById(R.id.actionFilter).performClick();
+        Intent next = awaitNextStarted(a);
+        assertEquals(FilterActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(5, next.getIntExtra("filtered_screen_id", -1));
+    }
+
+    @Test
+    public void librarySubtitleOpensTheHubForTheLibrary() {
+        Activity a = Robolectric.buildActivity(LibraryActivity.class, LibraryActivity.companion.createIntent(CTX)).setup().get();
+        a.findViewById(R.id.subtitleClickableArea).performClick();
+        Intent next = awaitNextStarted(a);
+        assertEquals(FilterActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(4, next.getIntExtra("filtered_screen_id", -1));
+    }
+}

@@ -1,0 +1,67 @@
+package org.scout.android.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.google.firebase.messaging.RemoteMessage;
+
+import com.zalnolin.scout.presentation.background.AppUpdateBroadcastReceiver;
+import com.zalnolin.scout.presentation.firebase_notifications.notification_messaging.FirebaseNotificationMessagingService;
+import com.zalnolin.scout.presentation.home.HomeActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowNotificationManager;
+
+import java.util.Set;
+
+/** B5 app-update receiver, B2 push token registration and B1 push message. */
+public class BackgroundTest extends ProfileTestSupport {
+
+    @Test
+    public void appUpdateClearsOldPrefsOnceAndStoresVersion() {
+        signIn(91);
+        new AppUpdateBroadcastReceiver().onReceive(RuntimeEnvironment.getApplication(),
+                new Intent(Intent.ACTION_MY_PACKAGE_REPLACED));
+        assertEquals(2, prefs().getInt("version_key", 0));
+        assertFalse(prefs().contains("user_token_key"));
+    }
+
+    @Test
+    public void newPushTokenIsRegisteredWhenHomeOpens() {
+        server.addUser(92, "Gil", "Push", "pw");
+        signIn(92);
+        Robolectric.setupService(FirebaseNotificationMessagingService.class).onNewToken("device-token-92");
+        Robolectric.buildActivity(HomeActivity.class,
+                HomeActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), false)).setup();
+        assertTrue(await(() -> server.registeredTokens().stream().anyMatch(t -> "device-token-92".equals(t.get("token")))));
+        assertTrue(await(() -> prefs().getBoolean("user_registered_for_push_notifications_key", false)));
+    }
+
+    @Test
+    public void pushMessageForTheUsersRoleIsNotified() {
+        signIn(93);
+        prefs().edit().putStringSet("user_roles", Set.of("authenticated user")).commit();
+        Bundle b = new Bundle();
+        b.putString("google.message_id", "m-93");
+        b.putString("gcm.n.e", "1");
+        b.putString("gcm.n.title", "Camp opens");
+        b.putString("role", "authenticated user");
+        RemoteMessage rm = new RemoteMessage(b);
+        Robolectric.setupService(FirebaseNotificationMessagingService.class).onMessageReceived(rm);
+        ShadowNotificationManager nm = Shadows.shadowOf((NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE));
+        assertTrue(await(() -> nm.size() == 1));
+        Notification n = nm.getNotification("m-93", 1000);
+        assertEquals("Camp opens", n.extras.getString(Notification.EXTRA_TITLE));
+    }
+}

@@ -1,0 +1,48 @@
+package org.scout.android.profile;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.zalnolin.scout.presentation.change_password.ChangePasswordActivity;
+import com.zalnolin.scout.presentation.common.texts_edit.ErrorEditText;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.scout.android.R;
+
+/** P6: change password, and the rule that the new password must differ from the old one. */
+public class ChangePasswordTest extends ProfileTestSupport {
+
+    private static Activity submit(String oldPassword, String newPassword) {
+        Activity a = Robolectric.buildActivity(ChangePasswordActivity.class,
+                ChangePasswordActivity.Companion.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        ((ErrorEditText) a.findViewById(R.id.oldPassword)).getInputEditTextView().setText(oldPassword);
+        ((ErrorEditText) a.findViewById(R.id.newPassword)).getInputEditTextView().setText(newPassword);
+        a.findViewById(R.id.submit).performClick();
+        return a;
+    }
+
+    @Test
+    public void newPasswordIsSentAndScreenCloses() {
+        server.addUser(61, "Pat", "Lee", "old-secret");
+        signIn(61);
+        Activity a = submit("old-secret", "new-secret");
+        assertTrue(await(() -> "new-secret".equals(server.user("61").get("password"))));
+        assertTrue(await(a::isFinishing));
+    }
+
+    @Test
+    public void samePasswordFailsTheRuleAndSendsNothing() {
+        server.addUser(62, "Sam", "Lee", "same");
+        signIn(62);
+        server.clearRequests();
+        Activity a = submit("same", "same");
+        assertNotNull(((ErrorEditText) a.findViewById(R.id.newPassword)).getError());
+        assertFalse(server.requests().stream().anyMatch(r -> r.path().contains("new-password")));
+        assertFalse(a.isFinishing());
+    }
+}

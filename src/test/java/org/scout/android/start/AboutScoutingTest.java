@@ -1,0 +1,40 @@
+package org.scout.android.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.zalnolin.scout.presentation.about_scouting.AboutScoutingActivity;
+import com.zalnolin.scout.presentation.link_preview.LinkPreviewActivity;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.scout.android.AppTestBase;
+
+/** S6: the About Scouting tree from api/v1/getmenu is drilled into, and a leaf opens its page. */
+public class AboutScoutingTest extends AppTestBase {
+
+    @Test
+    public void sectionOpensChildrenAndLeafOpensItsPage() {
+        server.addMenuPage(Map.of("id", 501, "name", "Our history", "link", "", "share_link", "",
+                "children", List.of(Map.of("id", 502, "name", "Founders", "link", "https://example.org/founders",
+                        "share_link", "", "children", List.of()))));
+        Activity screen = Robolectric.buildActivity(AboutScoutingActivity.class,
+                AboutScoutingActivity.COMPANION.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        View root = screen.getWindow().getDecorView();
+        assertTrue(Ui.await(root, () -> Ui.withText(root, "Our history") != null));
+        Ui.tap(Ui.withText(root, "Our history"));
+        assertTrue(Ui.await(root, () -> Ui.withText(root, "Founders") != null));
+        Ui.tap(Ui.withText(root, "Founders"));
+        Intent next = awaitNextStarted(screen);
+        assertEquals(LinkPreviewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("https://example.org/founders", next.getStringExtra("url"));
+    }
+}

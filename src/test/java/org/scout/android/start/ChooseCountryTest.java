@@ -1,0 +1,65 @@
+package org.scout.android.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+
+import com.zalnolin.scout.presentation.select_country.SelectCountryActivity;
+import com.zalnolin.scout.presentation.select_language.select_user_language.SelectUserLanguageActivity;
+
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.scout.android.AppTestBase;
+import org.scout.android.R;
+
+/** S8 choose country and S9 choose the app language: the tapped row is saved and the screen closes OK. */
+public class ChooseCountryTest extends AppTestBase {
+
+    private static String pickFirst(Activity screen, int listId) {
+        View root = screen.getWindow().getDecorView();
+        View row = Ui.firstRow(root, listId);
+        String name = Ui.firstText(row);
+        row.performClick();
+        Ui.await(root, screen::isFinishing);
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(screen).getResultCode());
+        return name;
+    }
+
+    private static String stored(String key) {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("prefs", Context.MODE_PRIVATE).getString(key, "");
+    }
+
+    @Test
+    public void tappedCountryIsSaved() {
+        Context ctx = RuntimeEnvironment.getApplication();
+        Activity screen = Robolectric.buildActivity(SelectCountryActivity.class,
+                SelectCountryActivity.intentFactory.createIntent(ctx, "")).setup().get();
+        String name = pickFirst(screen, R.id.listOfCountries);
+        assertTrue(stored("country_json_key"), stored("country_json_key").contains("\"" + name + "\""));
+    }
+
+    @Test
+    public void fromProfileTheCountryComesBackUnsaved() {
+        Context ctx = RuntimeEnvironment.getApplication();
+        Activity screen = Robolectric.buildActivity(SelectCountryActivity.class,
+                SelectCountryActivity.intentFactory.createIntent(ctx, "Kenya")).setup().get();
+        String name = pickFirst(screen, R.id.listOfCountries);
+        assertEquals(name, Shadows.shadowOf(screen).getResultIntent().getStringExtra("chosenCountry"));
+    }
+
+    @Test
+    public void tappedLanguageBecomesTheUserLanguage() {
+        Context ctx = RuntimeEnvironment.getApplication();
+        Activity screen = Robolectric.buildActivity(SelectUserLanguageActivity.class,
+                SelectUserLanguageActivity.Companion.createIntent(ctx, "Language", new ArrayList<>())).setup().get();
+        String name = pickFirst(screen, R.id.listOfLanguages);
+        assertTrue(stored("user_language_key"), stored("user_language_key").contains("\"" + name + "\""));
+    }
+}

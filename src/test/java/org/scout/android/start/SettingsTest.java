@@ -1,0 +1,83 @@
+package org.scout.android.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.CheckBox;
+
+import com.zalnolin.scout.presentation.notifications_settings.NotificationsSettingsActivity;
+import com.zalnolin.scout.presentation.settings.SettingsActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.scout.android.AppTestBase;
+import org.scout.android.R;
+
+/** S7 settings and S10 notification settings, for a signed-in user. */
+public class SettingsTest extends AppTestBase {
+
+    private static final String USER = "9107";
+
+    @Before
+    public void signIn() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("prefs", Context.MODE_PRIVATE).edit()
+                .putBoolean("first_app_use_key", false).putString("user_token_key", server.issueToken(USER))
+                .putString("user_id", USER).commit();
+    }
+
+    private static void await(java.util.function.BooleanSupplier done) {
+        for (long end = System.currentTimeMillis() + 10_000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void notificationsRowOpensNotificationSettings() {
+        Context ctx = RuntimeEnvironment.getApplication();
+        Activity settings = Robolectric.buildActivity(SettingsActivity.class, SettingsActivity.launcher.createIntent(ctx)).setup().get();
+        await(() -> settings.findViewById(R.id.notificationsSetting).isShown());
+        settings.findViewById(R.id.notificationsSetting).performClick();
+        Intent next = awaitNextStarted(settings);
+        assertEquals(NotificationsSettingsActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void notificationSettingsLoadAndSaveAClick() {
+        Context ctx = RuntimeEnvironment.getApplication();
+        Activity screen = Robolectric.buildActivity(NotificationsSettingsActivity.class,
+                NotificationsSettingsActivity.companion.createIntent(ctx)).setup().get();
+        CheckBox mine = screen.findViewById(R.id.commentsMyPostCheckBox);
+        CheckBox commented = screen.findViewById(R.id.commentsPostICommentedCheckBox);
+        await(() -> mine.isEnabled() && commented.isChecked());
+        assertTrue(mine.isChecked());
+        commented.performClick();
+        await(() -> !server.notificationSettings(USER).get("post_commented_too"));
+        assertEquals(Boolean.FALSE, server.notificationSettings(USER).get("post_commented_too"));
+        assertEquals(Boolean.TRUE, server.notificationSettings(USER).get("post_comment"));
+    }
+
+    @Test
+    public void failedSaveRevertsTheClickedBox() {
+        Context ctx = RuntimeEnvironment.getApplication();
+        Activity screen = Robolectric.buildActivity(NotificationsSettingsActivity.class,
+                NotificationsSettingsActivity.companion.createIntent(ctx)).setup().get();
+        CheckBox mine = screen.findViewById(R.id.commentsMyPostCheckBox);
+        await(() -> mine.isEnabled() && mine.isChecked());
+        server.revokeTokens(USER);
+        mine.performClick();
+        await(() -> mine.isChecked());
+        assertTrue(mine.isChecked());
+    }
+}
