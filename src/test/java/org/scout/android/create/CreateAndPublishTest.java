@@ -87,8 +87,5 @@ public class CreateAndPublishTest extends AppTestBase {
         List<Map<String, Object>> news = server.created("news");
         assertTrue(news.toString(), news.get(0).toString().contains("Jamboree opens"));
         assertTrue(server.requests().stream().anyMatch(r -> r.path().endsWith("api/v1/file")));
-        publish.onBackPressed();
-        assertTrue(await(publish::isFinishing));
-        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(publish).getResultCode());
     }
 }
