@@ -153,7 +153,7 @@ public class CachedScoutService implements ScoutApi {
     }
 
     @Override
-    public Single<ScoutFeedResponseEntity> getFeedPage(Map<String, ? extends Object> request, int index) {
+    public Single<ScoutFeedResponseEntity> getFeedPage(Map<String, Object> request, int index) {
         // The cast to Map<String, Object> is unchecked and makes no copy. The wrapped service gets
         // the caller's own map, and the compiler no longer checks the types of values written
         // through it. The same holds for every such cast in this class.
@@ -231,7 +231,7 @@ public class CachedScoutService implements ScoutApi {
      * also goes through the addLast callback there. The store's getCount() becomes the count
      * argument.
      */
-    public Single<ScoutFeedResponseEntity> getEventsFeedDefault(Map<String, ? extends Object> request) {
+    public Single<ScoutFeedResponseEntity> getEventsFeedDefault(Map<String, Object> request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return getMyEvents(request, this.cachedScoutData.getCount());
     }
@@ -240,7 +240,7 @@ public class CachedScoutService implements ScoutApi {
      * Goes through this class's getProjectFeed so the response reaches trimTail. The store's
      * getLimit() is passed as the limit.
      */
-    public Single<ScoutFeedResponseEntity> getProjectsFeedDefault(Map<String, ? extends Object> request) {
+    public Single<ScoutFeedResponseEntity> getProjectsFeedDefault(Map<String, Object> request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return getProjectFeed(request, this.cachedScoutData.getLimit());
     }
@@ -249,7 +249,7 @@ public class CachedScoutService implements ScoutApi {
      * The store's getOffset() is passed as the page number of getPublicationsPage. Calling the
      * wrapped service directly would skip the discard callback.
      */
-    public Single<ScoutFeedResponseEntity> getPublicationsFeedDefault(Map<String, ? extends Object> request) {
+    public Single<ScoutFeedResponseEntity> getPublicationsFeedDefault(Map<String, Object> request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return getPublicationsPage(request, this.cachedScoutData.getOffset());
     }
@@ -258,7 +258,7 @@ public class CachedScoutService implements ScoutApi {
      * The store's getCapacity() is passed as the page index. The response reaches pushBack through
      * getDateSortedFeedPage.
      */
-    public Single<ScoutFeedResponseEntity> getRsvpFeedDefault(Map<String, ? extends Object> request) {
+    public Single<ScoutFeedResponseEntity> getRsvpFeedDefault(Map<String, Object> request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return getDateSortedFeedPage(request, this.cachedScoutData.getCapacity());
     }
@@ -267,7 +267,7 @@ public class CachedScoutService implements ScoutApi {
      * The store's getSize() is passed as the page number. The response goes through removeItem in
      * getFollowingFeed.
      */
-    public Single<ScoutFeedResponseEntity> getScoutFeedDefault(Map<String, ? extends Object> request) {
+    public Single<ScoutFeedResponseEntity> getScoutFeedDefault(Map<String, Object> request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return getFollowingFeed(request, this.cachedScoutData.getSize());
     }
@@ -276,7 +276,7 @@ public class CachedScoutService implements ScoutApi {
      * The store's getFreeSlots() is passed as the page number. The response goes to
      * storeOfficialFeed in getOfficialFeed.
      */
-    public Single<ScoutFeedResponseEntity> getFeedDefault(Map<String, ? extends Object> request) {
+    public Single<ScoutFeedResponseEntity> getFeedDefault(Map<String, Object> request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return getOfficialFeed(request, this.cachedScoutData.getFreeSlots());
     }
@@ -290,7 +290,7 @@ public class CachedScoutService implements ScoutApi {
     }
 
     @Override
-    public Single<ScoutFeedResponseEntity> getDateSortedFeedPage(Map<String, ? extends Object> request, int index) {
+    public Single<ScoutFeedResponseEntity> getDateSortedFeedPage(Map<String, Object> request, int index) {
         Intrinsics.checkNotNullParameter(request, "request");
         // The callback hands the received page to pushBack. request and index go to the wrapped
         // service unchanged.
@@ -310,7 +310,7 @@ public class CachedScoutService implements ScoutApi {
      * Uses the same getCount() as getEventsFeedDefault, but here it is the offset argument of
      * getRegionEventFeedPage. Going through this class means the response also reaches flushItem.
      */
-    public Single<ScoutFeedResponseEntity> getEventFeedByOrganizer(String organizer, Map<String, ? extends Object> request, long endDate) {
+    public Single<ScoutFeedResponseEntity> getEventFeedByOrganizer(String organizer, Map<String, Object> request, long endDate) {
         Intrinsics.checkNotNullParameter(organizer, "organizer");
         Intrinsics.checkNotNullParameter(request, "request");
         return getRegionEventFeedPage(organizer, request, endDate, this.cachedScoutData.getCount());
@@ -329,7 +329,7 @@ public class CachedScoutService implements ScoutApi {
     }
 
     @Override
-    public Single<ScoutFeedResponseEntity> getScoutingAroundMeByDate(double latitude, double longitude, int limit, long endDate, Map<String, ? extends Object> request) {
+    public Single<ScoutFeedResponseEntity> getScoutingAroundMeByDate(double latitude, double longitude, int limit, long endDate, Map<String, Object> request) {
         Intrinsics.checkNotNullParameter(request, "request");
         Single<ScoutFeedResponseEntity> scoutingAroundMeByDate = this.decoratedScoutService.getScoutingAroundMeByDate(latitude, longitude, limit, endDate, (Map<String, Object>) request);
         Intrinsics.checkNotNullExpressionValue(scoutingAroundMeByDate, "decoratedScoutService.ge\u2026 limit, endDate, request)");
@@ -345,7 +345,7 @@ public class CachedScoutService implements ScoutApi {
     }
 
     @Override
-    public Single<ScoutFeedResponseEntity> searchRegionFeed(String organizer, String query, Map<String, ? extends Object> request) {
+    public Single<ScoutFeedResponseEntity> searchRegionFeed(String organizer, String query, Map<String, Object> request) {
         Intrinsics.checkNotNullParameter(organizer, "organizer");
         Intrinsics.checkNotNullParameter(query, "query");
         Intrinsics.checkNotNullParameter(request, "request");
@@ -355,7 +355,7 @@ public class CachedScoutService implements ScoutApi {
     }
 
     @Override
-    public Single<ScoutFeedResponseEntity> searchRegionFeedPage(String organizer, String query, Map<String, ? extends Object> request, int pageNumber) {
+    public Single<ScoutFeedResponseEntity> searchRegionFeedPage(String organizer, String query, Map<String, Object> request, int pageNumber) {
         Intrinsics.checkNotNullParameter(organizer, "organizer");
         Intrinsics.checkNotNullParameter(query, "query");
         Intrinsics.checkNotNullParameter(request, "request");
@@ -365,7 +365,7 @@ public class CachedScoutService implements ScoutApi {
     }
 
     @Override
-    public Single<ScoutFeedResponseEntity> getFollowingFeed(Map<String, ? extends Object> request, int pageNumber) {
+    public Single<ScoutFeedResponseEntity> getFollowingFeed(Map<String, Object> request, int pageNumber) {
         Intrinsics.checkNotNullParameter(request, "request");
         // The callback hands the received page to removeItem.
         Single<ScoutFeedResponseEntity> scoutFollowingFeed = this.decoratedScoutService.getFollowingFeed((Map<String, Object>) request, pageNumber).doOnSuccess(new io.reactivex.functions.Consumer<ScoutFeedResponseEntity>() {
@@ -381,7 +381,7 @@ public class CachedScoutService implements ScoutApi {
     }
 
     @Override
-    public Single<ScoutFeedResponseEntity> getProjectFeed(Map<String, ? extends Object> request, int limit) {
+    public Single<ScoutFeedResponseEntity> getProjectFeed(Map<String, Object> request, int limit) {
         Intrinsics.checkNotNullParameter(request, "request");
         // The callback hands the received page to trimTail. The int here is a limit, not a page
         // number.
@@ -398,7 +398,7 @@ public class CachedScoutService implements ScoutApi {
     }
 
     @Override
-    public Single<ScoutFeedResponseEntity> getMyEvents(Map<String, ? extends Object> request, int count) {
+    public Single<ScoutFeedResponseEntity> getMyEvents(Map<String, Object> request, int count) {
         Intrinsics.checkNotNullParameter(request, "request");
         // The callback hands the received page to addLast, and count is forwarded unchanged.
         Single<ScoutFeedResponseEntity> myEvents = this.decoratedScoutService.getMyEvents((Map<String, Object>) request, count).doOnSuccess(new io.reactivex.functions.Consumer<ScoutFeedResponseEntity>() {
@@ -414,7 +414,7 @@ public class CachedScoutService implements ScoutApi {
     }
 
     @Override
-    public Single<ScoutFeedResponseEntity> getRegionEventFeedPage(String organizer, Map<String, ? extends Object> request, long endDate, int offset) {
+    public Single<ScoutFeedResponseEntity> getRegionEventFeedPage(String organizer, Map<String, Object> request, long endDate, int offset) {
         Intrinsics.checkNotNullParameter(organizer, "organizer");
         Intrinsics.checkNotNullParameter(request, "request");
         // The callback hands the received page to flushItem. organizer, endDate and offset go only
@@ -432,7 +432,7 @@ public class CachedScoutService implements ScoutApi {
     }
 
     @Override
-    public Single<ScoutFeedResponseEntity> getOfficialFeed(Map<String, ? extends Object> request, int pageNumber) {
+    public Single<ScoutFeedResponseEntity> getOfficialFeed(Map<String, Object> request, int pageNumber) {
         Intrinsics.checkNotNullParameter(request, "request");
         // The callback hands the received page to storeOfficialFeed.
         Single<ScoutFeedResponseEntity> officialFeed = this.decoratedScoutService.getOfficialFeed((Map<String, Object>) request, pageNumber).doOnSuccess(new io.reactivex.functions.Consumer<ScoutFeedResponseEntity>() {
@@ -448,7 +448,7 @@ public class CachedScoutService implements ScoutApi {
     }
 
     @Override
-    public Single<ScoutFeedResponseEntity> getPublicationsPage(Map<String, ? extends Object> request, int pageNumber) {
+    public Single<ScoutFeedResponseEntity> getPublicationsPage(Map<String, Object> request, int pageNumber) {
         Intrinsics.checkNotNullParameter(request, "request");
         // The callback hands the received page to discard.
         Single<ScoutFeedResponseEntity> publicationsPage = this.decoratedScoutService.getPublicationsPage((Map<String, Object>) request, pageNumber).doOnSuccess(new io.reactivex.functions.Consumer<ScoutFeedResponseEntity>() {
@@ -555,7 +555,7 @@ public class CachedScoutService implements ScoutApi {
      * any filter from it.
      */
     @Override
-    public Flowable<ScoutFeedResponseEntity> getDateSortedFeedStream(Map<String, ? extends Object> request, boolean downloadThenCache) {
+    public Flowable<ScoutFeedResponseEntity> getDateSortedFeedStream(Map<String, Object> request, boolean downloadThenCache) {
         ScoutFeedResponseEntity emptyResponse = ScoutFeedResponseEntity.Companion.createEmpty();
         ScoutApi scoutApi = getDecoratedScoutService(this);
         Flowable<ScoutFeedResponseEntity> dateSortedFeedStream = scoutApi.getDateSortedFeedStream((Map<String, Object>) request, downloadThenCache);
@@ -597,7 +597,7 @@ public class CachedScoutService implements ScoutApi {
      * reach only the wrapped service; the store read gets just the flag.
      */
     @Override
-    public Flowable<ScoutFeedResponseEntity> getRegionEventFeedStream(String organizer, Map<String, ? extends Object> request, long endDate, boolean downloadThenCache) {
+    public Flowable<ScoutFeedResponseEntity> getRegionEventFeedStream(String organizer, Map<String, Object> request, long endDate, boolean downloadThenCache) {
         Intrinsics.checkNotNullParameter(organizer, "organizer");
         Intrinsics.checkNotNullParameter(request, "request");
         ScoutFeedResponseEntity emptyResponse = ScoutFeedResponseEntity.Companion.createEmpty();
@@ -640,7 +640,7 @@ public class CachedScoutService implements ScoutApi {
      * download.
      */
     @Override
-    public Flowable<ScoutFeedResponseEntity> getPublicationsStream(Map<String, ? extends Object> request, boolean downloadThenCache) {
+    public Flowable<ScoutFeedResponseEntity> getPublicationsStream(Map<String, Object> request, boolean downloadThenCache) {
         Intrinsics.checkNotNullParameter(request, "request");
         ScoutFeedResponseEntity emptyResponse = ScoutFeedResponseEntity.Companion.createEmpty();
         Flowable<ScoutFeedResponseEntity> publicationsStream = getDecoratedScoutService(this).getPublicationsStream((Map<String, Object>) request, downloadThenCache);
@@ -680,7 +680,7 @@ public class CachedScoutService implements ScoutApi {
      * the wrapped service.
      */
     @Override
-    public Flowable<ScoutFeedResponseEntity> getProjectFeedStream(Map<String, ? extends Object> request, boolean downloadThenCache) {
+    public Flowable<ScoutFeedResponseEntity> getProjectFeedStream(Map<String, Object> request, boolean downloadThenCache) {
         Intrinsics.checkNotNullParameter(request, "request");
         ScoutFeedResponseEntity emptyResponse = ScoutFeedResponseEntity.Companion.createEmpty();
         Flowable<ScoutFeedResponseEntity> projectFeedStream = getDecoratedScoutService(this).getProjectFeedStream((Map<String, Object>) request, downloadThenCache);
@@ -721,7 +721,7 @@ public class CachedScoutService implements ScoutApi {
      * reaches only the wrapped service.
      */
     @Override
-    public Flowable<ScoutFeedResponseEntity> getMyEventsStream(Map<String, ? extends Object> request, boolean downloadThenCache) {
+    public Flowable<ScoutFeedResponseEntity> getMyEventsStream(Map<String, Object> request, boolean downloadThenCache) {
         Intrinsics.checkNotNullParameter(request, "request");
         ScoutFeedResponseEntity emptyResponse = ScoutFeedResponseEntity.Companion.createEmpty();
         ScoutApi scoutApi = getDecoratedScoutService(this);
@@ -763,7 +763,7 @@ public class CachedScoutService implements ScoutApi {
      * reaches only the wrapped service.
      */
     @Override
-    public Flowable<ScoutFeedResponseEntity> getOfficialFeedStream(Map<String, ? extends Object> request, boolean downloadThenCache) {
+    public Flowable<ScoutFeedResponseEntity> getOfficialFeedStream(Map<String, Object> request, boolean downloadThenCache) {
         ScoutFeedResponseEntity emptyResponse = ScoutFeedResponseEntity.Companion.createEmpty();
         Flowable<ScoutFeedResponseEntity> officialFeedStream = getDecoratedScoutService(this).getOfficialFeedStream((Map<String, Object>) request, downloadThenCache);
         Intrinsics.checkNotNullExpressionValue(officialFeedStream, "decoratedScoutService.ge\u2026ed(request, forceRefresh)");
@@ -995,7 +995,7 @@ public class CachedScoutService implements ScoutApi {
      * only the wrapped service.
      */
     @Override
-    public Flowable<ScoutFeedResponseEntity> getFollowingFeedStream(Map<String, ? extends Object> map, boolean downloadThenCache) {
+    public Flowable<ScoutFeedResponseEntity> getFollowingFeedStream(Map<String, Object> map, boolean downloadThenCache) {
         ScoutFeedResponseEntity emptyResponse = ScoutFeedResponseEntity.Companion.createEmpty();
         Flowable<ScoutFeedResponseEntity> contentFeedStream = getDecoratedScoutService(this).getFollowingFeedStream((Map<String, Object>) map, downloadThenCache);
         Intrinsics.checkNotNullExpressionValue(contentFeedStream, "decoratedScoutService.ge\u2026ed(request, forceRefresh)");
@@ -1141,7 +1141,7 @@ public class CachedScoutService implements ScoutApi {
      * stream is returned as it is.
      */
     @Override
-    public Flowable<ScoutFeedResponseEntity> getFeedStream(Map<String, ? extends Object> map) {
+    public Flowable<ScoutFeedResponseEntity> getFeedStream(Map<String, Object> map) {
         Flowable<ScoutFeedResponseEntity> feedStream = this.decoratedScoutService.getFeedStream((Map<String, Object>) map);
         Intrinsics.checkNotNullExpressionValue(feedStream, "decoratedScoutService.ge\u2026teredExploreFeed(request)");
         return feedStream;

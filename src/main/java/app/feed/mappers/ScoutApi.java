@@ -69,30 +69,30 @@ public interface ScoutApi {
      * key in filters therefore sends types twice.
      */
     @GET("api/v1/feed?types=project")
-    Flowable<ScoutFeedResponseEntity> getProjectFeedStream(@QueryMap Map<String, ?> filters,
+    Flowable<ScoutFeedResponseEntity> getProjectFeedStream(@QueryMap Map<String, Object> filters,
                                                       @Query("forceRefresh") boolean forceRefresh);
 
     /**
      * A "sort" key in filters is appended alongside the fixed sort, not in place of it.
      */
     @GET("api/v1/feed?sort=-date")
-    Flowable<ScoutFeedResponseEntity> getDateSortedFeedStream(@QueryMap Map<String, ?> filters,
+    Flowable<ScoutFeedResponseEntity> getDateSortedFeedStream(@QueryMap Map<String, Object> filters,
                                                          @Query("forceRefresh") boolean forceRefresh);
 
     @GET("api/v1/feed/official")
-    Flowable<ScoutFeedResponseEntity> getOfficialFeedStream(@QueryMap Map<String, ?> filters,
+    Flowable<ScoutFeedResponseEntity> getOfficialFeedStream(@QueryMap Map<String, Object> filters,
                                                        @Query("forceRefresh") boolean forceRefresh);
 
     @GET("api/v1/feed/following")
-    Flowable<ScoutFeedResponseEntity> getFollowingFeedStream(@QueryMap Map<String, ?> filters,
+    Flowable<ScoutFeedResponseEntity> getFollowingFeedStream(@QueryMap Map<String, Object> filters,
                                                         @Query("forceRefresh") boolean forceRefresh);
 
     @GET("api/v1/myevents")
-    Flowable<ScoutFeedResponseEntity> getMyEventsStream(@QueryMap Map<String, ?> filters,
+    Flowable<ScoutFeedResponseEntity> getMyEventsStream(@QueryMap Map<String, Object> filters,
                                                    @Query("forceRefresh") boolean forceRefresh);
 
     @GET("api/v1/publications")
-    Flowable<ScoutFeedResponseEntity> getPublicationsStream(@QueryMap Map<String, ?> filters,
+    Flowable<ScoutFeedResponseEntity> getPublicationsStream(@QueryMap Map<String, Object> filters,
                                                        @Query("forceRefresh") boolean forceRefresh);
 
     /**
@@ -101,7 +101,7 @@ public interface ScoutApi {
      */
     @GET("api/v1/feed/{regionName}?types=event")
     Flowable<ScoutFeedResponseEntity> getRegionEventFeedStream(@Path("regionName") String scoutPlace,
-                                                          @QueryMap Map<String, ?> filters,
+                                                          @QueryMap Map<String, Object> filters,
                                                           @Query("event_end_date_later_than_date") long timeFilter,
                                                           @Query("forceRefresh") boolean forceRefresh);
 
@@ -112,22 +112,22 @@ public interface ScoutApi {
      * Same endpoint as getFeedPage but with no page parameter.
      */
     @GET("api/v1/feed")
-    Flowable<ScoutFeedResponseEntity> getFeedStream(@QueryMap Map<String, ?> filters);
+    Flowable<ScoutFeedResponseEntity> getFeedStream(@QueryMap Map<String, Object> filters);
 
     @GET("api/v1/feed")
-    Single<ScoutFeedResponseEntity> getFeedPage(@QueryMap Map<String, ?> filters,
+    Single<ScoutFeedResponseEntity> getFeedPage(@QueryMap Map<String, Object> filters,
                                            @Query("page") int page);
 
     @GET("api/v1/feed?types=project")
-    Single<ScoutFeedResponseEntity> getProjectFeed(@QueryMap Map<String, ?> filters,
+    Single<ScoutFeedResponseEntity> getProjectFeed(@QueryMap Map<String, Object> filters,
                                               @Query("page") int page);
 
     @GET("api/v1/feed/official")
-    Single<ScoutFeedResponseEntity> getOfficialFeed(@QueryMap Map<String, ?> filters,
+    Single<ScoutFeedResponseEntity> getOfficialFeed(@QueryMap Map<String, Object> filters,
                                                @Query("page") int page);
 
     @GET("api/v1/feed/following")
-    Single<ScoutFeedResponseEntity> getFollowingFeed(@QueryMap Map<String, ?> filters,
+    Single<ScoutFeedResponseEntity> getFollowingFeed(@QueryMap Map<String, Object> filters,
                                                 @Query("page") int page);
 
     /**
@@ -138,16 +138,16 @@ public interface ScoutApi {
 
     @GET("api/v1/feed/{regionName}?types=event")
     Single<ScoutFeedResponseEntity> getRegionEventFeedPage(@Path("regionName") String regionName,
-                                                      @QueryMap Map<String, ?> filters,
+                                                      @QueryMap Map<String, Object> filters,
                                                       @Query("event_end_date_later_than_date") long timeFilter,
                                                       @Query("page") int page);
 
     @GET("api/v1/myevents")
-    Single<ScoutFeedResponseEntity> getMyEvents(@QueryMap Map<String, ?> filters,
+    Single<ScoutFeedResponseEntity> getMyEvents(@QueryMap Map<String, Object> filters,
                                            @Query("page") int page);
 
     @GET("api/v1/publications")
-    Single<ScoutFeedResponseEntity> getPublicationsPage(@QueryMap Map<String, ?> filters,
+    Single<ScoutFeedResponseEntity> getPublicationsPage(@QueryMap Map<String, Object> filters,
                                                    @Query("page") int page);
 
     @GET("api/v1/readinglist")
@@ -155,7 +155,7 @@ public interface ScoutApi {
 
     @GET("api/v1/feed?sort=-date")
     Single<ScoutFeedResponseEntity> getDateSortedFeedPage(
-            @QueryMap Map<String, ?> filters,
+            @QueryMap Map<String, Object> filters,
             @Query("page") int page);
 
     /**
@@ -188,12 +188,12 @@ public interface ScoutApi {
     @GET("api/v1/feed/{regionName}")
     Single<ScoutFeedResponseEntity> searchRegionFeed(@Path("regionName") String regionName,
                                                 @Query("query") String searchQuery,
-                                                @QueryMap Map<String, ?> filters);
+                                                @QueryMap Map<String, Object> filters);
 
     @GET("api/v1/feed/{regionName}")
     Single<ScoutFeedResponseEntity> searchRegionFeedPage(@Path("regionName") String regionName,
                                                     @Query("query") String searchQuery,
-                                                    @QueryMap Map<String, ?> filters,
+                                                    @QueryMap Map<String, Object> filters,
                                                     @Query("page") int page);
 
     @POST("api/v1/register-token")
@@ -343,7 +343,7 @@ public interface ScoutApi {
                                                          @Query("lat") double latitude,
                                                          @Query("limit") int limit,
                                                          @Query("end_date_later_than_date") long endDateLaterThanDate,
-                                                         @QueryMap Map<String, ?> filters);
+                                                         @QueryMap Map<String, Object> filters);
 
     @GET("api/v1/notification-settings")
     Single<NotificationsSettingsResponseEntity> getNotificationSettings();
