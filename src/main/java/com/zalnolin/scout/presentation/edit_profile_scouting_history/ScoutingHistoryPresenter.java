@@ -17,6 +17,8 @@ import java.util.ArrayList;
  */
 public class ScoutingHistoryPresenter extends DisposingPresenter<ScoutingHistoryView> {
 
+    private static final int ADD_ROLE_REQUEST = 3412;
+
     private final ScoutingHistoryEventSet eventSet;
     private final ScoutNavigator navigation;
 
@@ -42,6 +44,10 @@ public class ScoutingHistoryPresenter extends DisposingPresenter<ScoutingHistory
             eventSet.add(event);
             getPresentedView().showEvents(eventSet.getEvents());
         }
+    }
+
+    public void onAddRoleClicked() {
+        navigation.surveyScreen().startForResult(ADD_ROLE_REQUEST);
     }
 
     public void onDoneClicked() {

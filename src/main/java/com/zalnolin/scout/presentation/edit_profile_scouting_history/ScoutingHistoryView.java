@@ -35,6 +35,13 @@ public class ScoutingHistoryView extends BaseView<ScoutingHistoryPresenter> {
         RecyclerView list = findViewById(R.id.scoutingHistoryList);
         list.setLayoutManager(new LinearLayoutManager(getContext()));
         list.setAdapter(adapter);
+        RoundedButton addRole = findViewById(R.id.addRole);
+        addRole.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                getPresenter().onAddRoleClicked();
+            }
+        });
         RoundedButton submit = findViewById(R.id.submit);
         submit.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -56,6 +56,7 @@ import com.zalnolin.scout.presentation.donation_details.DonationDetailsActivity;
 import com.zalnolin.scout.presentation.donation_updates.DonationUpdatesActivity;
 import com.zalnolin.scout.presentation.donations.DonationsActivity;
 import com.zalnolin.scout.presentation.edit_number.EditNumberActivity;
+import com.zalnolin.scout.presentation.edit_profile_add_role.EditProfileAddRoleActivity;
 import com.zalnolin.scout.presentation.edit_text.EditTextActivity;
 import com.zalnolin.scout.presentation.filter.FilterActivity;
 import com.zalnolin.scout.presentation.filter_content_type.FilterContentTypeActivity;
@@ -437,7 +438,7 @@ public class ActivityNavigator extends app.ui.navigation.ActivityNavigator imple
 
     @Override
     public ActivityStarter surveyScreen() {
-        return nothing();
+        return open(EditProfileAddRoleActivity.Companion.createIntent(getActivity()));
     }
 
     @Override

@@ -127,7 +127,7 @@ public class NotificationFragment extends BaseView<NotificationPresenter> implem
 
     /**
      * The child indexes used by the show methods and displayError follow the animator's child
-     * order in fragment_notification: 0 content, 1 empty, 2 loading, 3 offline, 4 error.
+     * order in fragment_notification: 0 content, 1 empty, 2 signed out, 3 loading, 4 error.
      */
     public void showLoading() {
         getContentAnimator().setDisplayedChild(2);

@@ -58,7 +58,7 @@ public class EditUserProfileView extends BaseView<EditUserProfilePresenter> impl
          * has dealt with the link.
          */
         private final boolean handleUrl(WebView view, Uri uri) {
-            if (Intrinsics.areEqual(uri.getHost(), "sso.example")) {
+            if (Intrinsics.areEqual(uri.getHost(), Uri.parse(app.network.BaseUrls.getSignIn()).getHost())) {
                 return false;
             }
             // Any other link goes to an outside viewer. With no view or no context nothing is
