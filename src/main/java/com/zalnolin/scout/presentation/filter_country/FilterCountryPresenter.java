@@ -5,9 +5,8 @@ import android.os.Bundle;
 
 import com.zalnolin.scout.domain.model.register.Country;
 import com.zalnolin.scout.presentation.base.DisposablesKt;
-import com.zalnolin.scout.presentation.base.DisposingPresenter;
 import com.zalnolin.scout.presentation.error.ErrorHandler;
-import com.zalnolin.scout.presentation.filter.FilteredScreen;
+import com.zalnolin.scout.presentation.filter.FilterChoicePresenter;
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 
 import io.reactivex.disposables.Disposable;
@@ -22,39 +21,13 @@ import java.util.List;
  * Lists the countries with the screen's filter country marked, searches them as the user types,
  * and saves a tapped country as the filter. The screen closes once the save succeeds.
  */
-public class FilterCountryPresenter extends DisposingPresenter<CountryFilterFragment> {
-    private FilteredScreen filteredScreen;
+public class FilterCountryPresenter extends FilterChoicePresenter<CountryFilterFragment> {
     private final FilterCountryModel model;
-    private final ScoutNavigator navigation;
-    private final ErrorHandler errorHandler;
 
     public FilterCountryPresenter(FilterCountryModel model, ScoutNavigator navigation, ErrorHandler errorHandler, CountryFilterFragment view) {
-        super(view);
+        super(navigation, errorHandler, view);
         Intrinsics.checkNotNullParameter(model, "model");
-        Intrinsics.checkNotNullParameter(navigation, "navigation");
-        Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
-        Intrinsics.checkNotNullParameter(view, "view");
         this.model = model;
-        this.navigation = navigation;
-        this.errorHandler = errorHandler;
-    }
-
-    private FilteredScreen requireFilteredScreen() {
-        FilteredScreen screen = this.filteredScreen;
-        if (screen == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("filteredScreen");
-            throw null;
-        }
-        return screen;
-    }
-
-    private Consumer<Throwable> handleError() {
-        return new Consumer<Throwable>() {
-            @Override
-            public final void accept(Throwable error) {
-                ErrorHandler.handleError$default(FilterCountryPresenter.this.errorHandler, FilterCountryPresenter.this.getName(), error, null, 4, null);
-            }
-        };
     }
 
     private Consumer<List<Country>> showCountries() {
@@ -95,7 +68,7 @@ public class FilterCountryPresenter extends DisposingPresenter<CountryFilterFrag
     public void onCreate(Bundle intentBundle, Bundle savedInstanceState, Uri uri) {
         Intrinsics.checkNotNullParameter(intentBundle, "intentBundle");
         Intrinsics.checkNotNullParameter(savedInstanceState, "savedInstanceState");
-        this.filteredScreen = FilteredScreen.Companion.fromId(intentBundle.getInt("filtered_screen_id", -1));
+        readFilteredScreen(intentBundle);
         loadCountries();
         loadSelectedCountry();
     }

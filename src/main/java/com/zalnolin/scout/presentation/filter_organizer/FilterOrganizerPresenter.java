@@ -4,9 +4,8 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import com.zalnolin.scout.presentation.base.DisposablesKt;
-import com.zalnolin.scout.presentation.base.DisposingPresenter;
 import com.zalnolin.scout.presentation.error.ErrorHandler;
-import com.zalnolin.scout.presentation.filter.FilteredScreen;
+import com.zalnolin.scout.presentation.filter.FilterChoicePresenter;
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 
 import io.reactivex.disposables.Disposable;
@@ -21,39 +20,13 @@ import java.util.List;
  * Drives the organizer filter screen. It loads the screen's saved organizer, marks it in the list,
  * and saves or clears the filter. The screen closes only when a save or clear succeeds.
  */
-public class FilterOrganizerPresenter extends DisposingPresenter<FilterOrganizerView> {
-    private FilteredScreen filteredScreen;
+public class FilterOrganizerPresenter extends FilterChoicePresenter<FilterOrganizerView> {
     private final FilterOrganizerModel model;
-    private final ScoutNavigator navigation;
-    private final ErrorHandler errorHandler;
 
     public FilterOrganizerPresenter(FilterOrganizerModel model, ScoutNavigator navigation, ErrorHandler errorHandler, FilterOrganizerView view) {
-        super(view);
+        super(navigation, errorHandler, view);
         Intrinsics.checkNotNullParameter(model, "model");
-        Intrinsics.checkNotNullParameter(navigation, "navigation");
-        Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
-        Intrinsics.checkNotNullParameter(view, "view");
         this.model = model;
-        this.navigation = navigation;
-        this.errorHandler = errorHandler;
-    }
-
-    private FilteredScreen requireFilteredScreen() {
-        FilteredScreen screen = this.filteredScreen;
-        if (screen == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("filteredScreen");
-            throw null;
-        }
-        return screen;
-    }
-
-    private Consumer<Throwable> handleError() {
-        return new Consumer<Throwable>() {
-            @Override
-            public final void accept(Throwable error) {
-                ErrorHandler.handleError$default(FilterOrganizerPresenter.this.errorHandler, FilterOrganizerPresenter.this.getName(), error, null, 4, null);
-            }
-        };
     }
 
     private Action finishScreen() {
@@ -97,7 +70,7 @@ public class FilterOrganizerPresenter extends DisposingPresenter<FilterOrganizer
     public void onCreate(Bundle intentBundle, Bundle savedInstanceState, Uri uri) {
         Intrinsics.checkNotNullParameter(intentBundle, "intentBundle");
         Intrinsics.checkNotNullParameter(savedInstanceState, "savedInstanceState");
-        this.filteredScreen = FilteredScreen.Companion.fromId(intentBundle.getInt("filtered_screen_id", -1));
+        readFilteredScreen(intentBundle);
         loadSelectedOrganizer();
     }
 

@@ -5,9 +5,8 @@ import android.os.Bundle;
 
 import com.zalnolin.scout.domain.model.feed.Topic;
 import com.zalnolin.scout.presentation.base.DisposablesKt;
-import com.zalnolin.scout.presentation.base.DisposingPresenter;
 import com.zalnolin.scout.presentation.error.ErrorHandler;
-import com.zalnolin.scout.presentation.filter.FilteredScreen;
+import com.zalnolin.scout.presentation.filter.FilterChoicePresenter;
 import com.zalnolin.scout.presentation.navigation.ScoutNavigator;
 
 import io.reactivex.disposables.Disposable;
@@ -23,39 +22,13 @@ import java.util.List;
  * that screen with the saved one marked, and saves or clears the filter. The screen closes only
  * when a save succeeds.
  */
-public class FilterTopicPresenter extends DisposingPresenter<FilterTopicView> {
-    private FilteredScreen filteredScreen;
+public class FilterTopicPresenter extends FilterChoicePresenter<FilterTopicView> {
     private final FilterTopicModel model;
-    private final ScoutNavigator navigation;
-    private final ErrorHandler errorHandler;
 
     public FilterTopicPresenter(FilterTopicModel model, ScoutNavigator navigation, ErrorHandler errorHandler, FilterTopicView view) {
-        super(view);
+        super(navigation, errorHandler, view);
         Intrinsics.checkNotNullParameter(model, "model");
-        Intrinsics.checkNotNullParameter(navigation, "navigation");
-        Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
-        Intrinsics.checkNotNullParameter(view, "view");
         this.model = model;
-        this.navigation = navigation;
-        this.errorHandler = errorHandler;
-    }
-
-    private FilteredScreen requireFilteredScreen() {
-        FilteredScreen screen = this.filteredScreen;
-        if (screen == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("filteredScreen");
-            throw null;
-        }
-        return screen;
-    }
-
-    private Consumer<Throwable> handleError() {
-        return new Consumer<Throwable>() {
-            @Override
-            public final void accept(Throwable error) {
-                ErrorHandler.handleError$default(FilterTopicPresenter.this.errorHandler, FilterTopicPresenter.this.getName(), error, null, 4, null);
-            }
-        };
     }
 
     private void loadSelectedTopic() {
@@ -96,7 +69,7 @@ public class FilterTopicPresenter extends DisposingPresenter<FilterTopicView> {
     public void onCreate(Bundle intentBundle, Bundle savedInstanceState, Uri uri) {
         Intrinsics.checkNotNullParameter(intentBundle, "intentBundle");
         Intrinsics.checkNotNullParameter(savedInstanceState, "savedInstanceState");
-        this.filteredScreen = FilteredScreen.Companion.fromId(intentBundle.getInt("filtered_screen_id", -1));
+        readFilteredScreen(intentBundle);
         loadSelectedTopic();
     }
 

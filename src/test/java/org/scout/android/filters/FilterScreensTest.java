@@ -1,0 +1,235 @@
+package org.scout.android.filters;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import android.widget.ViewAnimator;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
+
+import com.zalnolin.scout.presentation.filter.FilterActivity;
+import com.zalnolin.scout.presentation.filter_content_type.FilterContentTypeActivity;
+import com.zalnolin.scout.presentation.filter_country.FilterCountryActivity;
+import com.zalnolin.scout.presentation.filter_event_type.FilterEventTypeActivity;
+import com.zalnolin.scout.presentation.filter_organizer.FilterOrganizerActivity;
+import com.zalnolin.scout.presentation.filter_topic.FilterTopicActivity;
+import com.zalnolin.scout.presentation.global_search.GlobalSearchActivity;
+import com.zalnolin.scout.presentation.sort_by.SortByActivity;
+
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.scout.android.AppTestBase;
+import org.scout.android.R;
+import org.scout.stubs.LocalServer;
+import org.scout.stubs.LocalServer.LoggedRequest;
+
+/** F7 content type, F8 sort, F9 topic, F11 organizer, F12 country and F13 event type, each opened from the hub (F6). */
+public class FilterScreensTest extends AppTestBase {
+
+    private static final int NEWS = 0, EVENTS = 1, PROJECTS = 2, SEARCH = 5;
+
+    private static Context ctx() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    @BeforeClass
+    public static void topics() {
+        server.addTerm(LocalServer.VOCAB_TOPICS, 9101, "Ocean care");
+        server.addTerm(LocalServer.VOCAB_TOPICS, 9102, "Badge making");
+    }
+
+    private static boolean await(Activity a, BooleanSupplier done) {
+        View root = a.getWindow().getDecorView();
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; ) {
+            ShadowLooper.idleMainLooper();
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            if (done.getAsBoolean()) return true;
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new AssertionError(e); }
+        }
+        return false;
+    }
+
+    /** Lets the debounce of typed text pass. */
+    private static boolean tick() {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        return true;
+    }
+
+    private static TextView withText(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return (TextView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the row showing text (its nearest clickable ancestor), waiting for the row to be shown. */
+    private static void tap(Activity a, String text) {
+        View root = a.getWindow().getDecorView();
+        assertTrue("no row " + text, await(a, () -> withText(root, text) != null));
+        View v = withText(root, text);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    private static Activity hub(int screen) {
+        return Robolectric.buildActivity(FilterActivity.class, FilterActivity.Companion.createIntent(ctx(), screen)).setup().get();
+    }
+
+    private static String value(Activity hub, int row) {
+        return ((TextView) hub.findViewById(row).findViewById(R.id.value)).getText().toString();
+    }
+
+    /** Opens the hub again, as coming back to it does, and waits for the row to show the value. */
+    private static void assertShown(int screen, int row, String expected) {
+        Activity hub = hub(screen);
+        await(hub, () -> expected.equals(value(hub, row)));
+        assertEquals(expected, value(hub, row));
+    }
+
+    /** Clicks the row of the hub and opens the screen it starts, checking which one and for which feed. */
+    private static Activity openFromHub(int screen, int row, Class<? extends Activity> expected) {
+        Activity hub = hub(screen);
+        hub.findViewById(row).performClick();
+        Intent next = awaitNextStarted(hub);
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        assertEquals(screen, next.getIntExtra("filtered_screen_id", -1));
+        return Robolectric.buildActivity(expected, next).setup().get();
+    }
+
+    /** Opens the filter screen from the hub, taps the choice and waits for the screen to close. */
+    private static Activity pick(int screen, int row, Class<? extends Activity> expected, String choice) {
+        Activity a = openFromHub(screen, row, expected);
+        tap(a, choice);
+        assertTrue(choice + " did not close the screen", await(a, a::isFinishing));
+        return a;
+    }
+
+    /** Content types are saved on each tap; the screen stays open until the user leaves it. */
+    private static Activity checkContentType(int screen, String type) {
+        Activity a = openFromHub(screen, R.id.contentFilter, FilterContentTypeActivity.class);
+        tap(a, type);
+        long until = System.currentTimeMillis() + 300;
+        await(a, () -> System.currentTimeMillis() > until);
+        return a;
+    }
+
+    @Test
+    public void checkedContentTypeIsSavedAndShownInTheHub() {
+        Activity a = checkContentType(SEARCH, "Events");
+        assertFalse(a.findViewById(R.id.allTypesView).isSelected());
+        assertShown(SEARCH, R.id.contentFilter, "Events");
+    }
+
+    @Test
+    public void allTypesClearsTheCheckedTypesAndCloses() {
+        Activity a = checkContentType(NEWS, "News");
+        tap(a, "All");
+        assertTrue(await(a, a::isFinishing));
+        assertShown(NEWS, R.id.contentFilter, "News, Scout news");
+    }
+
+    @Test
+    public void chosenSortIsSavedAndShownInTheHub() {
+        pick(NEWS, R.id.startBySort, SortByActivity.class, "Popular");
+        assertShown(NEWS, R.id.startBySort, "Popular");
+    }
+
+    @Test
+    public void topicsComeFromTheServerAndTheChosenOneIsShown() {
+        server.clearRequests();
+        pick(NEWS, R.id.topicFilter, FilterTopicActivity.class, "Ocean care");
+        assertTrue(server.requests().stream().anyMatch(r -> r.path().endsWith("term")
+                && List.of("topics").equals(r.query().get("vocab"))));
+        assertShown(NEWS, R.id.topicFilter, "Ocean care");
+    }
+
+    @Test
+    public void allTopicsClearsTheChosenTopic() {
+        pick(PROJECTS, R.id.topicFilter, FilterTopicActivity.class, "Ocean care");
+        pick(PROJECTS, R.id.topicFilter, FilterTopicActivity.class, ctx().getString(R.string.filter_topic_empty));
+        assertShown(PROJECTS, R.id.topicFilter, ctx().getString(R.string.filter_topic_empty));
+    }
+
+    @Test
+    public void chosenOrganizerIsSavedAndAllClearsIt() {
+        pick(EVENTS, R.id.organizerFilter, FilterOrganizerActivity.class, "European Region");
+        assertShown(EVENTS, R.id.organizerFilter, "European Region");
+        pick(EVENTS, R.id.organizerFilter, FilterOrganizerActivity.class, "All");
+        assertShown(EVENTS, R.id.organizerFilter, "All");
+    }
+
+    @Test
+    public void chosenCountryIsSavedAndShownInTheHub() {
+        pick(NEWS, R.id.countryFilter, FilterCountryActivity.class, "Brazil");
+        assertShown(NEWS, R.id.countryFilter, "Brazil");
+    }
+
+    @Test
+    public void countrySearchNarrowsTheListAndShowsWhenNothingMatches() {
+        Activity a = openFromHub(NEWS, R.id.countryFilter, FilterCountryActivity.class);
+        SearchView search = (SearchView) ((Toolbar) a.findViewById(R.id.toolbar)).getMenu().findItem(R.id.actionSearch).getActionView();
+        ViewAnimator content = a.findViewById(R.id.selectCountryViewAnimator);
+        search.setQuery("Bra", false);
+        assertTrue(await(a, () -> tick() && withText(content, "Brazil") != null && withText(content, "Spain") == null));
+        search.setQuery("Atlantis", false);
+        assertTrue(await(a, () -> tick() && content.getDisplayedChild() == 1));
+    }
+
+    @Test
+    public void chosenEventTypeIsSavedAndAllClearsIt() {
+        pick(EVENTS, R.id.eventTypeFilter, FilterEventTypeActivity.class, "National events");
+        assertShown(EVENTS, R.id.eventTypeFilter, "National events");
+        pick(EVENTS, R.id.eventTypeFilter, FilterEventTypeActivity.class, "All");
+        assertShown(EVENTS, R.id.eventTypeFilter, "All");
+    }
+
+    @Test
+    public void searchAsksTheServerWithTheChosenFilters() {
+        pick(SEARCH, R.id.organizerFilter, FilterOrganizerActivity.class, "European Region");
+        checkContentType(SEARCH, "Events");
+        pick(SEARCH, R.id.topicFilter, FilterTopicActivity.class, "Ocean care");
+        pick(SEARCH, R.id.countryFilter, FilterCountryActivity.class, "Brazil");
+        pick(SEARCH, R.id.eventTypeFilter, FilterEventTypeActivity.class, "National events");
+        pick(SEARCH, R.id.startBySort, SortByActivity.class, "Popular");
+        ctx().getSharedPreferences("prefs", Context.MODE_PRIVATE).edit().putBoolean("first_app_use_key", false)
+                .putString("user_token_key", server.issueToken("7")).commit();
+        server.clearRequests();
+        Activity search = Robolectric.buildActivity(GlobalSearchActivity.class,
+                GlobalSearchActivity.Companion.createIntent(ctx())).setup().get();
+        ((SearchView) search.findViewById(R.id.searchView)).setQuery("jamboree", false);
+        assertTrue(await(search, () -> tick() && server.requests().stream().anyMatch(r -> r.query().containsKey("query"))));
+        LoggedRequest r = server.requests().stream().filter(x -> x.query().containsKey("query")).findFirst().get();
+        assertEquals("api/v1/feed/europe", r.path());
+        Map<String, List<String>> q = r.query();
+        assertEquals(List.of("jamboree"), q.get("query"));
+        assertEquals(List.of("event"), q.get("types"));
+        assertEquals(List.of("Ocean care"), q.get("filter_topics"));
+        assertEquals(List.of("3"), q.get("filter_country"));
+        assertEquals(List.of("national"), q.get("filter[event_type]"));
+        assertEquals(List.of("popular"), q.get("sort"));
+    }
+}
