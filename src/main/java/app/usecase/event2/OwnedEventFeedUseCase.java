@@ -39,7 +39,7 @@ public class OwnedEventFeedUseCase extends FeedItemDetailsUseCase {
                                  Long eventId,
                                  boolean ownedOnly) {
         // The item type is always EVENT, which the cast in doWork depends on.
-        super(useCaseSchedule, scoutRepository, eventId, ScoutFeedItemType.EVENT, false, ownedOnly);
+        super(useCaseSchedule, scoutRepository, eventId, ScoutFeedItemType.EVENT, ownedOnly, false);
         this.scoutRepository = scoutRepository;
         this.userRepository = userRepository;
         this.eventId = eventId;
@@ -64,7 +64,7 @@ public class OwnedEventFeedUseCase extends FeedItemDetailsUseCase {
     }
 
     /**
-     * The flag goes into the ownedOnly position, which is handed on as the parent's last
+     * The flag goes into the ownedOnly position, which is handed on as the parent's cached
      * constructor argument.
      */
     @Override

@@ -251,7 +251,7 @@ public final class LocalServer {
 
     public synchronized void addDonationUpdate(String projectId, String title, String content) {
         donationUpdates.computeIfAbsent(projectId, k -> new ArrayList<>())
-                .add(map("title", title, "content", content, "status", "PUBLISHED"));
+                .add(map("title", title, "content", content, "status", "UPDATE_PUBLISHED"));
     }
 
     public synchronized void addFlickrAlbum(String albumId, String title, String... photoUrls) {
@@ -318,6 +318,11 @@ public final class LocalServer {
     /** userId → rsvp_status (0 can't go, 1 going, 2 interested) for the event. */
     public synchronized Map<String, Integer> rsvps(long eventId) {
         return new LinkedHashMap<>(rsvps.getOrDefault(eventId, Map.of()));
+    }
+
+    /** Records the user's rsvp_status (0 can't go, 1 going, 2 interested) for the event, as POST eventrsvp does. */
+    public synchronized void addRsvp(long eventId, String userId, int status) {
+        rsvps.computeIfAbsent(eventId, k -> new LinkedHashMap<>()).put(userId, status);
     }
 
     /** Inappropriate-content reports {id, type, reason, user}. */

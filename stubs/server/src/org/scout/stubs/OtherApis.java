@@ -214,14 +214,15 @@ final class OtherApis {
     // ---- YouTube ----------------------------------------------------------------------------------
 
     /**
-     * youtube/v3/playlists?channelId=, playlistItems?playlistId=, videos?id=a,b (maxResults, part), in
+     * youtube/[v3/]playlists?channelId=, playlistItems?playlistId=, videos?id=a,b (maxResults, part), in
      * the app.youtube.model shape. Thumbnails youtube/vi/{id}/*.jpg are a 1x1 PNG.
      */
     Reply youtube(Exchange ex) {
         if (ex.segments.size() > 1 && ex.segments.get(1).equals("vi")) {
             return new Reply(200, "image/png", PNG, Map.of());
         }
-        String resource = ex.segments.size() == 3 && ex.segments.get(1).equals("v3") ? ex.segments.get(2) : "";
+        String resource = ex.segments.size() == 3 && ex.segments.get(1).equals("v3") ? ex.segments.get(2)
+                : ex.segments.size() == 2 ? ex.segments.get(1) : "";
         int max = (int) Math.max(1, ex.longParam("maxResults", 5));
         Set<String> parts = Set.of(Objects.requireNonNullElse(ex.param("part"), "snippet").split(","));
         List<Map<String, Object>> items = new ArrayList<>();

@@ -138,6 +138,7 @@ open class DonateActivity2(private val dialogCreator: DialogAndSnackbarHelper) :
         setupToolbar(toolbar)
         donationAmount.inputEditTextView.onFocusChangeListener = focusChangeListener
         donationAmount.addTextWatcher(textWatcher)
+        updateDonateEnabled()
         donateButton.setOnClickListener { presenter.loadUserStatus() }
     }
 

@@ -128,6 +128,7 @@ public class DonationDetailsPresenter extends DetailPresenter<DonationDetailsVie
 
    @Override
    public void hideFollowState() {
+      this.loadDetails();
    }
 
    @Override
@@ -160,5 +161,6 @@ public class DonationDetailsPresenter extends DetailPresenter<DonationDetailsVie
 
    @Override
    public void showFollowing() {
+      this.loadDetails();
    }
 }

@@ -12,8 +12,7 @@ import com.google.gson.Gson;
 import okhttp3.OkHttpClient;
 
 import org.joda.time.Period;
-import org.joda.time.format.PeriodFormatter;
-import org.joda.time.format.PeriodFormatterBuilder;
+import java.util.Locale;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -45,15 +44,13 @@ public class YoutubeModule {
      * Durations read as minutes and two-digit seconds, with hours in front when there are any.
      */
     YoutubeVideoMapper provideVideoMapper() {
-        final PeriodFormatter formatter = new PeriodFormatterBuilder()
-                .printZeroNever().appendHours().appendSeparatorIfFieldsBefore(":")
-                .printZeroAlways().minimumPrintedDigits(1).appendMinutes().appendSeparator(":")
-                .minimumPrintedDigits(2).appendSeconds()
-                .toFormatter();
         return new YoutubeVideoMapper(new DurationFormatter<Period>() {
             @Override
             public String format(Period duration) {
-                return formatter.print(duration.normalizedStandard());
+                Period p = duration.normalizedStandard();
+                return p.getHours() > 0
+                        ? String.format(Locale.US, "%d:%02d:%02d", p.getHours(), p.getMinutes(), p.getSeconds())
+                        : String.format(Locale.US, "%d:%02d", p.getMinutes(), p.getSeconds());
             }
         });
     }

@@ -9,9 +9,11 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager;
 
 import com.zalnolin.scout.domain.model.gallery.flickr_album.FlickrAlbum;
 import com.zalnolin.scout.domain.model.gallery.flickr_album.FlickrItem;
+import com.zalnolin.scout.domain.model.gallery.flickr_album.FlickrProgressItem;
 import com.zalnolin.scout.presentation.common.adapter.DelegatedListAdapter;
 import com.zalnolin.scout.presentation.gallery.flickr2.FlickrAlbumAdapterDelegate;
 import com.zalnolin.scout.presentation.gallery.flickr2.FlickrAlbumViewHolder;
+import com.zalnolin.scout.presentation.gallery.progress.ProgressAdapterDelegate;
 
 import java.util.List;
 
@@ -23,8 +25,9 @@ public class FlickrAdapter extends DelegatedListAdapter<FlickrItem> {
     private Function1<? super FlickrAlbum, Unit> albumItemClick;
 
     public FlickrAdapter(Function1<? super FlickrAlbum, Unit> albumItemClick) {
-        super(new AdapterDelegatesManager<>(), (AdapterDelegate) new FlickrAlbumAdapterDelegate());
+        super(new AdapterDelegatesManager<>(), (AdapterDelegate) new FlickrAlbumAdapterDelegate(), (AdapterDelegate) new ProgressAdapterDelegate());
         this.albumItemClick = albumItemClick;
+        getItems().add(new FlickrProgressItem());
     }
 
     public FlickrAdapter() {

@@ -1,0 +1,134 @@
+package org.scout.android.donations;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.zalnolin.scout.presentation.donate.DonateActivity;
+import com.zalnolin.scout.presentation.donation_details.DonationDetailsActivity;
+import com.zalnolin.scout.presentation.donation_updates.DonationUpdatesActivity;
+import com.zalnolin.scout.presentation.donations.DonationsActivity;
+import com.zalnolin.scout.presentation.home.HomeActivity;
+import com.zalnolin.scout.presentation.updates_details.UpdatesDetailsActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.scout.android.AppTestBase;
+import org.scout.android.R;
+
+/** M1 browse donation projects, M2 project details, M3 project updates. */
+public class DonationProjectsTest extends AppTestBase {
+
+    private static final String USER = "9501";
+
+    @Before
+    public void signIn() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("prefs", Context.MODE_PRIVATE).edit()
+                .putBoolean("first_app_use_key", false).putString("user_token_key", server.issueToken(USER))
+                .putString("user_id", USER).commit();
+    }
+
+    private static String project(String title, String status, long donatedCents, long goalCents) {
+        Map<String, Object> project = new HashMap<>();
+        project.put("title", title);
+        project.put("status", status);
+        project.put("donated", donatedCents);
+        project.put("goal", goalCents);
+        return server.addDonationProject(project);
+    }
+
+    @Test
+    public void shopRowListsPublishedProjectsAndOpensDetailsAndDonate() {
+        String open = project("Canoes for the lake", "PUBLISHED", 0, 300000);
+        project("Hidden draft hut", "DRAFT", 0, 100000);
+        Context ctx = RuntimeEnvironment.getApplication();
+        Activity home = Robolectric.buildActivity(HomeActivity.class, HomeActivity.Companion.createIntent(ctx, false)).setup().get();
+        ((TabLayout) home.findViewById(R.id.homeScreenTabs)).getTabAt(4).select();
+        View homeRoot = home.getWindow().getDecorView();
+        assertTrue(Ui.await(homeRoot, () -> home.findViewById(R.id.goToShopView) != null && home.findViewById(R.id.goToShopView).isShown()));
+        home.findViewById(R.id.goToShopView).performClick();
+        Intent listIntent = awaitNextStarted(home);
+        assertEquals(DonationsActivity.class.getName(), listIntent.getComponent().getClassName());
+
+        Activity list = Robolectric.buildActivity(DonationsActivity.class, listIntent).setup().get();
+        View root = list.getWindow().getDecorView();
+        RecyclerView rows = list.findViewById(R.id.donationsFeedList);
+        assertTrue(Ui.await(root, () -> rows.getAdapter().getItemCount() > 0));
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        assertTrue(Ui.await(root, () -> Ui.withText(root, "Canoes for the lake") != null));
+        assertNull(Ui.withText(root, "Hidden draft hut"));
+
+        View openRow = rowOf(Ui.withText(root, "Canoes for the lake"));
+        assertTrue(openRow.findViewById(R.id.donate).isShown());
+
+        openRow.findViewById(R.id.donationDetailsLayout).performClick();
+        Intent details = awaitNextStarted(list);
+        assertEquals(DonationDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(open, details.getStringExtra("projectIdKey"));
+        assertEquals("Canoes for the lake", details.getStringExtra("projectTitleKey"));
+
+        openRow.findViewById(R.id.donate).performClick();
+        Intent donate = awaitNextStarted(list);
+        assertEquals(DonateActivity.class.getName(), donate.getComponent().getClassName());
+        assertEquals(open, donate.getStringExtra("donationIdKey"));
+        assertEquals("Canoes for the lake", donate.getStringExtra("donationTitle"));
+    }
+
+    @Test
+    public void detailsShowTheProjectStatusAndOpenUpdates() {
+        String id = project("Kayak store", "PUBLISHED", 25000, 100000);
+        Activity details = Robolectric.buildActivity(DonationDetailsActivity.class,
+                DonationDetailsActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), id, "Kayak store")).setup().get();
+        View root = details.getWindow().getDecorView();
+        TextView percent = details.findViewById(R.id.perCentDonatedText);
+        assertTrue(Ui.await(root, () -> "25%".contentEquals(percent.getText())));
+        assertEquals("$250", ((TextView) details.findViewById(R.id.amountDonatedText)).getText().toString());
+        assertEquals("of $1000", ((TextView) details.findViewById(R.id.amountRequestedText)).getText().toString());
+
+        details.findViewById(R.id.updatesText).performClick();
+        Intent updates = awaitNextStarted(details);
+        assertEquals(DonationUpdatesActivity.class.getName(), updates.getComponent().getClassName());
+        assertEquals(id, updates.getStringExtra("donationIdKey"));
+        assertEquals("Kayak store", updates.getStringExtra("donationTitleKey"));
+    }
+
+    @Test
+    public void updatesListThePublishedUpdatesAndOpenOne() {
+        String id = project("Rope bridge", "PUBLISHED", 0, 100000);
+        server.addDonationUpdate(id, "Ropes bought", "Forty metres of rope");
+        Activity updates = Robolectric.buildActivity(DonationUpdatesActivity.class,
+                DonationUpdatesActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), id, "Rope bridge")).setup().get();
+        View root = updates.getWindow().getDecorView();
+        assertTrue(Ui.await(root, () -> Ui.withText(root, "Ropes bought") != null));
+
+        rowOf(Ui.withText(root, "Ropes bought")).performClick();
+        Intent opened = awaitNextStarted(updates);
+        assertEquals(UpdatesDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("Rope bridge", opened.getStringExtra("detailId"));
+        assertNotNull(opened.getBundleExtra("updateBundleKey"));
+    }
+
+    /** The list row (a direct child of the RecyclerView) that holds the view. */
+    private static View rowOf(View view) {
+        View v = view;
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+}

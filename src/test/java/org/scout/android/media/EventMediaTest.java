@@ -1,0 +1,159 @@
+package org.scout.android.media;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.zalnolin.scout.presentation.add_event_update.AddEventUpdateActivity;
+import com.zalnolin.scout.presentation.details_event.DetailsEventActivity;
+import com.zalnolin.scout.presentation.details_gallery.DetailsGalleryActivity;
+import com.zalnolin.scout.presentation.donation_updates.DonationUpdatesActivity;
+import com.zalnolin.scout.presentation.photo_preview.PhotoPreviewActivity;
+import com.zalnolin.scout.presentation.updates_details.UpdatesDetailsActivity;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.scout.android.AppTestBase;
+import org.scout.android.R;
+import org.scout.stubs.LocalServer;
+
+/** From an event's details (D1): D19 its image gallery, D22 an update's detail (also from M3), D23 adding an update. */
+public class EventMediaTest extends AppTestBase {
+
+    private static long event(String title, String authorId, Map<String, Object> extra) {
+        long now = System.currentTimeMillis() / 1000;
+        Map<String, Object> event = new HashMap<>(Map.of("type", "event", "title", title, "event_type", "national",
+                "start_date", now + 86400, "end_date", now + 2 * 86400, "author", Map.of("id", authorId, "name", "Bob")));
+        event.putAll(extra);
+        return server.addItem(event);
+    }
+
+    private static Activity details(long id) {
+        return Media.open(DetailsEventActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), id));
+    }
+
+    @Test
+    public void viewAllOpensTheGalleryAndAnImageOpensInPreview() {
+        Media.signIn(server, 71);
+        List<Map<String, Object>> images = new ArrayList<>();
+        for (int i = 0; i < 4; i++) {
+            String url = server.url(LocalServer.YOUTUBE_PREFIX) + "vi/g" + i + "/default.jpg";
+            images.add(Map.of("url", url, "thumbnailUrl", url));
+        }
+        Activity event = details(event("Camp week", "7", Map.of("gallery", images)));
+        Media.tap(Media.shown(event, "View all"));
+        Intent next = awaitNextStarted(event);
+        assertEquals(DetailsGalleryActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity gallery = Media.open(next);
+        ViewGroup grid = Media.rows(gallery, R.id.detailsGallery, 4);
+        grid.getChildAt(2).performClick();
+        Intent preview = awaitNextStarted(gallery);
+        assertEquals(PhotoPreviewActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals(2, preview.getIntExtra("photoPositionKey", -1));
+    }
+
+    @Test
+    public void anUpdateOpensItsDetailUnderTheEventTitle() {
+        Media.signIn(server, 72);
+        long now = System.currentTimeMillis() / 1000;
+        Activity event = details(event("Jamboree", "7", Map.of("updates",
+                new ArrayList<>(List.of(Map.of("id", 9001, "title", "Day one done", "desc", "We arrived", "date", now))))));
+        Media.tap(Media.shown(event, "Day one done"));
+        Intent next = awaitNextStarted(event);
+        assertEquals(UpdatesDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Jamboree", next.getStringExtra("detailId"));
+
+        Activity update = Media.open(next);
+        Media.shown(update, "Day one done");
+        Media.shown(update, "We arrived");
+        Media.shown(update, "Jamboree");
+    }
+
+    @Test
+    public void aDonationProjectUpdateOpensItsDetail() {
+        server.addDonationProject("p7301", "Clean water", 500_000);
+        server.addDonationUpdate("p7301", "Wells dug", "Three wells are done");
+        Activity updates = Media.open(DonationUpdatesActivity.Companion.createIntent(RuntimeEnvironment.getApplication(),
+                "p7301", "Clean water"));
+        ViewGroup list = Media.rows(updates, R.id.donationUpdatesList, 1);
+        list.getChildAt(0).performClick();
+        Intent next = awaitNextStarted(updates);
+        assertEquals(UpdatesDetailsActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity update = Media.open(next);
+        Media.shown(update, "Wells dug");
+        Media.shown(update, "Three wells are done");
+        Media.shown(update, "Clean water");
+    }
+
+    @Test
+    public void ownerAddsAnUpdateWithACover() throws Exception {
+        Media.signIn(server, 73);
+        long id = event("Moot", "73", Map.of());
+        Activity event = details(id);
+        View add = event.findViewById(R.id.addFirstUpdateButton);
+        assertTrue(Media.await(Media.root(event), add::isShown));
+        add.performClick();
+        ShadowActivity.IntentForResult started = null;
+        for (long end = System.currentTimeMillis() + 5000; started == null && System.currentTimeMillis() < end; ) {
+            started = Shadows.shadowOf(event).getNextStartedActivityForResult();
+        }
+        assertNotNull(started);
+        assertEquals(AddEventUpdateActivity.class.getName(), started.intent.getComponent().getClassName());
+        assertEquals(345, started.requestCode);
+        assertEquals(id, started.intent.getLongExtra("eventIdKey", -1));
+
+        Activity screen = Media.open(started.intent);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        screen.findViewById(R.id.addEventUpdateCoverButton).performClick();
+        ShadowActivity.IntentForResult chooser = Shadows.shadowOf(screen).getNextStartedActivityForResult();
+        File cover = new File(screen.getCacheDir(), "picked.jpg");
+        Shadows.shadowOf(screen).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(cover)));
+        // written after the screen shows it: Robolectric cannot close a decoded file's descriptor on Java 17
+        Files.write(cover.toPath(), new byte[]{1, 2, 3, 4});
+        ((TextView) screen.findViewById(R.id.addEventUpdateTitle)).setText("Day two");
+        ((TextView) screen.findViewById(R.id.addEventUpdateDescription)).setText("We hiked");
+        screen.findViewById(R.id.addEventUpdateSend).performClick();
+
+        assertTrue(Media.await(Media.root(screen), screen::isFinishing));
+        assertEquals(13, Shadows.shadowOf(screen).getResultCode());
+        Map<String, Object> sent = server.eventUpdates().get(server.eventUpdates().size() - 1);
+        assertEquals(id, ((Number) sent.get("event_id")).longValue());
+        assertEquals("Day two", sent.get("update_title"));
+        assertEquals("We hiked", sent.get("update_description"));
+        assertNotNull(server.file(Long.parseLong(String.valueOf(sent.get("file_id")))));
+    }
+
+    @Test
+    public void updateToAMissingEventKeepsTheForm() {
+        Media.signIn(server, 74);
+        int before = server.eventUpdates().size();
+        Activity screen = Media.open(AddEventUpdateActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), 987654));
+        ((TextView) screen.findViewById(R.id.addEventUpdateTitle)).setText("Lost");
+        ((TextView) screen.findViewById(R.id.addEventUpdateDescription)).setText("Nobody reads this");
+        screen.findViewById(R.id.addEventUpdateSend).performClick();
+        assertTrue(Media.await(Media.root(screen), () -> server.requests().stream().anyMatch(r -> r.path().equals("api/v1/eventupdate")
+                && r.body().contains("987654")) && screen.findViewById(R.id.addEventUpdateSend).isShown()));
+        assertFalse(screen.isFinishing());
+        assertEquals(before, server.eventUpdates().size());
+    }
+}

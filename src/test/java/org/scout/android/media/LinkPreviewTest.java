@@ -1,0 +1,57 @@
+package org.scout.android.media;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.zalnolin.scout.presentation.link_preview.LinkPreviewActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.scout.android.AppTestBase;
+import org.scout.android.R;
+
+/** D21: an in-app web page, from the More hub's SDG map (links stay) and from an About Scouting page (links leave). */
+public class LinkPreviewTest extends AppTestBase {
+
+    @Test
+    public void sdgMapOpensInAWebViewAndItsLinksStayThere() {
+        Media.signIn(server, 81);
+        Activity more = Media.moreHub();
+        more.findViewById(R.id.goToMapSdg).performClick();
+        Intent next = awaitNextStarted(more);
+        assertEquals(LinkPreviewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("https://goals-map.example/map/?embeeded=true", next.getStringExtra("url"));
+        assertTrue(next.getBooleanExtra("stayInWebView", false));
+
+        Activity page = Media.open(next);
+        WebView web = page.findViewById(R.id.aboutScoutingWebView);
+        assertEquals("https://goals-map.example/map/?embeeded=true", Shadows.shadowOf(web).getLastLoadedUrl());
+        Media.shown(page, next.getStringExtra("sectionName"));
+        assertFalse(web.isShown());
+        WebViewClient client = Shadows.shadowOf(web).getWebViewClient();
+        client.onPageFinished(web, "https://goals-map.example/map/?embeeded=true");
+        assertTrue(web.isShown());
+        assertFalse(client.shouldOverrideUrlLoading(web, "https://goals-map.example/goal/4"));
+        assertNull(Shadows.shadowOf(page).getNextStartedActivity());
+    }
+
+    @Test
+    public void aPageThatDoesNotKeepLinksOpensThemOutside() {
+        Activity page = Media.open(LinkPreviewActivity.launcher.newIntent(RuntimeEnvironment.getApplication(),
+                "https://example.org/founders", "Founders", false));
+        WebView web = page.findViewById(R.id.aboutScoutingWebView);
+        WebViewClient client = Shadows.shadowOf(web).getWebViewClient();
+        assertTrue(client.shouldOverrideUrlLoading(web, "https://example.org/camps"));
+        Intent out = awaitNextStarted(page);
+        assertEquals(Intent.ACTION_VIEW, out.getAction());
+        assertEquals("https://example.org/camps", out.getDataString());
+    }
+}
