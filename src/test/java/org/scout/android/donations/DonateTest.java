@@ -2,6 +2,7 @@ package org.scout.android.donations;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -97,6 +98,7 @@ public class DonateTest extends AppTestBase {
 
         assertTrue(Ui.await(null, () -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertNotNull(Ui.withText(dialog.getWindow().getDecorView(), "The amount is too high."));
         assertEquals(before, server.payments().size());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(Ui.await(null, methods::isFinishing));

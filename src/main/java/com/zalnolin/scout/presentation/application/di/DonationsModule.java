@@ -39,7 +39,7 @@ public class DonationsModule {
 
     DonationsService provideDonationsService(OkHttpClient client, Gson gson) {
         Retrofit retrofit = new Retrofit.Builder()
-                .addCallAdapterFactory(com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
+                .addCallAdapterFactory(app.remote.api.error.http.ApiErrorCallAdapterFactory.create())
                 .baseUrl(BaseUrls.getDonations())
                 .client(client)
                 .addConverterFactory(ScalarsConverterFactory.create())

@@ -60,7 +60,7 @@ public class NetworkModule {
      */
     ScoutApi provideRetrofit(okhttp3.OkHttpClient okHttpClient, com.google.gson.Gson gson) {
         Retrofit retrofit = new Retrofit.Builder()
-                .addCallAdapterFactory(com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
+                .addCallAdapterFactory(app.remote.api.error.http.ApiErrorCallAdapterFactory.create())
                 .baseUrl(app.network.BaseUrls.getMain())
                 .client(okHttpClient)
                 .addConverterFactory(ScalarsConverterFactory.create())
