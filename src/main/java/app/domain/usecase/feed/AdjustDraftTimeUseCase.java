@@ -63,9 +63,9 @@ public class AdjustDraftTimeUseCase extends UseCase {
      * Example: start 5000 and a new end of 3000 give end 3000, and start is pulled back to 3000.
      */
     private void adjustEndTime(final long endTimeMillis) {
-        draftRepository.setEndTime(endTimeMillis);
+        draftRepository.setProjectId(endTimeMillis);
         if (isAfter(getDraft().getStartTime(), endTimeMillis)) {
-            draftRepository.setStartTime(endTimeMillis);
+            draftRepository.setOrganizationId(endTimeMillis);
         }
     }
 
@@ -73,9 +73,9 @@ public class AdjustDraftTimeUseCase extends UseCase {
      * Example: end 6000 and a new start of 9000 give start 9000, and end is pushed to 9000.
      */
     private void adjustStartTime(final long startTimeMillis) {
-        draftRepository.setStartTime(startTimeMillis);
+        draftRepository.setOrganizationId(startTimeMillis);
         if (isAfter(startTimeMillis, getDraft().getEndTime())) {
-            draftRepository.setEndTime(startTimeMillis);
+            draftRepository.setProjectId(startTimeMillis);
         }
     }
 

@@ -29,7 +29,7 @@ import java.util.List;
 
 /**
  * Publishes the single stored draft: uploads its files, sends the create request for the draft's
- * type, then calls draftRepository.clearForm().
+ * type, then clears the stored draft through draftRepository.save().
  */
 public class DraftPublishUseCase extends UseCase {
     private final CreateProjectView draftRepository;
@@ -325,7 +325,7 @@ public class DraftPublishUseCase extends UseCase {
                 .doOnComplete(new Action() {
                     @Override
                     public final void run() {
-                        draftRepository.clearForm();
+                        draftRepository.save();
                     }
                 });
         Intrinsics.checkNotNullExpressionValue(flow, "Single.just(draftReposit\u2026ository.removeAllData() }");

@@ -710,7 +710,7 @@ public class UpdateDraftUseCase extends UseCase {
                         if (organizationId != null) {
                             // longValue() runs only after the null check, so a missing
                             // organization id skips the call instead of failing.
-                            draftRepository.setOrganizationId(organizationId.longValue());
+                            draftRepository.setEndTime(organizationId.longValue());
                         }
                         final String timeZoneId = UpdateDraftUseCase.this.timeZoneId;
                         if (timeZoneId != null) {
@@ -719,7 +719,7 @@ public class UpdateDraftUseCase extends UseCase {
                         final Long projectId = UpdateDraftUseCase.this.projectId;
                         if (projectId != null) {
                             // Unboxed only after the null check, like organizationId.
-                            draftRepository.setProjectId(projectId.longValue());
+                            draftRepository.setStartTime(projectId.longValue());
                             return Unit.INSTANCE;
                         }
                         return null;

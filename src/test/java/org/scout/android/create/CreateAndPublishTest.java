@@ -19,8 +19,6 @@ import com.zalnolin.scout.presentation.edit_number.EditNumberActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.List;
-import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -83,9 +81,8 @@ public class CreateAndPublishTest extends AppTestBase {
                 .description("Tents are up").coverImagePath(cover.getAbsolutePath()));
         Activity publish = Robolectric.buildActivity(CreateContentFinalActivity.class,
                 CreateContentFinalActivity.starter.createIntent(RuntimeEnvironment.getApplication())).setup().get();
-        assertTrue(await(() -> !server.created("news").isEmpty()));
-        List<Map<String, Object>> news = server.created("news");
-        assertTrue(news.toString(), news.get(0).toString().contains("Jamboree opens"));
+        assertTrue(server.created("news").toString(),
+                await(() -> server.created("news").stream().anyMatch(n -> n.toString().contains("Jamboree opens"))));
         assertTrue(server.requests().stream().anyMatch(r -> r.path().endsWith("api/v1/file")));
     }
 }

@@ -111,7 +111,7 @@ public class CreateDraftPresenter extends DisposingPresenter<CreateContentFragme
     }
 
     /**
-     * Both end pickers save through updateTime, and both start pickers through updateTimeStamp.
+     * Both end pickers save through updateTimeStamp, and both start pickers through updateTime.
      * Merging date and time into the stored value is left to the model.
      */
     final class EndDateSelected extends Lambda<Unit> implements Function1<Long, Unit> {
@@ -121,7 +121,7 @@ public class CreateDraftPresenter extends DisposingPresenter<CreateContentFragme
         }
 
         public final void accept(long time) {
-            CreateDraftPresenter.this.subscribeWithProgress(CreateDraftPresenter.this.model.updateTime(time));
+            CreateDraftPresenter.this.subscribeWithProgress(CreateDraftPresenter.this.model.updateTimeStamp(time));
         }
 
         @Override
@@ -138,7 +138,7 @@ public class CreateDraftPresenter extends DisposingPresenter<CreateContentFragme
         }
 
         public final void accept(long time) {
-            CreateDraftPresenter.this.subscribeWithProgress(CreateDraftPresenter.this.model.updateTime(time));
+            CreateDraftPresenter.this.subscribeWithProgress(CreateDraftPresenter.this.model.updateTimeStamp(time));
         }
 
         @Override
@@ -172,7 +172,7 @@ public class CreateDraftPresenter extends DisposingPresenter<CreateContentFragme
         }
 
         public final void accept(long time) {
-            CreateDraftPresenter.this.subscribeWithProgress(CreateDraftPresenter.this.model.updateTimeStamp(time));
+            CreateDraftPresenter.this.subscribeWithProgress(CreateDraftPresenter.this.model.updateTime(time));
         }
 
         @Override
@@ -189,7 +189,7 @@ public class CreateDraftPresenter extends DisposingPresenter<CreateContentFragme
         }
 
         public final void accept(long time) {
-            CreateDraftPresenter.this.subscribeWithProgress(CreateDraftPresenter.this.model.updateTimeStamp(time));
+            CreateDraftPresenter.this.subscribeWithProgress(CreateDraftPresenter.this.model.updateTime(time));
         }
 
         @Override

@@ -107,7 +107,7 @@ public abstract class SearchPresenter<ViewType extends SearchableSelectView<?, ?
     }
 
     private final void searchItems(String query) {
-        Disposable disposable = this.model.getFilteredItems(query).doOnSubscribe(new Consumer<Disposable>() {
+        Disposable disposable = (query == null ? this.model.getItems() : this.model.getFilteredItems(query)).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public final void accept(Disposable subscription) {
                 ((SearchableSelectView) SearchPresenter.this.getPresentedView()).showContent();

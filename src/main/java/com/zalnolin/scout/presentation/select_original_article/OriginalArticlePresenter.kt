@@ -58,7 +58,7 @@ open class OriginalArticlePresenter(
      * The pre-increment runs when the request is built, before it executes. After a reset, three
      * calls request pages 2, 3 and 4, and a failed load still advances the counter.
      */
-    override fun getMoreItems(topic: String): Single<List<OriginalArticleListItem>> {
+    override fun getMoreItems(topic: String?): Single<List<OriginalArticleListItem>> {
         return moreUncachedFeedUseCase
             .withPage(++page)
             .withTopic(topic)

@@ -60,7 +60,7 @@ open class OriginalProjectPresenter(
      * errors. Switching topics without a reset continues from the previous count, for example page
      * 5 instead of 2.
      */
-    override fun getMoreItems(topic: String): Single<List<OriginalProjectListItem>> {
+    override fun getMoreItems(topic: String?): Single<List<OriginalProjectListItem>> {
         return moreUncachedFeedUseCase
             .withPage(++page)
             .withTopic(topic)

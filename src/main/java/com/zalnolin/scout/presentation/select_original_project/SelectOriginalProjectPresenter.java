@@ -66,7 +66,7 @@ public class SelectOriginalProjectPresenter extends SearchPresenter<SelectOrigin
         Disposable disposable = this.model.saveOriginalProject(listItem.getValue(), listItem.getProjectId()).subscribe(new Action() {
             @Override
             public final void run() {
-                SelectOriginalProjectPresenter.this.navigation.goBack();
+                SelectOriginalProjectPresenter.this.navigation.finishOk();
             }
         }, SelectOriginalProjectPresenter.IgnoreErrorConsumer.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(disposable, "model.updateDraft(listIt…OP */ }\n                )");

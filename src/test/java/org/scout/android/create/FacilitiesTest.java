@@ -1,0 +1,64 @@
+package org.scout.android.create;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.scout.android.create.CreateUi.*;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.zalnolin.scout.domain.model.Draft;
+import com.zalnolin.scout.domain.model.feed.ScoutFeedItemType;
+import com.zalnolin.scout.presentation.create_facility_category_selection.CreateFacilityCategorySelectionActivity;
+import com.zalnolin.scout.presentation.create_select_facilities.CreateSelectFacilitiesActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.scout.android.AppTestBase;
+import org.scout.android.R;
+
+/** C15 pick a facility category (from the server's facilities) and C16 check the facilities of that category. */
+public class FacilitiesTest extends AppTestBase {
+
+    @Test
+    public void categoryOpensItsFacilitiesAndTheCheckedOneIsCounted() {
+        server.addFacility("Canoe dock", "Waterfront");
+        server.addFacility("Life jackets", "Waterfront");
+        signedInWithDraft(server, Draft.Companion.default_().type(ScoutFeedItemType.SCOUT_PLACE).title("Lakeside camp"));
+        Activity create = createScreen();
+        Intent categoriesIntent = tapRow(create, R.id.selectFacilities);
+        assertEquals(CreateFacilityCategorySelectionActivity.class.getName(), categoriesIntent.getComponent().getClassName());
+        ActivityController<CreateFacilityCategorySelectionActivity> categoriesScreen =
+                Robolectric.buildActivity(CreateFacilityCategorySelectionActivity.class, categoriesIntent).setup();
+        Activity categories = categoriesScreen.get();
+        tap(categories, "Waterfront");
+        Intent facilitiesIntent = Shadows.shadowOf(categories).getNextStartedActivity();
+        assertEquals(CreateSelectFacilitiesActivity.class.getName(), facilitiesIntent.getComponent().getClassName());
+
+        Activity facilities = open(CreateSelectFacilitiesActivity.class, facilitiesIntent);
+        tap(facilities, "Life jackets");
+        assertTrue(draft(), await(facilities, () -> draft().contains("Life jackets")));
+        facilities.onBackPressed();
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(facilities).getResultCode());
+
+        categoriesScreen.pause().resume();
+        shownText(categories, "1 selected");
+        categories.onBackPressed();
+        returnResult(create, categoriesIntent, categories);
+        assertTrue(await(create, () -> "1 facility".equals(rowValue(create, R.id.selectFacilities))));
+    }
+
+    @Test
+    public void facilitiesOfOtherCategoriesAreNotListed() {
+        server.addFacility("Fire pit", "Outdoor cooking");
+        server.addFacility("First aid room", "Health");
+        signedInWithDraft(server, Draft.Companion.default_().type(ScoutFeedItemType.SCOUT_PLACE).title("Hill camp"));
+        Activity facilities = open(CreateSelectFacilitiesActivity.class,
+                CreateSelectFacilitiesActivity.Companion.createIntent(app(), "Outdoor cooking"));
+        shownText(facilities, "Fire pit");
+        assertNull(withText(facilities.getWindow().getDecorView(), "First aid room"));
+    }
+}

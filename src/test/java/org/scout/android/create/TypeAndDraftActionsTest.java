@@ -1,0 +1,98 @@
+package org.scout.android.create;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.scout.android.create.CreateUi.*;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.zalnolin.scout.domain.model.Draft;
+import com.zalnolin.scout.domain.model.feed.ScoutFeedItemType;
+import com.zalnolin.scout.presentation.actionsheet.ActionsBottomSheet;
+import com.zalnolin.scout.presentation.selecttype.SelectTypeBottomSheet;
+
+import java.util.Set;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.scout.android.AppTestBase;
+import org.scout.android.R;
+
+/** C2 choose the content type (type row → bottom sheet) and C3 save or discard the draft (back → bottom sheet). */
+public class TypeAndDraftActionsTest extends AppTestBase {
+
+    private static Activity createScreenWithRoles(String... roles) {
+        signedInWithDraft(server, Draft.Companion.default_().type(ScoutFeedItemType.SCOUT_NEWS).title("Campfire night"));
+        app().getSharedPreferences("prefs", Context.MODE_PRIVATE).edit().putStringSet("user_roles", Set.of(roles)).commit();
+        return createScreen();
+    }
+
+    /** The sheet of this class shown over the activity, once its view is up. */
+    private static View sheet(Activity activity, Class<? extends DialogFragment> type) {
+        DialogFragment[] shown = new DialogFragment[1];
+        await(activity, () -> {
+            for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(f) && ((DialogFragment) f).getDialog() != null) {
+                    shown[0] = (DialogFragment) f;
+                }
+            }
+            return shown[0] != null;
+        });
+        assertNotNull(type.getSimpleName() + " not shown", shown[0]);
+        return shown[0].getDialog().getWindow().getDecorView();
+    }
+
+    @Test
+    public void editorPicksEventAndTheFormTurnsIntoAnEventForm() {
+        Activity create = createScreenWithRoles("editor");
+        create.findViewById(R.id.selectType).performClick();
+        View sheet = sheet(create, SelectTypeBottomSheet.class);
+        assertTrue(await(sheet, () -> sheet.findViewById(R.id.selectTypeEvent).isShown()));
+        sheet.findViewById(R.id.selectTypeEvent).performClick();
+        assertTrue(draft(), await(create, () -> draft().contains("\"type\":\"EVENT\"")));
+        assertTrue(await(create, () -> create.findViewById(R.id.selectEventType).getVisibility() == View.VISIBLE));
+    }
+
+    @Test
+    public void userWithoutEditorRoleIsNotOfferedNewsEventsOrPublications() {
+        Activity create = createScreenWithRoles("authenticated user");
+        create.findViewById(R.id.selectType).performClick();
+        View sheet = sheet(create, SelectTypeBottomSheet.class);
+        long settled = System.currentTimeMillis() + 1000;
+        await(sheet, () -> System.currentTimeMillis() > settled);
+        assertTrue(sheet.findViewById(R.id.selectTypeProject).isShown());
+        assertFalse(sheet.findViewById(R.id.selectTypeNews).isShown());
+        assertFalse(sheet.findViewById(R.id.selectTypeEvent).isShown());
+        assertFalse(sheet.findViewById(R.id.selectTypePublication).isShown());
+    }
+
+    @Test
+    public void savingOnBackKeepsTheDraftAndClosesTheForm() {
+        Activity create = createScreenWithRoles();
+        create.onBackPressed();
+        sheet(create, ActionsBottomSheet.class).findViewById(R.id.saveDraft).performClick();
+        assertTrue(await(create, create::isFinishing));
+        assertTrue(draft().contains("Campfire night"));
+    }
+
+    @Test
+    public void discardingOnBackAsksFirstThenClearsTheDraft() {
+        Activity create = createScreenWithRoles();
+        create.onBackPressed();
+        sheet(create, ActionsBottomSheet.class).findViewById(R.id.discardDraft).performClick();
+        assertTrue(await(create, () -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()));
+        assertFalse(create.isFinishing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(await(create, create::isFinishing));
+        assertFalse(draft(), draft().contains("Campfire night"));
+    }
+}
