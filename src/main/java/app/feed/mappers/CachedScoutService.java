@@ -759,7 +759,7 @@ public class CachedScoutService implements ScoutApi {
     }
 
     /**
-     * Downloads go to moveToFront and cached reads come from readNextBatch. The request map
+     * Downloads go to moveToFront and cached reads come from readTail. The request map
      * reaches only the wrapped service.
      */
     @Override
@@ -773,12 +773,12 @@ public class CachedScoutService implements ScoutApi {
                 CachedScoutService.getCachedScoutData(CachedScoutService.this).moveToFront(scoutFeedResponseEntity);
             }
         }).firstOrError();
-        // readNextBatch receives true inside this branch and false after it.
+        // readTail receives true inside this branch and false after it.
         if (downloadThenCache) {
             Single<ScoutFeedResponseEntity> fromCache = Single.fromCallable(new Callable<ScoutFeedResponseEntity>() {
                 @Override
                 public final ScoutFeedResponseEntity call() throws IOException {
-                    return CachedScoutService.getCachedScoutData(CachedScoutService.this).readNextBatch(downloadThenCache);
+                    return CachedScoutService.getCachedScoutData(CachedScoutService.this).readTail(downloadThenCache);
                 }
             });
             Intrinsics.checkNotNullExpressionValue(fromCache, "Single.fromCallable { ca\u2026turedFeed(forceRefresh) }");
@@ -789,7 +789,7 @@ public class CachedScoutService implements ScoutApi {
         Single<ScoutFeedResponseEntity> fromCache = Single.fromCallable(new Callable<ScoutFeedResponseEntity>() {
             @Override
             public final ScoutFeedResponseEntity call() throws IOException {
-                return CachedScoutService.getCachedScoutData(CachedScoutService.this).readNextBatch(downloadThenCache);
+                return CachedScoutService.getCachedScoutData(CachedScoutService.this).readTail(downloadThenCache);
             }
         });
         Intrinsics.checkNotNullExpressionValue(fromCache, "Single.fromCallable { ca\u2026turedFeed(forceRefresh) }");
@@ -991,7 +991,7 @@ public class CachedScoutService implements ScoutApi {
     }
 
     /**
-     * Downloads go to storeExploreFeed and cached reads come from readExploreFeed. The map reaches
+     * Downloads go to unlink and cached reads come from readNextBatch. The map reaches
      * only the wrapped service.
      */
     @Override
@@ -1002,15 +1002,15 @@ public class CachedScoutService implements ScoutApi {
         Single<ScoutFeedResponseEntity> discardAndDownload = contentFeedStream.doOnNext(new io.reactivex.functions.Consumer<ScoutFeedResponseEntity>() {
             @Override
             public final void accept(ScoutFeedResponseEntity scoutFeedResponseEntity) {
-                CachedScoutService.getCachedScoutData(CachedScoutService.this).moveToFront(scoutFeedResponseEntity);
+                CachedScoutService.getCachedScoutData(CachedScoutService.this).unlink(scoutFeedResponseEntity);
             }
         }).firstOrError();
-        // readExploreFeed receives true inside this branch and false after it.
+        // readNextBatch receives true inside this branch and false after it.
         if (downloadThenCache) {
             Single<ScoutFeedResponseEntity> fromCache = Single.fromCallable(new Callable<ScoutFeedResponseEntity>() {
                 @Override
                 public final ScoutFeedResponseEntity call() throws IOException {
-                    return CachedScoutService.getCachedScoutData(CachedScoutService.this).readTail(downloadThenCache);
+                    return CachedScoutService.getCachedScoutData(CachedScoutService.this).readNextBatch(downloadThenCache);
                 }
             });
             Intrinsics.checkNotNullExpressionValue(fromCache, "Single.fromCallable { ca\u2026ploreFeed(forceRefresh) }");
@@ -1021,7 +1021,7 @@ public class CachedScoutService implements ScoutApi {
         Single<ScoutFeedResponseEntity> fromCache = Single.fromCallable(new Callable<ScoutFeedResponseEntity>() {
             @Override
             public final ScoutFeedResponseEntity call() throws IOException {
-                return CachedScoutService.getCachedScoutData(CachedScoutService.this).readTail(downloadThenCache);
+                return CachedScoutService.getCachedScoutData(CachedScoutService.this).readNextBatch(downloadThenCache);
             }
         });
         Intrinsics.checkNotNullExpressionValue(fromCache, "Single.fromCallable { ca\u2026ploreFeed(forceRefresh) }");

@@ -134,7 +134,7 @@ final class MainApi {
         }
         if (name.equals("following")) {
             Set<String> followed = ex.userId == null ? Set.of() : s.following.getOrDefault(ex.userId, Set.of());
-            return feed(ex, i -> followed.contains(authorId(i)));
+            return feed(ex, i -> authorId(i) != null && followed.contains(authorId(i)));
         }
         // feed/{regionName}: "all" or "world" keeps every organizer.
         return feed(ex, i -> name.equalsIgnoreCase("all") || name.equalsIgnoreCase("world")

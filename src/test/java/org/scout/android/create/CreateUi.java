@@ -39,7 +39,7 @@ final class CreateUi {
 
     /** Signs user 7 in (with the permissions the screens ask for granted) and stores the draft. */
     static void signedInWithDraft(LocalServer server, Draft draft) {
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         prefs().edit().putBoolean("first_app_use_key", false).putString("user_token_key", server.issueToken("7"))
                 .putString("user_id", "7").putString("type", new Gson().toJson(draft)).commit();
     }

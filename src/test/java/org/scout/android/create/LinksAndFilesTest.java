@@ -141,6 +141,7 @@ public class LinksAndFilesTest extends AppTestBase {
     @Test
     public void withoutStorageAccessThePickerOpensOnceItIsGranted() {
         signedInWithDraft(server, Draft.Companion.default_().type(ScoutFeedItemType.NEWS).title("Camp rules"));
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         Activity list = open(CreateSelectAttachmentActivity.class, CreateSelectAttachmentActivity.Companion.createIntent(app()));
         list.findViewById(R.id.addElements).performClick();
         ShadowActivity.PermissionsRequest request = Shadows.shadowOf(list).getLastRequestedPermission();

@@ -60,8 +60,8 @@ public class PublishAndDatesTest extends AppTestBase {
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.getDatePicker().updateDate(2030, Calendar.JANUARY, 20);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertTrue(await(create, () -> draft().contains("\"startTime\":" + at(20))));
-        assertTrue(draft(), draft().contains("\"endTime\":" + at(20)));
+        assertTrue(draft(), await(create, () -> draft().contains("\"startTime\":" + at(20))
+                && draft().contains("\"endTime\":" + at(20))));
         assertFalse(draft(), draft().contains("originalArticleId"));
     }
 }

@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.scout.android.AppTestBase;
+import org.scout.android.Ui;
 import org.scout.android.R;
 
 /** M4 donate an amount and M5 choose the payment method, for a signed-in user. */

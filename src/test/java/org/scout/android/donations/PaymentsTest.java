@@ -36,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.scout.android.AppTestBase;
+import org.scout.android.Ui;
 import org.scout.android.R;
 import org.scout.stubs.LocalServer;
 

@@ -2,15 +2,21 @@ package org.scout.android.feeds;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.tabs.TabLayout;
 
 import com.zalnolin.scout.presentation.filter.FilterActivity;
 import com.zalnolin.scout.presentation.global_search.GlobalSearchActivity;
+import com.zalnolin.scout.presentation.home.HomeActivity;
 import com.zalnolin.scout.presentation.library.LibraryActivity;
 
 import java.util.List;
@@ -24,16 +30,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.scout.android.AppTestBase;
 import org.scout.android.R;
+import org.scout.android.Ui;
 import org.scout.stubs.LocalServer.LoggedRequest;
 
 /** F5 global search and F14 library, each with its way into the filters hub (F6). */
 public class SearchLibraryTest extends AppTestBase {
 
-    private static final Context CTX = RuntimeEnvironment.getApplication();
+    private static Context ctx() {
+        return RuntimeEnvironment.getApplication();
+    }
 
     @Before
     public void signIn() {
-        CTX.getSharedPreferences("prefs", Context.MODE_PRIVATE).edit().putBoolean("first_app_use_key", false)
+        ctx().getSharedPreferences("prefs", Context.MODE_PRIVATE).edit().putBoolean("first_app_use_key", false)
                 .putString("user_token_key", server.issueToken("7")).commit();
         server.clearRequests();
     }
@@ -50,7 +59,7 @@ public class SearchLibraryTest extends AppTestBase {
 
     private static Activity search(String query) {
         Activity a = Robolectric.buildActivity(GlobalSearchActivity.class,
-                GlobalSearchActivity.Companion.createIntent(CTX)).setup().get();
+                GlobalSearchActivity.Companion.createIntent(ctx())).setup().get();
         ((SearchView) a.findViewById(R.id.searchView)).setQuery(query, false);
         return a;
     }
@@ -75,8 +84,24 @@ public class SearchLibraryTest extends AppTestBase {
     }
 
     @Test
+    public void moreOpensTheLibraryWhichShowsServerPublications() {
+        server.addItem("library_item", "Handbook of knots");
+        FragmentActivity home = Robolectric.buildActivity(HomeActivity.class, HomeActivity.Companion.createIntent(ctx(), false)).setup().get();
+        ((TabLayout) home.findViewById(R.id.homeScreenTabs)).getTabAt(4).select();
+        View homeRoot = home.getWindow().getDecorView();
+        assertTrue(Ui.await(homeRoot, () -> homeRoot.findViewById(R.id.goToLibrary) != null && homeRoot.findViewById(R.id.goToLibrary).isShown()));
+        homeRoot.findViewById(R.id.goToLibrary).performClick();
+        Intent next = awaitNextStarted(home);
+        assertEquals(LibraryActivity.class.getName(), next.getComponent().getClassName());
+
+        View root = Robolectric.buildActivity(LibraryActivity.class, next).setup().get().getWindow().getDecorView();
+        assertTrue(Ui.await(root, () -> Ui.withText(root, "Handbook of knots") != null));
+        assertTrue(server.requests().stream().anyMatch(r -> r.path().equals("api/v1/publications")));
+    }
+
+    @Test
     public void librarySubtitleOpensTheHubForTheLibrary() {
-        Activity a = Robolectric.buildActivity(LibraryActivity.class, LibraryActivity.companion.createIntent(CTX)).setup().get();
+        Activity a = Robolectric.buildActivity(LibraryActivity.class, LibraryActivity.companion.createIntent(ctx())).setup().get();
         a.findViewById(R.id.subtitleClickableArea).performClick();
         Intent next = awaitNextStarted(a);
         assertEquals(FilterActivity.class.getName(), next.getComponent().getClassName());

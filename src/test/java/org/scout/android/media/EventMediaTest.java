@@ -123,7 +123,7 @@ public class EventMediaTest extends AppTestBase {
         assertEquals(id, started.intent.getLongExtra("eventIdKey", -1));
 
         Activity screen = Media.open(started.intent);
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         screen.findViewById(R.id.addEventUpdateCoverButton).performClick();
         ShadowActivity.IntentForResult chooser = Shadows.shadowOf(screen).getNextStartedActivityForResult();
         File cover = new File(screen.getCacheDir(), "picked.jpg");

@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.scout.android.R;
+import org.scout.android.Ui;
 import org.scout.stubs.LocalServer;
 
 import java.util.ArrayList;

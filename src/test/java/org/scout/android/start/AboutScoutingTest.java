@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.scout.android.AppTestBase;
+import org.scout.android.Ui;
 
 /** S6: the About Scouting tree from api/v1/getmenu is drilled into, and a leaf opens its page. */
 public class AboutScoutingTest extends AppTestBase {

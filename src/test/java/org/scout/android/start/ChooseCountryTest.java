@@ -17,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.scout.android.AppTestBase;
+import org.scout.android.Ui;
 import org.scout.android.R;
 
 /** S8 choose country and S9 choose the app language: the tapped row is saved and the screen closes OK. */

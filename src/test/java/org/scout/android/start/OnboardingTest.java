@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.scout.android.AppTestBase;
+import org.scout.android.Ui;
 import org.scout.android.R;
 
 /** S2: the tutorial saves the device's country and its last page's Done opens the country picker. */

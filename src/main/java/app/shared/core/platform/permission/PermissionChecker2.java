@@ -8,10 +8,12 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 /**
- * Checks and requests, from a screen, the runtime permission the app asks for: fine location.
+ * Checks and requests, from a screen, the runtime permissions the app asks for: storage for the
+ * pictures a screen picks (hasPermissions, requestPermissions) and fine location (hasPermission,
+ * isGranted).
  */
 public class PermissionChecker2 {
-    private static final String[] PERMISSIONS = {Manifest.permission.ACCESS_FINE_LOCATION};
+    private static final String[] PERMISSIONS = {Manifest.permission.READ_EXTERNAL_STORAGE};
 
     private final Activity activity;
 
@@ -29,11 +31,11 @@ public class PermissionChecker2 {
     }
 
     public boolean hasPermission() {
-        return hasPermissions();
+        return hasLocationPermission();
     }
 
     public boolean isGranted() {
-        return hasPermissions();
+        return hasLocationPermission();
     }
 
     public boolean hasLocationPermission() {

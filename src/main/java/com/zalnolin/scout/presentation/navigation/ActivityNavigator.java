@@ -51,6 +51,7 @@ import com.zalnolin.scout.presentation.details_project.DetailsProjectActivity;
 import com.zalnolin.scout.presentation.details_publication.DetailsPublicationActivity;
 import com.zalnolin.scout.presentation.details_scout_news.DetailsScoutNewsActivity;
 import com.zalnolin.scout.presentation.details_scout_place.DetailsScoutPlaceActivity;
+import com.zalnolin.scout.presentation.details_scout_place.FacilitiesActivity;
 import com.zalnolin.scout.presentation.donate.DonateActivity;
 import com.zalnolin.scout.presentation.donation_details.DonationDetailsActivity;
 import com.zalnolin.scout.presentation.donation_updates.DonationUpdatesActivity;
@@ -604,7 +605,7 @@ public class ActivityNavigator extends app.ui.navigation.ActivityNavigator imple
 
     @Override
     public ActivityStarter facilitiesScreen(String title, List<Facility> facilities) {
-        return nothing();
+        return open(FacilitiesActivity.Companion.createIntent(getActivity(), title, facilities));
     }
 
     @Override

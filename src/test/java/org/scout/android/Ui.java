@@ -1,4 +1,4 @@
-package org.scout.android.start;
+package org.scout.android;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,14 +8,14 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.shadows.ShadowLooper;
 
-/** Waits for the app's Rx work and finds shown rows, as the tests of this area need. */
-final class Ui {
+/** Waits for the app's Rx work and finds shown rows, as the tests need. */
+public final class Ui {
 
     private Ui() {
     }
 
     /** Pumps the main looper (laying out the root) until done holds, for at most 10 s. */
-    static boolean await(View root, BooleanSupplier done) {
+    public static boolean await(View root, BooleanSupplier done) {
         for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; ) {
             ShadowLooper.idleMainLooper();
             if (root != null) {
@@ -36,7 +36,7 @@ final class Ui {
     }
 
     /** The shown TextView with exactly this text under root, or null. */
-    static TextView withText(View root, String text) {
+    public static TextView withText(View root, String text) {
         if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) {
             return (TextView) root;
         }
@@ -52,7 +52,7 @@ final class Ui {
     }
 
     /** Clicks the nearest clickable ancestor of a view (a list row), as a finger on it would. */
-    static void tap(View view) {
+    public static void tap(View view) {
         View v = view;
         while (!v.isClickable() && v.getParent() instanceof View) {
             v = (View) v.getParent();
@@ -61,7 +61,7 @@ final class Ui {
     }
 
     /** The first tappable row of a shown list (section headers are skipped), waiting for it to be filled. */
-    static View firstRow(View root, int listId) {
+    public static View firstRow(View root, int listId) {
         ViewGroup list = root.findViewById(listId);
         View[] row = new View[1];
         await(root, () -> {
@@ -78,7 +78,7 @@ final class Ui {
     }
 
     /** The text of the first non-empty TextView under a view, or null. */
-    static String firstText(View view) {
+    public static String firstText(View view) {
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             return ((TextView) view).getText().toString();
         }

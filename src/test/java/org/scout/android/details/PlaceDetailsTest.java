@@ -1,0 +1,59 @@
+package org.scout.android.details;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.scout.android.details.EventDetailsTest.signIn;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.zalnolin.scout.domain.model.feed.ScoutFeedItemType;
+import com.zalnolin.scout.presentation.details_scout_place.DetailsScoutPlaceActivity;
+import com.zalnolin.scout.presentation.details_scout_place.FacilitiesActivity;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.scout.android.AppTestBase;
+import org.scout.android.R;
+
+/** D6 scout-place details, opened by its type as feed rows and map pins do, with its facilities list. */
+public class PlaceDetailsTest extends AppTestBase {
+
+    private static Activity openPlace(String title, List<Map<String, Object>> facilities) {
+        signIn("4102");
+        Map<String, Object> place = new HashMap<>(Map.of("type", "scout_place", "title", title,
+                "description", "About " + title, "author", Map.of("id", "1", "name", "Ada")));
+        place.put("categories_and_facilities", facilities);
+        long id = server.addItem(place);
+        Intent intent = Ui.navigate(nav -> nav.feedItemScreen(ScoutFeedItemType.SCOUT_PLACE, id));
+        assertEquals(DetailsScoutPlaceActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(id, intent.getLongExtra("detailIdKey", -1));
+        Activity activity = Robolectric.buildActivity(DetailsScoutPlaceActivity.class, intent).setup().get();
+        Ui.shown(activity, "About " + title);
+        return activity;
+    }
+
+    @Test
+    public void facilitiesOpenWithTheirCategories() {
+        Activity activity = openPlace("Forest base", List.of(Map.of("name", "Showers", "category", "Hygiene"),
+                Map.of("name", "Campfire site", "category", "Outdoor")));
+        activity.findViewById(R.id.facilitiesLink).performClick();
+        Intent next = awaitNextStarted(activity);
+        assertEquals(FacilitiesActivity.class.getName(), next.getComponent().getClassName());
+        Activity facilities = Robolectric.buildActivity(FacilitiesActivity.class, next).setup().get();
+        assertEquals("Forest base", facilities.getTitle().toString());
+        assertNotNull(Ui.shown(facilities, "Campfire site"));
+        assertNotNull(Ui.shown(facilities, "Hygiene"));
+    }
+
+    @Test
+    public void placeWithoutFacilitiesHidesTheLink() {
+        Activity activity = openPlace("Bare field", List.of());
+        assertFalse(activity.findViewById(R.id.facilitiesLink).isShown());
+    }
+}

@@ -1,0 +1,198 @@
+package org.scout.android.feeds;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.tabs.TabLayout;
+import com.zalnolin.scout.presentation.events.EventsFragment;
+import com.zalnolin.scout.presentation.explore.ExploreFragment;
+import com.zalnolin.scout.presentation.home.HomeActivity;
+import com.zalnolin.scout.presentation.news3.NewsFragment;
+import com.zalnolin.scout.presentation.projects.ProjectsFragment;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.scout.android.AppTestBase;
+import org.scout.android.R;
+import org.scout.android.Ui;
+
+/** F1 news, F2 events (upcoming / my events), F3 projects and F4 explore: the tabs of Home. */
+public class HomeFeedsTest extends AppTestBase {
+
+    private static final long NOW = System.currentTimeMillis() / 1000;
+
+    @Before
+    public void signedInWithAFix() {
+        server.addUser(31, "Tom", "Ridge", "pw");
+        ctx().getSharedPreferences("prefs", Context.MODE_PRIVATE).edit().putBoolean("first_app_use_key", false)
+                .putString("user_id", "31").putString("user_token_key", server.issueToken("31")).commit();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        Location fix = new Location("gps");
+        fix.setLatitude(46.2);
+        fix.setLongitude(6.1);
+        Shadows.shadowOf((LocationManager) ctx().getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation("gps", fix);
+        server.clearRequests();
+    }
+
+    private static Context ctx() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    private static FragmentActivity home() {
+        return Robolectric.buildActivity(HomeActivity.class, HomeActivity.Companion.createIntent(ctx(), false)).setup().get();
+    }
+
+    private static View page(FragmentActivity home, Class<? extends Fragment> type) {
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no page " + type.getSimpleName());
+    }
+
+    private static View selectTab(FragmentActivity home, int index, Class<? extends Fragment> type) {
+        ((TabLayout) home.findViewById(R.id.homeScreenTabs)).getTabAt(index).select();
+        Ui.await(home.getWindow().getDecorView(), () -> home.getSupportFragmentManager().getFragments().stream().anyMatch(type::isInstance));
+        return page(home, type);
+    }
+
+    private static void selectPageTab(View page, String title) {
+        TabLayout tabs = page.findViewById(R.id.tabs);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (title.equals(((android.widget.TextView) tabs.getTabAt(i).getCustomView()).getText().toString())) {
+                tabs.getTabAt(i).select();
+                return;
+            }
+        }
+        throw new AssertionError("no tab " + title);
+    }
+
+    private static boolean requested(View page, String path) {
+        return Ui.await(page, () -> server.requests().stream().anyMatch(r -> r.path().equals(path)));
+    }
+
+    private static Map<String, Object> event(String title, long startOffset, long endOffset) {
+        Map<String, Object> e = server.addItem("event", title);
+        e.put("start_date", NOW + startOffset);
+        e.put("end_date", NOW + endOffset);
+        e.put("location", new HashMap<>(Map.of("latitude", 46.2, "longitude", 6.1, "country", "CH")));
+        return e;
+    }
+
+    private static boolean cached(String title) {
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(ctx().getDatabasePath("sct.db").getPath(), null, SQLiteDatabase.OPEN_READONLY);
+        try (Cursor tables = db.rawQuery("SELECT name FROM sqlite_master WHERE type = 'table'", null)) {
+            while (tables.moveToNext()) {
+                try (Cursor rows = db.rawQuery("SELECT * FROM \"" + tables.getString(0) + "\"", null)) {
+                    while (rows.moveToNext()) {
+                        for (int c = 0; c < rows.getColumnCount(); c++) {
+                            if (rows.getType(c) == Cursor.FIELD_TYPE_STRING && rows.getString(c).contains(title)) {
+                                return true;
+                            }
+                        }
+                    }
+                }
+            }
+        } finally {
+            db.close();
+        }
+        return false;
+    }
+
+    @Test
+    public void newsTabFeaturesOfficialNewsAndCachesThem() {
+        server.addItem("news", "Official jamboree news").put("official", true);
+        server.addItem("news", "Unofficial bake sale");
+        FragmentActivity home = home();
+        View news = page(home, NewsFragment.class);
+        assertTrue(Ui.await(news, () -> Ui.withText(news, "Official jamboree news") != null));
+        assertNull(Ui.withText(news, "Unofficial bake sale"));
+        assertTrue(requested(news, "api/v1/feed/official"));
+        assertTrue(cached("Official jamboree news"));
+    }
+
+    @Test
+    public void followingTabDoesNotReuseTheFeaturedNews() {
+        server.addItem("news", "Featured scout award").put("official", true);
+        FragmentActivity home = home();
+        View news = page(home, NewsFragment.class);
+        assertTrue(Ui.await(news, () -> Ui.withText(news, "Featured scout award") != null));
+        long settled = System.currentTimeMillis() + 1_000;
+        Ui.await(news, () -> System.currentTimeMillis() > settled);
+        selectPageTab(news, "Following");
+        assertTrue(requested(news, "api/v1/feed/following"));
+        String empty = ctx().getString(R.string.explore_following_no_results_description);
+        assertTrue(Ui.await(news, () -> Ui.withText(news, empty) != null));
+        assertNull(Ui.withText(news, "Featured scout award"));
+    }
+
+    @Test
+    public void eventsTabShowsUpcomingEventsButNotFinishedOnes() {
+        event("Upcoming lake camp", 86_400, 2 * 86_400);
+        event("Finished winter camp", -3 * 86_400, -2 * 86_400);
+        FragmentActivity home = home();
+        View events = selectTab(home, 1, EventsFragment.class);
+        assertTrue(Ui.await(events, () -> Ui.withText(events, "Upcoming lake camp") != null));
+        assertNull(Ui.withText(events, "Finished winter camp"));
+    }
+
+    @Test
+    public void myEventsTabShowsTheUsersOwnEvents() {
+        event("Someone else's hike", 86_400, 2 * 86_400);
+        event("My own hike", 86_400, 2 * 86_400).put("author", new HashMap<>(Map.of("id", "31", "name", "tom.ridge")));
+        FragmentActivity home = home();
+        View events = selectTab(home, 1, EventsFragment.class);
+        selectPageTab(events, "My events");
+        assertTrue(Ui.await(events, () -> Ui.withText(events, "My own hike") != null));
+        assertNull(Ui.withText(events, "Someone else's hike"));
+        assertTrue(requested(events, "api/v1/myevents"));
+    }
+
+    @Test
+    public void signedOutUserGetsNoEventTabs() {
+        ctx().getSharedPreferences("prefs", Context.MODE_PRIVATE).edit().remove("user_token_key").remove("user_id").commit();
+        FragmentActivity home = home();
+        View events = selectTab(home, 1, EventsFragment.class);
+        View tabs = events.findViewById(R.id.tabs);
+        assertTrue(Ui.await(events, () -> !tabs.isShown()));
+    }
+
+    @Test
+    public void projectsTabShowsProjects() {
+        server.addItem("project", "Clean the river project");
+        server.addItem("news", "Not a project story");
+        FragmentActivity home = home();
+        View projects = selectTab(home, 3, ProjectsFragment.class);
+        assertTrue(Ui.await(projects, () -> Ui.withText(projects, "Clean the river project") != null));
+        assertNull(Ui.withText(projects, "Not a project story"));
+    }
+
+    @Test
+    public void exploreTabLoadsTheGoalsPage() {
+        FragmentActivity home = home();
+        View explore = selectTab(home, 2, ExploreFragment.class);
+        WebView web = explore.findViewById(R.id.exploreWebView);
+        assertNotNull(web);
+        assertEquals("https://goals.example/?embeeded=true", Shadows.shadowOf(web).getLastLoadedUrl());
+    }
+}

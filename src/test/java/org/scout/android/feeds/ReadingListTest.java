@@ -1,0 +1,127 @@
+package org.scout.android.feeds;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.MenuItem;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.tabs.TabLayout;
+import com.zalnolin.scout.presentation.home.HomeActivity;
+import com.zalnolin.scout.presentation.reading_list.ReadingListActivity;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+import org.scout.android.AppTestBase;
+import org.scout.android.R;
+import org.scout.android.Ui;
+
+/** F15 my reading list: opened from More, shows what the user saved, and removes an item. */
+public class ReadingListTest extends AppTestBase {
+
+    private static final String USER = "32";
+
+    private static Context ctx() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    @Before
+    public void signIn() {
+        server.addUser(32, "Rita", "Moss", "pw");
+        ctx().getSharedPreferences("prefs", Context.MODE_PRIVATE).edit().putBoolean("first_app_use_key", false)
+                .putString("user_id", USER).putString("user_token_key", server.issueToken(USER)).commit();
+    }
+
+    private static long save(String type, String title) throws Exception {
+        long id = (Long) server.addItem(type, title).get("id");
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url("") + "api/v1/readinglist?id=" + id).openConnection();
+        c.setRequestMethod("PUT");
+        c.setRequestProperty("Authorization", "Bearer " + server.issueToken(USER));
+        assertTrue(c.getResponseCode() < 300);
+        return id;
+    }
+
+    private static Activity readingList() {
+        return Robolectric.buildActivity(ReadingListActivity.class, ReadingListActivity.Companion.createIntent(ctx())).setup().get();
+    }
+
+    private static ListView findList(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ListView found = findList(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void moreTabOpensTheReadingList() {
+        FragmentActivity home = Robolectric.buildActivity(HomeActivity.class, HomeActivity.Companion.createIntent(ctx(), false)).setup().get();
+        ((TabLayout) home.findViewById(R.id.homeScreenTabs)).getTabAt(4).select();
+        View root = home.getWindow().getDecorView();
+        assertTrue(Ui.await(root, () -> root.findViewById(R.id.goToMyReadingListView) != null
+                && root.findViewById(R.id.goToMyReadingListView).isShown()));
+        root.findViewById(R.id.goToMyReadingListView).performClick();
+        Intent next = awaitNextStarted(home);
+        assertNotNull(next);
+        assertEquals(ReadingListActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void showsSavedItemsAndRemovesOne() throws Exception {
+        long knots = save("news", "Saved knot guide");
+        long river = save("project", "Saved river project");
+        Activity list = readingList();
+        View root = list.getWindow().getDecorView();
+        assertTrue(Ui.await(root, () -> Ui.withText(root, "Saved knot guide") != null && Ui.withText(root, "Saved river project") != null));
+
+        View row = Ui.withText(root, "Saved knot guide");
+        while (row.findViewById(R.id.action_more) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.action_more).performClick();
+        ShadowLooper.idleMainLooper();
+        PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView menu = findList(popup.getContentView());
+        assertEquals(ctx().getString(R.string.delete), ((MenuItem) menu.getAdapter().getItem(0)).getTitle().toString());
+        menu.performItemClick(null, 0, menu.getAdapter().getItemId(0));
+
+        assertTrue(Ui.await(root, () -> Ui.withText(root, "Saved knot guide") == null));
+        assertFalse(server.readingList(USER).contains(knots));
+        assertTrue(server.readingList(USER).contains(river));
+        assertTrue(server.requests().stream().anyMatch(r -> r.method().equals("DELETE") && r.path().equals("api/v1/readinglist")));
+        assertNotNull(Ui.withText(root, "Saved river project"));
+    }
+
+    @Test
+    public void emptyReadingListSaysSo() {
+        server.addUser(33, "Ned", "Lane", "pw");
+        ctx().getSharedPreferences("prefs", Context.MODE_PRIVATE).edit().putString("user_id", "33")
+                .putString("user_token_key", server.issueToken("33")).commit();
+        Activity list = readingList();
+        View root = list.getWindow().getDecorView();
+        String empty = ctx().getString(R.string.reading_list_empty_placeholder_description);
+        assertTrue(Ui.await(root, () -> Ui.withText(root, empty) != null));
+    }
+}
