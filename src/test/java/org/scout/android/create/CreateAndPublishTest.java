@@ -13,12 +13,7 @@ import com.google.gson.Gson;
 import com.zalnolin.scout.domain.model.Draft;
 import com.zalnolin.scout.domain.model.feed.ScoutFeedItemType;
 import com.zalnolin.scout.presentation.create.CreateActivity;
-import com.zalnolin.scout.presentation.create_content_final_screen.CreateContentFinalActivity;
 import com.zalnolin.scout.presentation.edit_number.EditNumberActivity;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -28,7 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.scout.android.AppTestBase;
 import org.scout.android.R;
 
-/** C1 edit a draft (participants row → C18 and back into the draft) and C20 publish it to the server. */
+/** C1 edit a draft (participants row → C18 and back into the draft). */
 public class CreateAndPublishTest extends AppTestBase {
 
     private static SharedPreferences prefs() {
@@ -69,20 +64,5 @@ public class CreateAndPublishTest extends AppTestBase {
         assertEquals(46000, next.getIntExtra("maxValueKey", 0));
         Shadows.shadowOf(create).receiveResult(next, Activity.RESULT_OK, new Intent().putExtra("valueKey", 30));
         assertTrue(await(() -> prefs().getString("type", "").matches(".*\"numberOfParticipants\":30[,.}].*")));
-    }
-
-    @Test
-    public void publishingSendsTheNewsToTheServer() throws IOException {
-        File cover = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cover_image.jpg");
-        try (FileOutputStream out = new FileOutputStream(cover)) {
-            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        }
-        signedInWithDraft(Draft.Companion.default_().type(ScoutFeedItemType.NEWS).title("Jamboree opens")
-                .description("Tents are up").coverImagePath(cover.getAbsolutePath()));
-        Activity publish = Robolectric.buildActivity(CreateContentFinalActivity.class,
-                CreateContentFinalActivity.starter.createIntent(RuntimeEnvironment.getApplication())).setup().get();
-        assertTrue(server.created("news").toString(),
-                await(() -> server.created("news").stream().anyMatch(n -> n.toString().contains("Jamboree opens"))));
-        assertTrue(server.requests().stream().anyMatch(r -> r.path().endsWith("api/v1/file")));
     }
 }

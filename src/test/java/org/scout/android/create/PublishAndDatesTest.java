@@ -44,6 +44,7 @@ public class PublishAndDatesTest extends AppTestBase {
         Activity publish = open(CreateContentFinalActivity.class, CreateContentFinalActivity.starter.createIntent(app()));
         assertTrue(await(publish, () -> publish.findViewById(R.id.buttons_container).getVisibility() == View.VISIBLE));
         assertTrue(server.created("news").stream().anyMatch(n -> "Rover moot opens".equals(n.get("title"))));
+        assertTrue(server.requests().stream().anyMatch(r -> r.path().endsWith("api/v1/file")));
         assertFalse(draft(), draft().contains("Rover moot opens"));
         publish.findViewById(R.id.go_to_event_details_button).performClick();
         assertTrue(publish.isFinishing());
