@@ -1,5 +1,6 @@
 package org.scout.android;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -9,9 +10,9 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Waits for the app's Rx work and finds shown rows, as the tests need. */
-public final class Ui {
+public class Ui {
 
-    private Ui() {
+    protected Ui() {
     }
 
     /** Pumps the main looper (laying out the root) until done holds, for at most 10 s. */
@@ -49,6 +50,16 @@ public final class Ui {
             }
         }
         return null;
+    }
+
+    /** Waits for a shown TextView with exactly this text under the screen, or fails. */
+    public static TextView shown(Activity activity, String text) {
+        View root = activity.getWindow().getDecorView();
+        TextView[] found = new TextView[1];
+        if (!await(root, () -> (found[0] = withText(root, text)) != null)) {
+            throw new AssertionError("not shown: " + text);
+        }
+        return found[0];
     }
 
     /** Clicks the nearest clickable ancestor of a view (a list row), as a finger on it would. */

@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,10 +20,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+import org.scout.android.Ui;
 import org.scout.stubs.LocalServer;
 
 /** Opens the create screen with a stored draft, follows its rows to the pickers and reads the draft back. */
-final class CreateUi {
+final class CreateUi extends Ui {
 
     private CreateUi() {
     }
@@ -72,23 +72,6 @@ final class CreateUi {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    /** Pumps the main looper (laying out the root) until done holds, for at most 10 s. */
-    static boolean await(View root, BooleanSupplier done) {
-        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; ) {
-            ShadowLooper.idleMainLooper();
-            if (root != null) {
-                root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-                root.layout(0, 0, 1080, 1920);
-            }
-            if (done.getAsBoolean()) {
-                return true;
-            }
-            pause();
-        }
-        return false;
-    }
-
     static boolean await(Activity activity, BooleanSupplier done) {
         return await(activity.getWindow().getDecorView(), done);
     }
@@ -101,21 +84,6 @@ final class CreateUi {
             throw new AssertionError("not shown: " + text);
         }
         return found[0];
-    }
-
-    static TextView withText(View root, String text) {
-        if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Taps the shown text, or the nearest clickable row around it, as a finger would. */

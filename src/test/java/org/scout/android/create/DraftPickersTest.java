@@ -17,8 +17,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLooper;
 import org.scout.android.AppTestBase;
+import org.scout.android.Ui;
 import org.scout.android.R;
 
 /** C4 pick the event type and C10 add tags: both write into the local draft (prefs key "type"). */
@@ -30,18 +30,7 @@ public class DraftPickersTest extends AppTestBase {
     }
 
     private static boolean await(java.util.function.BooleanSupplier done) {
-        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; ) {
-            ShadowLooper.idleMainLooper();
-            if (done.getAsBoolean()) {
-                return true;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        return false;
+        return Ui.await(null, done);
     }
 
     @Test

@@ -54,7 +54,8 @@ public class AroundMeTest extends AppTestBase {
         server.clearRequests();
     }
 
-    private static void locationFix(double lat, double lon) {
+    /** Grants location and sets the device's last GPS fix (the map tests use it too). */
+    public static void locationFix(double lat, double lon) {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Location fix = new Location("gps");
         fix.setLatitude(lat);
@@ -62,7 +63,8 @@ public class AroundMeTest extends AppTestBase {
         Shadows.shadowOf((LocationManager) ctx().getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation("gps", fix);
     }
 
-    private static void placeAt(String type, String title, double lat, double lon) {
+    /** Puts an item of this type at this place on the local server (the map tests use it too). */
+    public static long placeAt(String type, String title, double lat, double lon) {
         Map<String, Object> item = server.addItem(type, title);
         item.put("location", new HashMap<>(Map.of("latitude", lat, "longitude", lon, "country", "NO")));
         if (type.equals("event")) {
@@ -70,6 +72,7 @@ public class AroundMeTest extends AppTestBase {
             item.put("start_date", now + 86_400);
             item.put("end_date", now + 2 * 86_400);
         }
+        return (Long) item.get("id");
     }
 
     private static Activity aroundMe() {

@@ -37,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.scout.android.AppTestBase;
+import org.scout.android.Ui;
 import org.scout.android.R;
 import org.scout.stubs.LocalServer;
 import org.scout.stubs.LocalServer.LoggedRequest;
@@ -57,16 +58,7 @@ public class FilterScreensTest extends AppTestBase {
     }
 
     private static boolean await(Activity a, BooleanSupplier done) {
-        View root = a.getWindow().getDecorView();
-        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; ) {
-            ShadowLooper.idleMainLooper();
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
-            if (done.getAsBoolean()) return true;
-            try { Thread.sleep(20); } catch (InterruptedException e) { throw new AssertionError(e); }
-        }
-        return false;
+        return Ui.await(a.getWindow().getDecorView(), done);
     }
 
     /** Lets the debounce of typed text pass. */

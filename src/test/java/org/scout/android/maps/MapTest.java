@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.scout.android.feeds.AroundMeTest.locationFix;
+import static org.scout.android.feeds.AroundMeTest.placeAt;
 
 import android.Manifest;
 import android.app.Activity;
@@ -30,9 +32,7 @@ import com.zalnolin.scout.presentation.home.HomeActivity;
 import com.zalnolin.scout.presentation.maps.MapsActivity;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -57,25 +57,6 @@ public class MapTest extends AppTestBase {
         ctx().getSharedPreferences("prefs", Context.MODE_PRIVATE).edit().putBoolean("first_app_use_key", false)
                 .putString("user_id", "34").putString("user_token_key", server.issueToken("34")).commit();
         server.clearRequests();
-    }
-
-    private static void locationFix(double lat, double lon) {
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Location fix = new Location("gps");
-        fix.setLatitude(lat);
-        fix.setLongitude(lon);
-        Shadows.shadowOf((LocationManager) ctx().getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation("gps", fix);
-    }
-
-    private static long placeAt(String type, String title, double lat, double lon) {
-        Map<String, Object> item = server.addItem(type, title);
-        item.put("location", new HashMap<>(Map.of("latitude", lat, "longitude", lon, "country", "NO")));
-        if (type.equals("event")) {
-            long now = System.currentTimeMillis() / 1000;
-            item.put("start_date", now + 86_400);
-            item.put("end_date", now + 2 * 86_400);
-        }
-        return (Long) item.get("id");
     }
 
     private static Activity map(Intent intent) {

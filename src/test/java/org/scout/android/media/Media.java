@@ -5,22 +5,19 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.zalnolin.scout.presentation.home.HomeActivity;
 
-import java.util.function.BooleanSupplier;
-
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.scout.android.R;
+import org.scout.android.Ui;
 import org.scout.stubs.LocalServer;
 
-/** Waits for the app's Rx work, finds shown rows and opens screens, as the media tests need. */
-final class Media {
+/** Signs in, opens screens and counts list rows, as the media tests need, beside the shared waits and finds. */
+final class Media extends Ui {
 
     private Media() {
     }
@@ -54,59 +51,6 @@ final class Media {
 
     static View root(Activity activity) {
         return activity.getWindow().getDecorView();
-    }
-
-    /** Pumps the main looper (laying out the root) until done holds, for at most 10 s. */
-    static boolean await(View root, BooleanSupplier done) {
-        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; ) {
-            ShadowLooper.idleMainLooper();
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
-            if (done.getAsBoolean()) {
-                return true;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        return false;
-    }
-
-    /** Waits for a shown TextView with exactly this text under the screen, or fails. */
-    static TextView shown(Activity activity, String text) {
-        View root = root(activity);
-        TextView[] found = new TextView[1];
-        if (!await(root, () -> (found[0] = withText(root, text)) != null)) {
-            throw new AssertionError("not shown: " + text);
-        }
-        return found[0];
-    }
-
-    static TextView withText(View root, String text) {
-        if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Clicks the nearest clickable ancestor of a view (a list row), as a finger on it would. */
-    static void tap(View view) {
-        View v = view;
-        while (!v.isClickable() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
     }
 
     /** Waits until the list shows at least count rows, then gives them. */

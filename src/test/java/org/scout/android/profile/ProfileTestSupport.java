@@ -6,8 +6,8 @@ import android.content.SharedPreferences;
 import static org.junit.Assert.assertTrue;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.scout.android.AppTestBase;
+import org.scout.android.Ui;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -35,17 +35,6 @@ abstract class ProfileTestSupport extends AppTestBase {
 
     /** Runs the main looper until the condition holds, for at most 10 s. */
     static boolean await(BooleanSupplier condition) {
-        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; ) {
-            ShadowLooper.idleMainLooper();
-            if (condition.getAsBoolean()) {
-                return true;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        return false;
+        return Ui.await(null, condition);
     }
 }
