@@ -3,12 +3,14 @@ package org.scout.android;
 import com.google.android.gms.common.ConnectionResult;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
@@ -34,6 +36,16 @@ public abstract class AppTestBase {
             System.setProperty("scout.url.google", server.url(LocalServer.GOOGLE_PREFIX));
             System.setProperty("scout.url.youtube", server.url(LocalServer.YOUTUBE_PREFIX));
         }
+        server.reset();
+    }
+
+    /** Signs the user in as the app stores it after sign-in (past onboarding); returns the token. */
+    protected static String signIn(String userId) {
+        String token = server.issueToken(userId);
+        RuntimeEnvironment.getApplication().getSharedPreferences("prefs", Context.MODE_PRIVATE).edit()
+                .putBoolean("first_app_use_key", false).putString("user_id", userId)
+                .putString("user_token_key", token).commit();
+        return token;
     }
 
     @Before

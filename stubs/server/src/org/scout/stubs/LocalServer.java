@@ -296,6 +296,19 @@ public final class LocalServer {
         addDonationProject("1", "Build a scout hall", 500000);
     }
 
+    /** Forgets every stored record, token and logged request, as a newly started server. */
+    public synchronized void reset() {
+        for (java.util.Collection<?> state : List.of(requests, items, comments, eventUpdates, reports, registeredTokens,
+                facilities, menu, flickrAlbums, youtubePlaylists, youtubeVideos)) {
+            state.clear();
+        }
+        for (Map<?, ?> state : List.of(tokens, users, created, following, readingLists, rsvps, notifications,
+                notificationSettings, terms, files, fileData, donationProjects, donationUpdates, donationComments, payments)) {
+            state.clear();
+        }
+        paymentsPaid = false;
+    }
+
     // ---- read-back for tests ------------------------------------------------------------------
 
     public synchronized List<LoggedRequest> requests() {

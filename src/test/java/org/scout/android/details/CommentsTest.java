@@ -3,7 +3,6 @@ package org.scout.android.details;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.scout.android.details.EventDetailsTest.await;
-import static org.scout.android.details.EventDetailsTest.signIn;
 
 import android.app.Activity;
 import android.content.Context;

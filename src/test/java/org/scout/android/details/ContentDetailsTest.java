@@ -2,7 +2,6 @@ package org.scout.android.details;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
-import static org.scout.android.details.EventDetailsTest.signIn;
 
 import android.app.Activity;
 import android.content.Intent;

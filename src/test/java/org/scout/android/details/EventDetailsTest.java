@@ -3,7 +3,6 @@ package org.scout.android.details;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.content.Context;
 import android.view.View;
 
 import com.zalnolin.scout.presentation.details_event.DetailsEventActivity;
@@ -23,12 +22,6 @@ public class EventDetailsTest extends AppTestBase {
 
     static void await(BooleanSupplier done) {
         Ui.await(null, done);
-    }
-
-    static void signIn(String uid) {
-        RuntimeEnvironment.getApplication().getSharedPreferences("prefs", Context.MODE_PRIVATE).edit()
-                .putBoolean("first_app_use_key", false).putString("user_id", uid)
-                .putString("user_token_key", server.issueToken(uid)).commit();
     }
 
     @Test

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.scout.android.details.EventDetailsTest.await;
-import static org.scout.android.details.EventDetailsTest.signIn;
 
 import android.app.Dialog;
 import android.content.Intent;

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.scout.android.details.EventDetailsTest.await;
-import static org.scout.android.details.EventDetailsTest.signIn;
 
 import android.app.Dialog;
 import android.content.Context;
