@@ -10,6 +10,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -18,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fragment host of a view and its presenter: inflates the view's layout, attaches the view under
- * the fragment's root and forwards lifecycle, result, permission and menu callbacks.
+ * the fragment's root and forwards lifecycle, result, permission, menu and back callbacks.
  */
 public abstract class BaseFragment<PresenterType extends Presenter<? extends PresentedViewType>, PresentedViewType extends BaseView<PresenterType>> extends Fragment {
     public abstract PresentedViewType getPresentedView();
@@ -59,6 +60,18 @@ public abstract class BaseFragment<PresenterType extends Presenter<? extends Pre
             uri = activity.getIntent().getData();
         }
         getPresenter().onCreate(arguments, savedInstanceState, uri);
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                // Back goes to the presenter of the shown page first (a pager hides the others'
+                // menus); what it leaves goes on to the activity.
+                if (!isMenuVisible() || !getPresenter().onBackPressed()) {
+                    setEnabled(false);
+                    requireActivity().getOnBackPressedDispatcher().onBackPressed();
+                    setEnabled(true);
+                }
+            }
+        });
     }
 
     @Override

@@ -93,6 +93,7 @@ import com.zalnolin.scout.presentation.select_original_article.SelectOriginalArt
 import com.zalnolin.scout.presentation.select_original_project.SelectOriginalProjectActivity;
 import com.zalnolin.scout.presentation.settings.SettingsActivity;
 import com.zalnolin.scout.presentation.sort_by.SortByActivity;
+import com.zalnolin.scout.presentation.splash.SplashActivity;
 import com.zalnolin.scout.presentation.tutorial.TutorialActivity;
 import com.zalnolin.scout.presentation.updates_details.UpdatesDetailsActivity;
 import com.zalnolin.scout.presentation.user_list.UserListActivity;
@@ -354,6 +355,20 @@ public class ActivityNavigator extends app.ui.navigation.ActivityNavigator imple
     @Override
     public ActivityStarter selectCountryScreen(String selected) {
         return open(SelectCountryActivity.intentFactory.createIntent(getActivity(), selected));
+    }
+
+    @Override
+    public ActivityStarter onboardingCountryScreen() {
+        Activity activity = getActivity();
+        Intent launcher = new Intent(activity, SplashActivity.class);
+        Intent picker = SelectCountryActivity.intentFactory.createIntent(activity, "");
+        return new ActivityStarter(activity, picker) {
+            @Override
+            public void start() {
+                activity.startActivities(new Intent[]{launcher, picker});
+                activity.finish();
+            }
+        };
     }
 
     @Override

@@ -127,6 +127,12 @@ public interface ScoutNavigator {
 
     ActivityStarter selectCountryScreen(String selected);
 
+    /**
+     * The country picker over the launcher screen, which routes on (sign-in or home) once the picker
+     * closes; the screen that opens it is left.
+     */
+    ActivityStarter onboardingCountryScreen();
+
     ActivityStarter pairingScreen();
 
     ActivityStarter photoScreen(int photoId);
@@ -295,7 +301,8 @@ public interface ScoutNavigator {
         }
 
         public static ActivityStarter openCountryPicker$default(ScoutNavigator navigator, boolean fromTutorial, int mask, Object unused) {
-            return navigator.selectCountryScreen("");
+            // The tutorial flag defaults to true: from the tutorial, the picker leads on past onboarding.
+            return (mask & 1) != 0 || fromTutorial ? navigator.onboardingCountryScreen() : navigator.selectCountryScreen("");
         }
     }
 

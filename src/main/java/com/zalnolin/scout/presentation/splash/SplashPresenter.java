@@ -83,6 +83,7 @@ public class SplashPresenter extends DisposingPresenter<SplashView> {
                 } else {
                     ScoutNavigator.DefaultArgs.signInScreen(navigation, false, 1, null).navigate();
                 }
+                navigation.finish();
             }
         }, NoOpErrorConsumer.instance);
         // Bound to the presenter so the subscription is disposed together with it.
