@@ -2,6 +2,7 @@ package org.scout.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,8 +18,9 @@ import com.zalnolin.scout.presentation.tutorial.TutorialActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
-/** S1: the launcher screen routes by Play services, first launch and sign-in. */
+/** S1: the launcher screen routes by Play services, first launch and sign-in, and is left behind once it routed. */
 public class StartTest extends AppTestBase {
 
     private static SharedPreferences prefs() {
@@ -28,7 +30,8 @@ public class StartTest extends AppTestBase {
     private static String routedTo() {
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent next = awaitNextStarted(splash);
-        return next == null ? null : next.getComponent().getClassName();
+        assertTrue("the splash stays behind", splash.isFinishing());
+        return next.getComponent().getClassName();
     }
 
     @Test
@@ -38,7 +41,7 @@ public class StartTest extends AppTestBase {
 
     @Test
     public void returningSignedInUserOpensHome() {
-        prefs().edit().putBoolean("first_app_use_key", false).putString("user_token_key", server.issueToken("1")).commit();
+        signIn("1");
         assertEquals(HomeActivity.class.getName(), routedTo());
     }
 
@@ -49,8 +52,11 @@ public class StartTest extends AppTestBase {
     }
 
     @Test
-    public void missingPlayServicesStaysOnTheUpdatePrompt() {
+    public void missingPlayServicesShowsTheUpdatePanel() {
         ShadowPlayServices.availability = ConnectionResult.SERVICE_MISSING;
-        assertNull(routedTo());
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Ui.shown(splash, splash.getString(R.string.layout_gz_update_play_services_message));
+        assertTrue(splash.findViewById(R.id.updateGooglePlayServices).isShown());
+        assertNull(Shadows.shadowOf(splash).getNextStartedActivity());
     }
 }

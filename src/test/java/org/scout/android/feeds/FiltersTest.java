@@ -1,17 +1,23 @@
 package org.scout.android.feeds;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentActivity;
+
 import com.zalnolin.scout.presentation.filter.FilterActivity;
 import com.zalnolin.scout.presentation.filter_tags.FilterTagsActivity;
+import com.zalnolin.scout.presentation.home.HomeActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -19,8 +25,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.scout.android.AppTestBase;
 import org.scout.android.R;
+import org.scout.android.Ui;
 
-/** F6 filters hub and F10 filter by tag. */
+/** F6 filters hub (from Home's filter action, with the rows of its feed) and F10 filter by tag. */
 public class FiltersTest extends AppTestBase {
 
     private static final int NEWS = 0;
@@ -43,26 +50,32 @@ public class FiltersTest extends AppTestBase {
                 FilterActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), screen)).setup().get();
     }
 
-    private static void awaitFinish(Activity a) {
-        for (long end = System.currentTimeMillis() + 10_000; !a.isFinishing() && System.currentTimeMillis() < end; ) {
-            ShadowLooper.idleMainLooper();
-        }
-    }
-
     private static Activity saveTag(String tag) {
         Activity tags = Robolectric.buildActivity(FilterTagsActivity.class,
                 FilterTagsActivity.launcher.createIntent(RuntimeEnvironment.getApplication(), NEWS)).setup().get();
         ShadowLooper.idleMainLooper();
         ((EditText) tags.findViewById(R.id.inputEditText)).setText(tag);
         tags.findViewById(R.id.acceptButton).performClick();
-        awaitFinish(tags);
+        Ui.await(null, tags::isFinishing);
         return tags;
     }
 
     @Test
-    public void tagRowOfTheHubOpensTheTagFilterForTheSameScreen() {
-        Activity hub = hub();
-        hub.findViewById(R.id.tagFilter).performClick();
+    public void homeFilterActionOpensTheNewsHubWithItsRowsOnlyAndTheTagRowOpensTheTagFilter() {
+        FragmentActivity home = Robolectric.buildActivity(HomeActivity.class,
+                HomeActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), false)).setup().get();
+        Menu menu = ((Toolbar) home.findViewById(R.id.toolbar)).getMenu();
+        assertTrue(Ui.await(home.getWindow().getDecorView(), () -> menu.findItem(R.id.actionFilter) != null
+                && menu.findItem(R.id.actionFilter).isVisible()));
+        home.onOptionsItemSelected(menu.findItem(R.id.actionFilter));
+        Intent opened = awaitNextStarted(home);
+        assertEquals(NEWS, opened.getIntExtra("filtered_screen_id", -1));
+        Activity hub = Robolectric.buildActivity(FilterActivity.class, opened).setup().get();
+        View root = hub.getWindow().getDecorView();
+        Ui.shown(hub, hub.getString(R.string.af_filter_tags));
+        assertNull("Organizer offered on News", Ui.withText(root, hub.getString(R.string.af_filter_organizer)));
+        assertNull("Event type offered on News", Ui.withText(root, hub.getString(R.string.event_type_list_header)));
+        Ui.tap(Ui.shown(hub, hub.getString(R.string.af_filter_tags)));
         Intent next = awaitNextStarted(hub);
         assertEquals(FilterTagsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(NEWS, next.getIntExtra("filtered_screen_id", -1));

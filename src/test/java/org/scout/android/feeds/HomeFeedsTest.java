@@ -1,22 +1,28 @@
 package org.scout.android.feeds;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.location.Location;
 import android.location.LocationManager;
+import android.view.Menu;
 import android.view.View;
 import android.webkit.WebView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.tabs.TabLayout;
+import com.zalnolin.scout.presentation.details_project.DetailsProjectActivity;
 import com.zalnolin.scout.presentation.events.EventsFragment;
 import com.zalnolin.scout.presentation.explore.ExploreFragment;
 import com.zalnolin.scout.presentation.home.HomeActivity;
@@ -35,7 +41,7 @@ import org.scout.android.AppTestBase;
 import org.scout.android.R;
 import org.scout.android.Ui;
 
-/** F1 news, F2 events (upcoming / my events), F3 projects and F4 explore: the tabs of Home. */
+/** F1 news, F2 events (upcoming / my events, with Home's filter action), F3 projects and F4 explore: the tabs of Home. */
 public class HomeFeedsTest extends AppTestBase {
 
     private static final long NOW = System.currentTimeMillis() / 1000;
@@ -43,8 +49,7 @@ public class HomeFeedsTest extends AppTestBase {
     @Before
     public void signedInWithAFix() {
         server.addUser(31, "Tom", "Ridge", "pw");
-        ctx().getSharedPreferences("prefs", Context.MODE_PRIVATE).edit().putBoolean("first_app_use_key", false)
-                .putString("user_id", "31").putString("user_token_key", server.issueToken("31")).commit();
+        signIn("31");
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
         Location fix = new Location("gps");
         fix.setLatitude(46.2);
@@ -136,9 +141,7 @@ public class HomeFeedsTest extends AppTestBase {
         server.addItem("news", "Featured scout award").put("official", true);
         FragmentActivity home = home();
         View news = page(home, NewsFragment.class);
-        assertTrue(Ui.await(news, () -> Ui.withText(news, "Featured scout award") != null));
-        long settled = System.currentTimeMillis() + 1_000;
-        Ui.await(news, () -> System.currentTimeMillis() > settled);
+        assertTrue(Ui.await(news, () -> Ui.withText(news, "Featured scout award") != null && cached("Featured scout award")));
         selectPageTab(news, "Following");
         assertTrue(requested(news, "api/v1/feed/following"));
         String empty = ctx().getString(R.string.explore_following_no_results_description);
@@ -157,42 +160,62 @@ public class HomeFeedsTest extends AppTestBase {
     }
 
     @Test
-    public void myEventsTabShowsTheUsersOwnEvents() {
+    public void myEventsTabShowsTheUsersOwnEventsWithoutTheFilterAction() {
         event("Someone else's hike", 86_400, 2 * 86_400);
         event("My own hike", 86_400, 2 * 86_400).put("author", new HashMap<>(Map.of("id", "31", "name", "tom.ridge")));
         FragmentActivity home = home();
         View events = selectTab(home, 1, EventsFragment.class);
+        Menu menu = ((Toolbar) home.findViewById(R.id.toolbar)).getMenu();
+        assertTrue("no filter action on Upcoming", Ui.await(events, () -> Ui.withText(events, "Someone else's hike") != null
+                && menu.findItem(R.id.actionFilter) != null && menu.findItem(R.id.actionFilter).isVisible()));
         selectPageTab(events, "My events");
         assertTrue(Ui.await(events, () -> Ui.withText(events, "My own hike") != null));
+        assertTrue("filter action on My events", Ui.await(events, () -> !menu.findItem(R.id.actionFilter).isVisible()));
         assertNull(Ui.withText(events, "Someone else's hike"));
         assertTrue(requested(events, "api/v1/myevents"));
     }
 
     @Test
     public void signedOutUserGetsNoEventTabs() {
+        event("Open lake camp", 86_400, 2 * 86_400);
         ctx().getSharedPreferences("prefs", Context.MODE_PRIVATE).edit().remove("user_token_key").remove("user_id").commit();
         FragmentActivity home = home();
         View events = selectTab(home, 1, EventsFragment.class);
-        View tabs = events.findViewById(R.id.tabs);
-        assertTrue(Ui.await(events, () -> !tabs.isShown()));
+        assertTrue(Ui.await(events, () -> Ui.withText(events, "Open lake camp") != null));
+        assertFalse(events.findViewById(R.id.tabs).isShown());
     }
 
     @Test
-    public void projectsTabShowsProjects() {
-        server.addItem("project", "Clean the river project");
+    public void projectsTabShowsProjectsWhoseCardOpensTheirDetails() {
+        long river = (Long) server.addItem("project", "Clean the river project").get("id");
         server.addItem("news", "Not a project story");
         FragmentActivity home = home();
         View projects = selectTab(home, 3, ProjectsFragment.class);
         assertTrue(Ui.await(projects, () -> Ui.withText(projects, "Clean the river project") != null));
         assertNull(Ui.withText(projects, "Not a project story"));
+        Ui.tap(Ui.withText(projects, "Clean the river project"));
+        Intent details = awaitNextStarted(home);
+        assertEquals(river, details.getLongExtra("detailIdKey", -1));
+        ResolveInfo screen = ctx().getPackageManager().resolveActivity(details, 0);
+        assertNotNull("no screen registered for " + details.getComponent(), screen);
+        assertEquals(DetailsProjectActivity.class.getName(), screen.activityInfo.name);
     }
 
     @Test
-    public void exploreTabLoadsTheGoalsPage() {
+    public void exploreTabLoadsTheGoalsPageAndBackStepsBackInIt() {
         FragmentActivity home = home();
         View explore = selectTab(home, 2, ExploreFragment.class);
         WebView web = explore.findViewById(R.id.exploreWebView);
         assertNotNull(web);
-        assertEquals("https://goals.example/?embeeded=true", Shadows.shadowOf(web).getLastLoadedUrl());
+        String goals = "https://goals.example/?embeeded=true";
+        assertEquals(goals, Shadows.shadowOf(web).getLastLoadedUrl());
+        // The page followed a link inside the web view: the host keeps both pages in its history.
+        Shadows.shadowOf(web).pushEntryToHistory(goals);
+        Shadows.shadowOf(web).pushEntryToHistory("https://goals.example/goal/4");
+        home.onBackPressed();
+        assertFalse("Back left the app", home.isFinishing());
+        assertEquals(goals, web.copyBackForwardList().getCurrentItem().getUrl());
+        home.onBackPressed();
+        assertTrue(home.isFinishing());
     }
 }

@@ -43,10 +43,9 @@ public class ReadingListTest extends AppTestBase {
     }
 
     @Before
-    public void signIn() {
+    public void signedIn() {
         server.addUser(32, "Rita", "Moss", "pw");
-        ctx().getSharedPreferences("prefs", Context.MODE_PRIVATE).edit().putBoolean("first_app_use_key", false)
-                .putString("user_id", USER).putString("user_token_key", server.issueToken(USER)).commit();
+        signIn(USER);
     }
 
     private static long save(String type, String title) throws Exception {
@@ -76,23 +75,18 @@ public class ReadingListTest extends AppTestBase {
     }
 
     @Test
-    public void moreTabOpensTheReadingList() {
-        FragmentActivity home = Robolectric.buildActivity(HomeActivity.class, HomeActivity.Companion.createIntent(ctx(), false)).setup().get();
-        ((TabLayout) home.findViewById(R.id.homeScreenTabs)).getTabAt(4).select();
-        View root = home.getWindow().getDecorView();
-        assertTrue(Ui.await(root, () -> root.findViewById(R.id.goToMyReadingListView) != null
-                && root.findViewById(R.id.goToMyReadingListView).isShown()));
-        root.findViewById(R.id.goToMyReadingListView).performClick();
-        Intent next = awaitNextStarted(home);
-        assertNotNull(next);
-        assertEquals(ReadingListActivity.class.getName(), next.getComponent().getClassName());
-    }
-
-    @Test
-    public void showsSavedItemsAndRemovesOne() throws Exception {
+    public void moreTabOpensTheReadingListWhichShowsSavedItemsAndRemovesOne() throws Exception {
         long knots = save("news", "Saved knot guide");
         long river = save("project", "Saved river project");
-        Activity list = readingList();
+        FragmentActivity home = Robolectric.buildActivity(HomeActivity.class, HomeActivity.Companion.createIntent(ctx(), false)).setup().get();
+        ((TabLayout) home.findViewById(R.id.homeScreenTabs)).getTabAt(4).select();
+        View more = home.getWindow().getDecorView();
+        assertTrue(Ui.await(more, () -> more.findViewById(R.id.goToMyReadingListView) != null
+                && more.findViewById(R.id.goToMyReadingListView).isShown()));
+        more.findViewById(R.id.goToMyReadingListView).performClick();
+        Intent next = awaitNextStarted(home);
+        assertEquals(ReadingListActivity.class.getName(), next.getComponent().getClassName());
+        Activity list = Robolectric.buildActivity(ReadingListActivity.class, next).setup().get();
         View root = list.getWindow().getDecorView();
         assertTrue(Ui.await(root, () -> Ui.withText(root, "Saved knot guide") != null && Ui.withText(root, "Saved river project") != null));
 
@@ -117,8 +111,7 @@ public class ReadingListTest extends AppTestBase {
     @Test
     public void emptyReadingListSaysSo() {
         server.addUser(33, "Ned", "Lane", "pw");
-        ctx().getSharedPreferences("prefs", Context.MODE_PRIVATE).edit().putString("user_id", "33")
-                .putString("user_token_key", server.issueToken("33")).commit();
+        signIn("33");
         Activity list = readingList();
         View root = list.getWindow().getDecorView();
         String empty = ctx().getString(R.string.reading_list_empty_placeholder_description);

@@ -41,20 +41,17 @@ public class SearchLibraryTest extends AppTestBase {
     }
 
     @Before
-    public void signIn() {
-        ctx().getSharedPreferences("prefs", Context.MODE_PRIVATE).edit().putBoolean("first_app_use_key", false)
-                .putString("user_token_key", server.issueToken("7")).commit();
+    public void signedIn() {
+        signIn("7");
         server.clearRequests();
     }
 
-    private static boolean awaitRequest(Predicate<LoggedRequest> p, long ms) {
-        for (long end = System.currentTimeMillis() + ms; System.currentTimeMillis() < end; ) {
+    /** Waits for a request, letting the debounce of typed text pass. */
+    private static boolean awaitRequest(Predicate<LoggedRequest> p) {
+        return Ui.await(null, () -> {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            List<LoggedRequest> seen = server.requests();
-            if (seen.stream().anyMatch(p)) return true;
-            try { Thread.sleep(20); } catch (InterruptedException e) { throw new AssertionError(e); }
-        }
-        return false;
+            return server.requests().stream().anyMatch(p);
+        });
     }
 
     private static Activity search(String query) {
@@ -65,13 +62,16 @@ public class SearchLibraryTest extends AppTestBase {
     }
 
     private static Predicate<LoggedRequest> feedQuery(String q) {
-        return r -> r.path().endsWith("feed") && r.query().getOrDefault("query", List.of()).contains(q);
+        return r -> r.path().startsWith("api/v1/feed") && r.query().getOrDefault("query", List.of()).contains(q);
     }
 
     @Test
     public void queryShorterThanFiveLettersIsNotSent() {
-        search("camp");
-        assertFalse(awaitRequest(feedQuery("camp"), 2_000));
+        Activity a = search("camp");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ((SearchView) a.findViewById(R.id.searchView)).setQuery("campfire", false);
+        assertTrue(awaitRequest(feedQuery("campfire")));
+        assertFalse(server.requests().stream().anyMatch(feedQuery("camp")));
     }
 
     @Test

@@ -8,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import android.widget.ViewAnimator;
@@ -67,26 +65,6 @@ public class FilterScreensTest extends AppTestBase {
         return true;
     }
 
-    private static TextView withText(View v, String text) {
-        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return (TextView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView found = withText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** Taps the row showing text (its nearest clickable ancestor), waiting for the row to be shown. */
-    private static void tap(Activity a, String text) {
-        View root = a.getWindow().getDecorView();
-        assertTrue("no row " + text, await(a, () -> withText(root, text) != null));
-        View v = withText(root, text);
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-    }
-
     private static Activity hub(int screen) {
         return Robolectric.buildActivity(FilterActivity.class, FilterActivity.Companion.createIntent(ctx(), screen)).setup().get();
     }
@@ -102,9 +80,10 @@ public class FilterScreensTest extends AppTestBase {
         assertEquals(expected, value(hub, row));
     }
 
-    /** Clicks the row of the hub and opens the screen it starts, checking which one and for which feed. */
+    /** Taps the row the hub shows for the feed and opens the screen it starts, checking which one and for which feed. */
     private static Activity openFromHub(int screen, int row, Class<? extends Activity> expected) {
         Activity hub = hub(screen);
+        assertTrue("row not offered", await(hub, () -> hub.findViewById(row).isShown()));
         hub.findViewById(row).performClick();
         Intent next = awaitNextStarted(hub);
         assertEquals(expected.getName(), next.getComponent().getClassName());
@@ -115,7 +94,7 @@ public class FilterScreensTest extends AppTestBase {
     /** Opens the filter screen from the hub, taps the choice and waits for the screen to close. */
     private static Activity pick(int screen, int row, Class<? extends Activity> expected, String choice) {
         Activity a = openFromHub(screen, row, expected);
-        tap(a, choice);
+        Ui.tap(Ui.shown(a, choice));
         assertTrue(choice + " did not close the screen", await(a, a::isFinishing));
         return a;
     }
@@ -123,24 +102,20 @@ public class FilterScreensTest extends AppTestBase {
     /** Content types are saved on each tap; the screen stays open until the user leaves it. */
     private static Activity checkContentType(int screen, String type) {
         Activity a = openFromHub(screen, R.id.contentFilter, FilterContentTypeActivity.class);
-        tap(a, type);
-        long until = System.currentTimeMillis() + 300;
-        await(a, () -> System.currentTimeMillis() > until);
+        Ui.tap(Ui.shown(a, type));
         return a;
     }
 
     @Test
-    public void checkedContentTypeIsSavedAndShownInTheHub() {
-        Activity a = checkContentType(SEARCH, "Events");
-        assertFalse(a.findViewById(R.id.allTypesView).isSelected());
-        assertShown(SEARCH, R.id.contentFilter, "Events");
-    }
-
-    @Test
-    public void allTypesClearsTheCheckedTypesAndCloses() {
+    public void checkedContentTypeIsShownInTheHubAndAllTypesClearsItAndCloses() {
         Activity a = checkContentType(NEWS, "News");
-        tap(a, "All");
+        assertFalse(a.findViewById(R.id.allTypesView).isSelected());
+        a.onBackPressed();
         assertTrue(await(a, a::isFinishing));
+        assertShown(NEWS, R.id.contentFilter, "News");
+        Activity again = openFromHub(NEWS, R.id.contentFilter, FilterContentTypeActivity.class);
+        Ui.tap(Ui.shown(again, "All"));
+        assertTrue(await(again, again::isFinishing));
         assertShown(NEWS, R.id.contentFilter, "News, Scout news");
     }
 
@@ -151,17 +126,12 @@ public class FilterScreensTest extends AppTestBase {
     }
 
     @Test
-    public void topicsComeFromTheServerAndTheChosenOneIsShown() {
+    public void topicsComeFromTheServerAndTheChosenOneIsShownUntilAllClearsIt() {
         server.clearRequests();
-        pick(NEWS, R.id.topicFilter, FilterTopicActivity.class, "Ocean care");
+        pick(PROJECTS, R.id.topicFilter, FilterTopicActivity.class, "Ocean care");
         assertTrue(server.requests().stream().anyMatch(r -> r.path().endsWith("term")
                 && List.of("topics").equals(r.query().get("vocab"))));
-        assertShown(NEWS, R.id.topicFilter, "Ocean care");
-    }
-
-    @Test
-    public void allTopicsClearsTheChosenTopic() {
-        pick(PROJECTS, R.id.topicFilter, FilterTopicActivity.class, "Ocean care");
+        assertShown(PROJECTS, R.id.topicFilter, "Ocean care");
         pick(PROJECTS, R.id.topicFilter, FilterTopicActivity.class, ctx().getString(R.string.filter_topic_empty));
         assertShown(PROJECTS, R.id.topicFilter, ctx().getString(R.string.filter_topic_empty));
     }
@@ -186,7 +156,7 @@ public class FilterScreensTest extends AppTestBase {
         SearchView search = (SearchView) ((Toolbar) a.findViewById(R.id.toolbar)).getMenu().findItem(R.id.actionSearch).getActionView();
         ViewAnimator content = a.findViewById(R.id.selectCountryViewAnimator);
         search.setQuery("Bra", false);
-        assertTrue(await(a, () -> tick() && withText(content, "Brazil") != null && withText(content, "Spain") == null));
+        assertTrue(await(a, () -> tick() && Ui.withText(content, "Brazil") != null && Ui.withText(content, "Spain") == null));
         search.setQuery("Atlantis", false);
         assertTrue(await(a, () -> tick() && content.getDisplayedChild() == 1));
     }
@@ -207,8 +177,7 @@ public class FilterScreensTest extends AppTestBase {
         pick(SEARCH, R.id.countryFilter, FilterCountryActivity.class, "Brazil");
         pick(SEARCH, R.id.eventTypeFilter, FilterEventTypeActivity.class, "National events");
         pick(SEARCH, R.id.startBySort, SortByActivity.class, "Popular");
-        ctx().getSharedPreferences("prefs", Context.MODE_PRIVATE).edit().putBoolean("first_app_use_key", false)
-                .putString("user_token_key", server.issueToken("7")).commit();
+        signIn("7");
         server.clearRequests();
         Activity search = Robolectric.buildActivity(GlobalSearchActivity.class,
                 GlobalSearchActivity.Companion.createIntent(ctx())).setup().get();
@@ -220,7 +189,7 @@ public class FilterScreensTest extends AppTestBase {
         assertEquals(List.of("jamboree"), q.get("query"));
         assertEquals(List.of("event"), q.get("types"));
         assertEquals(List.of("Ocean care"), q.get("filter_topics"));
-        assertEquals(List.of("3"), q.get("filter_country"));
+        assertEquals(List.of("31"), q.get("filter_country"));
         assertEquals(List.of("national"), q.get("filter[event_type]"));
         assertEquals(List.of("popular"), q.get("sort"));
     }

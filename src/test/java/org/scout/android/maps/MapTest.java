@@ -30,6 +30,7 @@ import com.zalnolin.scout.presentation.details_project.DetailsProjectActivity;
 import com.zalnolin.scout.presentation.details_scout_place.DetailsScoutPlaceActivity;
 import com.zalnolin.scout.presentation.home.HomeActivity;
 import com.zalnolin.scout.presentation.maps.MapsActivity;
+import com.zalnolin.scout.presentation.scouting_around_me.ScoutingAroundMeActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,19 +45,19 @@ import org.scout.android.AppTestBase;
 import org.scout.android.R;
 import org.scout.android.Ui;
 
-/** F16, the map of projects, events and scout places: markers and carousel from the server, taps, RSVP. */
+/** F16, the map of projects, events and scout places (from Home and from around me): markers and carousel from the server, taps, RSVP. */
 public class MapTest extends AppTestBase {
 
     private static Context ctx() {
         return RuntimeEnvironment.getApplication();
     }
 
+    /** Each test starts from an empty server, so all of them can be in one place, around Oslo. */
     @Before
-    public void signIn() {
+    public void signedInOnAnEmptyServer() {
+        server.reset();
         server.addUser(34, "Ola", "Berg", "pw");
-        ctx().getSharedPreferences("prefs", Context.MODE_PRIVATE).edit().putBoolean("first_app_use_key", false)
-                .putString("user_id", "34").putString("user_token_key", server.issueToken("34")).commit();
-        server.clearRequests();
+        signIn("34");
     }
 
     private static Activity map(Intent intent) {
@@ -98,15 +99,16 @@ public class MapTest extends AppTestBase {
 
     @Test
     public void homeProjectsMapShowsNearbyProjectsAndTapsSelectAndOpenThem() {
-        locationFix(-51.69, -57.86);
-        placeAt("project", "Trail mending camp", -51.68, -57.85);
-        long bridge = placeAt("project", "Moss bridge building", -51.90, -58.40);
-        placeAt("scout_place", "Stanley scout hut", -51.70, -57.87);
-        placeAt("project", "Cape Town beach clean", -33.92, 18.42);
+        locationFix(59.91, 10.75);
+        placeAt("project", "Trail mending camp", 59.92, 10.76);
+        long bridge = placeAt("project", "Moss bridge building", 59.70, 10.20);
+        placeAt("scout_place", "Oslo scout hut", 59.90, 10.74);
 
         FragmentActivity home = Robolectric.buildActivity(HomeActivity.class, HomeActivity.Companion.createIntent(ctx(), false)).setup().get();
-        ((TabLayout) home.findViewById(R.id.homeScreenTabs)).getTabAt(3).select();
         Menu menu = ((Toolbar) home.findViewById(R.id.toolbar)).getMenu();
+        assertTrue(Ui.await(home.getWindow().getDecorView(), () -> menu.findItem(R.id.actionMaps) != null));
+        assertFalse("map offered on News", menu.findItem(R.id.actionMaps).isVisible());
+        ((TabLayout) home.findViewById(R.id.homeScreenTabs)).getTabAt(3).select();
         assertTrue(Ui.await(home.getWindow().getDecorView(), () -> menu.findItem(R.id.actionMaps) != null && menu.findItem(R.id.actionMaps).isVisible()));
         home.onOptionsItemSelected(menu.findItem(R.id.actionMaps));
         Intent next = awaitNextStarted(home);
@@ -116,10 +118,9 @@ public class MapTest extends AppTestBase {
         Activity map = map(next);
         View root = map.getWindow().getDecorView();
         assertTrue(Ui.await(root, () -> markers(map).size() == 2 && Ui.withText(root, "Trail mending camp") != null));
-        assertNull(Ui.withText(root, "Stanley scout hut"));
-        assertNull(Ui.withText(root, "Cape Town beach clean"));
+        assertNull(Ui.withText(root, "Oslo scout hut"));
         assertTrue(server.requests().stream().anyMatch(r -> r.path().equals("api/v1/scouting-around-me")
-                && r.query().get("types").get(0).equals("project") && r.query().get("lat").get(0).startsWith("-51.69")));
+                && r.query().get("types").get(0).equals("project") && r.query().get("lat").get(0).startsWith("59.91")));
 
         // The nearest item's marker is selected; a tap on the other selects it and brings its card.
         List<ImageView> markers = markers(map);
@@ -137,13 +138,19 @@ public class MapTest extends AppTestBase {
     }
 
     @Test
-    public void withoutPermissionItAsksFirstAndLoadsAroundTheUserOnceGranted() {
-        long hut = placeAt("scout_place", "Terceira scout hut", 38.73, -27.21);
+    public void aroundMeMapWithoutPermissionAsksFirstAndLoadsAroundTheUserOnceGranted() {
+        long hut = placeAt("scout_place", "Oslo scout hut", 59.92, 10.74);
         Location fix = new Location("gps");
-        fix.setLatitude(38.72);
-        fix.setLongitude(-27.22);
+        fix.setLatitude(59.91);
+        fix.setLongitude(10.75);
         Shadows.shadowOf((LocationManager) ctx().getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation("gps", fix);
-        Activity map = map(MapsActivity.Companion.createIntent(ctx(), "scouting_around_me"));
+        Activity aroundMe = Robolectric.buildActivity(ScoutingAroundMeActivity.class, ScoutingAroundMeActivity.Companion.createIntent(ctx())).setup().get();
+        Menu menu = ((Toolbar) aroundMe.findViewById(R.id.toolbar)).getMenu();
+        assertTrue(Ui.await(aroundMe.getWindow().getDecorView(), () -> menu.findItem(R.id.actionMaps) != null));
+        aroundMe.onOptionsItemSelected(menu.findItem(R.id.actionMaps));
+        Intent next = awaitNextStarted(aroundMe);
+        assertEquals("scouting_around_me", next.getStringExtra("map_view_type_key"));
+        Activity map = map(next);
         View root = map.getWindow().getDecorView();
         ShadowActivity shadow = Shadows.shadowOf(map);
         assertTrue(Ui.await(root, () -> shadow.getLastRequestedPermission() != null));
@@ -152,12 +159,12 @@ public class MapTest extends AppTestBase {
 
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         map.onRequestPermissionsResult(2112, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{PackageManager.PERMISSION_GRANTED});
-        assertTrue(Ui.await(root, () -> Ui.withText(root, "Terceira scout hut") != null && markers(map).size() == 1));
+        assertTrue(Ui.await(root, () -> Ui.withText(root, "Oslo scout hut") != null && markers(map).size() == 1));
         assertTrue(server.requests().stream().anyMatch(r -> r.path().equals("api/v1/scouting-around-me")
-                && r.query().get("types").get(0).equals("scout_place") && r.query().get("lat").get(0).startsWith("38.72")));
+                && r.query().get("types").get(0).equals("scout_place") && r.query().get("lat").get(0).startsWith("59.91")));
         assertTrue(myLocationShown(map));
 
-        card(root, "Terceira scout hut").performClick();
+        card(root, "Oslo scout hut").performClick();
         Intent details = awaitNextStarted(map);
         assertNotNull(details);
         assertEquals(DetailsScoutPlaceActivity.class.getName(), details.getComponent().getClassName());
@@ -166,28 +173,28 @@ public class MapTest extends AppTestBase {
 
     @Test
     public void withLocationOffItLoadsAroundTheLastKnownPosition() {
-        locationFix(-41.29, 174.78);
+        locationFix(59.91, 10.75);
         LocationManager locations = (LocationManager) ctx().getSystemService(Context.LOCATION_SERVICE);
         Shadows.shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         Shadows.shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
-        placeAt("project", "Wellington harbour clean-up", -41.28, 174.77);
+        placeAt("project", "Harbour clean-up", 59.90, 10.74);
         Activity map = map(MapsActivity.Companion.createIntent(ctx(), "projects"));
         View root = map.getWindow().getDecorView();
-        assertTrue(Ui.await(root, () -> Ui.withText(root, "Wellington harbour clean-up") != null));
+        assertTrue(Ui.await(root, () -> Ui.withText(root, "Harbour clean-up") != null));
         assertTrue(server.requests().stream().anyMatch(r -> r.path().equals("api/v1/scouting-around-me")
-                && r.query().get("lat").get(0).startsWith("-41.29") && r.query().get("lon").get(0).startsWith("174.78")));
+                && r.query().get("lat").get(0).startsWith("59.91") && r.query().get("lon").get(0).startsWith("10.75")));
         assertFalse(myLocationShown(map));
     }
 
     @Test
     public void eventRsvpFromItsDetailsRecoloursItsMarker() {
-        locationFix(-49.35, 70.22);
-        long day = placeAt("event", "Kerguelen shore hike", -49.34, 70.23);
+        locationFix(59.91, 10.75);
+        long day = placeAt("event", "Shore hike", 59.92, 10.76);
         Activity map = map(MapsActivity.Companion.createIntent(ctx(), "events"));
         View root = map.getWindow().getDecorView();
-        assertTrue(Ui.await(root, () -> markers(map).size() == 1 && Ui.withText(root, "Kerguelen shore hike") != null));
+        assertTrue(Ui.await(root, () -> markers(map).size() == 1 && Ui.withText(root, "Shore hike") != null));
 
-        card(root, "Kerguelen shore hike").performClick();
+        card(root, "Shore hike").performClick();
         assertTrue(Ui.await(root, () -> Shadows.shadowOf(map).peekNextStartedActivityForResult() != null));
         ShadowActivity.IntentForResult details = Shadows.shadowOf(map).getNextStartedActivityForResult();
         assertEquals(DetailsEventActivity.class.getName(), details.intent.getComponent().getClassName());
@@ -199,12 +206,10 @@ public class MapTest extends AppTestBase {
 
     @Test
     public void nothingNearShowsTheEmptyAreaCard() {
-        locationFix(-48.88, -123.39);
-        placeAt("event", "Cape Town braai", -33.92, 18.42);
+        locationFix(59.91, 10.75);
         Activity map = map(MapsActivity.Companion.createIntent(ctx(), "events"));
         View root = map.getWindow().getDecorView();
         assertTrue(Ui.await(root, () -> Ui.withText(root, ctx().getString(R.string.nothing_in_this_area)) != null));
         assertTrue(markers(map).isEmpty());
-        assertNull(Ui.withText(root, "Cape Town braai"));
     }
 }

@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
-import com.zalnolin.scout.presentation.select_country.SelectCountryActivity;
 import com.zalnolin.scout.presentation.select_language.select_user_language.SelectUserLanguageActivity;
 
 import java.util.ArrayList;
@@ -20,7 +19,7 @@ import org.scout.android.AppTestBase;
 import org.scout.android.Ui;
 import org.scout.android.R;
 
-/** S8 choose country and S9 choose the app language: the tapped row is saved and the screen closes OK. */
+/** S9 choose the app language: the tapped row is saved and the screen closes OK (S8, the country, is in OnboardingTest). */
 public class ChooseCountryTest extends AppTestBase {
 
     private static String pickFirst(Activity screen, int listId) {
@@ -35,24 +34,6 @@ public class ChooseCountryTest extends AppTestBase {
 
     private static String stored(String key) {
         return RuntimeEnvironment.getApplication().getSharedPreferences("prefs", Context.MODE_PRIVATE).getString(key, "");
-    }
-
-    @Test
-    public void tappedCountryIsSaved() {
-        Context ctx = RuntimeEnvironment.getApplication();
-        Activity screen = Robolectric.buildActivity(SelectCountryActivity.class,
-                SelectCountryActivity.intentFactory.createIntent(ctx, "")).setup().get();
-        String name = pickFirst(screen, R.id.listOfCountries);
-        assertTrue(stored("country_json_key"), stored("country_json_key").contains("\"" + name + "\""));
-    }
-
-    @Test
-    public void fromProfileTheCountryComesBackUnsaved() {
-        Context ctx = RuntimeEnvironment.getApplication();
-        Activity screen = Robolectric.buildActivity(SelectCountryActivity.class,
-                SelectCountryActivity.intentFactory.createIntent(ctx, "Kenya")).setup().get();
-        String name = pickFirst(screen, R.id.listOfCountries);
-        assertEquals(name, Shadows.shadowOf(screen).getResultIntent().getStringExtra("chosenCountry"));
     }
 
     @Test

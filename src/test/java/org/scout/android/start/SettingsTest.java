@@ -1,13 +1,19 @@
 package org.scout.android.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.CheckBox;
 
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.tabs.TabLayout;
+import com.zalnolin.scout.presentation.home.HomeActivity;
 import com.zalnolin.scout.presentation.notifications_settings.NotificationsSettingsActivity;
 import com.zalnolin.scout.presentation.settings.SettingsActivity;
 
@@ -19,16 +25,14 @@ import org.scout.android.AppTestBase;
 import org.scout.android.Ui;
 import org.scout.android.R;
 
-/** S7 settings and S10 notification settings, for a signed-in user. */
+/** S7 settings (from More) and S10 notification settings, for a signed-in user. */
 public class SettingsTest extends AppTestBase {
 
     private static final String USER = "9107";
 
     @Before
-    public void signIn() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("prefs", Context.MODE_PRIVATE).edit()
-                .putBoolean("first_app_use_key", false).putString("user_token_key", server.issueToken(USER))
-                .putString("user_id", USER).commit();
+    public void signedIn() {
+        signIn(USER);
     }
 
     private static void await(java.util.function.BooleanSupplier done) {
@@ -36,9 +40,16 @@ public class SettingsTest extends AppTestBase {
     }
 
     @Test
-    public void notificationsRowOpensNotificationSettings() {
+    public void moreOpensSettingsWhoseNotificationsRowOpensNotificationSettings() {
         Context ctx = RuntimeEnvironment.getApplication();
-        Activity settings = Robolectric.buildActivity(SettingsActivity.class, SettingsActivity.launcher.createIntent(ctx)).setup().get();
+        FragmentActivity home = Robolectric.buildActivity(HomeActivity.class, HomeActivity.Companion.createIntent(ctx, false)).setup().get();
+        ((TabLayout) home.findViewById(R.id.homeScreenTabs)).getTabAt(4).select();
+        View root = home.getWindow().getDecorView();
+        assertTrue(Ui.await(root, () -> root.findViewById(R.id.goToSettings) != null && root.findViewById(R.id.goToSettings).isShown()));
+        Ui.tap(root.findViewById(R.id.goToSettings));
+        Intent opened = awaitNextStarted(home);
+        assertEquals(SettingsActivity.class.getName(), opened.getComponent().getClassName());
+        Activity settings = Robolectric.buildActivity(SettingsActivity.class, opened).setup().get();
         await(() -> settings.findViewById(R.id.notificationsSetting).isShown());
         settings.findViewById(R.id.notificationsSetting).performClick();
         Intent next = awaitNextStarted(settings);
@@ -69,7 +80,10 @@ public class SettingsTest extends AppTestBase {
         await(() -> mine.isEnabled() && mine.isChecked());
         server.revokeTokens(USER);
         mine.performClick();
+        assertFalse(mine.isChecked());
         await(() -> mine.isChecked());
         assertTrue(mine.isChecked());
+        assertTrue(server.requests().stream().anyMatch(r -> r.method().equals("POST") && r.path().equals("api/v1/notification-settings")));
+        assertEquals(Boolean.TRUE, server.notificationSettings(USER).get("post_comment"));
     }
 }
