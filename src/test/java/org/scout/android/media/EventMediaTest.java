@@ -52,7 +52,7 @@ public class EventMediaTest extends AppTestBase {
 
     @Test
     public void viewAllOpensTheGalleryAndAnImageOpensInPreview() {
-        Media.signIn(server, 71);
+        signIn("71");
         List<Map<String, Object>> images = new ArrayList<>();
         for (int i = 0; i < 4; i++) {
             String url = server.url(LocalServer.YOUTUBE_PREFIX) + "vi/g" + i + "/default.jpg";
@@ -73,7 +73,7 @@ public class EventMediaTest extends AppTestBase {
 
     @Test
     public void anUpdateOpensItsDetailUnderTheEventTitle() {
-        Media.signIn(server, 72);
+        signIn("72");
         long now = System.currentTimeMillis() / 1000;
         Activity event = details(event("Jamboree", "7", Map.of("updates",
                 new ArrayList<>(List.of(Map.of("id", 9001, "title", "Day one done", "desc", "We arrived", "date", now))))));
@@ -107,7 +107,7 @@ public class EventMediaTest extends AppTestBase {
 
     @Test
     public void ownerAddsAnUpdateWithACover() throws Exception {
-        Media.signIn(server, 73);
+        signIn("73");
         long id = event("Moot", "73", Map.of());
         Activity event = details(id);
         View add = event.findViewById(R.id.addFirstUpdateButton);
@@ -145,7 +145,7 @@ public class EventMediaTest extends AppTestBase {
 
     @Test
     public void updateToAMissingEventKeepsTheForm() {
-        Media.signIn(server, 74);
+        signIn("74");
         int before = server.eventUpdates().size();
         Activity screen = Media.open(AddEventUpdateActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), 987654));
         ((TextView) screen.findViewById(R.id.addEventUpdateTitle)).setText("Lost");

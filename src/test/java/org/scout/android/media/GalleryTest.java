@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -16,6 +18,8 @@ import com.zalnolin.scout.presentation.album_details.AlbumExtraKey;
 import com.zalnolin.scout.presentation.gallery.GalleryActivity;
 import com.zalnolin.scout.presentation.gallery.youtube.youtube_playlist_preview.YoutubePlaylistPreviewActivity;
 import com.zalnolin.scout.presentation.photo_preview.PhotoPreviewActivity;
+
+import java.util.stream.IntStream;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -32,7 +36,7 @@ public class GalleryTest extends AppTestBase {
     }
 
     private Activity gallery() {
-        Media.signIn(server, 61);
+        signIn("61");
         Activity more = Media.moreHub();
         more.findViewById(R.id.goToGalleryView).performClick();
         Intent next = awaitNextStarted(more);
@@ -78,6 +82,8 @@ public class GalleryTest extends AppTestBase {
         Media.await(Media.root(preview), () -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
         assertEquals(3, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());
+        assertTrue("the pages show the server's pictures", Media.await(Media.root(preview), () -> pager.getChildCount() > 0
+                && IntStream.range(0, pager.getChildCount()).allMatch(i -> ((ImageView) pager.getChildAt(i)).getDrawable() instanceof BitmapDrawable)));
         Shadows.shadowOf(preview).clickMenuItem(R.id.actionShareImage);
         Intent chooser = Shadows.shadowOf(preview).getNextStartedActivity();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);

@@ -23,7 +23,7 @@ public class LinkPreviewTest extends AppTestBase {
 
     @Test
     public void sdgMapOpensInAWebViewAndItsLinksStayThere() {
-        Media.signIn(server, 81);
+        signIn("81");
         Activity more = Media.moreHub();
         more.findViewById(R.id.goToMapSdg).performClick();
         Intent next = awaitNextStarted(more);

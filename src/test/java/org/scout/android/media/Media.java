@@ -1,7 +1,6 @@
 package org.scout.android.media;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,19 +13,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.scout.android.R;
 import org.scout.android.Ui;
-import org.scout.stubs.LocalServer;
 
-/** Signs in, opens screens and counts list rows, as the media tests need, beside the shared waits and finds. */
+/** Opens screens and counts list rows, as the media tests need, beside the shared waits and finds. */
 final class Media extends Ui {
 
     private Media() {
-    }
-
-    static void signIn(LocalServer server, long userId) {
-        server.addUser(userId, "Ada", "Lovelace", "secret");
-        RuntimeEnvironment.getApplication().getSharedPreferences("prefs", Context.MODE_PRIVATE).edit()
-                .putBoolean("first_app_use_key", false).putString("user_id", String.valueOf(userId))
-                .putString("user_token_key", server.issueToken(String.valueOf(userId))).commit();
     }
 
     /** Builds the screen an intent names, as the system would start it. */
