@@ -14,6 +14,6 @@ public final class StaticMapUrl {
     public String toString() {
         // Coordinates use Double's default string form, e.g. 52.5,13.4. Values below 0.001 in
         // magnitude appear in E notation.
-        return "https://maps.googleapis.com/maps/api/staticmap?size=360x120&zoom=10&maptype=roadmap&markers=icon:https://static.example/_mobileapp/ic_map_pin_active.png|" + latitude + "," + longitude;
+        return app.network.BaseUrls.getGoogle() + "maps/api/staticmap?size=360x120&zoom=10&maptype=roadmap&markers=icon:https://static.example/_mobileapp/ic_map_pin_active.png|" + latitude + "," + longitude;
     }
 }

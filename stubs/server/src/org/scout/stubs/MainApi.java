@@ -253,9 +253,19 @@ final class MainApi {
         return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
-    /** A copy of the item with the viewer's RSVP as "attendance" (0 can't go, 1 going, 2 interested). */
+    /**
+     * A copy of the item with the viewer's RSVP as "attendance" (0 can't go, 1 going, 2 interested)
+     * and a known author's profileDetails as the viewer sees them (followed or not).
+     */
+    @SuppressWarnings("unchecked")
     private Map<String, Object> render(Map<String, Object> item, String viewer) {
         Map<String, Object> copy = new LinkedHashMap<>(item);
+        String author = authorId(item);
+        if (author != null && s.users.containsKey(author)) {
+            Map<String, Object> profile = new LinkedHashMap<>((Map<String, Object>) item.get("author"));
+            profile.put("profileDetails", s.userDetails(author, viewer));
+            copy.put("author", profile);
+        }
         Integer rsvp = viewer == null ? null : s.rsvps.getOrDefault(id(item), Map.of()).get(viewer);
         if (rsvp != null) {
             copy.put("attendance", rsvp);
@@ -373,9 +383,10 @@ final class MainApi {
         Map<String, Object> u = s.users.get(user);
         long cid = s.ids.incrementAndGet();
         String subject = content.length() > 40 ? content.substring(0, 40) : content;
-        s.comments.add(map("id", cid, "nid", nid, "parent", toLong(body.getOrDefault("parent", 0)), "subject", subject,
+        Map<String, Object> stored = map("id", cid, "nid", nid, "parent", toLong(body.getOrDefault("parent", 0)), "subject", subject,
                 "content", content, "created", System.currentTimeMillis() / 1000, "author_name", u.get("name"),
-                "author_avatar", u.get("profileImage"), "uid", user));
+                "author_avatar", u.get("profileImage"), "uid", user);
+        s.comments.add(stored);
         Map<String, Object> extra = map("comment", map("cid", cid, "uid", toLong(user), "nid", nid, "subject", subject));
         String author = authorId(node);
         if (author != null && !author.equals(user)) {
@@ -383,7 +394,7 @@ final class MainApi {
         }
         earlier.stream().filter(e -> !e.equals(user) && !e.equals(author))
                 .forEach(e -> s.notifyUser(e, "post_commented_too", activity(user, node, extra)));
-        return Reply.ok(map("data", s.comments(nid)));
+        return Reply.ok(map("data", List.of(stored)));
     }
 
     private Map<String, Object> event(long id) {

@@ -84,9 +84,11 @@ public final class FeedPersister {
         scoutFeedItemEntityDb.store(writableCompartment);
 
         ScoutFeedResponseEntityDb existingFeedResponse = readFeedResponse(readableCompartment);
-        // The one item is wrapped in a response with a null first argument and appended. The next
-        // page number is left unchanged, unlike saveFeedResponse.
-        existingFeedResponse.add(new ScoutFeedResponseEntityDb(new ScoutFeedResponseEntity(null, kotlin.collections.CollectionsKt.listOf(scoutFeedItemEntity)), entityId)).overwrite(writableCompartment);
+        // The one item is wrapped in a response with a null first argument and appended, or starts
+        // the response when none is stored yet. The next page number is left unchanged, unlike
+        // saveFeedResponse.
+        ScoutFeedResponseEntityDb itemResponse = new ScoutFeedResponseEntityDb(new ScoutFeedResponseEntity(null, kotlin.collections.CollectionsKt.listOf(scoutFeedItemEntity)), entityId);
+        (existingFeedResponse == null ? itemResponse : existingFeedResponse.add(itemResponse)).overwrite(writableCompartment);
     }
 
     /**

@@ -184,8 +184,8 @@ public final class ScoutDatabase extends SQLiteOpenHelper implements RecordStore
     public void insertAfter(ScoutFeedResponseEntity details, boolean isReadingListItem) {
         // Every item is stored, and a fresh writable handle is fetched for each one. With
         // isReadingListItem, each item is also appended to the reading list through saveFeedItem.
-        // That appends one item at a time and leaves the list's next page number unchanged, but it
-        // expects the reading list's response row to exist.
+        // That appends one item at a time (starting the list's response row when there is none) and
+        // leaves the list's next page number unchanged.
         Iterable<ScoutFeedItemEntity> items = details.getItems();
         if (items != null) {
             for (ScoutFeedItemEntity item : items) {

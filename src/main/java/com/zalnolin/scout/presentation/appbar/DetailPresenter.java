@@ -129,8 +129,8 @@ public abstract class DetailPresenter<PresentedViewType extends BaseDetailsView<
     }
 
     private final void handleTranslateRequest(Language language) {
-        // A user with no language set is sent to login instead of translating. The login result
-        // arrives with request 200 and calls loadUserLanguage again.
+        // A user with no language set is sent to the language screen instead of translating. Its
+        // result arrives with request 200 and calls loadUserLanguage again.
         if (Intrinsics.areEqual(language, Language.Companion.empty())) {
             ScoutNavigator.DefaultArgs.loginScreen(navigator, null, null, 3, null).startForResult(200);
         } else {
@@ -274,16 +274,16 @@ public abstract class DetailPresenter<PresentedViewType extends BaseDetailsView<
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // Request codes must match the startForResult calls. 122 is the profile screen, 200 is
-        // login, and 2132 triggers a reload of the comment count. Any other code goes to the
-        // superclass.
+        // the language screen, and 2132 triggers a reload of the comment count. Any other code
+        // goes to the superclass.
         if (requestCode == 122) {
             // the opened user profile reports a changed follow status
             if (resultCode == 2) {
                 onFollowClicked();
             }
         } else if (requestCode == 200) {
-            // -1 is Activity.RESULT_OK. A cancelled login does nothing, so the translation is only
-            // retried after a successful sign-in.
+            // -1 is Activity.RESULT_OK. A cancelled language screen does nothing, so the
+            // translation is only retried after a language is picked.
             if (resultCode == -1) {
                 loadUserLanguage();
             }
@@ -528,8 +528,8 @@ public abstract class DetailPresenter<PresentedViewType extends BaseDetailsView<
     }
 
     public void openLogin() {
-        // Uses request 200, the same as handleTranslateRequest, so a successful login here also
-        // reloads the user language and translation.
+        // Opens the language screen with request 200, the same as handleTranslateRequest, so a
+        // language picked here also reloads the user language and translation.
         ScoutNavigator.DefaultArgs.loginScreen(navigator, null, null, 3, null).startForResult(200);
     }
 

@@ -48,7 +48,7 @@ class CommentsView(
     }
 
     /**
-     * ViewAnimator children used here: 0 loading, 1 list, 2 the not-signed-in state, 3 empty. The
+     * ViewAnimator children used here: 0 loading, 1 list, 2 no comments yet, 3 empty. The
      * layout's child order must match these indexes.
      */
     private fun showInputView() {

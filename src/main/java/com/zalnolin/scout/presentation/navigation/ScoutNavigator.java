@@ -267,8 +267,8 @@ public interface ScoutNavigator {
             return navigator.signInScreen((mask & 1) != 0 ? false : clearTask);
         }
 
-        public static ActivityStarter loginScreen(ScoutNavigator navigator, String email, String password, int mask, Object unused) {
-            return navigator.signInScreen(false);
+        public static ActivityStarter loginScreen(ScoutNavigator navigator, String title, ArrayList<Language> languages, int mask, Object unused) {
+            return navigator.selectLanguageScreen((mask & 1) != 0 ? "" : title, (mask & 2) != 0 ? new ArrayList<Language>() : languages);
         }
 
         public static void signIn(ScoutNavigator navigator, OAuthManager oAuthManager, DisposableRegistrant disposableRegistrant,
