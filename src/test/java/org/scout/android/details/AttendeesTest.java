@@ -3,6 +3,7 @@ package org.scout.android.details;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.scout.android.AppTestBase;
 import org.scout.android.R;
+import org.scout.android.Ui;
 
 /** D8: the owner of an event opens the lists of users who answered it, from the event details (D1). */
 public class AttendeesTest extends AppTestBase {
@@ -38,8 +40,11 @@ public class AttendeesTest extends AppTestBase {
         server.addRsvp(eventId, "4144", 2);
         Activity activity = Robolectric.buildActivity(DetailsEventActivity.class,
                 DetailsEventActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), eventId)).setup().get();
-        TextView going = activity.findViewById(R.id.rsvpGoingCount);
-        Ui.await(activity.getWindow().getDecorView(), () -> going != null && going.isShown() && "1".contentEquals(going.getText()));
+        View root = activity.getWindow().getDecorView();
+        TextView[] going = new TextView[1];
+        assertTrue("the owner's answer counts show", Ui.await(root, () -> (going[0] = root.findViewById(R.id.rsvpGoingCount)) != null
+                && going[0].isShown() && !"0".contentEquals(going[0].getText())));
+        assertEquals("1", going[0].getText().toString());
         return activity;
     }
 
@@ -57,8 +62,8 @@ public class AttendeesTest extends AppTestBase {
     @Test
     public void emptyCantGoCountOpensNothing() {
         Activity activity = openOwnEvent();
-        View cantGo = activity.findViewById(R.id.rsvpCantGoSection);
-        cantGo.performClick();
+        assertEquals("0", ((TextView) activity.findViewById(R.id.rsvpCantGoCount)).getText().toString());
+        activity.findViewById(R.id.rsvpCantGoSection).performClick();
         assertNull(awaitNextStarted(activity));
     }
 }

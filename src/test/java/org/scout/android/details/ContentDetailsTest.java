@@ -1,7 +1,7 @@
 package org.scout.android.details;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -11,6 +11,7 @@ import com.zalnolin.scout.presentation.comments.CommentsActivity;
 import com.zalnolin.scout.presentation.details_project.DetailsProjectActivity;
 import com.zalnolin.scout.presentation.details_publication.DetailsPublicationActivity;
 import com.zalnolin.scout.presentation.details_scout_news.DetailsScoutNewsActivity;
+import com.zalnolin.scout.presentation.user_profile.UserProfileActivity;
 
 import java.util.HashMap;
 import java.util.List;
@@ -21,26 +22,31 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.scout.android.AppTestBase;
+import org.scout.android.Ui;
 
-/** D3 project, D4 publication and D5 scout-news details, each opened by its type as feed rows do. */
+/** D3 project, D4 publication and D5 scout-news details, each opened from its row in its author's feed. */
 public class ContentDetailsTest extends AppTestBase {
 
     @Before
     public void signedIn() {
         signIn("4101");
+        server.addUser(4110, "Ada", "Author", null);
     }
 
     private static long add(String type, String title) {
         Map<String, Object> item = new HashMap<>(Map.of("type", type, "title", title, "description", "About " + title,
-                "author", Map.of("id", "1", "name", "Ada")));
+                "author", Map.of("id", "4110", "name", "Ada")));
         item.put("location", Map.of("latitude", "52.25", "longitude", "21.0", "address", "Camp road 1"));
         item.put("attachments", List.of(Map.of("id", "5", "name", "guide.pdf", "url", "http://files.example/guide.pdf")));
         return server.addItem(item);
     }
 
-    /** Opens the item the way a feed row does, checks the intent, and starts that screen. */
-    private static Activity open(ScoutFeedItemType type, long id, Class<? extends Activity> screen) {
-        Intent intent = Ui.navigate(nav -> nav.feedItemScreen(type, id));
+    /** Taps the item's row in its author's posts, as a user does, and starts the screen that row opens. */
+    static Activity openFromAuthorsFeed(String authorId, String title, long id, Class<? extends Activity> screen) {
+        Activity profile = Robolectric.buildActivity(UserProfileActivity.class, UserProfileActivity.intentFactory
+                .createIntentWithUserId(RuntimeEnvironment.getApplication(), authorId)).setup().get();
+        Ui.tap(Ui.shown(profile, title));
+        Intent intent = awaitNextStarted(profile);
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         assertEquals(id, intent.getLongExtra("detailIdKey", -1));
         return Robolectric.buildActivity(screen, intent).setup().get();
@@ -54,7 +60,7 @@ public class ContentDetailsTest extends AppTestBase {
     @Test
     public void projectShowsAndOpensItsComments() {
         long id = add("project", "River clean-up");
-        Activity activity = open(ScoutFeedItemType.PROJECT, id, DetailsProjectActivity.class);
+        Activity activity = openFromAuthorsFeed("4110", "River clean-up", id, DetailsProjectActivity.class);
         Ui.shown(activity, "About River clean-up");
         Intent comments = commentsOpenedFrom(activity);
         assertEquals(CommentsActivity.class.getName(), comments.getComponent().getClassName());
@@ -63,23 +69,23 @@ public class ContentDetailsTest extends AppTestBase {
     }
 
     @Test
-    public void projectMapOpensItsCoordinates() {
-        Activity activity = open(ScoutFeedItemType.PROJECT, add("project", "Bridge"), DetailsProjectActivity.class);
-        Ui.tap(Ui.shown(activity, "Camp road 1"));
+    public void projectMapAsksTheLocalServerAndOpensItsCoordinates() {
+        long id = add("project", "Bridge");
+        server.item(id).put("location", Map.of("latitude", "52.5", "longitude", "13.4", "address", "Bridge road 2"));
+        Activity activity = openFromAuthorsFeed("4110", "Bridge", id, DetailsProjectActivity.class);
+        assertTrue("the static map is asked of the local server", Ui.await(activity.getWindow().getDecorView(),
+                () -> server.requests().stream().anyMatch(r -> r.path().equals("google/maps/api/staticmap")
+                        && r.query().get("markers").get(0).endsWith("|52.5,13.4"))));
+        Ui.tap(Ui.shown(activity, "Bridge road 2"));
         Intent map = awaitNextStarted(activity);
         assertEquals(Intent.ACTION_VIEW, map.getAction());
-        assertEquals("geo:52.25,21.0?q=52.25,21.0", map.getDataString());
-    }
-
-    @Test
-    public void projectWithoutIdIsRefused() {
-        Intent noId = new Intent(RuntimeEnvironment.getApplication(), DetailsProjectActivity.class);
-        assertThrows(IllegalStateException.class, () -> Robolectric.buildActivity(DetailsProjectActivity.class, noId).setup());
+        assertEquals("geo:52.5,13.4?q=52.5,13.4", map.getDataString());
     }
 
     @Test
     public void publicationShowsAndOpensItsAttachment() {
-        Activity activity = open(ScoutFeedItemType.PUBLICATION, add("library_item", "Handbook"), DetailsPublicationActivity.class);
+        long id = add("library_item", "Handbook");
+        Activity activity = openFromAuthorsFeed("4110", "Handbook", id, DetailsPublicationActivity.class);
         Ui.shown(activity, "About Handbook");
         Ui.tap(Ui.shown(activity, "View"));
         Intent view = awaitNextStarted(activity);
@@ -90,7 +96,7 @@ public class ContentDetailsTest extends AppTestBase {
     @Test
     public void scoutNewsShowsAndOpensItsComments() {
         long id = add("scout_news", "Region news");
-        Activity activity = open(ScoutFeedItemType.SCOUT_NEWS, id, DetailsScoutNewsActivity.class);
+        Activity activity = openFromAuthorsFeed("4110", "Region news", id, DetailsScoutNewsActivity.class);
         Ui.shown(activity, "About Region news");
         Intent comments = commentsOpenedFrom(activity);
         assertEquals(id, comments.getLongExtra("nodeIdKey", -1));

@@ -1,6 +1,7 @@
 package org.scout.android.details;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -9,20 +10,16 @@ import com.zalnolin.scout.presentation.details_event.DetailsEventActivity;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.scout.android.AppTestBase;
 import org.scout.android.R;
+import org.scout.android.Ui;
 
 /** D1 event details and D7 RSVP from it. */
 public class EventDetailsTest extends AppTestBase {
-
-    static void await(BooleanSupplier done) {
-        Ui.await(null, done);
-    }
 
     @Test
     public void attendeeMarksGoing() {
@@ -34,9 +31,9 @@ public class EventDetailsTest extends AppTestBase {
         Activity activity = Robolectric.buildActivity(DetailsEventActivity.class,
                 DetailsEventActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), id)).setup().get();
         View going = activity.findViewById(R.id.rsvpGoing);
-        await(() -> activity.findViewById(R.id.rsvpCard).isShown() && going.isEnabled());
+        assertTrue(Ui.await(activity.getWindow().getDecorView(), () -> activity.findViewById(R.id.rsvpCard).isShown() && going.isEnabled()));
         going.performClick();
-        await(() -> server.rsvps(id).containsKey("41"));
+        Ui.await(null, () -> server.rsvps(id).containsKey("41"));
         assertEquals(Integer.valueOf(1), server.rsvps(id).get("41"));
     }
 }

@@ -2,11 +2,12 @@ package org.scout.android.details;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.scout.android.details.EventDetailsTest.await;
 
+import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
+import android.content.Intent;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
@@ -14,21 +15,25 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.zalnolin.scout.presentation.details_news.DetailsNewsActivity;
+import com.zalnolin.scout.presentation.reading_list.ReadingListActivity;
 import com.zalnolin.scout.presentation.reportinappropriatecontent.ReportInappropriateContentDialog;
+import com.zalnolin.scout.presentation.select_language.select_user_language.SelectUserLanguageActivity;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.scout.android.AppTestBase;
 import org.scout.android.R;
+import org.scout.android.Ui;
 
-/** D2 news details with its actions sheet (D15): D12 reading list, D13 report, D11 translate. */
+/** D2 news details with its actions sheet (D15): D12 reading list, D13 report, D11 translate; D10 follow its author. */
 public class NewsDetailsTest extends AppTestBase {
 
     private long id;
@@ -37,36 +42,56 @@ public class NewsDetailsTest extends AppTestBase {
     @Before
     public void openNews() {
         signIn("51");
-        id = server.addItem(new java.util.HashMap<>(Map.of("type", "news", "title", "Scouts plant trees",
+        server.addUser(1, "Ada", "Scout", null);
+        id = server.addItem(new HashMap<>(Map.of("type", "news", "title", "Scouts plant trees",
                 "description", "Trees", "author", Map.of("id", "1", "name", "Ada"))));
-        activity = Robolectric.buildActivity(DetailsNewsActivity.class,
-                DetailsNewsActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), id)).setup().get();
-        long until = System.currentTimeMillis() + 1_500;
-        await(() -> System.currentTimeMillis() > until);
+        activity = open();
     }
 
+    private FragmentActivity open() {
+        FragmentActivity news = Robolectric.buildActivity(DetailsNewsActivity.class,
+                DetailsNewsActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), id)).setup().get();
+        Ui.shown(news, "Scouts plant trees");
+        return news;
+    }
+
+    /** Taps the toolbar's actions button, then the action in the sheet it opens. */
     private void chooseAction(int actionId) {
-        activity.onOptionsItemSelected(new RoboMenuItem(R.id.openDetailsActionsMenu));
-        ShadowLooper.idleMainLooper();
+        Shadows.shadowOf(activity).clickMenuItem(R.id.openDetailsActionsMenu);
+        assertTrue(Ui.await(null, () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(actionId) != null));
         ShadowDialog.getLatestDialog().findViewById(actionId).performClick();
-        ShadowLooper.idleMainLooper();
     }
 
     private Dialog reportDialog() {
         chooseAction(R.id.reportAsInappropriate);
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof ReportInappropriateContentDialog) {
-                return ((DialogFragment) f).getDialog();
+        Dialog[] report = new Dialog[1];
+        Ui.await(activity.getWindow().getDecorView(), () -> {
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (f instanceof ReportInappropriateContentDialog) {
+                    report[0] = ((DialogFragment) f).getDialog();
+                }
             }
-        }
-        throw new AssertionError("no report dialog");
+            return report[0] != null;
+        });
+        assertNotNull("no report dialog", report[0]);
+        return report[0];
+    }
+
+    private static boolean dialogShows(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && Ui.withText(dialog.getWindow().getDecorView(), text) != null;
     }
 
     @Test
-    public void addToReadingListStoresItem() {
+    public void addToReadingListBeforeTheListWasOpenedConfirmsAndListsIt() {
         chooseAction(R.id.addToReadingList);
-        await(() -> server.readingList("51").contains(id));
+        String added = activity.getString(R.string.details_reading_list_added_message);
+        assertTrue("the added message shows", Ui.await(activity.getWindow().getDecorView(), () -> dialogShows(added)));
         assertTrue(server.readingList("51").contains(id));
+        Activity list = Robolectric.buildActivity(ReadingListActivity.class,
+                ReadingListActivity.Companion.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        assertNotNull(Ui.shown(list, "Scouts plant trees"));
     }
 
     @Test
@@ -74,7 +99,7 @@ public class NewsDetailsTest extends AppTestBase {
         Dialog dialog = reportDialog();
         ((EditText) dialog.findViewById(R.id.reason)).append("Spam");
         dialog.findViewById(R.id.send).performClick();
-        await(() -> !server.reports().isEmpty() && server.reports().stream().anyMatch(r -> Long.valueOf(id).equals(r.get("id"))));
+        Ui.await(null, () -> server.reports().stream().anyMatch(r -> Long.valueOf(id).equals(r.get("id"))));
         Map<String, Object> report = server.reports().stream().filter(r -> Long.valueOf(id).equals(r.get("id"))).findFirst().get();
         assertEquals("Spam", report.get("reason"));
     }
@@ -85,20 +110,28 @@ public class NewsDetailsTest extends AppTestBase {
     }
 
     @Test
-    public void followAuthorIsStored() {
-        server.addUser(1, "Ada", "Scout", null);
+    public void followedAuthorShowsFollowingWhenReopened() {
         activity.findViewById(R.id.followButton).performClick();
-        await(() -> server.following("51").contains("1"));
+        Ui.await(null, () -> server.following("51").contains("1"));
         assertTrue(server.following("51").contains("1"));
+        activity = open();
+        assertNotNull(Ui.shown(activity, activity.getString(R.string.following)));
     }
 
     @Test
-    public void translateAsksServerInUserLanguage() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("prefs", Context.MODE_PRIVATE).edit()
-                .putString("user_language_key", "{\"iso_code\":\"fr\",\"name\":\"French\"}").commit();
-        server.clearRequests();
+    public void seeTranslationWithoutALanguageOpensTheLanguageScreenThenTranslates() {
         chooseAction(R.id.seeTranslation);
-        await(() -> server.requests().stream().anyMatch(r -> r.path().contains("auto_translate")));
-        assertTrue(server.requests().stream().anyMatch(r -> r.path().contains("auto_translate") && r.path().endsWith("/fr")));
+        ShadowActivity details = Shadows.shadowOf(activity);
+        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+        assertTrue("a screen opens for the language", Ui.await(activity.getWindow().getDecorView(),
+                () -> (started[0] = details.getNextStartedActivityForResult()) != null));
+        assertEquals(SelectUserLanguageActivity.class.getName(), started[0].intent.getComponent().getClassName());
+
+        Activity languages = Robolectric.buildActivity(SelectUserLanguageActivity.class, started[0].intent).setup().get();
+        Ui.tap(Ui.shown(languages, "French"));
+        assertTrue(Ui.await(languages.getWindow().getDecorView(), languages::isFinishing));
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(languages).getResultCode());
+        details.receiveResult(started[0].intent, Activity.RESULT_OK, new Intent());
+        assertNotNull(Ui.shown(activity, "[fr] Scouts plant trees"));
     }
 }

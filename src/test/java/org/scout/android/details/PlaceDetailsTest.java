@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNotNull;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.zalnolin.scout.domain.model.feed.ScoutFeedItemType;
 import com.zalnolin.scout.presentation.details_scout_place.DetailsScoutPlaceActivity;
 import com.zalnolin.scout.presentation.details_scout_place.FacilitiesActivity;
 
@@ -19,20 +18,19 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.scout.android.AppTestBase;
 import org.scout.android.R;
+import org.scout.android.Ui;
 
-/** D6 scout-place details, opened by its type as feed rows and map pins do, with its facilities list. */
+/** D6 scout-place details, opened from its row in its author's feed, with its facilities list. */
 public class PlaceDetailsTest extends AppTestBase {
 
     private static Activity openPlace(String title, List<Map<String, Object>> facilities) {
         signIn("4102");
+        server.addUser(4111, "Ada", "Keeper", null);
         Map<String, Object> place = new HashMap<>(Map.of("type", "scout_place", "title", title,
-                "description", "About " + title, "author", Map.of("id", "1", "name", "Ada")));
+                "description", "About " + title, "author", Map.of("id", "4111", "name", "Ada")));
         place.put("categories_and_facilities", facilities);
         long id = server.addItem(place);
-        Intent intent = Ui.navigate(nav -> nav.feedItemScreen(ScoutFeedItemType.SCOUT_PLACE, id));
-        assertEquals(DetailsScoutPlaceActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals(id, intent.getLongExtra("detailIdKey", -1));
-        Activity activity = Robolectric.buildActivity(DetailsScoutPlaceActivity.class, intent).setup().get();
+        Activity activity = ContentDetailsTest.openFromAuthorsFeed("4111", title, id, DetailsScoutPlaceActivity.class);
         Ui.shown(activity, "About " + title);
         return activity;
     }
