@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
@@ -111,7 +112,9 @@ public class NewsDetailsTest extends AppTestBase {
 
     @Test
     public void followedAuthorShowsFollowingWhenReopened() {
-        activity.findViewById(R.id.followButton).performClick();
+        View follow = activity.findViewById(R.id.followButton);
+        assertTrue(Ui.await(activity.getWindow().getDecorView(), () -> follow.isShown() && follow.isEnabled()));
+        follow.performClick();
         Ui.await(null, () -> server.following("51").contains("1"));
         assertTrue(server.following("51").contains("1"));
         activity = open();
