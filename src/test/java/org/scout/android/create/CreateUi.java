@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.zalnolin.scout.domain.model.Draft;
 import com.zalnolin.scout.presentation.create.CreateActivity;
+import com.zalnolin.scout.presentation.home.HomeActivity;
 
 import java.util.function.BooleanSupplier;
 
@@ -20,10 +21,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+import org.scout.android.R;
 import org.scout.android.Ui;
-import org.scout.stubs.LocalServer;
 
-/** Opens the create screen with a stored draft, follows its rows to the pickers and reads the draft back. */
+/** Opens the create screen from Home with a stored draft, follows its rows to the pickers and reads the draft back. */
 final class CreateUi extends Ui {
 
     private CreateUi() {
@@ -37,11 +38,10 @@ final class CreateUi extends Ui {
         return app().getSharedPreferences("prefs", Context.MODE_PRIVATE);
     }
 
-    /** Signs user 7 in (with the permissions the screens ask for granted) and stores the draft. */
-    static void signedInWithDraft(LocalServer server, Draft draft) {
+    /** Stores the draft (with the storage access the screens ask for granted), as the create screens left it. */
+    static void storeDraft(Draft draft) {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        prefs().edit().putBoolean("first_app_use_key", false).putString("user_token_key", server.issueToken("7"))
-                .putString("user_id", "7").putString("type", new Gson().toJson(draft)).commit();
+        prefs().edit().putString("type", new Gson().toJson(draft)).commit();
     }
 
     /** The stored draft as JSON ("" when there is none). */
@@ -49,23 +49,37 @@ final class CreateUi extends Ui {
         return prefs().getString("type", "");
     }
 
+    /** Opens the create screen as a signed-in user does: Home's add action. */
     static Activity createScreen() {
-        Activity create = Robolectric.buildActivity(CreateActivity.class,
-                CreateActivity.LAUNCHER.createIntent(app())).setup().get();
-        ShadowLooper.idleMainLooper();
-        return create;
+        Activity home = open(HomeActivity.class, HomeActivity.Companion.createIntent(app(), false));
+        tap(shown(home, app().getString(R.string.menu_add)));
+        Intent next = nextStarted(home);
+        if (next == null || !CreateActivity.class.getName().equals(next.getComponent().getClassName())) {
+            throw new AssertionError("the add action opened " + next);
+        }
+        return open(CreateActivity.class, next);
     }
 
-    /** Taps a row of the create screen and returns the screen it opens. */
-    static Intent tapRow(Activity create, int rowId) {
-        create.findViewById(rowId).performClick();
-        Intent next = null;
-        for (long end = System.currentTimeMillis() + 10_000; next == null && System.currentTimeMillis() < end; ) {
-            ShadowLooper.idleMainLooper();
-            next = Shadows.shadowOf(create).getNextStartedActivity();
-            pause();
+    /** Taps a row of the create screen once the form shows it. */
+    static void tapShown(Activity create, int rowId) {
+        View row = create.findViewById(rowId);
+        if (!await(create, row::isShown)) {
+            throw new AssertionError("row not shown: " + create.getResources().getResourceEntryName(rowId));
         }
-        return next;
+        row.performClick();
+    }
+
+    /** Taps a shown row of the create screen and returns the screen it opens. */
+    static Intent tapRow(Activity create, int rowId) {
+        tapShown(create, rowId);
+        return nextStarted(create);
+    }
+
+    /** The screen the activity starts next, waiting for it (null if none). */
+    static Intent nextStarted(Activity activity) {
+        Intent[] next = new Intent[1];
+        await(activity, () -> (next[0] = Shadows.shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
     }
 
     static <T extends Activity> T open(Class<T> screen, Intent intent) {
@@ -74,25 +88,6 @@ final class CreateUi extends Ui {
 
     static boolean await(Activity activity, BooleanSupplier done) {
         return await(activity.getWindow().getDecorView(), done);
-    }
-
-    /** The first shown view with exactly this text under root (or a list row holding it), waiting for it. */
-    static View shownText(Activity activity, String text) {
-        View[] found = new View[1];
-        await(activity, () -> (found[0] = withText(activity.getWindow().getDecorView(), text)) != null);
-        if (found[0] == null) {
-            throw new AssertionError("not shown: " + text);
-        }
-        return found[0];
-    }
-
-    /** Taps the shown text, or the nearest clickable row around it, as a finger would. */
-    static void tap(Activity activity, String text) {
-        View v = shownText(activity, text);
-        while (!v.isClickable() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
     }
 
     /** The text a create-screen row shows as its value. */
@@ -110,13 +105,5 @@ final class CreateUi extends Ui {
         Shadows.shadowOf(create).receiveResult(opened, Shadows.shadowOf(picker).getResultCode(),
                 Shadows.shadowOf(picker).getResultIntent());
         ShadowLooper.idleMainLooper();
-    }
-
-    private static void pause() {
-        try {
-            Thread.sleep(20);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
     }
 }

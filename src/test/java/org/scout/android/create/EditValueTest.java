@@ -3,7 +3,6 @@ package org.scout.android.create;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.EditText;
@@ -20,7 +19,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.scout.android.AppTestBase;
 import org.scout.android.R;
 
-/** C18 enter a number (participants, max 46000) and C19 edit a text (contact information). */
+/** C18 a number above the maximum (the entry from the create row is in CreateAndPublishTest) and C19 edit a text (contact information). */
 public class EditValueTest extends AppTestBase {
 
     private static Activity editNumber(int value, int max) {
@@ -30,18 +29,6 @@ public class EditValueTest extends AppTestBase {
 
     private static EditText input(Activity activity) {
         return activity.findViewById(R.id.text).findViewById(R.id.inputEditText);
-    }
-
-    @Test
-    public void enteredNumberIsReturnedOnBack() {
-        Activity activity = editNumber(12, 46000);
-        assertEquals("12", input(activity).getText().toString());
-        input(activity).setText("250");
-        activity.onBackPressed();
-        ShadowActivity shadow = Shadows.shadowOf(activity);
-        assertTrue(activity.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
-        assertEquals(250, shadow.getResultIntent().getIntExtra("valueKey", -1));
     }
 
     @Test

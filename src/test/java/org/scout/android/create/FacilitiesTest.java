@@ -27,25 +27,26 @@ public class FacilitiesTest extends AppTestBase {
     public void categoryOpensItsFacilitiesAndTheCheckedOneIsCounted() {
         server.addFacility("Canoe dock", "Waterfront");
         server.addFacility("Life jackets", "Waterfront");
-        signedInWithDraft(server, Draft.Companion.default_().type(ScoutFeedItemType.SCOUT_PLACE).title("Lakeside camp"));
+        signIn("7");
+        storeDraft(Draft.Companion.default_().type(ScoutFeedItemType.SCOUT_PLACE).title("Lakeside camp"));
         Activity create = createScreen();
         Intent categoriesIntent = tapRow(create, R.id.selectFacilities);
         assertEquals(CreateFacilityCategorySelectionActivity.class.getName(), categoriesIntent.getComponent().getClassName());
         ActivityController<CreateFacilityCategorySelectionActivity> categoriesScreen =
                 Robolectric.buildActivity(CreateFacilityCategorySelectionActivity.class, categoriesIntent).setup();
         Activity categories = categoriesScreen.get();
-        tap(categories, "Waterfront");
+        tap(shown(categories, "Waterfront"));
         Intent facilitiesIntent = Shadows.shadowOf(categories).getNextStartedActivity();
         assertEquals(CreateSelectFacilitiesActivity.class.getName(), facilitiesIntent.getComponent().getClassName());
 
         Activity facilities = open(CreateSelectFacilitiesActivity.class, facilitiesIntent);
-        tap(facilities, "Life jackets");
+        tap(shown(facilities, "Life jackets"));
         assertTrue(draft(), await(facilities, () -> draft().contains("Life jackets")));
         facilities.onBackPressed();
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(facilities).getResultCode());
 
         categoriesScreen.pause().resume();
-        shownText(categories, "1 selected");
+        shown(categories, "1 selected");
         categories.onBackPressed();
         returnResult(create, categoriesIntent, categories);
         assertTrue(await(create, () -> "1 facility".equals(rowValue(create, R.id.selectFacilities))));
@@ -55,10 +56,11 @@ public class FacilitiesTest extends AppTestBase {
     public void facilitiesOfOtherCategoriesAreNotListed() {
         server.addFacility("Fire pit", "Outdoor cooking");
         server.addFacility("First aid room", "Health");
-        signedInWithDraft(server, Draft.Companion.default_().type(ScoutFeedItemType.SCOUT_PLACE).title("Hill camp"));
+        signIn("7");
+        storeDraft(Draft.Companion.default_().type(ScoutFeedItemType.SCOUT_PLACE).title("Hill camp"));
         Activity facilities = open(CreateSelectFacilitiesActivity.class,
                 CreateSelectFacilitiesActivity.Companion.createIntent(app(), "Outdoor cooking"));
-        shownText(facilities, "Fire pit");
+        shown(facilities, "Fire pit");
         assertNull(withText(facilities.getWindow().getDecorView(), "First aid room"));
     }
 }

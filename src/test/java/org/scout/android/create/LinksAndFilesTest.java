@@ -55,7 +55,7 @@ public class LinksAndFilesTest extends AppTestBase {
         entry.findViewById(R.id.addLinkButton).performClick();
         assertTrue(entry.isFinishing());
         returnResult(listScreen, linkIntent, entry);
-        shownText(listScreen, link);
+        shown(listScreen, link);
         listScreen.onBackPressed();
         returnResult(create, listIntent, listScreen);
         return create;
@@ -91,7 +91,8 @@ public class LinksAndFilesTest extends AppTestBase {
 
     @Test
     public void videoLinkIsAddedToTheDraft() {
-        signedInWithDraft(server, Draft.Companion.default_().type(ScoutFeedItemType.NEWS).title("Jamboree film"));
+        signIn("7");
+        storeDraft(Draft.Companion.default_().type(ScoutFeedItemType.NEWS).title("Jamboree film"));
         Activity create = addLinkFromRow(R.id.selectVideos, CreateSelectVideosActivity.class, CreateAddVideoLinkActivity.class,
                 "https://www.youtube.com/watch?v=abcdefghijk");
         assertTrue(draft(), draft().contains("youtube.com/watch"));
@@ -100,7 +101,8 @@ public class LinksAndFilesTest extends AppTestBase {
 
     @Test
     public void homePageLinkIsAddedToTheDraft() {
-        signedInWithDraft(server, Draft.Companion.default_().type(ScoutFeedItemType.NEWS).title("Group news"));
+        signIn("7");
+        storeDraft(Draft.Companion.default_().type(ScoutFeedItemType.NEWS).title("Group news"));
         Activity create = addLinkFromRow(R.id.selectLinks, CreateSelectHomePagesActivity.class, CreateAddLinksScreenActivity.class,
                 "https://scouts.example.org");
         assertTrue(draft(), draft().contains("\"homepages\":[\"https://scouts.example.org\"]"));
@@ -120,8 +122,8 @@ public class LinksAndFilesTest extends AppTestBase {
 
     @Test
     public void pickedPdfIsAttached() throws Exception {
-        signedInWithDraft(server, Draft.Companion.default_().type(ScoutFeedItemType.NEWS).title("Camp rules"));
-        storageGranted();
+        signIn("7");
+        storeDraft(Draft.Companion.default_().type(ScoutFeedItemType.NEWS).title("Camp rules"));
         File pdf = pdf("rules.pdf");
         Activity create = addPdfFromRow(R.id.selectAttachments, CreateSelectAttachmentActivity.class, pdf);
         assertTrue(draft(), draft().contains("\"attachments\":[\"" + pdf.getAbsolutePath() + "\"]"));
@@ -130,8 +132,8 @@ public class LinksAndFilesTest extends AppTestBase {
 
     @Test
     public void pickedPdfBecomesAPublicationFile() throws Exception {
-        signedInWithDraft(server, Draft.Companion.default_().type(ScoutFeedItemType.PUBLICATION).title("Handbook"));
-        storageGranted();
+        signIn("7");
+        storeDraft(Draft.Companion.default_().type(ScoutFeedItemType.PUBLICATION).title("Handbook"));
         File pdf = pdf("handbook.pdf");
         Activity create = addPdfFromRow(R.id.selectPublicationFiles, CreateSelectPublicationFilesActivity.class, pdf);
         assertTrue(draft(), draft().contains("\"publications\":[\"" + pdf.getAbsolutePath() + "\"]"));
@@ -140,7 +142,8 @@ public class LinksAndFilesTest extends AppTestBase {
 
     @Test
     public void withoutStorageAccessThePickerOpensOnceItIsGranted() {
-        signedInWithDraft(server, Draft.Companion.default_().type(ScoutFeedItemType.NEWS).title("Camp rules"));
+        signIn("7");
+        storeDraft(Draft.Companion.default_().type(ScoutFeedItemType.NEWS).title("Camp rules"));
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         Activity list = open(CreateSelectAttachmentActivity.class, CreateSelectAttachmentActivity.Companion.createIntent(app()));
         list.findViewById(R.id.addElements).performClick();

@@ -14,8 +14,6 @@ import com.zalnolin.scout.presentation.create_place_type.CreatePlaceTypeActivity
 import com.zalnolin.scout.presentation.select_original_article.SelectOriginalArticleActivity;
 import com.zalnolin.scout.presentation.select_original_project.SelectOriginalProjectActivity;
 
-import java.util.Map;
-
 import org.junit.Test;
 import org.robolectric.Shadows;
 import org.scout.android.AppTestBase;
@@ -24,21 +22,20 @@ import org.scout.android.R;
 /** C17 pick the original article / project (feed from the server) and C14 pick the scout-place type. */
 public class OriginalContentAndPlaceTypeTest extends AppTestBase {
 
-    /** A feed item of the server, dated ahead so it leads the first page. */
+    /** A feed item of the server. */
     private static long feedItem(String type, String title) {
-        Map<String, Object> item = server.addItem(type, title);
-        item.put("date", System.currentTimeMillis() / 1000 + 86_400);
-        return ((Number) item.get("id")).longValue();
+        return ((Number) server.addItem(type, title).get("id")).longValue();
     }
 
     /** Taps the row, taps the title in the picker it opens and returns the picker's result to the create screen. */
     private static Activity pickFromRow(ScoutFeedItemType type, int row, Class<? extends Activity> picker, String title) {
-        signedInWithDraft(server, Draft.Companion.default_().type(type).title("Follow-up").startTime(5000L).endTime(9000L));
+        signIn("7");
+        storeDraft(Draft.Companion.default_().type(type).title("Follow-up").startTime(5000L).endTime(9000L));
         Activity create = createScreen();
         Intent opened = tapRow(create, row);
         assertEquals(picker.getName(), opened.getComponent().getClassName());
         Activity screen = open(picker, opened);
-        tap(screen, title);
+        tap(shown(screen, title));
         assertTrue(await(screen, screen::isFinishing));
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(screen).getResultCode());
         returnResult(create, opened, screen);
@@ -67,9 +64,10 @@ public class OriginalContentAndPlaceTypeTest extends AppTestBase {
     public void previouslyPickedArticleIsShownAloneWhenThePickerOpens() {
         feedItem("news", "Other story");
         long id = feedItem("news", "Earlier pick");
-        signedInWithDraft(server, Draft.Companion.default_().type(ScoutFeedItemType.NEWS).title("Follow-up"));
+        signIn("7");
+        storeDraft(Draft.Companion.default_().type(ScoutFeedItemType.NEWS).title("Follow-up"));
         Activity screen = open(SelectOriginalArticleActivity.class, SelectOriginalArticleActivity.Companion.createIntent(app(), id));
-        shownText(screen, "Earlier pick");
+        shown(screen, "Earlier pick");
         assertEquals(1, itemCount(screen, R.id.singleSelectList));
         assertNull(withText(screen.getWindow().getDecorView(), "Other story"));
     }

@@ -41,7 +41,8 @@ public class PhotosTest extends AppTestBase {
 
     @Test
     public void chosenPhotoIsAddedToTheDraftAndCounted() throws IOException {
-        signedInWithDraft(server, Draft.Companion.default_().type(ScoutFeedItemType.NEWS).title("Hike"));
+        signIn("7");
+        storeDraft(Draft.Companion.default_().type(ScoutFeedItemType.NEWS).title("Hike"));
         File file = photo("summit.jpg");
         Activity create = createScreen();
         Intent opened = tapRow(create, R.id.selectPhotos);
@@ -58,7 +59,8 @@ public class PhotosTest extends AppTestBase {
 
     @Test
     public void samePhotoTwiceIsWarnedAboutAndKeptOnce() throws IOException {
-        signedInWithDraft(server, Draft.Companion.default_().type(ScoutFeedItemType.NEWS).title("Hike"));
+        signIn("7");
+        storeDraft(Draft.Companion.default_().type(ScoutFeedItemType.NEWS).title("Hike"));
         File file = photo("lake.jpg");
         Activity photos = open(CreateSelectPhotosActivity.class, CreateSelectPhotosActivity.Companion.newIntent(app()));
         addPhoto(photos, file);

@@ -2,30 +2,38 @@ package org.scout.android.create;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.scout.android.create.CreateUi.*;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnolin.scout.domain.model.Draft;
 import com.zalnolin.scout.domain.model.feed.ScoutFeedItemType;
+import com.zalnolin.scout.domain.model.feed.Topic;
+import com.zalnolin.scout.domain.model.translate.Language;
 import com.zalnolin.scout.presentation.create_content_final_screen.CreateContentFinalActivity;
+import com.zalnolin.scout.presentation.home.HomeActivity;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
-import java.nio.file.Files;
 import java.util.Calendar;
 
+import javax.imageio.ImageIO;
+
 import org.junit.Test;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.scout.android.AppTestBase;
 import org.scout.android.R;
 
-/** C20 publish: after the server stores the item the draft is cleared and closing returns OK; C1 dates go to the draft times. */
+/** C20 publish from the create screen: the draft is cleared and the feed shows the item under its author, posted just now; C1 dates go to the draft times. */
 public class PublishAndDatesTest extends AppTestBase {
 
     private static long at(int day) {
@@ -36,27 +44,46 @@ public class PublishAndDatesTest extends AppTestBase {
     }
 
     @Test
-    public void publishedDraftIsClearedAndClosingReturnsOk() throws IOException {
+    public void publishedDraftIsClearedAndTheFeedShowsItUnderItsAuthor() throws IOException {
         File cover = new File(app().getCacheDir(), "cover_image.jpg");
-        Files.write(cover.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        signedInWithDraft(server, Draft.Companion.default_().type(ScoutFeedItemType.NEWS).title("Rover moot opens")
-                .description("Gates open at nine").coverImagePath(cover.getAbsolutePath()));
-        Activity publish = open(CreateContentFinalActivity.class, CreateContentFinalActivity.starter.createIntent(app()));
-        assertTrue(await(publish, () -> publish.findViewById(R.id.buttons_container).getVisibility() == View.VISIBLE));
-        assertTrue(server.created("news").stream().anyMatch(n -> "Rover moot opens".equals(n.get("title"))));
+        ImageIO.write(new BufferedImage(2, 2, BufferedImage.TYPE_INT_RGB), "jpg", cover);
+        server.addUser(7, "Ada", "Lovelace", null).put("username", "Ada Lovelace");
+        signIn("7");
+        storeDraft(Draft.Companion.default_().type(ScoutFeedItemType.NEWS).title("Rover moot opens")
+                .description("Gates open at nine").coverImagePath(cover.getAbsolutePath())
+                .setLanguage(new Language("en", "English")).addNewsTopic(new Topic(601, "Environment")));
+        Activity create = createScreen();
+        View publishAction = shown(create, create.getString(R.string.menu_publish));
+        assertTrue(await(create, publishAction::isEnabled));
+        tap(publishAction);
+        Intent opened = nextStarted(create);
+        assertEquals(CreateContentFinalActivity.class.getName(), opened.getComponent().getClassName());
+
+        Activity publish = open(CreateContentFinalActivity.class, opened);
+        assertTrue(await(publish, () -> publish.findViewById(R.id.buttons_container).isShown()));
         assertTrue(server.requests().stream().anyMatch(r -> r.path().endsWith("api/v1/file")));
         assertFalse(draft(), draft().contains("Rover moot opens"));
         publish.findViewById(R.id.go_to_event_details_button).performClick();
-        assertTrue(publish.isFinishing());
-        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(publish).getResultCode());
+        returnResult(create, opened, publish);
+        assertTrue(create.isFinishing());
+
+        Activity home = open(HomeActivity.class, HomeActivity.Companion.createIntent(app(), false));
+        tap(shown(home, home.getString(R.string.recent)));
+        View card = shown(home, "Rover moot opens");
+        while (!(card.getParent() instanceof RecyclerView)) {
+            card = (View) card.getParent();
+        }
+        assertNotNull(withText(card, "by Ada Lovelace"));
+        assertNotNull(withText(card, "moments ago"));
     }
 
     @Test
     public void startDateAfterTheEndMovesBothTimesOfTheDraft() {
-        signedInWithDraft(server, Draft.Companion.default_().type(ScoutFeedItemType.EVENT).title("Camp")
+        signIn("7");
+        storeDraft(Draft.Companion.default_().type(ScoutFeedItemType.EVENT).title("Camp")
                 .startTime(at(10)).endTime(at(11)));
         Activity create = createScreen();
-        create.findViewById(R.id.selectStartDate).performClick();
+        tapShown(create, R.id.selectStartDate);
         assertTrue(await(create, () -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog));
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.getDatePicker().updateDate(2030, Calendar.JANUARY, 20);

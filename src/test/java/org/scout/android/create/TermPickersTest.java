@@ -24,12 +24,13 @@ public class TermPickersTest extends AppTestBase {
 
     /** Checks the term in the picker the row opens, returns to the create screen and waits for the row to show it. */
     private static void pickFromRow(ScoutFeedItemType type, int row, Class<? extends Activity> picker, String term, String shown) {
-        signedInWithDraft(server, Draft.Companion.default_().type(type).title("Jamboree"));
+        signIn("7");
+        storeDraft(Draft.Companion.default_().type(type).title("Jamboree"));
         Activity create = createScreen();
         Intent opened = tapRow(create, row);
         assertEquals(picker.getName(), opened.getComponent().getClassName());
         Activity screen = open(picker, opened);
-        tap(screen, term);
+        tap(shown(screen, term));
         assertTrue(draft(), await(screen, () -> draft().contains("\"" + term + "\"")));
         screen.onBackPressed();
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(screen).getResultCode());
@@ -60,11 +61,12 @@ public class TermPickersTest extends AppTestBase {
     @Test
     public void uncheckingATopicTakesItOutOfTheDraft() {
         server.addTerm("topics", 602, "Peace education");
-        signedInWithDraft(server, Draft.Companion.default_().type(ScoutFeedItemType.NEWS).title("Peace"));
+        signIn("7");
+        storeDraft(Draft.Companion.default_().type(ScoutFeedItemType.NEWS).title("Peace"));
         Activity screen = open(CreateSelectTopicsActivity.class, CreateSelectTopicsActivity.Companion.newIntent(app()));
-        tap(screen, "Peace education");
+        tap(shown(screen, "Peace education"));
         assertTrue(await(screen, () -> draft().contains("Peace education")));
-        tap(screen, "Peace education");
+        tap(shown(screen, "Peace education"));
         assertTrue(await(screen, () -> !draft().contains("Peace education")));
         assertFalse(screen.isFinishing());
     }

@@ -20,10 +20,14 @@ import com.zalnolin.scout.domain.model.feed.ScoutFeedItemType;
 import com.zalnolin.scout.presentation.actionsheet.ActionsBottomSheet;
 import com.zalnolin.scout.presentation.selecttype.SelectTypeBottomSheet;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.Set;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.scout.android.AppTestBase;
 import org.scout.android.R;
 
@@ -31,7 +35,8 @@ import org.scout.android.R;
 public class TypeAndDraftActionsTest extends AppTestBase {
 
     private static Activity createScreenWithRoles(String... roles) {
-        signedInWithDraft(server, Draft.Companion.default_().type(ScoutFeedItemType.SCOUT_NEWS).title("Campfire night"));
+        signIn("7");
+        storeDraft(Draft.Companion.default_().type(ScoutFeedItemType.SCOUT_NEWS).title("Campfire night"));
         app().getSharedPreferences("prefs", Context.MODE_PRIVATE).edit().putStringSet("user_roles", Set.of(roles)).commit();
         return createScreen();
     }
@@ -54,7 +59,7 @@ public class TypeAndDraftActionsTest extends AppTestBase {
     @Test
     public void editorPicksEventAndTheFormTurnsIntoAnEventForm() {
         Activity create = createScreenWithRoles("editor");
-        create.findViewById(R.id.selectType).performClick();
+        tapShown(create, R.id.selectType);
         View sheet = sheet(create, SelectTypeBottomSheet.class);
         assertTrue(await(sheet, () -> sheet.findViewById(R.id.selectTypeEvent).isShown()));
         sheet.findViewById(R.id.selectTypeEvent).performClick();
@@ -65,14 +70,19 @@ public class TypeAndDraftActionsTest extends AppTestBase {
     @Test
     public void userWithoutEditorRoleIsNotOfferedNewsEventsOrPublications() {
         Activity create = createScreenWithRoles("authenticated user");
-        create.findViewById(R.id.selectType).performClick();
-        View sheet = sheet(create, SelectTypeBottomSheet.class);
-        long settled = System.currentTimeMillis() + 1000;
-        await(sheet, () -> System.currentTimeMillis() > settled);
-        assertTrue(sheet.findViewById(R.id.selectTypeProject).isShown());
-        assertFalse(sheet.findViewById(R.id.selectTypeNews).isShown());
-        assertFalse(sheet.findViewById(R.id.selectTypeEvent).isShown());
-        assertFalse(sheet.findViewById(R.id.selectTypePublication).isShown());
+        // io work runs on the calling thread here, so the sheet has its role answer before its buttons are read
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        try {
+            tapShown(create, R.id.selectType);
+            View sheet = sheet(create, SelectTypeBottomSheet.class);
+            ShadowLooper.idleMainLooper();
+            assertTrue(sheet.findViewById(R.id.selectTypeProject).isShown());
+            assertFalse(sheet.findViewById(R.id.selectTypeNews).isShown());
+            assertFalse(sheet.findViewById(R.id.selectTypeEvent).isShown());
+            assertFalse(sheet.findViewById(R.id.selectTypePublication).isShown());
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
     }
 
     @Test

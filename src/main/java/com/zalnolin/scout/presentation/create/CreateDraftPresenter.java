@@ -544,6 +544,7 @@ public class CreateDraftPresenter extends DisposingPresenter<CreateContentFragme
      */
     private final void bindDraft(Draft draft) {
         showDraft(draft);
+        getPresentedView().showFormState();
         updateSubmitState(draft);
         String contactInformation = draft.getContactInformation();
         if (contactInformation == null) {
