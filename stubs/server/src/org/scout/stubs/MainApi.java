@@ -443,10 +443,10 @@ final class MainApi {
     private Reply create(Exchange ex, String kind) {
         String user = s.requireUser(ex);
         Map<String, Object> b = ex.json();
-        s.created.computeIfAbsent(kind, k -> new ArrayList<>()).add(b);
         if (Objects.toString(b.get("title"), "").isBlank()) {
             throw new HttpError(422, "title is required");
         }
+        s.created.computeIfAbsent(kind, k -> new ArrayList<>()).add(b);
         Map<String, Object> item = map("type", CREATED_TYPES.get(kind), "title", b.get("title"),
                 "description", b.get("description"), "language", b.get("language"), "author", s.profile(user),
                 "creator", b.get("creator") != null ? s.profile(String.valueOf(toLong(b.get("creator")))) : s.profile(user),
