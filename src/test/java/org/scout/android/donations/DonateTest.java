@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import androidx.appcompat.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.CheckBox;
@@ -37,11 +36,8 @@ public class DonateTest extends AppTestBase {
     private String token;
 
     @Before
-    public void signIn() {
-        token = server.issueToken(USER);
-        RuntimeEnvironment.getApplication().getSharedPreferences("prefs", Context.MODE_PRIVATE).edit()
-                .putBoolean("first_app_use_key", false).putString("user_token_key", token)
-                .putString("user_id", USER).commit();
+    public void signedIn() {
+        token = signIn(USER);
     }
 
     @Test

@@ -1,7 +1,6 @@
 package org.scout.android.donations;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -32,16 +31,14 @@ import org.scout.android.AppTestBase;
 import org.scout.android.Ui;
 import org.scout.android.R;
 
-/** M1 browse donation projects, M2 project details, M3 project updates. */
+/** M1 browse donation projects, M2 project details, M3 project updates and their detail (D22). */
 public class DonationProjectsTest extends AppTestBase {
 
     private static final String USER = "9501";
 
     @Before
-    public void signIn() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("prefs", Context.MODE_PRIVATE).edit()
-                .putBoolean("first_app_use_key", false).putString("user_token_key", server.issueToken(USER))
-                .putString("user_id", USER).commit();
+    public void signedIn() {
+        signIn(USER);
     }
 
     private static String project(String title, String status, long donatedCents, long goalCents) {
@@ -91,8 +88,9 @@ public class DonationProjectsTest extends AppTestBase {
     }
 
     @Test
-    public void detailsShowTheProjectStatusAndOpenUpdates() {
+    public void detailsShowTheProjectStatusAndAnUpdateOpensItsDetail() {
         String id = project("Kayak store", "PUBLISHED", 25000, 100000);
+        server.addDonationUpdate(id, "Paddles bought", "Twelve paddles are in the store");
         Activity details = Robolectric.buildActivity(DonationDetailsActivity.class,
                 DonationDetailsActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), id, "Kayak store")).setup().get();
         View root = details.getWindow().getDecorView();
@@ -102,26 +100,17 @@ public class DonationProjectsTest extends AppTestBase {
         assertEquals("of $1000", ((TextView) details.findViewById(R.id.amountRequestedText)).getText().toString());
 
         details.findViewById(R.id.updatesText).performClick();
-        Intent updates = awaitNextStarted(details);
-        assertEquals(DonationUpdatesActivity.class.getName(), updates.getComponent().getClassName());
-        assertEquals(id, updates.getStringExtra("donationIdKey"));
-        assertEquals("Kayak store", updates.getStringExtra("donationTitleKey"));
-    }
-
-    @Test
-    public void updatesListThePublishedUpdatesAndOpenOne() {
-        String id = project("Rope bridge", "PUBLISHED", 0, 100000);
-        server.addDonationUpdate(id, "Ropes bought", "Forty metres of rope");
-        Activity updates = Robolectric.buildActivity(DonationUpdatesActivity.class,
-                DonationUpdatesActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), id, "Rope bridge")).setup().get();
-        View root = updates.getWindow().getDecorView();
-        assertTrue(Ui.await(root, () -> Ui.withText(root, "Ropes bought") != null));
-
-        rowOf(Ui.withText(root, "Ropes bought")).performClick();
+        Intent updatesIntent = awaitNextStarted(details);
+        assertEquals(DonationUpdatesActivity.class.getName(), updatesIntent.getComponent().getClassName());
+        Activity updates = Robolectric.buildActivity(DonationUpdatesActivity.class, updatesIntent).setup().get();
+        Ui.tap(Ui.shown(updates, "Paddles bought"));
         Intent opened = awaitNextStarted(updates);
         assertEquals(UpdatesDetailsActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals("Rope bridge", opened.getStringExtra("detailId"));
-        assertNotNull(opened.getBundleExtra("updateBundleKey"));
+
+        Activity update = Robolectric.buildActivity(UpdatesDetailsActivity.class, opened).setup().get();
+        Ui.shown(update, "Paddles bought");
+        Ui.shown(update, "Twelve paddles are in the store");
+        Ui.shown(update, "Kayak store");
     }
 
     /** The list row (a direct child of the RecyclerView) that holds the view. */

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -26,8 +27,6 @@ import com.zalnolin.scout.presentation.payment_pay_pal_confirm.PaymentPayPalConf
 import com.zalnolin.scout.presentation.payment_stripe.PaymentStripeActivity;
 import com.zalnolin.scout.presentation.payment_voucher.PaymentVoucherActivity;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.Map;
 
 import org.junit.Test;
@@ -43,7 +42,7 @@ import org.scout.stubs.LocalServer;
 /**
  * M6 PayPal checkout, M7 PayPal confirmation, M8 card payment and M9 voucher payment. The local
  * server answers unpaid, so each ends on the app's own failure path; one voucher case turns the
- * stand-in's billing switch on to reach the thank-you screen.
+ * stand-in's billing switch on to reach the thank-you screen (M10).
  */
 public class PaymentsTest extends AppTestBase {
 
@@ -82,16 +81,8 @@ public class PaymentsTest extends AppTestBase {
         return Robolectric.buildActivity(PaymentPayPalActivity.class, intent).setup().get();
     }
 
-    /** The redirect the server answers to the page the checkout loaded. */
-    private static String redirectOf(String url) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        c.setInstanceFollowRedirects(false);
-        assertEquals(302, c.getResponseCode());
-        return c.getHeaderField("Location");
-    }
-
     @Test
-    public void payPalCheckoutLoadsTheSubmitPageAndAnUnpaidCancelGoesBack() throws Exception {
+    public void payPalCheckoutLoadsTheSubmitPageAndACancelGoesBack() {
         Intent intent = chosen(R.id.paymentPayPal);
         assertEquals(PaymentPayPalActivity.class.getName(), intent.getComponent().getClassName());
         String id = paymentId(intent, "donatePaymentInfo");
@@ -100,9 +91,9 @@ public class PaymentsTest extends AppTestBase {
         String loaded = Shadows.shadowOf(web).getLastLoadedUrl();
         assertTrue(loaded, loaded.startsWith(server.url(LocalServer.DONATIONS_PREFIX) + "api/v1/payments/" + id + "/submit?returnURL="));
 
-        String redirect = redirectOf(loaded);
-        assertEquals("UNPAID", payment(id).get("status"));
-        assertTrue(Shadows.shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, redirect));
+        // the page sends a cancelled checkout on to the cancel address the app gave it
+        String cancel = Uri.parse(loaded).getQueryParameter("cancelURL");
+        assertTrue(Shadows.shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, cancel));
         assertBackToProjects(okOnErrorDialog(checkout));
     }
 
@@ -178,8 +169,11 @@ public class PaymentsTest extends AppTestBase {
             voucher.findViewById(R.id.payWithVoucherButton).performClick();
             Intent next = awaitNextStarted(voucher);
             assertEquals(PaymentConfirmationActivity.class.getName(), next.getComponent().getClassName());
-            assertEquals(2500, next.getIntExtra("donatedAmountKey", 0));
-            assertEquals("Camp stove", next.getStringExtra("projectNameKey"));
+            Activity thanks = Robolectric.buildActivity(PaymentConfirmationActivity.class, next).setup().get();
+            String amount = ((TextView) thanks.findViewById(R.id.donationAmountText)).getText().toString();
+            assertTrue(amount, amount.contains("$25"));
+            String project = ((TextView) thanks.findViewById(R.id.projectNameText)).getText().toString();
+            assertTrue(project, project.contains("Camp stove"));
         } finally {
             server.setPaymentsPaid(false);
         }

@@ -89,23 +89,6 @@ public class EventMediaTest extends AppTestBase {
     }
 
     @Test
-    public void aDonationProjectUpdateOpensItsDetail() {
-        server.addDonationProject("p7301", "Clean water", 500_000);
-        server.addDonationUpdate("p7301", "Wells dug", "Three wells are done");
-        Activity updates = Media.open(DonationUpdatesActivity.Companion.createIntent(RuntimeEnvironment.getApplication(),
-                "p7301", "Clean water"));
-        ViewGroup list = Media.rows(updates, R.id.donationUpdatesList, 1);
-        list.getChildAt(0).performClick();
-        Intent next = awaitNextStarted(updates);
-        assertEquals(UpdatesDetailsActivity.class.getName(), next.getComponent().getClassName());
-
-        Activity update = Media.open(next);
-        Media.shown(update, "Wells dug");
-        Media.shown(update, "Three wells are done");
-        Media.shown(update, "Clean water");
-    }
-
-    @Test
     public void ownerAddsAnUpdateWithACover() throws Exception {
         Media.signIn(server, 73);
         long id = event("Moot", "73", Map.of());
