@@ -95,8 +95,8 @@ public class OAuthManager {
     }
 
     public final void loadAccountPage(WebView webView) {
-        // The cookie carries the access token the session holds at this moment.
-        cookieManager.setCookie("Authorization", "Bearer " + this.userRepository.getAccessToken());
+        // The cookie carries the access token the session holds at this moment, for the sign-in host.
+        cookieManager.setCookie(app.network.BaseUrls.getSignIn(), "Authorization=Bearer " + this.userRepository.getAccessToken());
         webView.loadUrl(app.network.BaseUrls.getSignIn() + "/realms/wsb/account");
     }
 

@@ -1,9 +1,9 @@
 /*
  * Local stand-in for the app's servers, for runs and tests. One in-memory HTTP server on loopback
  * replaces the main platform API (api/v1/..., utils/auto_translate), the donations API, Flickr,
- * Google geocoding and the YouTube Data API. It starts empty; runs and tests put the data they read
- * through the methods below and read back what the app sent. Payments answer "unpaid" unless a
- * test calls setPaymentsPaid(true).
+ * Google geocoding, the YouTube Data API and the sign-in host's account page. It starts empty; runs
+ * and tests put the data they read through the methods below and read back what the app sent.
+ * Payments answer "unpaid" unless a test calls setPaymentsPaid(true).
  */
 package org.scout.stubs;
 
@@ -34,6 +34,8 @@ public final class LocalServer {
     public static final String FLICKR_PREFIX = "flickr/";
     public static final String GOOGLE_PREFIX = "google/";
     public static final String YOUTUBE_PREFIX = "youtube/";
+    /** The sign-in host (scout.url.signin): like the given host, without a trailing slash. */
+    public static final String SIGNIN_PREFIX = "auth";
     /** Items per feed page; pages are numbered from 1 and a request without page gets page 1. */
     public static final int PAGE_SIZE = 10;
     /** Vocabularies the app asks for by vid (term?filter[vid]=N); topics, sdg, scouting_interests go by name. */
@@ -147,8 +149,9 @@ public final class LocalServer {
 
     /**
      * Adds a user with the role "authenticated user"; the returned live map takes more
-     * NewUserProfileEntity keys (email, country, profileImage, roles [{id, role}], ...). The password
-     * is checked by api/v1/new-password and never sent.
+     * NewUserProfileEntity keys (email, country, profileImage, roles [{id, role}], about {value, format},
+     * scoutingHistory [{itemId, yearFrom, yearTo, title}], ...). The password is checked by
+     * api/v1/new-password and never sent.
      */
     public synchronized Map<String, Object> addUser(long id, String firstName, String lastName, String password) {
         return addUser(String.valueOf(id), firstName, lastName, password);
@@ -254,46 +257,35 @@ public final class LocalServer {
                 .add(map("title", title, "content", content, "status", "UPDATE_PUBLISHED"));
     }
 
-    public synchronized void addFlickrAlbum(String albumId, String title, String... photoUrls) {
+    /** An album of the Flickr user (user_id, e.g. 12345678@N00) whose name Flickr answers as ownername. */
+    public synchronized void addFlickrAlbum(String userId, String ownerName, String albumId, String title,
+                                            String... photoUrls) {
         List<Map<String, Object>> photos = new ArrayList<>();
         for (int i = 0; i < photoUrls.length; i++) {
             photos.add(map("id", albumId + "_" + i, "title", title + " " + (i + 1), "url_m", photoUrls[i],
                     "url_s", photoUrls[i], "url_sq", photoUrls[i], "url_o", photoUrls[i]));
         }
-        flickrAlbums.add(map("id", albumId, "title", title, "photos", photos));
+        flickrAlbums.add(map("id", albumId, "owner", userId, "ownername", ownerName, "title", title, "photos", photos));
     }
 
-    public synchronized void addYoutubePlaylist(String channelId, String playlistId, String title) {
-        youtubePlaylists.add(map("channelId", channelId, "id", playlistId, "title", title));
+    /** A playlist of the channel, published now. */
+    public synchronized void addYoutubePlaylist(String channelId, String channelTitle, String playlistId, String title) {
+        youtubePlaylists.add(map("channelId", channelId, "channelTitle", channelTitle, "id", playlistId, "title", title,
+                "publishedAt", java.time.Instant.now().toString()));
     }
 
-    /** duration in ISO 8601 (PT4M13S), as the Data API gives it. */
+    /** duration in ISO 8601 (PT4M13S), as the Data API gives it; published now, on the channel of its playlist. */
     public synchronized void addYoutubeVideo(String playlistId, String videoId, String title, String duration, long viewCount) {
+        Map<String, Object> playlist = youtubePlaylists.stream().filter(l -> l.get("id").equals(playlistId)).findFirst()
+                .orElse(Map.of());
         youtubeVideos.add(map("playlistId", playlistId, "id", videoId, "title", title, "duration", duration,
-                "viewCount", viewCount));
+                "viewCount", viewCount, "channelId", playlist.get("channelId"), "channelTitle", playlist.get("channelTitle"),
+                "publishedAt", java.time.Instant.now().toString()));
     }
 
     /** Billing switch: false (the default) makes every payment submit/execute answer 402 unpaid. */
     public synchronized void setPaymentsPaid(boolean paid) {
         paymentsPaid = paid;
-    }
-
-    /** A small data set for manual runs: one user (id 1, password "secret"), terms and a few items. */
-    public synchronized void seedDemo() {
-        Map<String, Object> author = profile(addUser(1, "Ada", "Scout", "secret").get("uid").toString());
-        String[][] demoTerms = {{VOCAB_TOPICS, "Environment"}, {VOCAB_TOPICS, "Peace"}, {VOCAB_SDG, "Climate action"},
-                {VOCAB_LANGUAGES, "English"}, {VOCAB_ORGANIZATIONS, "World Scouting"}, {VOCAB_AUDIENCE, "Leaders"},
-                {VOCAB_INTERESTS, "Camping"}};
-        for (int i = 0; i < demoTerms.length; i++) {
-            addTerm(demoTerms[i][0], i + 1, demoTerms[i][1]);
-        }
-        addFacility("Showers", "Facilities");
-        long now = System.currentTimeMillis() / 1000;
-        addItem("news", "Welcome to the local server").putAll(map("author", author, "official", true));
-        addItem("event", "Summer camp").putAll(map("author", author, "event_type", "national", "start_date", now + 86400,
-                "end_date", now + 3 * 86400, "location", map("latitude", "50.85", "longitude", "4.35", "country", "Belgium")));
-        addItem("project", "Clean the river").put("author", author);
-        addDonationProject("1", "Build a scout hall", 500000);
     }
 
     /** Forgets every stored record, token and logged request, as a newly started server. */
@@ -418,10 +410,10 @@ public final class LocalServer {
         return user;
     }
 
-    /** UserProfileEntity: the same fields in snake_case with "id" (the app's Gson naming policy). */
+    /** UserProfileEntity: the same camelCase keys as its annotations name, with "id" for "uid". */
     Map<String, Object> userDetails(String uid, String viewer) {
         Map<String, Object> details = new LinkedHashMap<>();
-        userProfile(uid, viewer).forEach((key, value) -> details.put(key.equals("uid") ? "id" : snake(key), value));
+        userProfile(uid, viewer).forEach((key, value) -> details.put(key.equals("uid") ? "id" : key, value));
         return details;
     }
 
@@ -430,10 +422,6 @@ public final class LocalServer {
         Map<String, Object> user = userProfile(uid, viewer);
         return map("uid", uid, "name", user.get("name"), "country", user.get("country"),
                 "profileImage", user.get("profileImage"), "followed", user.get("followed"));
-    }
-
-    static String snake(String camel) {
-        return camel.replaceAll("([a-z0-9])([A-Z])", "$1_$2").toLowerCase();
     }
 
     static long toLong(Object value) {
@@ -499,22 +487,17 @@ public final class LocalServer {
             case "flickr" -> otherApis.flickr(ex);
             case "google" -> otherApis.google(ex);
             case "youtube" -> otherApis.youtube(ex);
+            case "auth" -> otherApis.account(ex);
             default -> throw new HttpError(404, "no such path: " + ex.path);
         };
     }
 
-    /** Starts the server (port from the first argument, else a free one; --demo adds sample data) and prints its URLs. */
+    /** Starts the server (port from the first argument, else a free one) and prints its URLs. */
     public static void main(String[] args) {
-        List<String> arguments = List.of(args);
-        boolean portGiven = !arguments.isEmpty() && !arguments.get(0).startsWith("--");
-        LocalServer server = start(portGiven ? Integer.parseInt(arguments.get(0)) : 0);
-        if (arguments.contains("--demo")) {
-            server.seedDemo();
-            System.out.println("demo user 1 token: " + server.issueToken("1"));
-        }
+        LocalServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println("Local server: main API " + server.baseUrl() + ", donations " + server.url(DONATIONS_PREFIX)
                 + ", Flickr " + server.url(FLICKR_PREFIX) + ", Google " + server.url(GOOGLE_PREFIX)
-                + ", YouTube " + server.url(YOUTUBE_PREFIX));
+                + ", YouTube " + server.url(YOUTUBE_PREFIX) + ", sign-in " + server.url(SIGNIN_PREFIX));
         try {
             Thread.currentThread().join();
         } catch (InterruptedException e) {

@@ -1,14 +1,16 @@
 /*
  * Local stand-in for the app's servers, for runs and tests: the donations API (prefix donations/,
  * paths of app.donations.data.DonationsService, camelCase JSON as its entities name it), Flickr REST
- * (flickr/?method=...), Google geocoding and static maps (google/...) and the YouTube Data API v3
- * (youtube/v3/...). Payments are billing: they answer unpaid (402) unless setPaymentsPaid(true).
+ * (flickr/?method=...), Google geocoding and static maps (google/...), the YouTube Data API v3
+ * (youtube/v3/...) and, as the plain sign-in stand-in, the sign-in host's account page (auth/...).
+ * Payments are billing: they answer unpaid (402) unless setPaymentsPaid(true).
  */
 package org.scout.stubs;
 
 import org.scout.stubs.Exchange.HttpError;
 import org.scout.stubs.Exchange.Reply;
 
+import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -157,32 +159,35 @@ final class OtherApis {
 
     // ---- Flickr ---------------------------------------------------------------------------------
 
-    /** flickr/?method=flickr.photosets.getList|getPhotos (page, per_page, photoset_id); errors as {"stat":"fail"}. */
+    /** flickr/?method=flickr.photosets.getList|getPhotos (user_id, page, per_page, photoset_id); errors {"stat":"fail"}. */
     Reply flickr(Exchange ex) {
         String method = Objects.requireNonNullElse(ex.param("method"), "");
         int page = (int) Math.max(1, ex.longParam("page", 1));
         int perPage = (int) Math.max(1, ex.longParam("per_page", 100));
+        List<Map<String, Object>> albums = s.flickrAlbums.stream().filter(a -> a.get("owner").equals(ex.param("user_id")))
+                .toList();
         if (method.equals("flickr.photosets.getList")) {
             List<Map<String, Object>> sets = new ArrayList<>();
-            for (Map<String, Object> album : pageOf(s.flickrAlbums, page, perPage)) {
+            for (Map<String, Object> album : pageOf(albums, page, perPage)) {
                 List<?> photos = (List<?>) album.get("photos");
                 Object primary = photos.isEmpty() ? "" : ((Map<?, ?>) photos.get(0)).get("url_m");
                 sets.add(map("id", album.get("id"), "photos", String.valueOf(photos.size()), "videos", "0",
                         "title", map("_content", album.get("title")), "description", map("_content", ""),
                         "primary_photo_extras", map("url_m", primary)));
             }
-            return Reply.ok(map("photosets", map("page", page, "pages", pages(s.flickrAlbums.size(), perPage),
-                    "perpage", perPage, "total", s.flickrAlbums.size(), "photoset", sets), "stat", "ok"));
+            return Reply.ok(map("photosets", map("page", page, "pages", pages(albums.size(), perPage),
+                    "perpage", perPage, "total", albums.size(), "photoset", sets), "stat", "ok"));
         }
         if (method.equals("flickr.photosets.getPhotos")) {
-            Map<String, Object> album = s.flickrAlbums.stream().filter(a -> a.get("id").equals(ex.param("photoset_id")))
+            Map<String, Object> album = albums.stream().filter(a -> a.get("id").equals(ex.param("photoset_id")))
                     .findFirst().orElse(null);
             if (album == null) {
                 return Reply.ok(map("stat", "fail", "code", 1, "message", "Photoset not found"));
             }
             @SuppressWarnings("unchecked")
             List<Map<String, Object>> photos = (List<Map<String, Object>>) album.get("photos");
-            return Reply.ok(map("photoset", map("id", album.get("id"), "ownername", "Scouts", "title", album.get("title"),
+            return Reply.ok(map("photoset", map("id", album.get("id"), "owner", album.get("owner"),
+                    "ownername", album.get("ownername"), "title", album.get("title"),
                     "page", page, "pages", pages(photos.size(), perPage), "total", photos.size(),
                     "photo", pageOf(photos, page, perPage)), "stat", "ok"));
         }
@@ -281,9 +286,33 @@ final class OtherApis {
         Map<String, Object> thumbnails = map("default", map("url", thumb + "default.jpg", "width", 120, "height", 90),
                 "medium", map("url", thumb + "mqdefault.jpg", "width", 320, "height", 180),
                 "high", map("url", thumb + "hqdefault.jpg", "width", 480, "height", 360));
-        return map("publishedAt", Instant.EPOCH.toString(), "channelId", source.getOrDefault("channelId", ""),
-                "title", source.get("title"), "description", "", "thumbnails", thumbnails, "chanelTitle", "Scouts",
-                "playlistId", source.get("playlistId"), "position", position,
+        return map("publishedAt", source.get("publishedAt"), "channelId", source.getOrDefault("channelId", ""),
+                "title", source.get("title"), "description", "", "thumbnails", thumbnails,
+                "chanelTitle", source.get("channelTitle"), "playlistId", source.get("playlistId"), "position", position,
                 "resourceId", videoId == null ? null : map("kind", "youtube#video", "videoId", videoId));
+    }
+
+    // ---- sign-in ----------------------------------------------------------------------------------
+
+    /**
+     * auth/realms/wsb/account, the account page (P3) of the plain sign-in stand-in: a page naming the user
+     * whose token comes in the "Authorization=Bearer {token}" cookie, 401 without one.
+     */
+    Reply account(Exchange ex) {
+        if (!ex.path.equals(LocalServer.SIGNIN_PREFIX + "/realms/wsb/account")) {
+            throw new HttpError(404, "no such sign-in path: " + ex.path);
+        }
+        String userId = null;
+        for (String cookie : Objects.requireNonNullElse(ex.header("Cookie"), "").split(";")) {
+            if (cookie.trim().startsWith("Authorization=Bearer ")) {
+                userId = s.tokens.get(cookie.trim().substring("Authorization=Bearer ".length()));
+            }
+        }
+        if (userId == null) {
+            throw new HttpError(401, "sign-in required");
+        }
+        String page = "<html><head><title>Account</title></head><body><h1>" + s.users.get(userId).get("name")
+                + "</h1><p>" + s.users.get(userId).get("email") + "</p></body></html>";
+        return new Reply(200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8), Map.of());
     }
 }

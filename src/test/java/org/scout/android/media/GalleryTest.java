@@ -42,8 +42,8 @@ public class GalleryTest extends AppTestBase {
 
     @Test
     public void moreOpensGalleryWithAlbumsAndPlaylists() {
-        server.addFlickrAlbum("7001", "Jamboree 2019", photo("j1"), photo("j2"));
-        server.addYoutubePlaylist("", "PL7001", "Camp songs");
+        server.addFlickrAlbum("12345678@N00", "World Scouting", "7001", "Jamboree 2019", photo("j1"), photo("j2"));
+        server.addYoutubePlaylist("", "World Scouting", "PL7001", "Camp songs");
         server.addYoutubeVideo("PL7001", "v7001", "Song one", "PT4M13S", 12);
         Activity gallery = gallery();
         Media.shown(gallery, "Jamboree 2019");
@@ -55,7 +55,7 @@ public class GalleryTest extends AppTestBase {
 
     @Test
     public void albumShowsItsPhotosAndOneOpensInPreview() {
-        server.addFlickrAlbum("7002", "Moot 2021", photo("m1"), photo("m2"), photo("m3"));
+        server.addFlickrAlbum("12345678@N00", "World Scouting", "7002", "Moot 2021", photo("m1"), photo("m2"), photo("m3"));
         Activity gallery = gallery();
         Media.tap(Media.shown(gallery, "Moot 2021"));
         Intent albumIntent = awaitNextStarted(gallery);
@@ -87,7 +87,7 @@ public class GalleryTest extends AppTestBase {
 
     @Test
     public void playlistShowsItsVideosAndOnePlays() {
-        server.addYoutubePlaylist("", "PL7003", "Hikes");
+        server.addYoutubePlaylist("", "World Scouting", "PL7003", "Hikes");
         server.addYoutubeVideo("PL7003", "v7003", "Up the hill", "PT1H2M5S", 40);
         Activity gallery = gallery();
         ((ViewPager) gallery.findViewById(R.id.galleryViewPager)).setCurrentItem(1);
@@ -109,7 +109,7 @@ public class GalleryTest extends AppTestBase {
                 new AlbumExtraKey().pack(new FlickrAlbum("7004", "", "Scout shop", "1", "0", ""))));
         android.view.View retry = album.findViewById(R.id.internetErrorRetry);
         assertTrue(Media.await(Media.root(album), retry::isShown));
-        server.addFlickrAlbum("7004", "Scout shop", photo("s1"));
+        server.addFlickrAlbum("12345678@N00", "World Scouting", "7004", "Scout shop", photo("s1"));
         retry.performClick();
         Media.rows(album, R.id.youtubeVideos, 2);
         assertTrue(!retry.isShown());
