@@ -18,10 +18,13 @@ import org.scout.stubs.LocalServer;
 
 /**
  * Runs the app under Robolectric against the local server of stubs/server: the app's base URL
- * settings point at it, and Play services report available, as on a device that has them.
+ * settings point at it, and Play services report available and give location and geofences, as on
+ * a device that has them.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ShadowPlayServices.class, ShadowProviderInstaller.class})
+@Config(shadows = {ShadowPlayServices.class, ShadowProviderInstaller.class, ShadowPlayServicesLocation.ShadowBuilder.class,
+        ShadowPlayServicesLocation.ShadowClient.class, ShadowPlayServicesLocation.ShadowFusedLocationApi.class,
+        ShadowPlayServicesLocation.ShadowGeofencingApi.class})
 public abstract class AppTestBase {
 
     protected static LocalServer server;
@@ -35,6 +38,7 @@ public abstract class AppTestBase {
             System.setProperty("scout.url.flickr", server.url(LocalServer.FLICKR_PREFIX));
             System.setProperty("scout.url.google", server.url(LocalServer.GOOGLE_PREFIX));
             System.setProperty("scout.url.youtube", server.url(LocalServer.YOUTUBE_PREFIX));
+            System.setProperty("scout.url.signin", server.url(LocalServer.SIGNIN_PREFIX));
         }
         server.reset();
     }
@@ -51,6 +55,7 @@ public abstract class AppTestBase {
     @Before
     public void playServicesAvailable() {
         ShadowPlayServices.availability = ConnectionResult.SUCCESS;
+        ShadowPlayServicesLocation.reset();
     }
 
     /** Runs the main looper until the activity starts another one (the app works on Rx threads too), for at most 10 s. */

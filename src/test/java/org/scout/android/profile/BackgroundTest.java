@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowNotificationManager;
+import org.scout.android.Ui;
 
 import java.util.Set;
 
@@ -29,7 +30,7 @@ public class BackgroundTest extends ProfileTestSupport {
 
     @Test
     public void appUpdateClearsOldPrefsOnceAndStoresVersion() {
-        signIn(91);
+        signIn("91");
         new AppUpdateBroadcastReceiver().onReceive(RuntimeEnvironment.getApplication(),
                 new Intent(Intent.ACTION_MY_PACKAGE_REPLACED));
         assertEquals(2, prefs().getInt("version_key", 0));
@@ -39,17 +40,18 @@ public class BackgroundTest extends ProfileTestSupport {
     @Test
     public void newPushTokenIsRegisteredWhenHomeOpens() {
         server.addUser(92, "Gil", "Push", "pw");
-        signIn(92);
+        signIn("92");
         Robolectric.setupService(FirebaseNotificationMessagingService.class).onNewToken("device-token-92");
         Robolectric.buildActivity(HomeActivity.class,
                 HomeActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), false)).setup();
-        assertTrue(await(() -> server.registeredTokens().stream().anyMatch(t -> "device-token-92".equals(t.get("token")))));
-        assertTrue(await(() -> prefs().getBoolean("user_registered_for_push_notifications_key", false)));
+        assertTrue(Ui.await(null, () -> server.registeredTokens().stream()
+                .anyMatch(t -> "device-token-92".equals(t.get("token")))));
+        assertTrue(Ui.await(null, () -> prefs().getBoolean("user_registered_for_push_notifications_key", false)));
     }
 
     @Test
     public void pushMessageForTheUsersRoleIsNotified() {
-        signIn(93);
+        signIn("93");
         prefs().edit().putStringSet("user_roles", Set.of("authenticated user")).commit();
         Bundle b = new Bundle();
         b.putString("google.message_id", "m-93");
@@ -60,7 +62,7 @@ public class BackgroundTest extends ProfileTestSupport {
         Robolectric.setupService(FirebaseNotificationMessagingService.class).onMessageReceived(rm);
         ShadowNotificationManager nm = Shadows.shadowOf((NotificationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.NOTIFICATION_SERVICE));
-        assertTrue(await(() -> nm.size() == 1));
+        assertTrue(Ui.await(null, () -> nm.size() == 1));
         Notification n = nm.getNotification("m-93", 1000);
         assertEquals("Camp opens", n.extras.getString(Notification.EXTRA_TITLE));
     }

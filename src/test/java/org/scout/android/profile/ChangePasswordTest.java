@@ -1,25 +1,34 @@
 package org.scout.android.profile;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.zalnolin.scout.presentation.change_password.ChangePasswordActivity;
 import com.zalnolin.scout.presentation.common.texts_edit.ErrorEditText;
+import com.zalnolin.scout.presentation.settings.SettingsActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.scout.android.R;
+import org.scout.android.Ui;
 
 /** P6: change password, and the rule that the new password must differ from the old one. */
 public class ChangePasswordTest extends ProfileTestSupport {
 
+    /** Opens the screen from the settings' row and submits. */
     private static Activity submit(String oldPassword, String newPassword) {
-        Activity a = Robolectric.buildActivity(ChangePasswordActivity.class,
-                ChangePasswordActivity.Companion.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        Activity settings = Robolectric.buildActivity(SettingsActivity.class,
+                SettingsActivity.launcher.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        settings.findViewById(R.id.changePasswordButton).performClick();
+        Intent next = awaitNextStarted(settings);
+        assertEquals(ChangePasswordActivity.class.getName(), next.getComponent().getClassName());
+        Activity a = Robolectric.buildActivity(ChangePasswordActivity.class, next).setup().get();
         ((ErrorEditText) a.findViewById(R.id.oldPassword)).getInputEditTextView().setText(oldPassword);
         ((ErrorEditText) a.findViewById(R.id.newPassword)).getInputEditTextView().setText(newPassword);
         a.findViewById(R.id.submit).performClick();
@@ -29,16 +38,16 @@ public class ChangePasswordTest extends ProfileTestSupport {
     @Test
     public void newPasswordIsSentAndScreenCloses() {
         server.addUser(61, "Pat", "Lee", "old-secret");
-        signIn(61);
+        signIn("61");
         Activity a = submit("old-secret", "new-secret");
-        assertTrue(await(() -> "new-secret".equals(server.user("61").get("password"))));
-        assertTrue(await(a::isFinishing));
+        assertTrue(Ui.await(null, () -> "new-secret".equals(server.user("61").get("password"))));
+        assertTrue(Ui.await(null, a::isFinishing));
     }
 
     @Test
     public void samePasswordFailsTheRuleAndSendsNothing() {
         server.addUser(62, "Sam", "Lee", "same");
-        signIn(62);
+        signIn("62");
         server.clearRequests();
         Activity a = submit("same", "same");
         assertNotNull(((ErrorEditText) a.findViewById(R.id.newPassword)).getError());

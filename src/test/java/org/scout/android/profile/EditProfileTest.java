@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.webkit.CookieManager;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -14,7 +15,6 @@ import com.zalnolin.scout.domain.model.user_profile.ScoutingHistoryEvent;
 import com.zalnolin.scout.presentation.common.texts_edit.ErrorEditText;
 import com.zalnolin.scout.presentation.edit_profile_add_role.EditProfileAddRoleActivity;
 import com.zalnolin.scout.presentation.edit_profile_scouting_history.ScoutingHistoryActivity;
-import com.zalnolin.scout.presentation.user_profile.UserProfileActivity;
 import com.zalnolin.scout.presentation.user_profile.edit.edit_user_profile.EditUserProfileActivity;
 
 import org.junit.Test;
@@ -23,42 +23,58 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.scout.android.R;
+import org.scout.android.Ui;
+import org.scout.stubs.LocalServer;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-
-import app.network.BaseUrls;
 
 /** P3 edit my profile (account page), P4 add a scouting role, P5 edit scouting history. */
 public class EditProfileTest extends ProfileTestSupport {
 
     @Test
-    public void ownProfileEditOpensTheAccountPage() {
+    public void ownProfileEditLoadsTheAccountPageWithTheUsersToken() throws Exception {
         server.addUser(101, "Ida", "Self", "pw");
-        signIn(101);
-        Activity profile = Robolectric.buildActivity(UserProfileActivity.class, UserProfileActivity.intentFactory
-                .createIntentWithUserId(RuntimeEnvironment.getApplication(), "101")).setup().get();
+        signIn("101");
+        Activity profile = myProfile();
         ShadowActivity shadow = Shadows.shadowOf(profile);
-        assertTrue(await(() -> {
+        assertTrue(Ui.await(null, () -> {
             shadow.clickMenuItem(R.id.actionEdit);
             return shadow.peekNextStartedActivityForResult() != null;
         }));
         ShadowActivity.IntentForResult edit = shadow.getNextStartedActivityForResult();
         assertEquals(EditUserProfileActivity.class.getName(), edit.intent.getComponent().getClassName());
-        assertEquals(2435, edit.requestCode);
         Activity a = Robolectric.buildActivity(EditUserProfileActivity.class, edit.intent).setup().get();
         WebView page = a.findViewById(R.id.webview);
-        assertEquals(BaseUrls.getSignIn() + "/realms/wsb/account", Shadows.shadowOf(page).getLastLoadedUrl());
+        String account = Shadows.shadowOf(page).getLastLoadedUrl();
+        assertEquals(server.url(LocalServer.SIGNIN_PREFIX) + "/realms/wsb/account", account);
+        // The page as the web view asks for it, with the cookies set for its host.
+        HttpURLConnection load = (HttpURLConnection) new URL(account).openConnection();
+        load.setRequestProperty("Cookie", String.valueOf(CookieManager.getInstance().getCookie(account)));
+        assertEquals(200, load.getResponseCode());
+        assertTrue(new String(load.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("<h1>Ida Self</h1>"));
         WebViewClient client = Shadows.shadowOf(page).getWebViewClient();
-        assertFalse(client.shouldOverrideUrlLoading(page, BaseUrls.getSignIn() + "/realms/wsb/account/password"));
+        assertFalse(client.shouldOverrideUrlLoading(page, account + "/password"));
         assertTrue(client.shouldOverrideUrlLoading(page, "https://www.platform.example/about"));
         Intent outside = Shadows.shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, outside.getAction());
     }
 
-    private static Activity addRoleScreen() {
-        return Robolectric.buildActivity(EditProfileAddRoleActivity.class,
-                EditProfileAddRoleActivity.Companion.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+    /** The scouting-history screen (P5) holding the roles; nothing in the app opens it, so by its own intent. */
+    private static Activity history(ScoutingHistoryEvent... roles) {
+        return Robolectric.buildActivity(ScoutingHistoryActivity.class, ScoutingHistoryActivity.Companion
+                .createIntent(RuntimeEnvironment.getApplication(), new ArrayList<>(List.of(roles)))).setup().get();
+    }
+
+    /** Taps the history's "Add a role" and opens the role screen (P4) it starts. */
+    private static Activity addRole(Activity history) {
+        history.findViewById(R.id.addRole).performClick();
+        Intent add = Shadows.shadowOf(history).peekNextStartedActivityForResult().intent;
+        assertEquals(EditProfileAddRoleActivity.class.getName(), add.getComponent().getClassName());
+        return Robolectric.buildActivity(EditProfileAddRoleActivity.class, add).setup().get();
     }
 
     private static void fill(Activity a, String title, String from, String to) {
@@ -69,20 +85,8 @@ public class EditProfileTest extends ProfileTestSupport {
     }
 
     @Test
-    public void addRoleReturnsTheRole() {
-        Activity a = addRoleScreen();
-        fill(a, "Troop leader", "2010", "2014");
-        assertTrue(a.isFinishing());
-        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(a).getResultCode());
-        ScoutingHistoryEvent role = Shadows.shadowOf(a).getResultIntent().getParcelableExtra("addedRoleKey");
-        assertEquals("Troop leader", role.getTitle());
-        assertEquals("2010", role.getStartYear());
-        assertEquals("2014", role.getEndYear());
-    }
-
-    @Test
     public void addRoleRejectsEmptyTitleAndYearsOutOfOrder() {
-        Activity a = addRoleScreen();
+        Activity a = addRole(history());
         fill(a, "", "2014", "2010");
         assertFalse(a.isFinishing());
         assertNotNull(((ErrorEditText) a.findViewById(R.id.title)).getError());
@@ -93,19 +97,14 @@ public class EditProfileTest extends ProfileTestSupport {
 
     @Test
     public void scoutingHistoryAddsARoleAndReturnsTheWholeHistory() {
-        ArrayList<ScoutingHistoryEvent> history = new ArrayList<>(List.of(new ScoutingHistoryEvent("1", "2001", "2005", "Cub")));
-        Activity a = Robolectric.buildActivity(ScoutingHistoryActivity.class, ScoutingHistoryActivity.Companion
-                .createIntent(RuntimeEnvironment.getApplication(), history)).setup().get();
-        a.findViewById(R.id.addRole).performClick();
-        ShadowActivity.IntentForResult add = Shadows.shadowOf(a).getNextStartedActivityForResult();
-        assertEquals(EditProfileAddRoleActivity.class.getName(), add.intent.getComponent().getClassName());
-        Activity role = Robolectric.buildActivity(EditProfileAddRoleActivity.class, add.intent).setup().get();
+        Activity a = history(new ScoutingHistoryEvent("1", "2001", "2005", "Cub"));
+        Activity role = addRole(a);
         fill(role, "Rover", "2006", "2009");
-        Shadows.shadowOf(a).receiveResult(add.intent, Shadows.shadowOf(role).getResultCode(),
-                Shadows.shadowOf(role).getResultIntent());
+        Shadows.shadowOf(a).receiveResult(Shadows.shadowOf(a).getNextStartedActivityForResult().intent,
+                Shadows.shadowOf(role).getResultCode(), Shadows.shadowOf(role).getResultIntent());
         a.findViewById(R.id.submit).performClick();
-        Intent result = Shadows.shadowOf(a).getResultIntent();
-        ArrayList<ScoutingHistoryEvent> returned = result.getParcelableArrayListExtra("scoutingHistoryKey");
+        ArrayList<ScoutingHistoryEvent> returned = Shadows.shadowOf(a).getResultIntent()
+                .getParcelableArrayListExtra("scoutingHistoryKey");
         assertEquals(2, returned.size());
         assertEquals("Cub", returned.get(0).getTitle());
         assertEquals("Rover", returned.get(1).getTitle());

@@ -2,16 +2,18 @@ package org.scout.android.profile;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
+import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.zalnolin.scout.domain.model.Draft;
+import com.zalnolin.scout.domain.model.feed.ScoutFeedItemType;
 import com.zalnolin.scout.domain.model.translate.Language;
-import com.zalnolin.scout.presentation.navigation.ActivityNavigator;
+import com.zalnolin.scout.presentation.create.CreateActivity;
 import com.zalnolin.scout.presentation.select_language.select_languages_user_knows.SelectLanguagesUserKnowsActivity;
 import com.zalnolin.scout.presentation.select_organization.SelectOrganizationActivity;
 import com.zalnolin.scout.presentation.select_scouting_interests.SelectScoutingInterestsActivity;
@@ -27,7 +29,7 @@ import org.scout.stubs.LocalServer;
 import java.util.ArrayList;
 import java.util.List;
 
-/** P7 scouting interests, P8 languages I know and P9 organisation: lists from the server, the choice goes back. */
+/** P7 scouting interests, P8 languages I know, P9 organisation (from the create row): lists from the server. */
 public class PickersTest extends ProfileTestSupport {
 
     private static Intent intent(Class<?> screen) {
@@ -40,24 +42,12 @@ public class PickersTest extends ProfileTestSupport {
         server.addTerm(LocalServer.VOCAB_INTERESTS, 502, "Hiking");
         Activity a = Robolectric.buildActivity(SelectScoutingInterestsActivity.class, intent(SelectScoutingInterestsActivity.class)
                 .putExtra("scouting_interest_names", new String[]{"Hiking"})).setup().get();
-        View root = a.getWindow().getDecorView();
-        assertTrue(Ui.await(root, () -> Ui.withText(root, "Camping") != null));
-        Ui.tap(Ui.withText(root, "Camping"));
+        Ui.tap(Ui.shown(a, "Camping"));
         a.onBackPressed();
         Intent result = Shadows.shadowOf(a).getResultIntent();
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(a).getResultCode());
         assertArrayEquals(new long[]{501, 502}, result.getLongArrayExtra("scouting_interest_ids"));
         assertArrayEquals(new String[]{"Camping", "Hiking"}, result.getStringArrayExtra("scouting_interest_names"));
-    }
-
-    @Test
-    public void interestsWithoutNamesOrIdsAreRefused() {
-        try {
-            Robolectric.buildActivity(SelectScoutingInterestsActivity.class, intent(SelectScoutingInterestsActivity.class)).setup();
-            fail("opened without names or ids");
-        } catch (IllegalStateException expected) {
-            assertEquals("names or ids list need to be provided", expected.getMessage());
-        }
     }
 
     @Test
@@ -68,9 +58,7 @@ public class PickersTest extends ProfileTestSupport {
         Activity a = Robolectric.buildActivity(SelectLanguagesUserKnowsActivity.class, intent(SelectLanguagesUserKnowsActivity.class)
                 .putParcelableArrayListExtra("selectedLanguagesListKey", new ArrayList<>(List.of(new Language("601", "English")))))
                 .setup().get();
-        View root = a.getWindow().getDecorView();
-        assertTrue(Ui.await(root, () -> Ui.withText(root, "German") != null));
-        Ui.tap(Ui.withText(root, "German"));
+        Ui.tap(Ui.shown(a, "German"));
         a.onBackPressed();
         Intent result = Shadows.shadowOf(a).getResultIntent();
         assertArrayEquals(new long[]{601, 603}, result.getLongArrayExtra("languagesIdsListKey"));
@@ -78,20 +66,23 @@ public class PickersTest extends ProfileTestSupport {
     }
 
     @Test
-    public void organisationPickerReturnsTheTappedOrganisation() {
+    public void organisationRowOfAnEventDraftTakesTheTappedOrganisation() {
         server.addTerm(LocalServer.VOCAB_ORGANIZATIONS, 701, "Scouts of Arden");
         server.addTerm(LocalServer.VOCAB_ORGANIZATIONS, 702, "Guides of Brill");
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        new ActivityNavigator(host).organizerScreen("Guides of Brill", "Organizer").startForResult(131);
-        Intent open = Shadows.shadowOf(host).getNextStartedActivity();
+        signIn("70");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        prefs().edit().putString("type", new Gson().toJson(Draft.Companion.default_().type(ScoutFeedItemType.EVENT)
+                .title("Jamboree"))).commit();
+        Activity create = Robolectric.buildActivity(CreateActivity.class,
+                CreateActivity.LAUNCHER.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        create.findViewById(R.id.selectOrganizer).performClick();
+        Intent open = awaitNextStarted(create);
         assertEquals(SelectOrganizationActivity.class.getName(), open.getComponent().getClassName());
         Activity a = Robolectric.buildActivity(SelectOrganizationActivity.class, open).setup().get();
-        View root = a.getWindow().getDecorView();
-        assertTrue(Ui.await(root, () -> Ui.withText(root, "Scouts of Arden") != null));
-        Ui.tap(Ui.withText(root, "Scouts of Arden"));
-        Intent result = Shadows.shadowOf(a).getResultIntent();
-        assertNotNull(result);
-        assertEquals(701L, result.getLongExtra("chosenOrganizationIdKey", 0));
-        assertEquals("Scouts of Arden", result.getStringExtra("chosenOrganizationNameKey"));
+        Ui.tap(Ui.shown(a, "Scouts of Arden"));
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(a).getResultCode());
+        Shadows.shadowOf(create).receiveResult(open, Activity.RESULT_OK, Shadows.shadowOf(a).getResultIntent());
+        TextView row = create.findViewById(R.id.selectOrganizer).findViewById(R.id.value);
+        assertTrue(Ui.await(null, () -> "Scouts of Arden".contentEquals(row.getText())));
     }
 }

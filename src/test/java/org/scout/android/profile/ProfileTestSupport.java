@@ -1,19 +1,28 @@
 package org.scout.android.profile;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.view.View;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.google.android.material.tabs.TabLayout;
+import com.zalnolin.scout.presentation.home.HomeActivity;
+import com.zalnolin.scout.presentation.user_profile.UserProfileActivity;
+
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.scout.android.AppTestBase;
+import org.scout.android.R;
 import org.scout.android.Ui;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.function.BooleanSupplier;
 
-/** Shared sign-in and waiting for the profile tests. */
+/** Shared set-up for the profile tests: the store, follows on the server, the way in from the More tab. */
 abstract class ProfileTestSupport extends AppTestBase {
 
     static SharedPreferences prefs() {
@@ -28,13 +37,21 @@ abstract class ProfileTestSupport extends AppTestBase {
         assertTrue(c.getResponseCode() < 300);
     }
 
-    static void signIn(long userId) {
-        prefs().edit().putBoolean("first_app_use_key", false).putString("user_id", String.valueOf(userId))
-                .putString("user_token_key", server.issueToken(String.valueOf(userId))).commit();
+    /** Taps a row of Home's More tab, as the user does, and returns the screen it starts. */
+    static Intent fromMore(int rowId) {
+        Activity home = Robolectric.buildActivity(HomeActivity.class,
+                HomeActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), false)).setup().get();
+        ((TabLayout) home.findViewById(R.id.homeScreenTabs)).getTabAt(4).select();
+        View root = home.getWindow().getDecorView();
+        assertTrue(Ui.await(root, () -> home.findViewById(rowId) != null && home.findViewById(rowId).isShown()));
+        home.findViewById(rowId).performClick();
+        return awaitNextStarted(home);
     }
 
-    /** Runs the main looper until the condition holds, for at most 10 s. */
-    static boolean await(BooleanSupplier condition) {
-        return Ui.await(null, condition);
+    /** The signed-in user's own profile, opened from the More tab's profile card. */
+    static Activity myProfile() {
+        Intent next = fromMore(R.id.goToUserProfileView);
+        assertEquals(UserProfileActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(UserProfileActivity.class, next).setup().get();
     }
 }

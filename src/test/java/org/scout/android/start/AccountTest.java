@@ -36,8 +36,7 @@ public class AccountTest extends AppTestBase {
     }
 
     private static Activity signedInHome() {
-        prefs().edit().putBoolean("first_app_use_key", false).putString("user_token_key", server.issueToken(USER))
-                .putString("user_id", USER).commit();
+        signIn(USER);
         Context ctx = RuntimeEnvironment.getApplication();
         return Robolectric.buildActivity(HomeActivity.class, HomeActivity.Companion.createIntent(ctx, false)).setup().get();
     }
