@@ -5,10 +5,15 @@ import com.google.android.gms.common.ConnectionResult;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+
+import com.google.android.material.tabs.TabLayout;
+import com.zalnolin.scout.presentation.home.HomeActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -33,13 +38,14 @@ public abstract class AppTestBase {
     public static void startServer() {
         if (server == null) {
             server = LocalServer.start();
-            System.setProperty("scout.url.main", server.url(LocalServer.MAIN_PREFIX));
-            System.setProperty("scout.url.donations", server.url(LocalServer.DONATIONS_PREFIX));
-            System.setProperty("scout.url.flickr", server.url(LocalServer.FLICKR_PREFIX));
-            System.setProperty("scout.url.google", server.url(LocalServer.GOOGLE_PREFIX));
-            System.setProperty("scout.url.youtube", server.url(LocalServer.YOUTUBE_PREFIX));
-            System.setProperty("scout.url.signin", server.url(LocalServer.SIGNIN_PREFIX));
         }
+        // Each Robolectric sandbox has its own server; the settings follow the one in use.
+        System.setProperty("scout.url.main", server.url(LocalServer.MAIN_PREFIX));
+        System.setProperty("scout.url.donations", server.url(LocalServer.DONATIONS_PREFIX));
+        System.setProperty("scout.url.flickr", server.url(LocalServer.FLICKR_PREFIX));
+        System.setProperty("scout.url.google", server.url(LocalServer.GOOGLE_PREFIX));
+        System.setProperty("scout.url.youtube", server.url(LocalServer.YOUTUBE_PREFIX));
+        System.setProperty("scout.url.signin", server.url(LocalServer.SIGNIN_PREFIX));
         server.reset();
     }
 
@@ -50,6 +56,19 @@ public abstract class AppTestBase {
                 .putBoolean("first_app_use_key", false).putString("user_id", userId)
                 .putString("user_token_key", token).commit();
         return token;
+    }
+
+    /** Opens Home's More tab and taps its row, as the user does; returns the screen that row starts. */
+    protected static Intent fromMore(int rowId) {
+        Activity home = Robolectric.buildActivity(HomeActivity.class,
+                HomeActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), false)).setup().get();
+        ((TabLayout) home.findViewById(R.id.homeScreenTabs)).getTabAt(4).select();
+        View root = home.getWindow().getDecorView();
+        if (!Ui.await(root, () -> home.findViewById(rowId) != null && home.findViewById(rowId).isShown())) {
+            throw new AssertionError("More row not shown");
+        }
+        home.findViewById(rowId).performClick();
+        return awaitNextStarted(home);
     }
 
     @Before

@@ -5,19 +5,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.tabs.TabLayout;
 import com.zalnolin.scout.presentation.donate.DonateActivity;
 import com.zalnolin.scout.presentation.donation_details.DonationDetailsActivity;
 import com.zalnolin.scout.presentation.donation_updates.DonationUpdatesActivity;
 import com.zalnolin.scout.presentation.donations.DonationsActivity;
-import com.zalnolin.scout.presentation.home.HomeActivity;
 import com.zalnolin.scout.presentation.updates_details.UpdatesDetailsActivity;
 
 import java.util.HashMap;
@@ -54,13 +51,7 @@ public class DonationProjectsTest extends AppTestBase {
     public void shopRowListsPublishedProjectsAndOpensDetailsAndDonate() {
         String open = project("Canoes for the lake", "PUBLISHED", 0, 300000);
         project("Hidden draft hut", "DRAFT", 0, 100000);
-        Context ctx = RuntimeEnvironment.getApplication();
-        Activity home = Robolectric.buildActivity(HomeActivity.class, HomeActivity.Companion.createIntent(ctx, false)).setup().get();
-        ((TabLayout) home.findViewById(R.id.homeScreenTabs)).getTabAt(4).select();
-        View homeRoot = home.getWindow().getDecorView();
-        assertTrue(Ui.await(homeRoot, () -> home.findViewById(R.id.goToShopView) != null && home.findViewById(R.id.goToShopView).isShown()));
-        home.findViewById(R.id.goToShopView).performClick();
-        Intent listIntent = awaitNextStarted(home);
+        Intent listIntent = fromMore(R.id.goToShopView);
         assertEquals(DonationsActivity.class.getName(), listIntent.getComponent().getClassName());
 
         Activity list = Robolectric.buildActivity(DonationsActivity.class, listIntent).setup().get();

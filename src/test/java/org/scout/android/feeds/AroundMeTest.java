@@ -14,10 +14,7 @@ import android.location.LocationManager;
 import android.view.View;
 
 
-import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.material.tabs.TabLayout;
-import com.zalnolin.scout.presentation.home.HomeActivity;
 import com.zalnolin.scout.presentation.scouting_around_me.ScoutingAroundMeActivity;
 
 import java.util.HashMap;
@@ -77,13 +74,7 @@ public class AroundMeTest extends AppTestBase {
         locationFix(59.91, 10.75);
         placeAt("event", "Fjord paddling day", 59.92, 10.76);
         placeAt("scout_place", "Oslo scout hut", 59.90, 10.74);
-        FragmentActivity home = Robolectric.buildActivity(HomeActivity.class, HomeActivity.Companion.createIntent(ctx(), false)).setup().get();
-        ((TabLayout) home.findViewById(R.id.homeScreenTabs)).getTabAt(4).select();
-        View more = home.getWindow().getDecorView();
-        assertTrue(Ui.await(more, () -> more.findViewById(R.id.goToScoutingAroundMe) != null
-                && more.findViewById(R.id.goToScoutingAroundMe).isShown()));
-        more.findViewById(R.id.goToScoutingAroundMe).performClick();
-        Intent next = awaitNextStarted(home);
+        Intent next = fromMore(R.id.goToScoutingAroundMe);
         assertEquals(ScoutingAroundMeActivity.class.getName(), next.getComponent().getClassName());
         Activity a = Robolectric.buildActivity(ScoutingAroundMeActivity.class, next).setup().get();
         View root = a.getWindow().getDecorView();

@@ -14,10 +14,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
-import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.material.tabs.TabLayout;
-import com.zalnolin.scout.presentation.home.HomeActivity;
 import com.zalnolin.scout.presentation.reading_list.ReadingListActivity;
 
 import java.net.HttpURLConnection;
@@ -78,13 +75,7 @@ public class ReadingListTest extends AppTestBase {
     public void moreTabOpensTheReadingListWhichShowsSavedItemsAndRemovesOne() throws Exception {
         long knots = save("news", "Saved knot guide");
         long river = save("project", "Saved river project");
-        FragmentActivity home = Robolectric.buildActivity(HomeActivity.class, HomeActivity.Companion.createIntent(ctx(), false)).setup().get();
-        ((TabLayout) home.findViewById(R.id.homeScreenTabs)).getTabAt(4).select();
-        View more = home.getWindow().getDecorView();
-        assertTrue(Ui.await(more, () -> more.findViewById(R.id.goToMyReadingListView) != null
-                && more.findViewById(R.id.goToMyReadingListView).isShown()));
-        more.findViewById(R.id.goToMyReadingListView).performClick();
-        Intent next = awaitNextStarted(home);
+        Intent next = fromMore(R.id.goToMyReadingListView);
         assertEquals(ReadingListActivity.class.getName(), next.getComponent().getClassName());
         Activity list = Robolectric.buildActivity(ReadingListActivity.class, next).setup().get();
         View root = list.getWindow().getDecorView();

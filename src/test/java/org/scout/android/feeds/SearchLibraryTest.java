@@ -10,13 +10,10 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.material.tabs.TabLayout;
 
 import com.zalnolin.scout.presentation.filter.FilterActivity;
 import com.zalnolin.scout.presentation.global_search.GlobalSearchActivity;
-import com.zalnolin.scout.presentation.home.HomeActivity;
 import com.zalnolin.scout.presentation.library.LibraryActivity;
 
 import java.util.List;
@@ -86,12 +83,7 @@ public class SearchLibraryTest extends AppTestBase {
     @Test
     public void moreOpensTheLibraryWhichShowsServerPublications() {
         server.addItem("library_item", "Handbook of knots");
-        FragmentActivity home = Robolectric.buildActivity(HomeActivity.class, HomeActivity.Companion.createIntent(ctx(), false)).setup().get();
-        ((TabLayout) home.findViewById(R.id.homeScreenTabs)).getTabAt(4).select();
-        View homeRoot = home.getWindow().getDecorView();
-        assertTrue(Ui.await(homeRoot, () -> homeRoot.findViewById(R.id.goToLibrary) != null && homeRoot.findViewById(R.id.goToLibrary).isShown()));
-        homeRoot.findViewById(R.id.goToLibrary).performClick();
-        Intent next = awaitNextStarted(home);
+        Intent next = fromMore(R.id.goToLibrary);
         assertEquals(LibraryActivity.class.getName(), next.getComponent().getClassName());
 
         View root = Robolectric.buildActivity(LibraryActivity.class, next).setup().get().getWindow().getDecorView();

@@ -16,7 +16,6 @@ import android.widget.TextView;
 import com.zalnolin.scout.presentation.add_event_update.AddEventUpdateActivity;
 import com.zalnolin.scout.presentation.details_event.DetailsEventActivity;
 import com.zalnolin.scout.presentation.details_gallery.DetailsGalleryActivity;
-import com.zalnolin.scout.presentation.donation_updates.DonationUpdatesActivity;
 import com.zalnolin.scout.presentation.photo_preview.PhotoPreviewActivity;
 import com.zalnolin.scout.presentation.updates_details.UpdatesDetailsActivity;
 

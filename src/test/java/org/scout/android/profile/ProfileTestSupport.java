@@ -4,20 +4,16 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.view.View;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.google.android.material.tabs.TabLayout;
-import com.zalnolin.scout.presentation.home.HomeActivity;
 import com.zalnolin.scout.presentation.user_profile.UserProfileActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.scout.android.AppTestBase;
 import org.scout.android.R;
-import org.scout.android.Ui;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -35,17 +31,6 @@ abstract class ProfileTestSupport extends AppTestBase {
         c.setRequestMethod("POST");
         c.setRequestProperty("Authorization", "Bearer " + server.issueToken(String.valueOf(follower)));
         assertTrue(c.getResponseCode() < 300);
-    }
-
-    /** Taps a row of Home's More tab, as the user does, and returns the screen it starts. */
-    static Intent fromMore(int rowId) {
-        Activity home = Robolectric.buildActivity(HomeActivity.class,
-                HomeActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), false)).setup().get();
-        ((TabLayout) home.findViewById(R.id.homeScreenTabs)).getTabAt(4).select();
-        View root = home.getWindow().getDecorView();
-        assertTrue(Ui.await(root, () -> home.findViewById(rowId) != null && home.findViewById(rowId).isShown()));
-        home.findViewById(rowId).performClick();
-        return awaitNextStarted(home);
     }
 
     /** The signed-in user's own profile, opened from the More tab's profile card. */

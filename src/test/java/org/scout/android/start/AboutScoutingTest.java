@@ -7,11 +7,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.material.tabs.TabLayout;
 import com.zalnolin.scout.presentation.about_scouting.AboutScoutingActivity;
-import com.zalnolin.scout.presentation.home.HomeActivity;
 import com.zalnolin.scout.presentation.link_preview.LinkPreviewActivity;
 
 import java.util.List;
@@ -19,7 +16,6 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.scout.android.AppTestBase;
 import org.scout.android.R;
 import org.scout.android.Ui;
@@ -32,13 +28,7 @@ public class AboutScoutingTest extends AppTestBase {
         server.addMenuPage(Map.of("id", 501, "name", "Our history", "link", "", "share_link", "",
                 "children", List.of(Map.of("id", 502, "name", "Founders", "link", "https://example.org/founders",
                         "share_link", "", "children", List.of()))));
-        FragmentActivity home = Robolectric.buildActivity(HomeActivity.class,
-                HomeActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), false)).setup().get();
-        ((TabLayout) home.findViewById(R.id.homeScreenTabs)).getTabAt(4).select();
-        View more = home.getWindow().getDecorView();
-        assertTrue(Ui.await(more, () -> more.findViewById(R.id.goToAboutScouting) != null && more.findViewById(R.id.goToAboutScouting).isShown()));
-        Ui.tap(more.findViewById(R.id.goToAboutScouting));
-        Intent opened = awaitNextStarted(home);
+        Intent opened = fromMore(R.id.goToAboutScouting);
         assertEquals(AboutScoutingActivity.class.getName(), opened.getComponent().getClassName());
         Activity screen = Robolectric.buildActivity(AboutScoutingActivity.class, opened).setup().get();
         View root = screen.getWindow().getDecorView();

@@ -7,13 +7,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
 import android.widget.CheckBox;
 
-import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.material.tabs.TabLayout;
-import com.zalnolin.scout.presentation.home.HomeActivity;
 import com.zalnolin.scout.presentation.notifications_settings.NotificationsSettingsActivity;
 import com.zalnolin.scout.presentation.settings.SettingsActivity;
 
@@ -41,13 +37,7 @@ public class SettingsTest extends AppTestBase {
 
     @Test
     public void moreOpensSettingsWhoseNotificationsRowOpensNotificationSettings() {
-        Context ctx = RuntimeEnvironment.getApplication();
-        FragmentActivity home = Robolectric.buildActivity(HomeActivity.class, HomeActivity.Companion.createIntent(ctx, false)).setup().get();
-        ((TabLayout) home.findViewById(R.id.homeScreenTabs)).getTabAt(4).select();
-        View root = home.getWindow().getDecorView();
-        assertTrue(Ui.await(root, () -> root.findViewById(R.id.goToSettings) != null && root.findViewById(R.id.goToSettings).isShown()));
-        Ui.tap(root.findViewById(R.id.goToSettings));
-        Intent opened = awaitNextStarted(home);
+        Intent opened = fromMore(R.id.goToSettings);
         assertEquals(SettingsActivity.class.getName(), opened.getComponent().getClassName());
         Activity settings = Robolectric.buildActivity(SettingsActivity.class, opened).setup().get();
         await(() -> settings.findViewById(R.id.notificationsSetting).isShown());
