@@ -30,7 +30,7 @@ public class StartTest extends AppTestBase {
     private static String routedTo() {
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent next = awaitNextStarted(splash);
-        assertTrue("the splash stays behind", splash.isFinishing());
+        assertTrue("the splash stays behind", Ui.await(null, splash::isFinishing));
         return next.getComponent().getClassName();
     }
 

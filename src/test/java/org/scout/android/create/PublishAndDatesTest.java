@@ -11,6 +11,7 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +19,7 @@ import com.zalnolin.scout.domain.model.Draft;
 import com.zalnolin.scout.domain.model.feed.ScoutFeedItemType;
 import com.zalnolin.scout.domain.model.feed.Topic;
 import com.zalnolin.scout.domain.model.translate.Language;
+import com.zalnolin.scout.presentation.create.CreateActivity;
 import com.zalnolin.scout.presentation.create_content_final_screen.CreateContentFinalActivity;
 import com.zalnolin.scout.presentation.home.HomeActivity;
 
@@ -43,6 +45,21 @@ public class PublishAndDatesTest extends AppTestBase {
         return calendar.getTimeInMillis();
     }
 
+    /** The shown view with this id under root, or null (each feed page has its own). */
+    private static View shownWithId(View root, int id) {
+        if (root.getId() == id && root.isShown()) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = shownWithId(((ViewGroup) root).getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The Recent feed, empty before, shows the published item once the user taps it to reload. */
     @Test
     public void publishedDraftIsClearedAndTheFeedShowsItUnderItsAuthor() throws IOException {
         File cover = new File(app().getCacheDir(), "cover_image.jpg");
@@ -52,7 +69,12 @@ public class PublishAndDatesTest extends AppTestBase {
         storeDraft(Draft.Companion.default_().type(ScoutFeedItemType.NEWS).title("Rover moot opens")
                 .description("Gates open at nine").coverImagePath(cover.getAbsolutePath())
                 .setLanguage(new Language("en", "English")).addNewsTopic(new Topic(601, "Environment")));
-        Activity create = createScreen();
+        Activity home = open(HomeActivity.class, HomeActivity.Companion.createIntent(app(), false));
+        tap(shown(home, home.getString(R.string.recent)));
+        View[] emptyFeed = new View[1];
+        assertTrue(await(home, () -> (emptyFeed[0] = shownWithId(home.getWindow().getDecorView(), R.id.noResultsPlaceholder)) != null));
+        tap(shown(home, home.getString(R.string.menu_add)));
+        Activity create = open(CreateActivity.class, nextStarted(home));
         View publishAction = shown(create, create.getString(R.string.menu_publish));
         assertTrue(await(create, publishAction::isEnabled));
         tap(publishAction);
@@ -67,8 +89,7 @@ public class PublishAndDatesTest extends AppTestBase {
         returnResult(create, opened, publish);
         assertTrue(create.isFinishing());
 
-        Activity home = open(HomeActivity.class, HomeActivity.Companion.createIntent(app(), false));
-        tap(shown(home, home.getString(R.string.recent)));
+        tap(emptyFeed[0]);
         View card = shown(home, "Rover moot opens");
         while (!(card.getParent() instanceof RecyclerView)) {
             card = (View) card.getParent();
