@@ -2,10 +2,18 @@ package org.scout.android;
 
 import com.google.android.gms.common.ConnectionResult;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
+import android.content.SharedPreferences;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.Menu;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.zalnolin.scout.presentation.home.HomeActivity;
@@ -18,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 import org.scout.stubs.LocalServer;
 
 /**
@@ -30,7 +37,7 @@ import org.scout.stubs.LocalServer;
 @Config(shadows = {ShadowPlayServices.class, ShadowProviderInstaller.class, ShadowPlayServicesLocation.ShadowBuilder.class,
         ShadowPlayServicesLocation.ShadowClient.class, ShadowPlayServicesLocation.ShadowFusedLocationApi.class,
         ShadowPlayServicesLocation.ShadowGeofencingApi.class})
-public abstract class AppTestBase {
+public abstract class AppTestBase extends Ui {
 
     protected static LocalServer server;
 
@@ -49,48 +56,75 @@ public abstract class AppTestBase {
         server.reset();
     }
 
+    /** The app's stored settings and session. */
+    public static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("prefs", Context.MODE_PRIVATE);
+    }
+
     /** Signs the user in as the app stores it after sign-in (past onboarding); returns the token. */
     protected static String signIn(String userId) {
         String token = server.issueToken(userId);
-        RuntimeEnvironment.getApplication().getSharedPreferences("prefs", Context.MODE_PRIVATE).edit()
-                .putBoolean("first_app_use_key", false).putString("user_id", userId)
+        prefs().edit().putBoolean("first_app_use_key", false).putString("user_id", userId)
                 .putString("user_token_key", token).commit();
         return token;
     }
 
+    /** Grants location and sets the device's last GPS fix. */
+    protected static void locationFix(double lat, double lon) {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lon);
+        Shadows.shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+    }
+
+    /** Home, as the launcher opens it for a signed-in user. */
+    public static FragmentActivity home() {
+        return Robolectric.buildActivity(HomeActivity.class,
+                HomeActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), false)).setup().get();
+    }
+
+    /** Home with one of its tabs (0 News, 1 Events, 2 Explore, 3 Projects, 4 More) tapped, once the tab's page is there. */
+    public static FragmentActivity homeTab(int index) {
+        FragmentActivity home = home();
+        ((TabLayout) home.findViewById(R.id.homeScreenTabs)).getTabAt(index).select();
+        ViewPager pager = home.findViewById(R.id.homeScreenPager);
+        if (!await(home, () -> pager.getCurrentItem() == index && pager.getChildCount() > 0)) {
+            throw new AssertionError("tab " + index + " not shown");
+        }
+        return home;
+    }
+
+    /** Taps an action of the screen's toolbar once it shows, as the user does. */
+    public static void tapAction(Activity screen, int itemId) {
+        Menu menu = ((Toolbar) screen.findViewById(R.id.toolbar)).getMenu();
+        if (!await(screen, () -> menu.findItem(itemId) != null && menu.findItem(itemId).isVisible())) {
+            throw new AssertionError("action not shown: " + screen.getResources().getResourceEntryName(itemId));
+        }
+        screen.onOptionsItemSelected(menu.findItem(itemId));
+    }
+
     /** Opens Home's More tab and taps its row, as the user does; returns the screen that row starts. */
     protected static Intent fromMore(int rowId) {
-        Activity home = Robolectric.buildActivity(HomeActivity.class,
-                HomeActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), false)).setup().get();
-        ((TabLayout) home.findViewById(R.id.homeScreenTabs)).getTabAt(4).select();
-        View root = home.getWindow().getDecorView();
-        if (!Ui.await(root, () -> home.findViewById(rowId) != null && home.findViewById(rowId).isShown())) {
+        Activity home = homeTab(4);
+        if (!await(home, () -> home.findViewById(rowId) != null && home.findViewById(rowId).isShown())) {
             throw new AssertionError("More row not shown");
         }
         home.findViewById(rowId).performClick();
         return awaitNextStarted(home);
     }
 
+    /** The filters hub of a Home tab (0 News, 1 Events, 3 Projects), opened from the tab's filter action. */
+    protected static Activity filterHub(int tab) {
+        Activity home = homeTab(tab);
+        tapAction(home, R.id.actionFilter);
+        return openNext(home);
+    }
+
     @Before
     public void playServicesAvailable() {
         ShadowPlayServices.availability = ConnectionResult.SUCCESS;
         ShadowPlayServicesLocation.reset();
-    }
-
-    /** Runs the main looper until the activity starts another one (the app works on Rx threads too), for at most 10 s. */
-    protected static Intent awaitNextStarted(Activity activity) {
-        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; ) {
-            ShadowLooper.idleMainLooper();
-            Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
-            if (next != null) {
-                return next;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        return null;
     }
 }

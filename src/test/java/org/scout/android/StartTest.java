@@ -23,14 +23,10 @@ import org.robolectric.Shadows;
 /** S1: the launcher screen routes by Play services, first launch and sign-in, and is left behind once it routed. */
 public class StartTest extends AppTestBase {
 
-    private static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("prefs", Context.MODE_PRIVATE);
-    }
-
     private static String routedTo() {
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent next = awaitNextStarted(splash);
-        assertTrue("the splash stays behind", Ui.await(null, splash::isFinishing));
+        assertTrue("the splash stays behind", Ui.await(splash::isFinishing));
         return next.getComponent().getClassName();
     }
 

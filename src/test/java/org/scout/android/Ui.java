@@ -1,15 +1,24 @@
 package org.scout.android;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Waits for the app's Rx work and finds shown rows, as the tests need. */
+/** Waits for the app's Rx work, finds shown rows and dialogs, and opens the screens the app starts, as the tests need. */
 public class Ui {
 
     protected Ui() {
@@ -34,6 +43,67 @@ public class Ui {
             }
         }
         return false;
+    }
+
+    /** Pumps the main looper until done holds, for at most 10 s. */
+    public static boolean await(BooleanSupplier done) {
+        return await((View) null, done);
+    }
+
+    /** Waits, laying out the activity's screen, until done holds, for at most 10 s. */
+    public static boolean await(Activity activity, BooleanSupplier done) {
+        return await(activity.getWindow().getDecorView(), done);
+    }
+
+    /** Lets 100 ms of main-looper time pass (the debounce of typed text); always true, to be polled in await. */
+    public static boolean debounce() {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        return true;
+    }
+
+    /** Runs the main looper until the activity starts another one (the app works on Rx threads too), for at most 10 s. */
+    public static Intent awaitNextStarted(Activity activity) {
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = Shadows.shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Builds the screen an intent names, as the system would start it. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T open(Intent intent) {
+        try {
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Opens the screen the activity starts next (failing when it starts none). */
+    public static <T extends Activity> T openNext(Activity activity) {
+        Intent next = awaitNextStarted(activity);
+        if (next == null) {
+            throw new AssertionError("no screen opened");
+        }
+        return open(next);
+    }
+
+    /** Waits for the latest dialog to show holding this view, or fails. */
+    public static Dialog dialogWith(int viewId) {
+        if (!await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(viewId) != null)) {
+            throw new AssertionError("no dialog shows the view");
+        }
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The row of a list (RecyclerView or ListView) that holds this view. */
+    public static View rowOf(View view) {
+        View v = view;
+        while (!(v.getParent() instanceof RecyclerView || v.getParent() instanceof AdapterView)) {
+            v = (View) v.getParent();
+        }
+        return v;
     }
 
     /** The shown TextView with exactly this text under root, or null. */

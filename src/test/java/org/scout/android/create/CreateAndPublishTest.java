@@ -30,7 +30,7 @@ public class CreateAndPublishTest extends AppTestBase {
         assertEquals(EditNumberActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(46000, opened.getIntExtra("maxValueKey", 0));
 
-        Activity number = open(EditNumberActivity.class, opened);
+        Activity number = open(opened);
         ((TextView) number.findViewById(R.id.text).findViewById(R.id.inputEditText)).setText("30");
         number.onBackPressed();
         returnResult(create, opened, number);

@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,14 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.zalnolin.scout.domain.model.Draft;
 import com.zalnolin.scout.presentation.create.CreateActivity;
-import com.zalnolin.scout.presentation.home.HomeActivity;
 
-import java.util.function.BooleanSupplier;
-
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+import org.scout.android.AppTestBase;
 import org.scout.android.R;
 import org.scout.android.Ui;
 
@@ -34,30 +30,26 @@ final class CreateUi extends Ui {
         return RuntimeEnvironment.getApplication();
     }
 
-    private static SharedPreferences prefs() {
-        return app().getSharedPreferences("prefs", Context.MODE_PRIVATE);
-    }
-
     /** Stores the draft (with the storage access the screens ask for granted), as the create screens left it. */
     static void storeDraft(Draft draft) {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        prefs().edit().putString("type", new Gson().toJson(draft)).commit();
+        AppTestBase.prefs().edit().putString("type", new Gson().toJson(draft)).commit();
     }
 
     /** The stored draft as JSON ("" when there is none). */
     static String draft() {
-        return prefs().getString("type", "");
+        return AppTestBase.prefs().getString("type", "");
     }
 
     /** Opens the create screen as a signed-in user does: Home's add action. */
     static Activity createScreen() {
-        Activity home = open(HomeActivity.class, HomeActivity.Companion.createIntent(app(), false));
+        Activity home = AppTestBase.home();
         tap(shown(home, app().getString(R.string.menu_add)));
-        Intent next = nextStarted(home);
+        Intent next = awaitNextStarted(home);
         if (next == null || !CreateActivity.class.getName().equals(next.getComponent().getClassName())) {
             throw new AssertionError("the add action opened " + next);
         }
-        return open(CreateActivity.class, next);
+        return open(next);
     }
 
     /** Taps a row of the create screen once the form shows it. */
@@ -72,22 +64,7 @@ final class CreateUi extends Ui {
     /** Taps a shown row of the create screen and returns the screen it opens. */
     static Intent tapRow(Activity create, int rowId) {
         tapShown(create, rowId);
-        return nextStarted(create);
-    }
-
-    /** The screen the activity starts next, waiting for it (null if none). */
-    static Intent nextStarted(Activity activity) {
-        Intent[] next = new Intent[1];
-        await(activity, () -> (next[0] = Shadows.shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
-    static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    static boolean await(Activity activity, BooleanSupplier done) {
-        return await(activity.getWindow().getDecorView(), done);
+        return awaitNextStarted(create);
     }
 
     /** The text a create-screen row shows as its value. */

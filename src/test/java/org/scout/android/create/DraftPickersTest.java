@@ -29,10 +29,6 @@ public class DraftPickersTest extends AppTestBase {
                 .getString("type", "").toLowerCase();
     }
 
-    private static boolean await(java.util.function.BooleanSupplier done) {
-        return Ui.await(null, done);
-    }
-
     @Test
     public void pickedEventTypeIsStoredInTheDraft() {
         Activity activity = Robolectric.buildActivity(CreateSelectEventTypeActivity.class,

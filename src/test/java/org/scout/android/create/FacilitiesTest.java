@@ -39,7 +39,7 @@ public class FacilitiesTest extends AppTestBase {
         Intent facilitiesIntent = Shadows.shadowOf(categories).getNextStartedActivity();
         assertEquals(CreateSelectFacilitiesActivity.class.getName(), facilitiesIntent.getComponent().getClassName());
 
-        Activity facilities = open(CreateSelectFacilitiesActivity.class, facilitiesIntent);
+        Activity facilities = open(facilitiesIntent);
         tap(shown(facilities, "Life jackets"));
         assertTrue(draft(), await(facilities, () -> draft().contains("Life jackets")));
         facilities.onBackPressed();
@@ -58,7 +58,7 @@ public class FacilitiesTest extends AppTestBase {
         server.addFacility("First aid room", "Health");
         signIn("7");
         storeDraft(Draft.Companion.default_().type(ScoutFeedItemType.SCOUT_PLACE).title("Hill camp"));
-        Activity facilities = open(CreateSelectFacilitiesActivity.class,
+        Activity facilities = open(
                 CreateSelectFacilitiesActivity.Companion.createIntent(app(), "Outdoor cooking"));
         shown(facilities, "Fire pit");
         assertNull(withText(facilities.getWindow().getDecorView(), "First aid room"));

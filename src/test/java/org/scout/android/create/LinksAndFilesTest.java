@@ -46,11 +46,11 @@ public class LinksAndFilesTest extends AppTestBase {
         Activity create = createScreen();
         Intent listIntent = tapRow(create, row);
         assertEquals(list.getName(), listIntent.getComponent().getClassName());
-        Activity listScreen = open(list, listIntent);
+        Activity listScreen = open(listIntent);
         listScreen.findViewById(R.id.addElements).performClick();
         Intent linkIntent = Shadows.shadowOf(listScreen).getNextStartedActivity();
         assertEquals(linkScreen.getName(), linkIntent.getComponent().getClassName());
-        Activity entry = open(linkScreen, linkIntent);
+        Activity entry = open(linkIntent);
         ((TextView) entry.findViewById(R.id.linkInput)).setText(link);
         entry.findViewById(R.id.addLinkButton).performClick();
         assertTrue(entry.isFinishing());
@@ -66,7 +66,7 @@ public class LinksAndFilesTest extends AppTestBase {
         Activity create = createScreen();
         Intent listIntent = tapRow(create, row);
         assertEquals(list.getName(), listIntent.getComponent().getClassName());
-        Activity listScreen = open(list, listIntent);
+        Activity listScreen = open(listIntent);
         listScreen.findViewById(R.id.addElements).performClick();
         assertTrue(await(listScreen, () -> ShadowDialog.getLatestDialog() instanceof FilePickerDialog));
         Dialog picker = ShadowDialog.getLatestDialog();
@@ -111,7 +111,7 @@ public class LinksAndFilesTest extends AppTestBase {
 
     @Test
     public void textThatIsNotALinkIsRefusedOnTheLinkScreen() {
-        Activity entry = open(CreateAddLinksScreenActivity.class, CreateAddLinksScreenActivity.Companion.createIntent(app(),
+        Activity entry = open(CreateAddLinksScreenActivity.Companion.createIntent(app(),
                 R.string.create_add_homepage_link_title, R.string.create_add_homepage_link_header,
                 R.string.create_add_homepage_link_instruction, R.string.create_add_homepage_link_hint));
         ((TextView) entry.findViewById(R.id.linkInput)).setText("not a link");
@@ -145,7 +145,7 @@ public class LinksAndFilesTest extends AppTestBase {
         signIn("7");
         storeDraft(Draft.Companion.default_().type(ScoutFeedItemType.NEWS).title("Camp rules"));
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        Activity list = open(CreateSelectAttachmentActivity.class, CreateSelectAttachmentActivity.Companion.createIntent(app()));
+        Activity list = open(CreateSelectAttachmentActivity.Companion.createIntent(app()));
         list.findViewById(R.id.addElements).performClick();
         ShadowActivity.PermissionsRequest request = Shadows.shadowOf(list).getLastRequestedPermission();
         assertNotNull(request);

@@ -34,7 +34,7 @@ public class OriginalContentAndPlaceTypeTest extends AppTestBase {
         Activity create = createScreen();
         Intent opened = tapRow(create, row);
         assertEquals(picker.getName(), opened.getComponent().getClassName());
-        Activity screen = open(picker, opened);
+        Activity screen = open(opened);
         tap(shown(screen, title));
         assertTrue(await(screen, screen::isFinishing));
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(screen).getResultCode());
@@ -66,7 +66,7 @@ public class OriginalContentAndPlaceTypeTest extends AppTestBase {
         long id = feedItem("news", "Earlier pick");
         signIn("7");
         storeDraft(Draft.Companion.default_().type(ScoutFeedItemType.NEWS).title("Follow-up"));
-        Activity screen = open(SelectOriginalArticleActivity.class, SelectOriginalArticleActivity.Companion.createIntent(app(), id));
+        Activity screen = open(SelectOriginalArticleActivity.Companion.createIntent(app(), id));
         shown(screen, "Earlier pick");
         assertEquals(1, itemCount(screen, R.id.singleSelectList));
         assertNull(withText(screen.getWindow().getDecorView(), "Other story"));

@@ -47,7 +47,7 @@ public class PhotosTest extends AppTestBase {
         Activity create = createScreen();
         Intent opened = tapRow(create, R.id.selectPhotos);
         assertEquals(CreateSelectPhotosActivity.class.getName(), opened.getComponent().getClassName());
-        Activity photos = open(CreateSelectPhotosActivity.class, opened);
+        Activity photos = open(opened);
         addPhoto(photos, file);
         assertTrue(draft(), await(photos, () -> draft().contains("\"photos\":[\"" + file.getAbsolutePath() + "\"]")));
         assertTrue(await(photos, () -> itemCount(photos, R.id.imagesContainer) == 1));
@@ -62,7 +62,7 @@ public class PhotosTest extends AppTestBase {
         signIn("7");
         storeDraft(Draft.Companion.default_().type(ScoutFeedItemType.NEWS).title("Hike"));
         File file = photo("lake.jpg");
-        Activity photos = open(CreateSelectPhotosActivity.class, CreateSelectPhotosActivity.Companion.newIntent(app()));
+        Activity photos = open(CreateSelectPhotosActivity.Companion.newIntent(app()));
         addPhoto(photos, file);
         assertTrue(await(photos, () -> itemCount(photos, R.id.imagesContainer) == 1));
         addPhoto(photos, file);

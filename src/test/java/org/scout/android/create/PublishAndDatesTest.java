@@ -69,19 +69,19 @@ public class PublishAndDatesTest extends AppTestBase {
         storeDraft(Draft.Companion.default_().type(ScoutFeedItemType.NEWS).title("Rover moot opens")
                 .description("Gates open at nine").coverImagePath(cover.getAbsolutePath())
                 .setLanguage(new Language("en", "English")).addNewsTopic(new Topic(601, "Environment")));
-        Activity home = open(HomeActivity.class, HomeActivity.Companion.createIntent(app(), false));
+        Activity home = open(HomeActivity.Companion.createIntent(app(), false));
         tap(shown(home, home.getString(R.string.recent)));
         View[] emptyFeed = new View[1];
         assertTrue(await(home, () -> (emptyFeed[0] = shownWithId(home.getWindow().getDecorView(), R.id.noResultsPlaceholder)) != null));
         tap(shown(home, home.getString(R.string.menu_add)));
-        Activity create = open(CreateActivity.class, nextStarted(home));
+        Activity create = open(awaitNextStarted(home));
         View publishAction = shown(create, create.getString(R.string.menu_publish));
         assertTrue(await(create, publishAction::isEnabled));
         tap(publishAction);
-        Intent opened = nextStarted(create);
+        Intent opened = awaitNextStarted(create);
         assertEquals(CreateContentFinalActivity.class.getName(), opened.getComponent().getClassName());
 
-        Activity publish = open(CreateContentFinalActivity.class, opened);
+        Activity publish = open(opened);
         assertTrue(await(publish, () -> publish.findViewById(R.id.buttons_container).isShown()));
         assertTrue(server.requests().stream().anyMatch(r -> r.path().endsWith("api/v1/file")));
         assertFalse(draft(), draft().contains("Rover moot opens"));

@@ -29,7 +29,7 @@ public class TermPickersTest extends AppTestBase {
         Activity create = createScreen();
         Intent opened = tapRow(create, row);
         assertEquals(picker.getName(), opened.getComponent().getClassName());
-        Activity screen = open(picker, opened);
+        Activity screen = open(opened);
         tap(shown(screen, term));
         assertTrue(draft(), await(screen, () -> draft().contains("\"" + term + "\"")));
         screen.onBackPressed();
@@ -63,7 +63,7 @@ public class TermPickersTest extends AppTestBase {
         server.addTerm("topics", 602, "Peace education");
         signIn("7");
         storeDraft(Draft.Companion.default_().type(ScoutFeedItemType.NEWS).title("Peace"));
-        Activity screen = open(CreateSelectTopicsActivity.class, CreateSelectTopicsActivity.Companion.newIntent(app()));
+        Activity screen = open(CreateSelectTopicsActivity.Companion.newIntent(app()));
         tap(shown(screen, "Peace education"));
         assertTrue(await(screen, () -> draft().contains("Peace education")));
         tap(shown(screen, "Peace education"));

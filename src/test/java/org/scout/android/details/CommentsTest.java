@@ -65,7 +65,7 @@ public class CommentsTest extends AppTestBase {
         Activity activity = openEmptyThread(nid);
         send(activity, "Hello");
         String message = activity.getString(R.string.comments_screen_not_signed_in_error_message);
-        assertTrue("the sign-in notice shows", Ui.await(null, () -> ShadowDialog.getLatestDialog() != null
+        assertTrue("the sign-in notice shows", Ui.await(() -> ShadowDialog.getLatestDialog() != null
                 && Ui.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), message) != null));
         assertTrue(server.comments(nid).isEmpty());
         assertEquals("Hello", ((EditText) activity.findViewById(R.id.textField)).getText().toString());

@@ -33,7 +33,7 @@ public class EventDetailsTest extends AppTestBase {
         View going = activity.findViewById(R.id.rsvpGoing);
         assertTrue(Ui.await(activity.getWindow().getDecorView(), () -> activity.findViewById(R.id.rsvpCard).isShown() && going.isEnabled()));
         going.performClick();
-        Ui.await(null, () -> server.rsvps(id).containsKey("41"));
+        Ui.await(() -> server.rsvps(id).containsKey("41"));
         assertEquals(Integer.valueOf(1), server.rsvps(id).get("41"));
     }
 }

@@ -72,7 +72,7 @@ public class MoreActionsTest extends AppTestBase {
         Ui.shown(posting, posting.getString(R.string.comments_screen_no_comments_message));
         ((EditText) posting.findViewById(R.id.textField)).append("Buy cheap watches");
         posting.findViewById(R.id.sendButton).performClick();
-        Ui.await(null, () -> !server.comments(nid).isEmpty());
+        Ui.await(() -> !server.comments(nid).isEmpty());
         FragmentActivity activity = Robolectric.buildActivity(CommentsActivity.class, CommentsActivity.intents.createIntent(
                 RuntimeEnvironment.getApplication(), nid, "Hike", ScoutFeedItemType.NEWS)).setup().get();
         View list = activity.findViewById(R.id.commentsList);
@@ -88,7 +88,7 @@ public class MoreActionsTest extends AppTestBase {
 
         sheet.findViewById(R.id.reportAsInappropriate).performClick();
         Dialog[] report = new Dialog[1];
-        Ui.await(null, () -> {
+        Ui.await(() -> {
             for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
                 if (f instanceof ReportInappropriateContentDialog) {
                     report[0] = ((DialogFragment) f).getDialog();
@@ -99,7 +99,7 @@ public class MoreActionsTest extends AppTestBase {
         ((EditText) report[0].findViewById(R.id.reason)).append("Spam");
         report[0].findViewById(R.id.send).performClick();
         long commentId = ((Number) server.comments(nid).get(0).get("id")).longValue();
-        Ui.await(null, () -> server.reports().stream().anyMatch(r -> Long.valueOf(commentId).equals(r.get("id"))));
+        Ui.await(() -> server.reports().stream().anyMatch(r -> Long.valueOf(commentId).equals(r.get("id"))));
         assertTrue(server.reports().stream().anyMatch(r -> Long.valueOf(commentId).equals(r.get("id"))
                 && "Spam".equals(r.get("reason"))));
     }

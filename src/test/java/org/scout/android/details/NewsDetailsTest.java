@@ -59,7 +59,7 @@ public class NewsDetailsTest extends AppTestBase {
     /** Taps the toolbar's actions button, then the action in the sheet it opens. */
     private void chooseAction(int actionId) {
         Shadows.shadowOf(activity).clickMenuItem(R.id.openDetailsActionsMenu);
-        assertTrue(Ui.await(null, () -> ShadowDialog.getLatestDialog() != null
+        assertTrue(Ui.await(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(actionId) != null));
         ShadowDialog.getLatestDialog().findViewById(actionId).performClick();
     }
@@ -100,7 +100,7 @@ public class NewsDetailsTest extends AppTestBase {
         Dialog dialog = reportDialog();
         ((EditText) dialog.findViewById(R.id.reason)).append("Spam");
         dialog.findViewById(R.id.send).performClick();
-        Ui.await(null, () -> server.reports().stream().anyMatch(r -> Long.valueOf(id).equals(r.get("id"))));
+        Ui.await(() -> server.reports().stream().anyMatch(r -> Long.valueOf(id).equals(r.get("id"))));
         Map<String, Object> report = server.reports().stream().filter(r -> Long.valueOf(id).equals(r.get("id"))).findFirst().get();
         assertEquals("Spam", report.get("reason"));
     }
@@ -115,7 +115,7 @@ public class NewsDetailsTest extends AppTestBase {
         View follow = activity.findViewById(R.id.followButton);
         assertTrue(Ui.await(activity.getWindow().getDecorView(), () -> follow.isShown() && follow.isEnabled()));
         follow.performClick();
-        Ui.await(null, () -> server.following("51").contains("1"));
+        Ui.await(() -> server.following("51").contains("1"));
         assertTrue(server.following("51").contains("1"));
         activity = open();
         assertNotNull(Ui.shown(activity, activity.getString(R.string.following)));

@@ -93,11 +93,11 @@ public class DonateTest extends AppTestBase {
         Activity methods = paymentMethods(id, "2000000");
         methods.findViewById(R.id.paymentVoucher).performClick();
 
-        assertTrue(Ui.await(null, () -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()));
+        assertTrue(Ui.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertNotNull(Ui.withText(dialog.getWindow().getDecorView(), "The amount is too high."));
         assertEquals(before, server.payments().size());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertTrue(Ui.await(null, methods::isFinishing));
+        assertTrue(Ui.await(methods::isFinishing));
     }
 }

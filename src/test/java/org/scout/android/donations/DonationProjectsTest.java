@@ -103,13 +103,4 @@ public class DonationProjectsTest extends AppTestBase {
         Ui.shown(update, "Twelve paddles are in the store");
         Ui.shown(update, "Kayak store");
     }
-
-    /** The list row (a direct child of the RecyclerView) that holds the view. */
-    private static View rowOf(View view) {
-        View v = view;
-        while (!(v.getParent() instanceof RecyclerView)) {
-            v = (View) v.getParent();
-        }
-        return v;
-    }
 }

@@ -67,7 +67,7 @@ public class PaymentsTest extends AppTestBase {
 
     /** Waits for the error dialog, presses OK and returns the screen that opens. */
     private static Intent okOnErrorDialog(Activity screen) {
-        assertTrue(Ui.await(null, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        assertTrue(Ui.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         return awaitNextStarted(screen);
     }

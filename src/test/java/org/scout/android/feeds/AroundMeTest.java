@@ -43,16 +43,6 @@ public class AroundMeTest extends AppTestBase {
         signIn("34");
         server.clearRequests();
     }
-
-    /** Grants location and sets the device's last GPS fix (the map tests use it too). */
-    public static void locationFix(double lat, double lon) {
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Location fix = new Location("gps");
-        fix.setLatitude(lat);
-        fix.setLongitude(lon);
-        Shadows.shadowOf((LocationManager) ctx().getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation("gps", fix);
-    }
-
     /** Puts an item of this type at this place on the local server (the map tests use it too). */
     public static long placeAt(String type, String title, double lat, double lon) {
         Map<String, Object> item = server.addItem(type, title);

@@ -56,7 +56,7 @@ public class FiltersTest extends AppTestBase {
         ShadowLooper.idleMainLooper();
         ((EditText) tags.findViewById(R.id.inputEditText)).setText(tag);
         tags.findViewById(R.id.acceptButton).performClick();
-        Ui.await(null, tags::isFinishing);
+        Ui.await(tags::isFinishing);
         return tags;
     }
 

@@ -62,10 +62,6 @@ public class HomeFeedsTest extends AppTestBase {
         return RuntimeEnvironment.getApplication();
     }
 
-    private static FragmentActivity home() {
-        return Robolectric.buildActivity(HomeActivity.class, HomeActivity.Companion.createIntent(ctx(), false)).setup().get();
-    }
-
     private static View page(FragmentActivity home, Class<? extends Fragment> type) {
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) {

@@ -45,7 +45,7 @@ public class SearchLibraryTest extends AppTestBase {
 
     /** Waits for a request, letting the debounce of typed text pass. */
     private static boolean awaitRequest(Predicate<LoggedRequest> p) {
-        return Ui.await(null, () -> {
+        return Ui.await(() -> {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             return server.requests().stream().anyMatch(p);
         });

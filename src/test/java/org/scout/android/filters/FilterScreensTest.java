@@ -55,10 +55,6 @@ public class FilterScreensTest extends AppTestBase {
         server.addTerm(LocalServer.VOCAB_TOPICS, 9102, "Badge making");
     }
 
-    private static boolean await(Activity a, BooleanSupplier done) {
-        return Ui.await(a.getWindow().getDecorView(), done);
-    }
-
     /** Lets the debounce of typed text pass. */
     private static boolean tick() {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.scout.android.feeds.AroundMeTest.locationFix;
 import static org.scout.android.feeds.AroundMeTest.placeAt;
 
 import android.Manifest;
@@ -80,7 +79,7 @@ public class MapTest extends AppTestBase {
         boolean[] shown = new boolean[2];
         ((SupportMapFragment) ((FragmentActivity) map).getSupportFragmentManager().findFragmentById(R.id.map))
                 .getMapAsync(googleMap -> shown[googleMap.isMyLocationEnabled() ? 1 : 0] = true);
-        assertTrue(Ui.await(null, () -> shown[0] || shown[1]));
+        assertTrue(Ui.await(() -> shown[0] || shown[1]));
         return shown[1];
     }
 

@@ -46,7 +46,7 @@ public class EventMediaTest extends AppTestBase {
     }
 
     private static Activity details(long id) {
-        return Media.open(DetailsEventActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), id));
+        return open(DetailsEventActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), id));
     }
 
     @Test
@@ -62,7 +62,7 @@ public class EventMediaTest extends AppTestBase {
         Intent next = awaitNextStarted(event);
         assertEquals(DetailsGalleryActivity.class.getName(), next.getComponent().getClassName());
 
-        Activity gallery = Media.open(next);
+        Activity gallery = open(next);
         ViewGroup grid = Media.rows(gallery, R.id.detailsGallery, 4);
         grid.getChildAt(2).performClick();
         Intent preview = awaitNextStarted(gallery);
@@ -81,7 +81,7 @@ public class EventMediaTest extends AppTestBase {
         assertEquals(UpdatesDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Jamboree", next.getStringExtra("detailId"));
 
-        Activity update = Media.open(next);
+        Activity update = open(next);
         Media.shown(update, "Day one done");
         Media.shown(update, "We arrived");
         Media.shown(update, "Jamboree");
@@ -104,7 +104,7 @@ public class EventMediaTest extends AppTestBase {
         assertEquals(345, started.requestCode);
         assertEquals(id, started.intent.getLongExtra("eventIdKey", -1));
 
-        Activity screen = Media.open(started.intent);
+        Activity screen = open(started.intent);
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         screen.findViewById(R.id.addEventUpdateCoverButton).performClick();
         ShadowActivity.IntentForResult chooser = Shadows.shadowOf(screen).getNextStartedActivityForResult();
@@ -129,7 +129,7 @@ public class EventMediaTest extends AppTestBase {
     public void updateToAMissingEventKeepsTheForm() {
         signIn("74");
         int before = server.eventUpdates().size();
-        Activity screen = Media.open(AddEventUpdateActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), 987654));
+        Activity screen = open(AddEventUpdateActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), 987654));
         ((TextView) screen.findViewById(R.id.addEventUpdateTitle)).setText("Lost");
         ((TextView) screen.findViewById(R.id.addEventUpdateDescription)).setText("Nobody reads this");
         screen.findViewById(R.id.addEventUpdateSend).performClick();

@@ -37,11 +37,11 @@ public class GalleryTest extends AppTestBase {
 
     private Activity gallery() {
         signIn("61");
-        Activity more = Media.moreHub();
+        Activity more = homeTab(4);
         more.findViewById(R.id.goToGalleryView).performClick();
         Intent next = awaitNextStarted(more);
         assertEquals(GalleryActivity.class.getName(), next.getComponent().getClassName());
-        return Media.open(next);
+        return open(next);
     }
 
     @Test
@@ -66,7 +66,7 @@ public class GalleryTest extends AppTestBase {
         assertEquals(AlbumDetailsActivity.class.getName(), albumIntent.getComponent().getClassName());
         assertNotNull(albumIntent.getParcelableExtra("flickr_album_in_parcel"));
 
-        Activity album = Media.open(albumIntent);
+        Activity album = open(albumIntent);
         Media.shown(album, "Moot 2021");
         ViewGroup grid = Media.rows(album, R.id.youtubeVideos, 4);
         assertTrue(server.requests().stream().anyMatch(r -> r.path().equals("flickr")
@@ -77,7 +77,7 @@ public class GalleryTest extends AppTestBase {
         assertEquals(PhotoPreviewActivity.class.getName(), previewIntent.getComponent().getClassName());
         assertEquals(1, previewIntent.getIntExtra("photoPositionKey", -1));
 
-        Activity preview = Media.open(previewIntent);
+        Activity preview = open(previewIntent);
         ViewPager pager = preview.findViewById(R.id.previewViewPager);
         Media.await(Media.root(preview), () -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
         assertEquals(3, pager.getAdapter().getCount());
@@ -101,7 +101,7 @@ public class GalleryTest extends AppTestBase {
         Intent next = awaitNextStarted(gallery);
         assertEquals(YoutubePlaylistPreviewActivity.class.getName(), next.getComponent().getClassName());
 
-        Activity playlist = Media.open(next);
+        Activity playlist = open(next);
         Media.shown(playlist, "1:02:05");
         Media.tap(Media.shown(playlist, "Up the hill"));
         Intent play = awaitNextStarted(playlist);
@@ -111,7 +111,7 @@ public class GalleryTest extends AppTestBase {
 
     @Test
     public void albumFlickrDoesNotKnowShowsRetryWhichLoadsItOnceThere() {
-        Activity album = Media.open(AlbumDetailsActivity.Companion.createIntent(RuntimeEnvironment.getApplication(),
+        Activity album = open(AlbumDetailsActivity.Companion.createIntent(RuntimeEnvironment.getApplication(),
                 new AlbumExtraKey().pack(new FlickrAlbum("7004", "", "Scout shop", "1", "0", ""))));
         android.view.View retry = album.findViewById(R.id.internetErrorRetry);
         assertTrue(Media.await(Media.root(album), retry::isShown));

@@ -24,14 +24,14 @@ public class LinkPreviewTest extends AppTestBase {
     @Test
     public void sdgMapOpensInAWebViewAndItsLinksStayThere() {
         signIn("81");
-        Activity more = Media.moreHub();
+        Activity more = homeTab(4);
         more.findViewById(R.id.goToMapSdg).performClick();
         Intent next = awaitNextStarted(more);
         assertEquals(LinkPreviewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("https://goals-map.example/map/?embeeded=true", next.getStringExtra("url"));
         assertTrue(next.getBooleanExtra("stayInWebView", false));
 
-        Activity page = Media.open(next);
+        Activity page = open(next);
         WebView web = page.findViewById(R.id.aboutScoutingWebView);
         assertEquals("https://goals-map.example/map/?embeeded=true", Shadows.shadowOf(web).getLastLoadedUrl());
         Media.shown(page, next.getStringExtra("sectionName"));
@@ -45,7 +45,7 @@ public class LinkPreviewTest extends AppTestBase {
 
     @Test
     public void aPageThatDoesNotKeepLinksOpensThemOutside() {
-        Activity page = Media.open(LinkPreviewActivity.launcher.newIntent(RuntimeEnvironment.getApplication(),
+        Activity page = open(LinkPreviewActivity.launcher.newIntent(RuntimeEnvironment.getApplication(),
                 "https://example.org/founders", "Founders", false));
         WebView web = page.findViewById(R.id.aboutScoutingWebView);
         WebViewClient client = Shadows.shadowOf(web).getWebViewClient();

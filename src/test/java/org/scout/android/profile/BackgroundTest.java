@@ -44,9 +44,9 @@ public class BackgroundTest extends ProfileTestSupport {
         Robolectric.setupService(FirebaseNotificationMessagingService.class).onNewToken("device-token-92");
         Robolectric.buildActivity(HomeActivity.class,
                 HomeActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), false)).setup();
-        assertTrue(Ui.await(null, () -> server.registeredTokens().stream()
+        assertTrue(Ui.await(() -> server.registeredTokens().stream()
                 .anyMatch(t -> "device-token-92".equals(t.get("token")))));
-        assertTrue(Ui.await(null, () -> prefs().getBoolean("user_registered_for_push_notifications_key", false)));
+        assertTrue(Ui.await(() -> prefs().getBoolean("user_registered_for_push_notifications_key", false)));
     }
 
     @Test
@@ -62,7 +62,7 @@ public class BackgroundTest extends ProfileTestSupport {
         Robolectric.setupService(FirebaseNotificationMessagingService.class).onMessageReceived(rm);
         ShadowNotificationManager nm = Shadows.shadowOf((NotificationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.NOTIFICATION_SERVICE));
-        assertTrue(Ui.await(null, () -> nm.size() == 1));
+        assertTrue(Ui.await(() -> nm.size() == 1));
         Notification n = nm.getNotification("m-93", 1000);
         assertEquals("Camp opens", n.extras.getString(Notification.EXTRA_TITLE));
     }

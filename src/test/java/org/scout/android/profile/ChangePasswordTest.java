@@ -40,8 +40,8 @@ public class ChangePasswordTest extends ProfileTestSupport {
         server.addUser(61, "Pat", "Lee", "old-secret");
         signIn("61");
         Activity a = submit("old-secret", "new-secret");
-        assertTrue(Ui.await(null, () -> "new-secret".equals(server.user("61").get("password"))));
-        assertTrue(Ui.await(null, a::isFinishing));
+        assertTrue(Ui.await(() -> "new-secret".equals(server.user("61").get("password"))));
+        assertTrue(Ui.await(a::isFinishing));
     }
 
     @Test

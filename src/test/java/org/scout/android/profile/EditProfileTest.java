@@ -41,7 +41,7 @@ public class EditProfileTest extends ProfileTestSupport {
         signIn("101");
         Activity profile = myProfile();
         ShadowActivity shadow = Shadows.shadowOf(profile);
-        assertTrue(Ui.await(null, () -> {
+        assertTrue(Ui.await(() -> {
             shadow.clickMenuItem(R.id.actionEdit);
             return shadow.peekNextStartedActivityForResult() != null;
         }));

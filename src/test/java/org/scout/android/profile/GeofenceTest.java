@@ -72,24 +72,24 @@ public class GeofenceTest extends ProfileTestSupport {
         Intent start = Shadows.shadowOf(app).getNextStartedService();
         assertEquals(ScoutPlacesService.class.getName(), start.getComponent().getClassName());
         Robolectric.buildService(ScoutPlacesService.class, start).create().startCommand(0, 1);
-        assertTrue(Ui.await(null, () -> ShadowPlayServicesLocation.fencedIds().containsAll(List.of(lake, hill))));
+        assertTrue(Ui.await(() -> ShadowPlayServicesLocation.fencedIds().containsAll(List.of(lake, hill))));
         assertFalse(ShadowPlayServicesLocation.fencedIds().contains(known));
         assertFalse(ShadowPlayServicesLocation.fencedIds().contains(far));
 
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         ShadowNotificationManager nm = Shadows.shadowOf(manager);
         enter(lake);
-        assertTrue(Ui.await(null, () -> nm.size() == 1));
+        assertTrue(Ui.await(() -> nm.size() == 1));
         Notification n = nm.getAllNotifications().get(0);
         assertEquals("Scout places near you", n.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("Lake Camp", n.extras.getString(Notification.EXTRA_TEXT));
         Intent opens = Shadows.shadowOf(n.contentIntent).getSavedIntent();
         assertEquals(ScoutingAroundMeActivity.class.getName(), opens.getComponent().getClassName());
-        assertTrue(Ui.await(null, () -> prefs().getStringSet("displayedNotificationsKey", Set.of()).contains(id(lake))));
+        assertTrue(Ui.await(() -> prefs().getStringSet("displayedNotificationsKey", Set.of()).contains(id(lake))));
 
         manager.cancelAll();
         enter(lake, hill);
-        assertTrue(Ui.await(null, () -> nm.getNotification(Integer.parseInt(id(hill))) != null));
+        assertTrue(Ui.await(() -> nm.getNotification(Integer.parseInt(id(hill))) != null));
         assertEquals(1, nm.size());
     }
 }

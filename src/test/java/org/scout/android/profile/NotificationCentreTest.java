@@ -26,6 +26,6 @@ public class NotificationCentreTest extends ProfileTestSupport {
         assertEquals(NotificationActivity.class.getName(), next.getComponent().getClassName());
         Activity a = Robolectric.buildActivity(NotificationActivity.class, next).setup().get();
         Ui.shown(a, "Fay Guest started following you");
-        assertTrue(Ui.await(null, () -> server.notifications("81").stream().allMatch(n -> Boolean.TRUE.equals(n.get("read")))));
+        assertTrue(Ui.await(() -> server.notifications("81").stream().allMatch(n -> Boolean.TRUE.equals(n.get("read")))));
     }
 }

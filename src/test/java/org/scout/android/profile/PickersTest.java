@@ -83,6 +83,6 @@ public class PickersTest extends ProfileTestSupport {
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(a).getResultCode());
         Shadows.shadowOf(create).receiveResult(open, Activity.RESULT_OK, Shadows.shadowOf(a).getResultIntent());
         TextView row = create.findViewById(R.id.selectOrganizer).findViewById(R.id.value);
-        assertTrue(Ui.await(null, () -> "Scouts of Arden".contentEquals(row.getText())));
+        assertTrue(Ui.await(() -> "Scouts of Arden".contentEquals(row.getText())));
     }
 }

@@ -21,10 +21,6 @@ import java.net.URL;
 /** Shared set-up for the profile tests: the store, follows on the server, the way in from the More tab. */
 abstract class ProfileTestSupport extends AppTestBase {
 
-    static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("prefs", Context.MODE_PRIVATE);
-    }
-
     /** The follower follows the profile's owner on the server, as another device would. */
     static void follow(long follower, long followed) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(server.url("") + "api/v1/following?uid=" + followed).openConnection();

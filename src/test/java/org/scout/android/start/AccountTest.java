@@ -31,10 +31,6 @@ public class AccountTest extends AppTestBase {
 
     private static final String USER = "9301";
 
-    private static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("prefs", Context.MODE_PRIVATE);
-    }
-
     private static Activity signedInHome() {
         signIn(USER);
         Context ctx = RuntimeEnvironment.getApplication();

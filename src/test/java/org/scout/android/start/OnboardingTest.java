@@ -55,7 +55,7 @@ public class OnboardingTest extends AppTestBase {
         View row = Ui.firstRow(countries.getWindow().getDecorView(), R.id.listOfCountries);
         String chosen = Ui.firstText(row);
         row.performClick();
-        assertTrue(Ui.await(null, countries::isFinishing));
+        assertTrue(Ui.await(countries::isFinishing));
         assertTrue(prefs.getString("country_json_key", ""), prefs.getString("country_json_key", "").contains("\"" + chosen + "\""));
         Activity again = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
         assertEquals(JoinActivity.class.getName(), awaitNextStarted(again).getComponent().getClassName());

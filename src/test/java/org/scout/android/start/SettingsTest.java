@@ -31,10 +31,6 @@ public class SettingsTest extends AppTestBase {
         signIn(USER);
     }
 
-    private static void await(java.util.function.BooleanSupplier done) {
-        Ui.await(null, done);
-    }
-
     @Test
     public void moreOpensSettingsWhoseNotificationsRowOpensNotificationSettings() {
         Intent opened = fromMore(R.id.goToSettings);
