@@ -2,7 +2,7 @@ package org.scout.android.create;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
+import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -26,13 +26,17 @@ final class CreateUi extends Ui {
     private CreateUi() {
     }
 
-    static Context app() {
+    static Application app() {
         return RuntimeEnvironment.getApplication();
+    }
+
+    static void storageGranted() {
+        Shadows.shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
     /** Stores the draft (with the storage access the screens ask for granted), as the create screens left it. */
     static void storeDraft(Draft draft) {
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        storageGranted();
         AppTestBase.prefs().edit().putString("type", new Gson().toJson(draft)).commit();
     }
 
@@ -43,7 +47,11 @@ final class CreateUi extends Ui {
 
     /** Opens the create screen as a signed-in user does: Home's add action. */
     static Activity createScreen() {
-        Activity home = AppTestBase.home();
+        return createScreen(AppTestBase.home());
+    }
+
+    /** Opens the create screen from this Home's add action. */
+    static Activity createScreen(Activity home) {
         tap(shown(home, app().getString(R.string.menu_add)));
         Intent next = awaitNextStarted(home);
         if (next == null || !CreateActivity.class.getName().equals(next.getComponent().getClassName())) {

@@ -1,69 +1,64 @@
 package org.scout.android.create;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.scout.android.create.CreateUi.*;
 
 import android.app.Activity;
-import android.content.Context;
-import android.widget.EditText;
+import android.content.Intent;
+import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
+import com.zalnolin.scout.domain.model.Draft;
+import com.zalnolin.scout.domain.model.feed.ScoutFeedItemType;
 import com.zalnolin.scout.presentation.create_add_tags.CreateAddTagsActivity;
 import com.zalnolin.scout.presentation.create_select_event_type.CreateSelectEventTypeActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.scout.android.AppTestBase;
-import org.scout.android.Ui;
 import org.scout.android.R;
 
-/** C4 pick the event type and C10 add tags: both write into the local draft (prefs key "type"). */
+/** C4 pick the event type (from the event form's row) and C10 add tags (the form never shows its tags row): both write into the draft. */
 public class DraftPickersTest extends AppTestBase {
 
-    private static String storedDraft() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("prefs", Context.MODE_PRIVATE)
-                .getString("type", "").toLowerCase();
+    private static void send(Activity tags, String tag) {
+        ((TextView) tags.findViewById(R.id.textField)).setText(tag);
+        tags.findViewById(R.id.sendButton).performClick();
     }
 
     @Test
     public void pickedEventTypeIsStoredInTheDraft() {
-        Activity activity = Robolectric.buildActivity(CreateSelectEventTypeActivity.class,
-                CreateSelectEventTypeActivity.Companion.createIntent(RuntimeEnvironment.getApplication())).setup().get();
-        RecyclerView list = activity.findViewById(R.id.singleSelectList);
-        assertTrue(await(() -> {
-            list.measure(0, 0);
-            list.layout(0, 0, 1000, 2000);
-            return list.findViewHolderForAdapterPosition(0) != null;
-        }));
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertTrue(await(activity::isFinishing));
-        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(activity).getResultCode());
-        assertTrue(storedDraft(), storedDraft().contains("global"));
+        signIn("7");
+        storeDraft(Draft.Companion.default_().type(ScoutFeedItemType.EVENT).title("Camp"));
+        Activity create = createScreen();
+        Intent opened = tapRow(create, R.id.selectEventType);
+        assertEquals(CreateSelectEventTypeActivity.class.getName(), opened.getComponent().getClassName());
+        Activity picker = open(opened);
+        String type = firstText(firstRow(picker.getWindow().getDecorView(), R.id.singleSelectList));
+        tap(shown(picker, type));
+        assertTrue(await(picker, picker::isFinishing));
+        returnResult(create, opened, picker);
+        assertTrue(draft(), draft().toLowerCase().contains("global"));
+        assertTrue(rowValue(create, R.id.selectEventType), await(create, () -> type.equals(rowValue(create, R.id.selectEventType))));
     }
 
     @Test
     public void sentTagIsStoredInTheDraft() {
-        Activity activity = Robolectric.buildActivity(CreateAddTagsActivity.class,
-                CreateAddTagsActivity.Companion.createIntent(RuntimeEnvironment.getApplication())).setup().get();
-        EditText field = activity.findViewById(R.id.textField);
-        field.setText("camping");
-        activity.findViewById(R.id.sendButton).performClick();
-        assertTrue(await(() -> storedDraft().contains("camping")));
-        assertTrue(await(() -> field.getText().length() == 0));
-        activity.onBackPressed();
-        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(activity).getResultCode());
+        Activity tags = open(CreateAddTagsActivity.Companion.createIntent(app()));
+        send(tags, "camping");
+        assertTrue(await(tags, () -> draft().contains("\"tags\":[\"camping\"]")));
+        shown(tags, "camping");
+        tags.onBackPressed();
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(tags).getResultCode());
     }
 
+    /** The empty send comes first; the tag sent after it lands alone. */
     @Test
     public void emptyTagIsNotAdded() {
-        Activity activity = Robolectric.buildActivity(CreateAddTagsActivity.class,
-                CreateAddTagsActivity.Companion.createIntent(RuntimeEnvironment.getApplication())).setup().get();
-        activity.findViewById(R.id.sendButton).performClick();
-        assertTrue(await(() -> activity.findViewById(R.id.noTagsPlaceholder).isShown()));
-        assertFalse(storedDraft().contains("\"tags\":[\""));
+        Activity tags = open(CreateAddTagsActivity.Companion.createIntent(app()));
+        send(tags, "");
+        send(tags, "scouts");
+        shown(tags, "scouts");
+        assertTrue(draft(), draft().contains("\"tags\":[\"scouts\"]"));
     }
 }

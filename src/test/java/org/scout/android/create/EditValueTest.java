@@ -3,29 +3,25 @@ package org.scout.android.create;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.scout.android.create.CreateUi.*;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.EditText;
 
+import com.zalnolin.scout.domain.model.Draft;
+import com.zalnolin.scout.domain.model.feed.ScoutFeedItemType;
 import com.zalnolin.scout.presentation.common.texts_edit.ErrorEditText;
 import com.zalnolin.scout.presentation.edit_number.EditNumberActivity;
 import com.zalnolin.scout.presentation.edit_text.EditTextActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowActivity;
 import org.scout.android.AppTestBase;
 import org.scout.android.R;
 
-/** C18 a number above the maximum (the entry from the create row is in CreateAndPublishTest) and C19 edit a text (contact information). */
+/** C18 a number above the maximum (the entry from the create row is in CreateAndPublishTest) and C19 edit a text (the event form's contact information). */
 public class EditValueTest extends AppTestBase {
-
-    private static Activity editNumber(int value, int max) {
-        return Robolectric.buildActivity(EditNumberActivity.class, EditNumberActivity.Companion.createIntent(
-                RuntimeEnvironment.getApplication(), R.string.app_name, value, max)).setup().get();
-    }
 
     private static EditText input(Activity activity) {
         return activity.findViewById(R.id.text).findViewById(R.id.inputEditText);
@@ -33,7 +29,7 @@ public class EditValueTest extends AppTestBase {
 
     @Test
     public void numberAboveTheMaximumKeepsTheScreenOpenWithAnError() {
-        Activity activity = editNumber(0, 6);
+        Activity activity = open(EditNumberActivity.Companion.createIntent(app(), R.string.app_name, 0, 6));
         input(activity).setText("9");
         activity.onBackPressed();
         assertFalse(activity.isFinishing());
@@ -41,14 +37,18 @@ public class EditValueTest extends AppTestBase {
     }
 
     @Test
-    public void editedTextIsReturnedOnBack() {
-        Activity activity = Robolectric.buildActivity(EditTextActivity.class, EditTextActivity.Companion.createIntent(
-                RuntimeEnvironment.getApplication(), R.string.app_name, "old", 200)).setup().get();
-        assertEquals("old", input(activity).getText().toString());
-        input(activity).setText("Call 555-0100");
-        activity.onBackPressed();
-        ShadowActivity shadow = Shadows.shadowOf(activity);
-        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
-        assertEquals("Call 555-0100", shadow.getResultIntent().getStringExtra("text_extra"));
+    public void contactInformationRowEditsTheDraftsText() {
+        signIn("7");
+        storeDraft(Draft.Companion.default_().type(ScoutFeedItemType.EVENT).title("Camp").contactInformation("old"));
+        Activity create = createScreen();
+        Intent opened = tapRow(create, R.id.addContactInformation);
+        assertEquals(EditTextActivity.class.getName(), opened.getComponent().getClassName());
+        Activity edit = open(opened);
+        assertEquals("old", input(edit).getText().toString());
+        input(edit).setText("Call 555-0100");
+        edit.onBackPressed();
+        returnResult(create, opened, edit);
+        assertTrue(draft(), await(create, () -> draft().contains("\"contactInformation\":\"Call 555-0100\"")));
+        assertTrue(await(create, () -> "Call 555-0100".equals(rowValue(create, R.id.addContactInformation))));
     }
 }

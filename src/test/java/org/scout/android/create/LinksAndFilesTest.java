@@ -31,7 +31,6 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -77,10 +76,6 @@ public class LinksAndFilesTest extends AppTestBase {
         listScreen.onBackPressed();
         returnResult(create, listIntent, listScreen);
         return create;
-    }
-
-    private static void storageGranted() {
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
     private static File pdf(String name) throws IOException {
@@ -144,7 +139,7 @@ public class LinksAndFilesTest extends AppTestBase {
     public void withoutStorageAccessThePickerOpensOnceItIsGranted() {
         signIn("7");
         storeDraft(Draft.Companion.default_().type(ScoutFeedItemType.NEWS).title("Camp rules"));
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        Shadows.shadowOf(app()).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         Activity list = open(CreateSelectAttachmentActivity.Companion.createIntent(app()));
         list.findViewById(R.id.addElements).performClick();
         ShadowActivity.PermissionsRequest request = Shadows.shadowOf(list).getLastRequestedPermission();

@@ -11,17 +11,12 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnolin.scout.domain.model.Draft;
 import com.zalnolin.scout.domain.model.feed.ScoutFeedItemType;
 import com.zalnolin.scout.domain.model.feed.Topic;
 import com.zalnolin.scout.domain.model.translate.Language;
-import com.zalnolin.scout.presentation.create.CreateActivity;
 import com.zalnolin.scout.presentation.create_content_final_screen.CreateContentFinalActivity;
-import com.zalnolin.scout.presentation.home.HomeActivity;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -35,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.scout.android.AppTestBase;
 import org.scout.android.R;
 
-/** C20 publish from the create screen: the draft is cleared and the feed shows the item under its author, posted just now; C1 dates go to the draft times. */
+/** C20 publish from the create screen: the draft is cleared and the feed shows the item under its author, posted just now (a refused one offers a retry); C1 dates go to the draft times. */
 public class PublishAndDatesTest extends AppTestBase {
 
     private static long at(int day) {
@@ -45,57 +40,57 @@ public class PublishAndDatesTest extends AppTestBase {
         return calendar.getTimeInMillis();
     }
 
-    /** The shown view with this id under root, or null (each feed page has its own). */
-    private static View shownWithId(View root, int id) {
-        if (root.getId() == id && root.isShown()) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = shownWithId(((ViewGroup) root).getChildAt(i), id);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /** The Recent feed, empty before, shows the published item once the user taps it to reload. */
-    @Test
-    public void publishedDraftIsClearedAndTheFeedShowsItUnderItsAuthor() throws IOException {
+    /** Signs the user in and stores a news draft the form accepts, with a cover image. */
+    private static void storeNewsDraft(String title) throws IOException {
         File cover = new File(app().getCacheDir(), "cover_image.jpg");
         ImageIO.write(new BufferedImage(2, 2, BufferedImage.TYPE_INT_RGB), "jpg", cover);
-        server.addUser(7, "Ada", "Lovelace", null).put("username", "Ada Lovelace");
         signIn("7");
-        storeDraft(Draft.Companion.default_().type(ScoutFeedItemType.NEWS).title("Rover moot opens")
-                .description("Gates open at nine").coverImagePath(cover.getAbsolutePath())
+        storeDraft(Draft.Companion.default_().type(ScoutFeedItemType.NEWS).title(title).coverImagePath(cover.getAbsolutePath())
                 .setLanguage(new Language("en", "English")).addNewsTopic(new Topic(601, "Environment")));
-        Activity home = open(HomeActivity.Companion.createIntent(app(), false));
-        tap(shown(home, home.getString(R.string.recent)));
-        View[] emptyFeed = new View[1];
-        assertTrue(await(home, () -> (emptyFeed[0] = shownWithId(home.getWindow().getDecorView(), R.id.noResultsPlaceholder)) != null));
-        tap(shown(home, home.getString(R.string.menu_add)));
-        Activity create = open(awaitNextStarted(home));
+    }
+
+    /** Taps the form's Publish action once it is enabled; returns the publishing screen it starts. */
+    private static Intent tapPublish(Activity create) {
         View publishAction = shown(create, create.getString(R.string.menu_publish));
         assertTrue(await(create, publishAction::isEnabled));
         tap(publishAction);
         Intent opened = awaitNextStarted(create);
         assertEquals(CreateContentFinalActivity.class.getName(), opened.getComponent().getClassName());
+        return opened;
+    }
 
+    /** The Recent feed, empty before, shows the published item once the user taps it to reload. */
+    @Test
+    public void publishedDraftIsClearedAndTheFeedShowsItUnderItsAuthor() throws IOException {
+        server.addUser(7, "Ada", "Lovelace", null).put("username", "Ada Lovelace");
+        storeNewsDraft("Rover moot opens");
+        Activity home = home();
+        tap(shown(home, home.getString(R.string.recent)));
+        String emptyFeed = home.getString(R.string.news_no_results_description);
+        shown(home, emptyFeed);
+        Activity create = createScreen(home);
+        Intent opened = tapPublish(create);
         Activity publish = open(opened);
-        assertTrue(await(publish, () -> publish.findViewById(R.id.buttons_container).isShown()));
+        shown(publish, publish.getString(R.string.create_content_final_screen_success_template, "Rover moot opens"));
         assertTrue(server.requests().stream().anyMatch(r -> r.path().endsWith("api/v1/file")));
         assertFalse(draft(), draft().contains("Rover moot opens"));
         publish.findViewById(R.id.go_to_event_details_button).performClick();
         returnResult(create, opened, publish);
         assertTrue(create.isFinishing());
 
-        tap(emptyFeed[0]);
-        View card = shown(home, "Rover moot opens");
-        while (!(card.getParent() instanceof RecyclerView)) {
-            card = (View) card.getParent();
-        }
+        tap(shown(home, emptyFeed));
+        View card = rowOf(shown(home, "Rover moot opens"));
         assertNotNull(withText(card, "by Ada Lovelace"));
         assertNotNull(withText(card, "moments ago"));
+    }
+
+    /** The server refuses a title of only (non-ASCII) space, which the form's check lets through. */
+    @Test
+    public void refusedPublishOffersARetryAndDoesNotSayPublished() throws IOException {
+        storeNewsDraft("\u2003");
+        Activity publish = open(tapPublish(createScreen()));
+        shown(publish, publish.getString(R.string.create_content_final_screen_retry));
+        assertFalse(publish.findViewById(R.id.success_label).isShown());
     }
 
     @Test

@@ -1,24 +1,18 @@
 package org.scout.android.create;
 
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.scout.android.create.CreateUi.*;
 
 import android.app.Activity;
-import android.content.Context;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.zalnolin.scout.domain.model.Draft;
 import com.zalnolin.scout.domain.model.feed.ScoutFeedItemType;
-import com.zalnolin.scout.presentation.actionsheet.ActionsBottomSheet;
-import com.zalnolin.scout.presentation.selecttype.SelectTypeBottomSheet;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -37,32 +31,17 @@ public class TypeAndDraftActionsTest extends AppTestBase {
     private static Activity createScreenWithRoles(String... roles) {
         signIn("7");
         storeDraft(Draft.Companion.default_().type(ScoutFeedItemType.SCOUT_NEWS).title("Campfire night"));
-        app().getSharedPreferences("prefs", Context.MODE_PRIVATE).edit().putStringSet("user_roles", Set.of(roles)).commit();
+        prefs().edit().putStringSet("user_roles", Set.of(roles)).commit();
         return createScreen();
-    }
-
-    /** The sheet of this class shown over the activity, once its view is up. */
-    private static View sheet(Activity activity, Class<? extends DialogFragment> type) {
-        DialogFragment[] shown = new DialogFragment[1];
-        await(activity, () -> {
-            for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-                if (type.isInstance(f) && ((DialogFragment) f).getDialog() != null) {
-                    shown[0] = (DialogFragment) f;
-                }
-            }
-            return shown[0] != null;
-        });
-        assertNotNull(type.getSimpleName() + " not shown", shown[0]);
-        return shown[0].getDialog().getWindow().getDecorView();
     }
 
     @Test
     public void editorPicksEventAndTheFormTurnsIntoAnEventForm() {
         Activity create = createScreenWithRoles("editor");
         tapShown(create, R.id.selectType);
-        View sheet = sheet(create, SelectTypeBottomSheet.class);
-        assertTrue(await(sheet, () -> sheet.findViewById(R.id.selectTypeEvent).isShown()));
-        sheet.findViewById(R.id.selectTypeEvent).performClick();
+        View event = dialogWith(R.id.selectTypeEvent).findViewById(R.id.selectTypeEvent);
+        assertTrue(await(event.getRootView(), event::isShown));
+        event.performClick();
         assertTrue(draft(), await(create, () -> draft().contains("\"type\":\"EVENT\"")));
         assertTrue(await(create, () -> create.findViewById(R.id.selectEventType).getVisibility() == View.VISIBLE));
     }
@@ -74,7 +53,7 @@ public class TypeAndDraftActionsTest extends AppTestBase {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         try {
             tapShown(create, R.id.selectType);
-            View sheet = sheet(create, SelectTypeBottomSheet.class);
+            Dialog sheet = dialogWith(R.id.selectTypeProject);
             ShadowLooper.idleMainLooper();
             assertTrue(sheet.findViewById(R.id.selectTypeProject).isShown());
             assertFalse(sheet.findViewById(R.id.selectTypeNews).isShown());
@@ -89,7 +68,7 @@ public class TypeAndDraftActionsTest extends AppTestBase {
     public void savingOnBackKeepsTheDraftAndClosesTheForm() {
         Activity create = createScreenWithRoles();
         create.onBackPressed();
-        sheet(create, ActionsBottomSheet.class).findViewById(R.id.saveDraft).performClick();
+        dialogWith(R.id.saveDraft).findViewById(R.id.saveDraft).performClick();
         assertTrue(await(create, create::isFinishing));
         assertTrue(draft().contains("Campfire night"));
     }
@@ -98,7 +77,7 @@ public class TypeAndDraftActionsTest extends AppTestBase {
     public void discardingOnBackAsksFirstThenClearsTheDraft() {
         Activity create = createScreenWithRoles();
         create.onBackPressed();
-        sheet(create, ActionsBottomSheet.class).findViewById(R.id.discardDraft).performClick();
+        dialogWith(R.id.discardDraft).findViewById(R.id.discardDraft).performClick();
         assertTrue(await(create, () -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()));
         assertFalse(create.isFinishing());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
