@@ -7,28 +7,25 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zalnolin.scout.presentation.donate.DonateActivity;
-import com.zalnolin.scout.presentation.donation_details.DonationDetailsActivity;
-import com.zalnolin.scout.presentation.donation_updates.DonationUpdatesActivity;
-import com.zalnolin.scout.presentation.donations.DonationsActivity;
-import com.zalnolin.scout.presentation.updates_details.UpdatesDetailsActivity;
+import com.zalnolin.scout.presentation.common.texts_edit.ErrorEditText;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.scout.android.AppTestBase;
-import org.scout.android.Ui;
 import org.scout.android.R;
 
-/** M1 browse donation projects, M2 project details, M3 project updates and their detail (D22). */
+/**
+ * M1 browse donation projects, M2 project details and comments, M3 project updates and their detail
+ * (D22). Also the donations way in for the other tests: More → Shop → a project's row → Donate.
+ */
 public class DonationProjectsTest extends AppTestBase {
 
     private static final String USER = "9501";
@@ -47,60 +44,71 @@ public class DonationProjectsTest extends AppTestBase {
         return server.addDonationProject(project);
     }
 
-    @Test
-    public void shopRowListsPublishedProjectsAndOpensDetailsAndDonate() {
-        String open = project("Canoes for the lake", "PUBLISHED", 0, 300000);
-        project("Hidden draft hut", "DRAFT", 0, 100000);
-        Intent listIntent = fromMore(R.id.goToShopView);
-        assertEquals(DonationsActivity.class.getName(), listIntent.getComponent().getClassName());
-
-        Activity list = Robolectric.buildActivity(DonationsActivity.class, listIntent).setup().get();
+    /** The project's row, once the donation projects list shows it (scrolled to its end). */
+    private static View shopRow(Activity list, String title) {
         View root = list.getWindow().getDecorView();
         RecyclerView rows = list.findViewById(R.id.donationsFeedList);
-        assertTrue(Ui.await(root, () -> rows.getAdapter().getItemCount() > 0));
-        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
-        assertTrue(Ui.await(root, () -> Ui.withText(root, "Canoes for the lake") != null));
-        assertNull(Ui.withText(root, "Hidden draft hut"));
+        if (!await(root, () -> {
+            rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+            return withText(root, title) != null;
+        })) {
+            throw new AssertionError("no project row: " + title);
+        }
+        return rowOf(withText(root, title));
+    }
 
-        View openRow = rowOf(Ui.withText(root, "Canoes for the lake"));
-        assertTrue(openRow.findViewById(R.id.donate).isShown());
+    /** More → Shop → the project's row → that row's view (the row itself or Donate): the screen it opens. */
+    static Activity fromShop(String title, int rowViewId) {
+        Activity list = open(fromMore(R.id.goToShopView));
+        shopRow(list, title).findViewById(rowViewId).performClick();
+        return openNext(list);
+    }
 
-        openRow.findViewById(R.id.donationDetailsLayout).performClick();
-        Intent details = awaitNextStarted(list);
-        assertEquals(DonationDetailsActivity.class.getName(), details.getComponent().getClassName());
-        assertEquals(open, details.getStringExtra("projectIdKey"));
-        assertEquals("Canoes for the lake", details.getStringExtra("projectTitleKey"));
+    /** Types the amount on the donate screen and taps Donate once it is enabled; returns what it starts. */
+    static Intent donate(Activity donate, String amount) {
+        ((ErrorEditText) donate.findViewById(R.id.donationAmount)).setText(amount);
+        assertTrue(donate.findViewById(R.id.donateButton).isEnabled());
+        donate.findViewById(R.id.donateButton).performClick();
+        return awaitNextStarted(donate);
+    }
 
-        openRow.findViewById(R.id.donate).performClick();
-        Intent donate = awaitNextStarted(list);
-        assertEquals(DonateActivity.class.getName(), donate.getComponent().getClassName());
-        assertEquals(open, donate.getStringExtra("donationIdKey"));
-        assertEquals("Canoes for the lake", donate.getStringExtra("donationTitle"));
+    @Test
+    public void shopRowListsPublishedProjectsWithDonate() {
+        project("Canoes for the lake", "PUBLISHED", 0, 300000);
+        project("Hidden draft hut", "DRAFT", 0, 100000);
+        Activity list = open(fromMore(R.id.goToShopView));
+        assertTrue(shopRow(list, "Canoes for the lake").findViewById(R.id.donate).isShown());
+        assertNull(withText(list.getWindow().getDecorView(), "Hidden draft hut"));
     }
 
     @Test
     public void detailsShowTheProjectStatusAndAnUpdateOpensItsDetail() {
         String id = project("Kayak store", "PUBLISHED", 25000, 100000);
         server.addDonationUpdate(id, "Paddles bought", "Twelve paddles are in the store");
-        Activity details = Robolectric.buildActivity(DonationDetailsActivity.class,
-                DonationDetailsActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), id, "Kayak store")).setup().get();
-        View root = details.getWindow().getDecorView();
+        Activity details = fromShop("Kayak store", R.id.donationDetailsLayout);
         TextView percent = details.findViewById(R.id.perCentDonatedText);
-        assertTrue(Ui.await(root, () -> "25%".contentEquals(percent.getText())));
+        assertTrue(await(details, () -> "25%".contentEquals(percent.getText())));
         assertEquals("$250", ((TextView) details.findViewById(R.id.amountDonatedText)).getText().toString());
         assertEquals("of $1000", ((TextView) details.findViewById(R.id.amountRequestedText)).getText().toString());
 
         details.findViewById(R.id.updatesText).performClick();
-        Intent updatesIntent = awaitNextStarted(details);
-        assertEquals(DonationUpdatesActivity.class.getName(), updatesIntent.getComponent().getClassName());
-        Activity updates = Robolectric.buildActivity(DonationUpdatesActivity.class, updatesIntent).setup().get();
-        Ui.tap(Ui.shown(updates, "Paddles bought"));
-        Intent opened = awaitNextStarted(updates);
-        assertEquals(UpdatesDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        Activity updates = openNext(details);
+        tap(shown(updates, "Paddles bought"));
+        Activity update = openNext(updates);
+        shown(update, "Paddles bought");
+        shown(update, "Twelve paddles are in the store");
+        shown(update, "Kayak store");
+    }
 
-        Activity update = Robolectric.buildActivity(UpdatesDetailsActivity.class, opened).setup().get();
-        Ui.shown(update, "Paddles bought");
-        Ui.shown(update, "Twelve paddles are in the store");
-        Ui.shown(update, "Kayak store");
+    @Test
+    public void signedInUsersCommentShowsTheirName() {
+        project("Totem pole", "PUBLISHED", 0, 50000);
+        Activity details = fromShop("Totem pole", R.id.donationDetailsLayout);
+        details.findViewById(R.id.commentsText).performClick();
+        Activity comments = openNext(details);
+        ((EditText) comments.findViewById(R.id.textField)).append("Good luck with the pole");
+        comments.findViewById(R.id.sendButton).performClick();
+        shown(comments, "Good luck with the pole");
+        shown(comments, server.user(USER).get("name").toString());
     }
 }

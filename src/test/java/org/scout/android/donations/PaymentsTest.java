@@ -4,24 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.scout.android.donations.DonationProjectsTest.donate;
+import static org.scout.android.donations.DonationProjectsTest.fromShop;
 
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
-
 import com.braintreepayments.cardform.view.CardForm;
-import com.zalnolin.scout.domain.model.donations.DonationPaymentInfo;
 import com.zalnolin.scout.presentation.common.texts_edit.ErrorEditText;
 import com.zalnolin.scout.presentation.donate.DonationPaymentInfoParcelPacker;
 import com.zalnolin.scout.presentation.donations.DonationsActivity;
 import com.zalnolin.scout.presentation.home.HomeActivity;
 import com.zalnolin.scout.presentation.payment_confirmation.PaymentConfirmationActivity;
-import com.zalnolin.scout.presentation.payment_method.PaymentMethodActivity;
 import com.zalnolin.scout.presentation.payment_pay_pal.PaymentPayPalActivity;
 import com.zalnolin.scout.presentation.payment_pay_pal_confirm.PaymentPayPalConfirmActivity;
 import com.zalnolin.scout.presentation.payment_stripe.PaymentStripeActivity;
@@ -29,13 +26,10 @@ import com.zalnolin.scout.presentation.payment_voucher.PaymentVoucherActivity;
 
 import java.util.Map;
 
+import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowDialog;
 import org.scout.android.AppTestBase;
-import org.scout.android.Ui;
 import org.scout.android.R;
 import org.scout.stubs.LocalServer;
 
@@ -46,13 +40,15 @@ import org.scout.stubs.LocalServer;
  */
 public class PaymentsTest extends AppTestBase {
 
-    /** The next screen that the payment method screen opens for a project, with its payment initialised. */
+    @Before
+    public void signedIn() {
+        signIn("9503");
+    }
+
+    /** The screen that a payment method opens, reached as the user does, for a $25 donation with its payment initialised. */
     private static Intent chosen(int methodButton) {
-        String projectId = server.addDonationProject("pay-" + methodButton, "Camp stove", 100000);
-        Intent intent = PaymentMethodActivity.Companion.createIntent(RuntimeEnvironment.getApplication(),
-                new DonationPaymentInfoParcelPacker().toBundle(
-                        new DonationPaymentInfo(projectId, "Camp stove", "25", false, false, false, "")));
-        Activity methods = Robolectric.buildActivity(PaymentMethodActivity.class, intent).setup().get();
+        server.addDonationProject("pay-" + methodButton, "Camp stove", 100000);
+        Activity methods = open(donate(fromShop("Camp stove", R.id.donate), "$25"));
         methods.findViewById(methodButton).performClick();
         return awaitNextStarted(methods);
     }
@@ -67,8 +63,7 @@ public class PaymentsTest extends AppTestBase {
 
     /** Waits for the error dialog, presses OK and returns the screen that opens. */
     private static Intent okOnErrorDialog(Activity screen) {
-        assertTrue(Ui.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        dialogWith(android.R.id.button1).findViewById(android.R.id.button1).performClick();
         return awaitNextStarted(screen);
     }
 
@@ -77,16 +72,14 @@ public class PaymentsTest extends AppTestBase {
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
     }
 
-    private static Activity payPal(Intent intent) {
-        return Robolectric.buildActivity(PaymentPayPalActivity.class, intent).setup().get();
-    }
-
     @Test
     public void payPalCheckoutLoadsTheSubmitPageAndACancelGoesBack() {
         Intent intent = chosen(R.id.paymentPayPal);
         assertEquals(PaymentPayPalActivity.class.getName(), intent.getComponent().getClassName());
         String id = paymentId(intent, "donatePaymentInfo");
-        Activity checkout = payPal(intent);
+        assertEquals(2500L, ((Number) payment(id).get("amount")).longValue());
+        assertEquals("PAYPAL", payment(id).get("transactionProvider"));
+        Activity checkout = open(intent);
         WebView web = checkout.findViewById(R.id.payPalWebView);
         String loaded = Shadows.shadowOf(web).getLastLoadedUrl();
         assertTrue(loaded, loaded.startsWith(server.url(LocalServer.DONATIONS_PREFIX) + "api/v1/payments/" + id + "/submit?returnURL="));
@@ -101,7 +94,7 @@ public class PaymentsTest extends AppTestBase {
     public void payPalConfirmExecutesWithThePayerIdAndUnpaidGoesBack() {
         Intent intent = chosen(R.id.paymentPayPal);
         String id = paymentId(intent, "donatePaymentInfo");
-        Activity checkout = payPal(intent);
+        Activity checkout = open(intent);
         WebView web = checkout.findViewById(R.id.payPalWebView);
         Shadows.shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web,
                 "https://www.charity.example/?paymentId=" + id + "&PayerID=PAYER7");
@@ -109,7 +102,7 @@ public class PaymentsTest extends AppTestBase {
         assertEquals(PaymentPayPalConfirmActivity.class.getName(), confirmIntent.getComponent().getClassName());
         assertEquals("PAYER7", confirmIntent.getStringExtra("PayerID"));
 
-        Activity confirm = Robolectric.buildActivity(PaymentPayPalConfirmActivity.class, confirmIntent).setup().get();
+        Activity confirm = open(confirmIntent);
         assertEquals("Camp stove", ((TextView) confirm.findViewById(R.id.donationProjectText)).getText().toString());
         assertEquals("$25", ((TextView) confirm.findViewById(R.id.donationAmountText)).getText().toString());
         confirm.findViewById(R.id.confirmDonation).performClick();
@@ -123,7 +116,7 @@ public class PaymentsTest extends AppTestBase {
         Intent intent = chosen(R.id.paymentStripe);
         assertEquals(PaymentStripeActivity.class.getName(), intent.getComponent().getClassName());
         String id = paymentId(intent, "donationPaymentKey");
-        Activity card = Robolectric.buildActivity(PaymentStripeActivity.class, intent).setup().get();
+        Activity card = open(intent);
         assertEquals("25.00", ((TextView) card.findViewById(R.id.donationProjectAmount)).getText().toString());
         assertFalse(card.findViewById(R.id.donateButton).isEnabled());
 
@@ -143,7 +136,7 @@ public class PaymentsTest extends AppTestBase {
         Intent intent = chosen(R.id.paymentVoucher);
         assertEquals(PaymentVoucherActivity.class.getName(), intent.getComponent().getClassName());
         String id = paymentId(intent, "donationPaymentKey");
-        Activity voucher = Robolectric.buildActivity(PaymentVoucherActivity.class, intent).setup().get();
+        Activity voucher = open(intent);
         ErrorEditText code = voucher.findViewById(R.id.voucherCodeText);
 
         code.setText("   ");
@@ -162,14 +155,14 @@ public class PaymentsTest extends AppTestBase {
     @Test
     public void paidVoucherOpensTheThankYouWithAmountAndProject() {
         Intent intent = chosen(R.id.paymentVoucher);
-        Activity voucher = Robolectric.buildActivity(PaymentVoucherActivity.class, intent).setup().get();
+        Activity voucher = open(intent);
         ((ErrorEditText) voucher.findViewById(R.id.voucherCodeText)).setText("SCOUT-2025");
         server.setPaymentsPaid(true);
         try {
             voucher.findViewById(R.id.payWithVoucherButton).performClick();
             Intent next = awaitNextStarted(voucher);
             assertEquals(PaymentConfirmationActivity.class.getName(), next.getComponent().getClassName());
-            Activity thanks = Robolectric.buildActivity(PaymentConfirmationActivity.class, next).setup().get();
+            Activity thanks = open(next);
             String amount = ((TextView) thanks.findViewById(R.id.donationAmountText)).getText().toString();
             assertTrue(amount, amount.contains("$25"));
             String project = ((TextView) thanks.findViewById(R.id.projectNameText)).getText().toString();

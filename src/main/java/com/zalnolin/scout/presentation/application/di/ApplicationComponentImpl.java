@@ -440,7 +440,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
     this.donationsHostnameVerifierProvider = () -> securityModule.getDonateApiHostnameVerifier();
     this.donationsClientProvider =
         DoubleCheck.provider(() -> donationsModule.provideDonationsClient(loggingInterceptorProvider.get(),
-            curlLoggingInterceptorProvider.get(), donationsHostnameVerifierProvider.get()));
+            curlLoggingInterceptorProvider.get(), donationsHostnameVerifierProvider.get(), authHeaderInterceptorProvider.get()));
     this.donationsServiceProvider =
         DoubleCheck.provider(() -> donationsModule.provideDonationsService(donationsClientProvider.get(), gsonProvider.get()));
     this.donationApiProvider =

@@ -23,15 +23,16 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 public class DonationsModule {
 
     /**
-     * Same timeouts as the main client; the host name check is the donations one.
+     * Same timeouts and Authorization header as the main client; the host name check is the donations one.
      */
     OkHttpClient provideDonationsClient(okhttp3.logging.HttpLoggingInterceptor loggingInterceptor,
                                         CurlLoggingInterceptor curlLoggingInterceptor,
-                                        HostnameVerifier verifier) {
+                                        HostnameVerifier verifier, AuthHeaderInterceptor authHeaderInterceptor) {
         OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
         builder.readTimeout(30, TimeUnit.SECONDS);
         builder.connectTimeout(30, TimeUnit.SECONDS);
         builder.addInterceptor(loggingInterceptor);
+        builder.addNetworkInterceptor(authHeaderInterceptor);
         builder.hostnameVerifier(verifier);
         builder.addNetworkInterceptor(curlLoggingInterceptor);
         return builder.build();
