@@ -7,13 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
-import android.view.View;
-
-
 
 import com.zalnolin.scout.presentation.scouting_around_me.ScoutingAroundMeActivity;
 
@@ -22,7 +15,6 @@ import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
@@ -32,10 +24,6 @@ import org.scout.android.Ui;
 
 /** F17 scouting around me (from More); its map action is in MapTest. */
 public class AroundMeTest extends AppTestBase {
-
-    private static Context ctx() {
-        return RuntimeEnvironment.getApplication();
-    }
 
     @Before
     public void signedIn() {
@@ -55,27 +43,21 @@ public class AroundMeTest extends AppTestBase {
         return (Long) item.get("id");
     }
 
-    private static Activity aroundMe() {
-        return Robolectric.buildActivity(ScoutingAroundMeActivity.class, ScoutingAroundMeActivity.Companion.createIntent(ctx())).setup().get();
-    }
-
     @Test
     public void moreTabOpensWhatIsAroundTheUser() {
         locationFix(59.91, 10.75);
         placeAt("event", "Fjord paddling day", 59.92, 10.76);
         placeAt("scout_place", "Oslo scout hut", 59.90, 10.74);
-        Intent next = fromMore(R.id.goToScoutingAroundMe);
-        assertEquals(ScoutingAroundMeActivity.class.getName(), next.getComponent().getClassName());
-        Activity a = Robolectric.buildActivity(ScoutingAroundMeActivity.class, next).setup().get();
-        View root = a.getWindow().getDecorView();
-        assertTrue(Ui.await(root, () -> Ui.withText(root, "Fjord paddling day") != null && Ui.withText(root, "Oslo scout hut") != null));
+        Activity a = open(fromMore(R.id.goToScoutingAroundMe));
+        Ui.shown(a, "Fjord paddling day");
+        Ui.shown(a, "Oslo scout hut");
         assertTrue(server.requests().stream().anyMatch(r -> r.path().equals("api/v1/scouting-around-me")
                 && r.query().get("lat").get(0).startsWith("59.91")));
     }
 
     @Test
     public void withoutLocationPermissionAsksForItFirst() {
-        Activity a = aroundMe();
+        Activity a = open(ScoutingAroundMeActivity.Companion.createIntent(RuntimeEnvironment.getApplication()));
         ShadowActivity shadow = Shadows.shadowOf(a);
         assertTrue(Ui.await(a.getWindow().getDecorView(), () -> shadow.getLastRequestedPermission() != null));
         assertEquals(2112, shadow.getLastRequestedPermission().requestCode);

@@ -6,13 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.Menu;
 import android.view.View;
 import android.webkit.WebView;
@@ -25,7 +21,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.zalnolin.scout.presentation.details_project.DetailsProjectActivity;
 import com.zalnolin.scout.presentation.events.EventsFragment;
 import com.zalnolin.scout.presentation.explore.ExploreFragment;
-import com.zalnolin.scout.presentation.home.HomeActivity;
 import com.zalnolin.scout.presentation.news3.NewsFragment;
 import com.zalnolin.scout.presentation.projects.ProjectsFragment;
 
@@ -34,7 +29,6 @@ import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.scout.android.AppTestBase;
@@ -50,16 +44,8 @@ public class HomeFeedsTest extends AppTestBase {
     public void signedInWithAFix() {
         server.addUser(31, "Tom", "Ridge", "pw");
         signIn("31");
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
-        Location fix = new Location("gps");
-        fix.setLatitude(46.2);
-        fix.setLongitude(6.1);
-        Shadows.shadowOf((LocationManager) ctx().getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation("gps", fix);
+        locationFix(46.2, 6.1);
         server.clearRequests();
-    }
-
-    private static Context ctx() {
-        return RuntimeEnvironment.getApplication();
     }
 
     private static View page(FragmentActivity home, Class<? extends Fragment> type) {
@@ -69,12 +55,6 @@ public class HomeFeedsTest extends AppTestBase {
             }
         }
         throw new AssertionError("no page " + type.getSimpleName());
-    }
-
-    private static View selectTab(FragmentActivity home, int index, Class<? extends Fragment> type) {
-        ((TabLayout) home.findViewById(R.id.homeScreenTabs)).getTabAt(index).select();
-        Ui.await(home.getWindow().getDecorView(), () -> home.getSupportFragmentManager().getFragments().stream().anyMatch(type::isInstance));
-        return page(home, type);
     }
 
     private static void selectPageTab(View page, String title) {
@@ -101,7 +81,7 @@ public class HomeFeedsTest extends AppTestBase {
     }
 
     private static boolean cached(String title) {
-        SQLiteDatabase db = SQLiteDatabase.openDatabase(ctx().getDatabasePath("sct.db").getPath(), null, SQLiteDatabase.OPEN_READONLY);
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(RuntimeEnvironment.getApplication().getDatabasePath("sct.db").getPath(), null, SQLiteDatabase.OPEN_READONLY);
         try (Cursor tables = db.rawQuery("SELECT name FROM sqlite_master WHERE type = 'table'", null)) {
             while (tables.moveToNext()) {
                 try (Cursor rows = db.rawQuery("SELECT * FROM \"" + tables.getString(0) + "\"", null)) {
@@ -140,7 +120,7 @@ public class HomeFeedsTest extends AppTestBase {
         assertTrue(Ui.await(news, () -> Ui.withText(news, "Featured scout award") != null && cached("Featured scout award")));
         selectPageTab(news, "Following");
         assertTrue(requested(news, "api/v1/feed/following"));
-        String empty = ctx().getString(R.string.explore_following_no_results_description);
+        String empty = home.getString(R.string.explore_following_no_results_description);
         assertTrue(Ui.await(news, () -> Ui.withText(news, empty) != null));
         assertNull(Ui.withText(news, "Featured scout award"));
     }
@@ -149,8 +129,8 @@ public class HomeFeedsTest extends AppTestBase {
     public void eventsTabShowsUpcomingEventsButNotFinishedOnes() {
         event("Upcoming lake camp", 86_400, 2 * 86_400);
         event("Finished winter camp", -3 * 86_400, -2 * 86_400);
-        FragmentActivity home = home();
-        View events = selectTab(home, 1, EventsFragment.class);
+        FragmentActivity home = homeTab(1);
+        View events = page(home, EventsFragment.class);
         assertTrue(Ui.await(events, () -> Ui.withText(events, "Upcoming lake camp") != null));
         assertNull(Ui.withText(events, "Finished winter camp"));
     }
@@ -159,8 +139,8 @@ public class HomeFeedsTest extends AppTestBase {
     public void myEventsTabShowsTheUsersOwnEventsWithoutTheFilterAction() {
         event("Someone else's hike", 86_400, 2 * 86_400);
         event("My own hike", 86_400, 2 * 86_400).put("author", new HashMap<>(Map.of("id", "31", "name", "tom.ridge")));
-        FragmentActivity home = home();
-        View events = selectTab(home, 1, EventsFragment.class);
+        FragmentActivity home = homeTab(1);
+        View events = page(home, EventsFragment.class);
         Menu menu = ((Toolbar) home.findViewById(R.id.toolbar)).getMenu();
         assertTrue("no filter action on Upcoming", Ui.await(events, () -> Ui.withText(events, "Someone else's hike") != null
                 && menu.findItem(R.id.actionFilter) != null && menu.findItem(R.id.actionFilter).isVisible()));
@@ -174,9 +154,9 @@ public class HomeFeedsTest extends AppTestBase {
     @Test
     public void signedOutUserGetsNoEventTabs() {
         event("Open lake camp", 86_400, 2 * 86_400);
-        ctx().getSharedPreferences("prefs", Context.MODE_PRIVATE).edit().remove("user_token_key").remove("user_id").commit();
-        FragmentActivity home = home();
-        View events = selectTab(home, 1, EventsFragment.class);
+        prefs().edit().remove("user_token_key").remove("user_id").commit();
+        FragmentActivity home = homeTab(1);
+        View events = page(home, EventsFragment.class);
         assertTrue(Ui.await(events, () -> Ui.withText(events, "Open lake camp") != null));
         assertFalse(events.findViewById(R.id.tabs).isShown());
     }
@@ -185,22 +165,20 @@ public class HomeFeedsTest extends AppTestBase {
     public void projectsTabShowsProjectsWhoseCardOpensTheirDetails() {
         long river = (Long) server.addItem("project", "Clean the river project").get("id");
         server.addItem("news", "Not a project story");
-        FragmentActivity home = home();
-        View projects = selectTab(home, 3, ProjectsFragment.class);
+        FragmentActivity home = homeTab(3);
+        View projects = page(home, ProjectsFragment.class);
         assertTrue(Ui.await(projects, () -> Ui.withText(projects, "Clean the river project") != null));
         assertNull(Ui.withText(projects, "Not a project story"));
         Ui.tap(Ui.withText(projects, "Clean the river project"));
         Intent details = awaitNextStarted(home);
         assertEquals(river, details.getLongExtra("detailIdKey", -1));
-        ResolveInfo screen = ctx().getPackageManager().resolveActivity(details, 0);
-        assertNotNull("no screen registered for " + details.getComponent(), screen);
-        assertEquals(DetailsProjectActivity.class.getName(), screen.activityInfo.name);
+        assertEquals(DetailsProjectActivity.class.getName(), home.getPackageManager().resolveActivity(details, 0).activityInfo.name);
     }
 
     @Test
     public void exploreTabLoadsTheGoalsPageAndBackStepsBackInIt() {
-        FragmentActivity home = home();
-        View explore = selectTab(home, 2, ExploreFragment.class);
+        FragmentActivity home = homeTab(2);
+        View explore = page(home, ExploreFragment.class);
         WebView web = explore.findViewById(R.id.exploreWebView);
         assertNotNull(web);
         String goals = "https://goals.example/?embeeded=true";

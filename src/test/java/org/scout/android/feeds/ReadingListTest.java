@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 import android.view.MenuItem;
 import android.view.ViewGroup;
@@ -22,7 +20,6 @@ import java.net.URL;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
@@ -34,10 +31,6 @@ import org.scout.android.Ui;
 public class ReadingListTest extends AppTestBase {
 
     private static final String USER = "32";
-
-    private static Context ctx() {
-        return RuntimeEnvironment.getApplication();
-    }
 
     @Before
     public void signedIn() {
@@ -52,10 +45,6 @@ public class ReadingListTest extends AppTestBase {
         c.setRequestProperty("Authorization", "Bearer " + server.issueToken(USER));
         assertTrue(c.getResponseCode() < 300);
         return id;
-    }
-
-    private static Activity readingList() {
-        return Robolectric.buildActivity(ReadingListActivity.class, ReadingListActivity.Companion.createIntent(ctx())).setup().get();
     }
 
     private static ListView findList(View view) {
@@ -75,21 +64,14 @@ public class ReadingListTest extends AppTestBase {
     public void moreTabOpensTheReadingListWhichShowsSavedItemsAndRemovesOne() throws Exception {
         long knots = save("news", "Saved knot guide");
         long river = save("project", "Saved river project");
-        Intent next = fromMore(R.id.goToMyReadingListView);
-        assertEquals(ReadingListActivity.class.getName(), next.getComponent().getClassName());
-        Activity list = Robolectric.buildActivity(ReadingListActivity.class, next).setup().get();
+        Activity list = open(fromMore(R.id.goToMyReadingListView));
         View root = list.getWindow().getDecorView();
-        assertTrue(Ui.await(root, () -> Ui.withText(root, "Saved knot guide") != null && Ui.withText(root, "Saved river project") != null));
-
-        View row = Ui.withText(root, "Saved knot guide");
-        while (row.findViewById(R.id.action_more) == null) {
-            row = (View) row.getParent();
-        }
-        row.findViewById(R.id.action_more).performClick();
+        Ui.shown(list, "Saved river project");
+        Ui.rowOf(Ui.shown(list, "Saved knot guide")).findViewById(R.id.action_more).performClick();
         ShadowLooper.idleMainLooper();
         PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ListView menu = findList(popup.getContentView());
-        assertEquals(ctx().getString(R.string.delete), ((MenuItem) menu.getAdapter().getItem(0)).getTitle().toString());
+        assertEquals(list.getString(R.string.delete), ((MenuItem) menu.getAdapter().getItem(0)).getTitle().toString());
         menu.performItemClick(null, 0, menu.getAdapter().getItemId(0));
 
         assertTrue(Ui.await(root, () -> Ui.withText(root, "Saved knot guide") == null));
@@ -103,9 +85,7 @@ public class ReadingListTest extends AppTestBase {
     public void emptyReadingListSaysSo() {
         server.addUser(33, "Ned", "Lane", "pw");
         signIn("33");
-        Activity list = readingList();
-        View root = list.getWindow().getDecorView();
-        String empty = ctx().getString(R.string.reading_list_empty_placeholder_description);
-        assertTrue(Ui.await(root, () -> Ui.withText(root, empty) != null));
+        Activity list = open(ReadingListActivity.Companion.createIntent(RuntimeEnvironment.getApplication()));
+        Ui.shown(list, list.getString(R.string.reading_list_empty_placeholder_description));
     }
 }

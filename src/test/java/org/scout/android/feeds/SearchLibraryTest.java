@@ -2,18 +2,17 @@ package org.scout.android.feeds;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.appcompat.widget.SearchView;
 
-
 import com.zalnolin.scout.presentation.filter.FilterActivity;
-import com.zalnolin.scout.presentation.global_search.GlobalSearchActivity;
 import com.zalnolin.scout.presentation.library.LibraryActivity;
 
 import java.util.List;
@@ -22,7 +21,6 @@ import java.util.function.Predicate;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.scout.android.AppTestBase;
@@ -30,12 +28,8 @@ import org.scout.android.R;
 import org.scout.android.Ui;
 import org.scout.stubs.LocalServer.LoggedRequest;
 
-/** F5 global search and F14 library, each with its way into the filters hub (F6). */
+/** F5 global search (from Home's search action) and F14 library, each with its way into the filters hub (F6). */
 public class SearchLibraryTest extends AppTestBase {
-
-    private static Context ctx() {
-        return RuntimeEnvironment.getApplication();
-    }
 
     @Before
     public void signedIn() {
@@ -45,21 +39,39 @@ public class SearchLibraryTest extends AppTestBase {
 
     /** Waits for a request, letting the debounce of typed text pass. */
     private static boolean awaitRequest(Predicate<LoggedRequest> p) {
-        return Ui.await(() -> {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            return server.requests().stream().anyMatch(p);
-        });
+        return Ui.await(() -> debounce() && server.requests().stream().anyMatch(p));
     }
 
+    /** Home's search action, then the query typed into the search screen it opens. */
     private static Activity search(String query) {
-        Activity a = Robolectric.buildActivity(GlobalSearchActivity.class,
-                GlobalSearchActivity.Companion.createIntent(ctx())).setup().get();
+        Activity home = home();
+        tapAction(home, R.id.actionSearch);
+        Activity a = openNext(home);
         ((SearchView) a.findViewById(R.id.searchView)).setQuery(query, false);
         return a;
     }
 
     private static Predicate<LoggedRequest> feedQuery(String q) {
         return r -> r.path().startsWith("api/v1/feed") && r.query().getOrDefault("query", List.of()).contains(q);
+    }
+
+    @Test
+    public void homeSearchActionFindsEveryMatchPageByPage() {
+        for (int i = 1; i <= 14; i++) {
+            server.addItem("news", "Jamboree patrol " + i);
+        }
+        server.addItem("news", "Bake sale");
+        Activity a = search("jamboree");
+        View root = a.getWindow().getDecorView();
+        assertTrue(Ui.await(root, () -> debounce() && Ui.withText(root, "Jamboree patrol 14") != null));
+        RecyclerView list = a.findViewById(R.id.resultsList);
+        // The first page holds the ten newest; the oldest comes on the second, at the list's end.
+        assertTrue(Ui.await(root, () -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return Ui.withText(root, "Jamboree patrol 1") != null;
+        }));
+        assertTrue(server.requests().stream().anyMatch(r -> feedQuery("jamboree").test(r) && List.of("2").equals(r.query().get("page"))));
+        assertNull(Ui.withText(root, "Bake sale"));
     }
 
     @Test
@@ -83,17 +95,14 @@ public class SearchLibraryTest extends AppTestBase {
     @Test
     public void moreOpensTheLibraryWhichShowsServerPublications() {
         server.addItem("library_item", "Handbook of knots");
-        Intent next = fromMore(R.id.goToLibrary);
-        assertEquals(LibraryActivity.class.getName(), next.getComponent().getClassName());
-
-        View root = Robolectric.buildActivity(LibraryActivity.class, next).setup().get().getWindow().getDecorView();
-        assertTrue(Ui.await(root, () -> Ui.withText(root, "Handbook of knots") != null));
+        Activity library = open(fromMore(R.id.goToLibrary));
+        Ui.shown(library, "Handbook of knots");
         assertTrue(server.requests().stream().anyMatch(r -> r.path().equals("api/v1/publications")));
     }
 
     @Test
     public void librarySubtitleOpensTheHubForTheLibrary() {
-        Activity a = Robolectric.buildActivity(LibraryActivity.class, LibraryActivity.companion.createIntent(ctx())).setup().get();
+        Activity a = open(LibraryActivity.companion.createIntent(RuntimeEnvironment.getApplication()));
         a.findViewById(R.id.subtitleClickableArea).performClick();
         Intent next = awaitNextStarted(a);
         assertEquals(FilterActivity.class.getName(), next.getComponent().getClassName());

@@ -2,12 +2,9 @@ package org.scout.android.filters;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
 import android.widget.TextView;
 
 import android.widget.ViewAnimator;
@@ -26,28 +23,21 @@ import com.zalnolin.scout.presentation.sort_by.SortByActivity;
 
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.scout.android.AppTestBase;
 import org.scout.android.Ui;
 import org.scout.android.R;
 import org.scout.stubs.LocalServer;
 import org.scout.stubs.LocalServer.LoggedRequest;
 
-/** F7 content type, F8 sort, F9 topic, F11 organizer, F12 country and F13 event type, each opened from the hub (F6). */
+/** F7 content type, F8 sort, F9 topic, F11 organizer, F12 country and F13 event type, each opened from the hub (F6) of Home's filter action. */
 public class FilterScreensTest extends AppTestBase {
 
-    private static final int NEWS = 0, EVENTS = 1, PROJECTS = 2, SEARCH = 5;
-
-    private static Context ctx() {
-        return RuntimeEnvironment.getApplication();
-    }
+    /** Home's tabs, and search (whose hub is opened as its filter icon opens it). */
+    private static final int NEWS = 0, EVENTS = 1, PROJECTS = 3, SEARCH = 5;
 
     @BeforeClass
     public static void topics() {
@@ -55,14 +45,8 @@ public class FilterScreensTest extends AppTestBase {
         server.addTerm(LocalServer.VOCAB_TOPICS, 9102, "Badge making");
     }
 
-    /** Lets the debounce of typed text pass. */
-    private static boolean tick() {
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        return true;
-    }
-
-    private static Activity hub(int screen) {
-        return Robolectric.buildActivity(FilterActivity.class, FilterActivity.Companion.createIntent(ctx(), screen)).setup().get();
+    private static Activity hub(int tab) {
+        return tab == SEARCH ? open(FilterActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), SEARCH)) : filterHub(tab);
     }
 
     private static String value(Activity hub, int row) {
@@ -77,14 +61,14 @@ public class FilterScreensTest extends AppTestBase {
     }
 
     /** Taps the row the hub shows for the feed and opens the screen it starts, checking which one and for which feed. */
-    private static Activity openFromHub(int screen, int row, Class<? extends Activity> expected) {
-        Activity hub = hub(screen);
+    private static Activity openFromHub(int tab, int row, Class<? extends Activity> expected) {
+        Activity hub = hub(tab);
         assertTrue("row not offered", await(hub, () -> hub.findViewById(row).isShown()));
         hub.findViewById(row).performClick();
-        Intent next = awaitNextStarted(hub);
-        assertEquals(expected.getName(), next.getComponent().getClassName());
-        assertEquals(screen, next.getIntExtra("filtered_screen_id", -1));
-        return Robolectric.buildActivity(expected, next).setup().get();
+        Activity a = openNext(hub);
+        assertTrue(expected.isInstance(a));
+        assertEquals(hub.getIntent().getIntExtra("filtered_screen_id", -1), a.getIntent().getIntExtra("filtered_screen_id", -2));
+        return a;
     }
 
     /** Opens the filter screen from the hub, taps the choice and waits for the screen to close. */
@@ -128,8 +112,8 @@ public class FilterScreensTest extends AppTestBase {
         assertTrue(server.requests().stream().anyMatch(r -> r.path().endsWith("term")
                 && List.of("topics").equals(r.query().get("vocab"))));
         assertShown(PROJECTS, R.id.topicFilter, "Ocean care");
-        pick(PROJECTS, R.id.topicFilter, FilterTopicActivity.class, ctx().getString(R.string.filter_topic_empty));
-        assertShown(PROJECTS, R.id.topicFilter, ctx().getString(R.string.filter_topic_empty));
+        pick(PROJECTS, R.id.topicFilter, FilterTopicActivity.class, RuntimeEnvironment.getApplication().getString(R.string.filter_topic_empty));
+        assertShown(PROJECTS, R.id.topicFilter, RuntimeEnvironment.getApplication().getString(R.string.filter_topic_empty));
     }
 
     @Test
@@ -152,9 +136,9 @@ public class FilterScreensTest extends AppTestBase {
         SearchView search = (SearchView) ((Toolbar) a.findViewById(R.id.toolbar)).getMenu().findItem(R.id.actionSearch).getActionView();
         ViewAnimator content = a.findViewById(R.id.selectCountryViewAnimator);
         search.setQuery("Bra", false);
-        assertTrue(await(a, () -> tick() && Ui.withText(content, "Brazil") != null && Ui.withText(content, "Spain") == null));
+        assertTrue(await(a, () -> debounce() && Ui.withText(content, "Brazil") != null && Ui.withText(content, "Spain") == null));
         search.setQuery("Atlantis", false);
-        assertTrue(await(a, () -> tick() && content.getDisplayedChild() == 1));
+        assertTrue(await(a, () -> debounce() && content.getDisplayedChild() == 1));
     }
 
     @Test
@@ -175,10 +159,9 @@ public class FilterScreensTest extends AppTestBase {
         pick(SEARCH, R.id.startBySort, SortByActivity.class, "Popular");
         signIn("7");
         server.clearRequests();
-        Activity search = Robolectric.buildActivity(GlobalSearchActivity.class,
-                GlobalSearchActivity.Companion.createIntent(ctx())).setup().get();
+        Activity search = open(GlobalSearchActivity.Companion.createIntent(RuntimeEnvironment.getApplication()));
         ((SearchView) search.findViewById(R.id.searchView)).setQuery("jamboree", false);
-        assertTrue(await(search, () -> tick() && server.requests().stream().anyMatch(r -> r.query().containsKey("query"))));
+        assertTrue(await(search, () -> debounce() && server.requests().stream().anyMatch(r -> r.query().containsKey("query"))));
         LoggedRequest r = server.requests().stream().filter(x -> x.query().containsKey("query")).findFirst().get();
         assertEquals("api/v1/feed/europe", r.path());
         Map<String, List<String>> q = r.query();

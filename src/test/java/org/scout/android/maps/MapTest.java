@@ -2,7 +2,6 @@ package org.scout.android.maps;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.scout.android.feeds.AroundMeTest.placeAt;
@@ -12,7 +11,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.location.Location;
 import android.location.LocationManager;
 import android.view.Menu;
 import android.view.View;
@@ -27,16 +25,13 @@ import com.google.android.material.tabs.TabLayout;
 import com.zalnolin.scout.presentation.details_event.DetailsEventActivity;
 import com.zalnolin.scout.presentation.details_project.DetailsProjectActivity;
 import com.zalnolin.scout.presentation.details_scout_place.DetailsScoutPlaceActivity;
-import com.zalnolin.scout.presentation.home.HomeActivity;
 import com.zalnolin.scout.presentation.maps.MapsActivity;
-import com.zalnolin.scout.presentation.scouting_around_me.ScoutingAroundMeActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
@@ -47,20 +42,12 @@ import org.scout.android.Ui;
 /** F16, the map of projects, events and scout places (from Home and from around me): markers and carousel from the server, taps, RSVP. */
 public class MapTest extends AppTestBase {
 
-    private static Context ctx() {
-        return RuntimeEnvironment.getApplication();
-    }
-
     /** Each test starts from an empty server, so all of them can be in one place, around Oslo. */
     @Before
     public void signedInOnAnEmptyServer() {
         server.reset();
         server.addUser(34, "Ola", "Berg", "pw");
         signIn("34");
-    }
-
-    private static Activity map(Intent intent) {
-        return Robolectric.buildActivity(MapsActivity.class, intent).setup().get();
     }
 
     /** The markers the map shows: the image views on the map fragment's view. */
@@ -87,15 +74,6 @@ public class MapTest extends AppTestBase {
         return Shadows.shadowOf(marker.getDrawable()).getCreatedFromResId();
     }
 
-    /** The carousel card that shows this title. */
-    private static View card(View root, String title) {
-        View v = Ui.withText(root, title);
-        while (v != null && !(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
-            v = (View) v.getParent();
-        }
-        return v;
-    }
-
     @Test
     public void homeProjectsMapShowsNearbyProjectsAndTapsSelectAndOpenThem() {
         locationFix(59.91, 10.75);
@@ -103,18 +81,16 @@ public class MapTest extends AppTestBase {
         long bridge = placeAt("project", "Moss bridge building", 59.70, 10.20);
         placeAt("scout_place", "Oslo scout hut", 59.90, 10.74);
 
-        FragmentActivity home = Robolectric.buildActivity(HomeActivity.class, HomeActivity.Companion.createIntent(ctx(), false)).setup().get();
+        FragmentActivity home = home();
         Menu menu = ((Toolbar) home.findViewById(R.id.toolbar)).getMenu();
-        assertTrue(Ui.await(home.getWindow().getDecorView(), () -> menu.findItem(R.id.actionMaps) != null));
+        assertTrue(Ui.await(home, () -> menu.findItem(R.id.actionMaps) != null));
         assertFalse("map offered on News", menu.findItem(R.id.actionMaps).isVisible());
         ((TabLayout) home.findViewById(R.id.homeScreenTabs)).getTabAt(3).select();
-        assertTrue(Ui.await(home.getWindow().getDecorView(), () -> menu.findItem(R.id.actionMaps) != null && menu.findItem(R.id.actionMaps).isVisible()));
-        home.onOptionsItemSelected(menu.findItem(R.id.actionMaps));
+        tapAction(home, R.id.actionMaps);
         Intent next = awaitNextStarted(home);
-        assertNotNull(next);
-        assertEquals(MapsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(MapsActivity.class.getName(), home.getPackageManager().resolveActivity(next, 0).activityInfo.name);
 
-        Activity map = map(next);
+        Activity map = open(next);
         View root = map.getWindow().getDecorView();
         assertTrue(Ui.await(root, () -> markers(map).size() == 2 && Ui.withText(root, "Trail mending camp") != null));
         assertNull(Ui.withText(root, "Oslo scout hut"));
@@ -127,29 +103,22 @@ public class MapTest extends AppTestBase {
         markers.get(1).performClick();
         assertEquals(R.drawable.ic_map_pin, iconOf(markers.get(0)));
         assertEquals(R.drawable.ic_map_pin_active, iconOf(markers.get(1)));
-        assertTrue(Ui.await(root, () -> card(root, "Moss bridge building") != null));
-
-        card(root, "Moss bridge building").performClick();
+        Ui.rowOf(Ui.shown(map, "Moss bridge building")).performClick();
         Intent details = awaitNextStarted(map);
-        assertNotNull(details);
-        assertEquals(DetailsProjectActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(DetailsProjectActivity.class.getName(), map.getPackageManager().resolveActivity(details, 0).activityInfo.name);
         assertEquals(bridge, details.getLongExtra("detailIdKey", -1));
     }
 
     @Test
     public void aroundMeMapWithoutPermissionAsksFirstAndLoadsAroundTheUserOnceGranted() {
         long hut = placeAt("scout_place", "Oslo scout hut", 59.92, 10.74);
-        Location fix = new Location("gps");
-        fix.setLatitude(59.91);
-        fix.setLongitude(10.75);
-        Shadows.shadowOf((LocationManager) ctx().getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation("gps", fix);
-        Activity aroundMe = Robolectric.buildActivity(ScoutingAroundMeActivity.class, ScoutingAroundMeActivity.Companion.createIntent(ctx())).setup().get();
-        Menu menu = ((Toolbar) aroundMe.findViewById(R.id.toolbar)).getMenu();
-        assertTrue(Ui.await(aroundMe.getWindow().getDecorView(), () -> menu.findItem(R.id.actionMaps) != null));
-        aroundMe.onOptionsItemSelected(menu.findItem(R.id.actionMaps));
+        locationFix(59.91, 10.75);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Activity aroundMe = open(fromMore(R.id.goToScoutingAroundMe));
+        tapAction(aroundMe, R.id.actionMaps);
         Intent next = awaitNextStarted(aroundMe);
         assertEquals("scouting_around_me", next.getStringExtra("map_view_type_key"));
-        Activity map = map(next);
+        Activity map = open(next);
         View root = map.getWindow().getDecorView();
         ShadowActivity shadow = Shadows.shadowOf(map);
         assertTrue(Ui.await(root, () -> shadow.getLastRequestedPermission() != null));
@@ -163,21 +132,20 @@ public class MapTest extends AppTestBase {
                 && r.query().get("types").get(0).equals("scout_place") && r.query().get("lat").get(0).startsWith("59.91")));
         assertTrue(myLocationShown(map));
 
-        card(root, "Oslo scout hut").performClick();
+        Ui.rowOf(Ui.withText(root, "Oslo scout hut")).performClick();
         Intent details = awaitNextStarted(map);
-        assertNotNull(details);
-        assertEquals(DetailsScoutPlaceActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(DetailsScoutPlaceActivity.class.getName(), map.getPackageManager().resolveActivity(details, 0).activityInfo.name);
         assertEquals(hut, details.getLongExtra("detailIdKey", -1));
     }
 
     @Test
     public void withLocationOffItLoadsAroundTheLastKnownPosition() {
         locationFix(59.91, 10.75);
-        LocationManager locations = (LocationManager) ctx().getSystemService(Context.LOCATION_SERVICE);
+        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         Shadows.shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         Shadows.shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
         placeAt("project", "Harbour clean-up", 59.90, 10.74);
-        Activity map = map(MapsActivity.Companion.createIntent(ctx(), "projects"));
+        Activity map = open(MapsActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "projects"));
         View root = map.getWindow().getDecorView();
         assertTrue(Ui.await(root, () -> Ui.withText(root, "Harbour clean-up") != null));
         assertTrue(server.requests().stream().anyMatch(r -> r.path().equals("api/v1/scouting-around-me")
@@ -189,14 +157,14 @@ public class MapTest extends AppTestBase {
     public void eventRsvpFromItsDetailsRecoloursItsMarker() {
         locationFix(59.91, 10.75);
         long day = placeAt("event", "Shore hike", 59.92, 10.76);
-        Activity map = map(MapsActivity.Companion.createIntent(ctx(), "events"));
+        Activity map = open(MapsActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "events"));
         View root = map.getWindow().getDecorView();
         assertTrue(Ui.await(root, () -> markers(map).size() == 1 && Ui.withText(root, "Shore hike") != null));
 
-        card(root, "Shore hike").performClick();
+        Ui.rowOf(Ui.withText(root, "Shore hike")).performClick();
         assertTrue(Ui.await(root, () -> Shadows.shadowOf(map).peekNextStartedActivityForResult() != null));
         ShadowActivity.IntentForResult details = Shadows.shadowOf(map).getNextStartedActivityForResult();
-        assertEquals(DetailsEventActivity.class.getName(), details.intent.getComponent().getClassName());
+        assertEquals(DetailsEventActivity.class.getName(), map.getPackageManager().resolveActivity(details.intent, 0).activityInfo.name);
         assertEquals(2525, details.requestCode);
 
         Shadows.shadowOf(map).receiveResult(details.intent, 2, new Intent().putExtra("event_id_key", day).putExtra("rsvp_status_key", 1));
@@ -206,9 +174,9 @@ public class MapTest extends AppTestBase {
     @Test
     public void nothingNearShowsTheEmptyAreaCard() {
         locationFix(59.91, 10.75);
-        Activity map = map(MapsActivity.Companion.createIntent(ctx(), "events"));
+        Activity map = open(MapsActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "events"));
         View root = map.getWindow().getDecorView();
-        assertTrue(Ui.await(root, () -> Ui.withText(root, ctx().getString(R.string.nothing_in_this_area)) != null));
+        assertTrue(Ui.await(root, () -> Ui.withText(root, map.getString(R.string.nothing_in_this_area)) != null));
         assertTrue(markers(map).isEmpty());
     }
 }

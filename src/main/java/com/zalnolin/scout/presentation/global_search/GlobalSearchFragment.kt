@@ -156,6 +156,7 @@ open class GlobalSearchFragment(
         else {
             showResultsState()
             globalSearchAdapter.replaceItems(listOfFeedItems, showOrgInfo)
+            listScrollListener.setEnabled(showOrgInfo)
             // A fresh result set starts from the top instead of keeping the old scroll position.
             resultsList.scrollToPosition(0)
         }
