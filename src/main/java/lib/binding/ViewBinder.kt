@@ -15,8 +15,8 @@ private fun viewNotFound(id: Int, desc: KProperty<*>): Nothing =
     throw IllegalStateException("View ID $id for '${desc.name}' not found.")
 
 @Suppress("UNCHECKED_CAST")
-fun <T, V> bindView(@IdRes id: Int, finder: (T, Int) -> View?): ReadOnlyProperty<T, V> =
-    ResourceStringProperty { thisRef: T, desc -> finder(thisRef, id) as V? ?: viewNotFound(id, desc) }
+fun <T, V> bindView(@IdRes id: Int, rootOf: (T) -> Any? = { null }, finder: (T, Int) -> View?): ReadOnlyProperty<T, V> =
+    ResourceStringProperty(rootOf) { thisRef: T, desc -> finder(thisRef, id) as V? ?: viewNotFound(id, desc) }
 
 fun <T> bindInt(id: Int, resolver: (T, Int) -> Int?): ReadOnlyProperty<T, Int> =
     ResourceStringProperty { thisRef: T, _ -> resolver(thisRef, id)!! }

@@ -64,6 +64,6 @@ public abstract class BoundView<PresenterType, PresentedViewType> {
     }
 
     protected final <V2 extends View> ReadOnlyProperty<BoundView<PresenterType, ?>, V2> bindView(int resId) {
-        return ViewBinderKt.bindView(resId, getViewBinder());
+        return ViewBinderKt.bindView(resId, view -> view instanceof BaseView ? ((BaseView<?>) view).getRootView() : null, getViewBinder());
     }
 }

@@ -14,19 +14,18 @@ import com.google.firebase.messaging.RemoteMessage;
 
 import com.zalnolin.scout.presentation.background.AppUpdateBroadcastReceiver;
 import com.zalnolin.scout.presentation.firebase_notifications.notification_messaging.FirebaseNotificationMessagingService;
-import com.zalnolin.scout.presentation.home.HomeActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowNotificationManager;
-import org.scout.android.Ui;
+import org.scout.android.AppTestBase;
 
 import java.util.Set;
 
 /** B5 app-update receiver, B2 push token registration and B1 push message. */
-public class BackgroundTest extends ProfileTestSupport {
+public class BackgroundTest extends AppTestBase {
 
     @Test
     public void appUpdateClearsOldPrefsOnceAndStoresVersion() {
@@ -37,16 +36,21 @@ public class BackgroundTest extends ProfileTestSupport {
         assertFalse(prefs().contains("user_token_key"));
     }
 
+    private static boolean registered(String token) {
+        return server.registeredTokens().stream().anyMatch(t -> token.equals(t.get("token")));
+    }
+
     @Test
-    public void newPushTokenIsRegisteredWhenHomeOpens() {
+    public void pushTokenIsRegisteredWhenHomeOpensAndARefreshedOneOnItsNextStart() {
         server.addUser(92, "Gil", "Push", "pw");
         signIn("92");
         Robolectric.setupService(FirebaseNotificationMessagingService.class).onNewToken("device-token-92");
-        Robolectric.buildActivity(HomeActivity.class,
-                HomeActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), false)).setup();
-        assertTrue(Ui.await(() -> server.registeredTokens().stream()
-                .anyMatch(t -> "device-token-92".equals(t.get("token")))));
-        assertTrue(Ui.await(() -> prefs().getBoolean("user_registered_for_push_notifications_key", false)));
+        home();
+        assertTrue(await(() -> registered("device-token-92")));
+        assertTrue(await(() -> prefs().getBoolean("user_registered_for_push_notifications_key", false)));
+        Robolectric.setupService(FirebaseNotificationMessagingService.class).onNewToken("device-token-92b");
+        home();
+        assertTrue(await(() -> registered("device-token-92b")));
     }
 
     @Test
@@ -62,7 +66,7 @@ public class BackgroundTest extends ProfileTestSupport {
         Robolectric.setupService(FirebaseNotificationMessagingService.class).onMessageReceived(rm);
         ShadowNotificationManager nm = Shadows.shadowOf((NotificationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.NOTIFICATION_SERVICE));
-        assertTrue(Ui.await(() -> nm.size() == 1));
+        assertTrue(await(() -> nm.size() == 1));
         Notification n = nm.getNotification("m-93", 1000);
         assertEquals("Camp opens", n.extras.getString(Notification.EXTRA_TITLE));
     }

@@ -6,29 +6,26 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.view.View;
 
 import com.zalnolin.scout.presentation.change_password.ChangePasswordActivity;
 import com.zalnolin.scout.presentation.common.texts_edit.ErrorEditText;
-import com.zalnolin.scout.presentation.settings.SettingsActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.scout.android.R;
-import org.scout.android.Ui;
+import org.scout.android.AppTestBase;
 
 /** P6: change password, and the rule that the new password must differ from the old one. */
-public class ChangePasswordTest extends ProfileTestSupport {
+public class ChangePasswordTest extends AppTestBase {
 
-    /** Opens the screen from the settings' row and submits. */
+    /** Opens the screen as the user does (More → Settings → Change password) and submits. */
     private static Activity submit(String oldPassword, String newPassword) {
-        Activity settings = Robolectric.buildActivity(SettingsActivity.class,
-                SettingsActivity.launcher.createIntent(RuntimeEnvironment.getApplication())).setup().get();
-        settings.findViewById(R.id.changePasswordButton).performClick();
-        Intent next = awaitNextStarted(settings);
-        assertEquals(ChangePasswordActivity.class.getName(), next.getComponent().getClassName());
-        Activity a = Robolectric.buildActivity(ChangePasswordActivity.class, next).setup().get();
+        Activity settings = open(fromMore(R.id.goToSettings));
+        View row = settings.findViewById(R.id.changePasswordButton);
+        assertTrue(await(settings, row::isShown));
+        row.performClick();
+        Activity a = openNext(settings);
+        assertEquals(ChangePasswordActivity.class, a.getClass());
         ((ErrorEditText) a.findViewById(R.id.oldPassword)).getInputEditTextView().setText(oldPassword);
         ((ErrorEditText) a.findViewById(R.id.newPassword)).getInputEditTextView().setText(newPassword);
         a.findViewById(R.id.submit).performClick();
@@ -40,8 +37,8 @@ public class ChangePasswordTest extends ProfileTestSupport {
         server.addUser(61, "Pat", "Lee", "old-secret");
         signIn("61");
         Activity a = submit("old-secret", "new-secret");
-        assertTrue(Ui.await(() -> "new-secret".equals(server.user("61").get("password"))));
-        assertTrue(Ui.await(a::isFinishing));
+        assertTrue(await(() -> "new-secret".equals(server.user("61").get("password"))));
+        assertTrue(await(a::isFinishing));
     }
 
     @Test

@@ -21,41 +21,29 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowActivity;
 import org.scout.android.R;
-import org.scout.android.Ui;
+import org.scout.android.AppTestBase;
 import org.scout.stubs.LocalServer;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
 /** P3 edit my profile (account page), P4 add a scouting role, P5 edit scouting history. */
-public class EditProfileTest extends ProfileTestSupport {
+public class EditProfileTest extends AppTestBase {
 
     @Test
-    public void ownProfileEditLoadsTheAccountPageWithTheUsersToken() throws Exception {
+    public void ownProfileEditLoadsTheAccountPageWithTheUsersToken() {
         server.addUser(101, "Ida", "Self", "pw");
-        signIn("101");
-        Activity profile = myProfile();
-        ShadowActivity shadow = Shadows.shadowOf(profile);
-        assertTrue(Ui.await(() -> {
-            shadow.clickMenuItem(R.id.actionEdit);
-            return shadow.peekNextStartedActivityForResult() != null;
-        }));
-        ShadowActivity.IntentForResult edit = shadow.getNextStartedActivityForResult();
-        assertEquals(EditUserProfileActivity.class.getName(), edit.intent.getComponent().getClassName());
-        Activity a = Robolectric.buildActivity(EditUserProfileActivity.class, edit.intent).setup().get();
+        String token = signIn("101");
+        Activity profile = open(fromMore(R.id.goToUserProfileView));
+        tapAction(profile, R.id.actionEdit);
+        Activity a = openNext(profile);
+        assertEquals(EditUserProfileActivity.class, a.getClass());
         WebView page = a.findViewById(R.id.webview);
+        String signInHost = server.url(LocalServer.SIGNIN_PREFIX);
         String account = Shadows.shadowOf(page).getLastLoadedUrl();
-        assertEquals(server.url(LocalServer.SIGNIN_PREFIX) + "/realms/wsb/account", account);
-        // The page as the web view asks for it, with the cookies set for its host.
-        HttpURLConnection load = (HttpURLConnection) new URL(account).openConnection();
-        load.setRequestProperty("Cookie", String.valueOf(CookieManager.getInstance().getCookie(account)));
-        assertEquals(200, load.getResponseCode());
-        assertTrue(new String(load.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("<h1>Ida Self</h1>"));
+        assertEquals(signInHost + "/realms/wsb/account", account);
+        assertEquals("Authorization=Bearer " + token, CookieManager.getInstance().getCookie(signInHost));
         WebViewClient client = Shadows.shadowOf(page).getWebViewClient();
         assertFalse(client.shouldOverrideUrlLoading(page, account + "/password"));
         assertTrue(client.shouldOverrideUrlLoading(page, "https://www.platform.example/about"));
@@ -74,7 +62,7 @@ public class EditProfileTest extends ProfileTestSupport {
         history.findViewById(R.id.addRole).performClick();
         Intent add = Shadows.shadowOf(history).peekNextStartedActivityForResult().intent;
         assertEquals(EditProfileAddRoleActivity.class.getName(), add.getComponent().getClassName());
-        return Robolectric.buildActivity(EditProfileAddRoleActivity.class, add).setup().get();
+        return open(add);
     }
 
     private static void fill(Activity a, String title, String from, String to) {

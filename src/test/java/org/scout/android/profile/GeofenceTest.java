@@ -4,18 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.Manifest;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 
 import com.zalnolin.scout.presentation.background.geofencing.ScoutNotificationService;
 import com.zalnolin.scout.presentation.background.geofencing.ScoutPlacesService;
-import com.zalnolin.scout.presentation.home.HomeActivity;
 import com.zalnolin.scout.presentation.scouting_around_me.ScoutingAroundMeActivity;
 
 import org.junit.Test;
@@ -24,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowNotificationManager;
 import org.scout.android.ShadowPlayServicesLocation;
-import org.scout.android.Ui;
+import org.scout.android.AppTestBase;
 
 import java.util.HashMap;
 import java.util.List;
@@ -32,7 +28,7 @@ import java.util.Map;
 import java.util.Set;
 
 /** B3 geofences around new scout places near the device and B4 the alert when one is entered. */
-public class GeofenceTest extends ProfileTestSupport {
+public class GeofenceTest extends AppTestBase {
 
     private static String place(String title, double lat, double lon) {
         Map<String, Object> item = new HashMap<>(Map.of("type", "scout_place", "title", title, "description", title));
@@ -61,35 +57,29 @@ public class GeofenceTest extends ProfileTestSupport {
         signIn("111");
         prefs().edit().putStringSet("displayedNotificationsKey", Set.of(id(known))).commit();
         Application app = RuntimeEnvironment.getApplication();
-        Shadows.shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(64.10);
-        here.setLongitude(-21.90);
-        here.setTime(System.currentTimeMillis());
-        Shadows.shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
-                .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
-        Robolectric.buildActivity(HomeActivity.class, HomeActivity.Companion.createIntent(app, false)).setup();
+        locationFix(64.10, -21.90);
+        home();
         Intent start = Shadows.shadowOf(app).getNextStartedService();
         assertEquals(ScoutPlacesService.class.getName(), start.getComponent().getClassName());
         Robolectric.buildService(ScoutPlacesService.class, start).create().startCommand(0, 1);
-        assertTrue(Ui.await(() -> ShadowPlayServicesLocation.fencedIds().containsAll(List.of(lake, hill))));
+        assertTrue(await(() -> ShadowPlayServicesLocation.fencedIds().containsAll(List.of(lake, hill))));
         assertFalse(ShadowPlayServicesLocation.fencedIds().contains(known));
         assertFalse(ShadowPlayServicesLocation.fencedIds().contains(far));
 
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         ShadowNotificationManager nm = Shadows.shadowOf(manager);
         enter(lake);
-        assertTrue(Ui.await(() -> nm.size() == 1));
+        assertTrue(await(() -> nm.size() == 1));
         Notification n = nm.getAllNotifications().get(0);
         assertEquals("Scout places near you", n.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("Lake Camp", n.extras.getString(Notification.EXTRA_TEXT));
         Intent opens = Shadows.shadowOf(n.contentIntent).getSavedIntent();
         assertEquals(ScoutingAroundMeActivity.class.getName(), opens.getComponent().getClassName());
-        assertTrue(Ui.await(() -> prefs().getStringSet("displayedNotificationsKey", Set.of()).contains(id(lake))));
+        assertTrue(await(() -> prefs().getStringSet("displayedNotificationsKey", Set.of()).contains(id(lake))));
 
         manager.cancelAll();
         enter(lake, hill);
-        assertTrue(Ui.await(() -> nm.getNotification(Integer.parseInt(id(hill))) != null));
+        assertTrue(await(() -> nm.getNotification(Integer.parseInt(id(hill))) != null));
         assertEquals(1, nm.size());
     }
 }

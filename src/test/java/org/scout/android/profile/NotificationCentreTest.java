@@ -9,9 +9,7 @@ import android.content.Intent;
 import com.zalnolin.scout.presentation.notification.NotificationActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.scout.android.R;
-import org.scout.android.Ui;
 
 /** P10: the notification centre, opened from the More tab, shows the user's notifications and marks them read. */
 public class NotificationCentreTest extends ProfileTestSupport {
@@ -24,8 +22,8 @@ public class NotificationCentreTest extends ProfileTestSupport {
         signIn("81");
         Intent next = fromMore(R.id.goToNotificationsView);
         assertEquals(NotificationActivity.class.getName(), next.getComponent().getClassName());
-        Activity a = Robolectric.buildActivity(NotificationActivity.class, next).setup().get();
-        Ui.shown(a, "Fay Guest started following you");
-        assertTrue(Ui.await(() -> server.notifications("81").stream().allMatch(n -> Boolean.TRUE.equals(n.get("read")))));
+        Activity a = open(next);
+        shown(a, "Fay Guest started following you");
+        assertTrue(await(() -> server.notifications("81").stream().allMatch(n -> Boolean.TRUE.equals(n.get("read")))));
     }
 }

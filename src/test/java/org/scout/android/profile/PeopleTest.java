@@ -1,33 +1,71 @@
 package org.scout.android.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.widget.ToggleButton;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.zalnolin.scout.presentation.user_list.UserListActivity;
+import com.google.android.material.tabs.TabLayout;
 
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.scout.android.R;
-import org.scout.android.Ui;
 
-/** P1 user profile (name and counts) and P2 its followers list, for a user followed by another one. */
+/** P1 user profiles (name, counts, Posts and About pages), P2 the followers list, D10 follow and unfollow on a profile. */
 public class PeopleTest extends ProfileTestSupport {
 
-    @Test
-    public void profileShowsNameAndFollowerCountAndOpensFollowersList() throws Exception {
+    @Before
+    public void annIsFollowedByBob() throws Exception {
         server.addUser(71, "Ann", "Viewer", "pw");
-        server.addUser(72, "Bob", "Owner", "pw");
+        server.addUser(72, "Bob", "Owner", "pw").put("about", Map.of("value", "Leads the cubs", "format", "plain_text"));
         follow(72, 71);
         signIn("71");
-        Activity profile = myProfile();
-        Ui.shown(profile, "1 followers");
-        assertEquals("Ann Viewer", ((CollapsingToolbarLayout) profile.findViewById(R.id.toolbarLayout)).getTitle().toString());
-        profile.findViewById(R.id.followersContainer).performClick();
-        Intent next = awaitNextStarted(profile);
-        assertEquals(UserListActivity.class.getName(), next.getComponent().getClassName());
-        Ui.shown(Robolectric.buildActivity(UserListActivity.class, next).setup().get(), "Bob Owner");
+    }
+
+    /** Bob's profile as Ann reaches it: More → her profile (P1: name, count) → her followers (P2) → his row. */
+    private static Activity bobsProfile() {
+        Activity mine = open(fromMore(R.id.goToUserProfileView));
+        shown(mine, "1 followers");
+        assertEquals("Ann Viewer", ((CollapsingToolbarLayout) mine.findViewById(R.id.toolbarLayout)).getTitle().toString());
+        tap(mine.findViewById(R.id.followersContainer));
+        Activity followers = openNext(mine);
+        tap(shown(followers, "Bob Owner"));
+        return openNext(followers);
+    }
+
+    /** Taps the profile's follow button once it shows. */
+    private static ToggleButton tapFollow(Activity profile) {
+        ToggleButton button = profile.findViewById(R.id.follow);
+        assertTrue(await(profile, () -> button.isShown() && button.isEnabled()));
+        button.performClick();
+        return button;
+    }
+
+    @Test
+    public void followRedrawsTheProfileWithItsPostsAndAboutPages() {
+        server.addItem(new HashMap<>(Map.of("type", "news", "title", "Camp at the lake", "author", Map.of("id", "72", "name", "Bob Owner"))));
+        Activity bob = bobsProfile();
+        tapFollow(bob);
+        shown(bob, "1 followers");
+        assertTrue(server.following("71").contains("72"));
+        shown(bob, "Camp at the lake");
+        ((TabLayout) bob.findViewById(R.id.userProfileTabs)).getTabAt(1).select();
+        shown(bob, "Leads the cubs");
+    }
+
+    @Test
+    public void unfollowAfterConfirmingLeavesTheUser() throws Exception {
+        follow(71, 72);
+        Activity bob = bobsProfile();
+        ToggleButton button = tapFollow(bob);
+        dialogWith(android.R.id.button1).findViewById(android.R.id.button1).performClick();
+        assertTrue(await(bob, () -> !server.following("71").contains("72")));
+        assertFalse(button.isChecked());
     }
 }

@@ -7,15 +7,14 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.zalnolin.scout.domain.model.Draft;
 import com.zalnolin.scout.domain.model.feed.ScoutFeedItemType;
 import com.zalnolin.scout.domain.model.translate.Language;
-import com.zalnolin.scout.presentation.create.CreateActivity;
 import com.zalnolin.scout.presentation.select_language.select_languages_user_knows.SelectLanguagesUserKnowsActivity;
-import com.zalnolin.scout.presentation.select_organization.SelectOrganizationActivity;
 import com.zalnolin.scout.presentation.select_scouting_interests.SelectScoutingInterestsActivity;
 
 import org.junit.Test;
@@ -23,14 +22,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.scout.android.R;
-import org.scout.android.Ui;
+import org.scout.android.AppTestBase;
 import org.scout.stubs.LocalServer;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** P7 scouting interests, P8 languages I know, P9 organisation (from the create row): lists from the server. */
-public class PickersTest extends ProfileTestSupport {
+/** P7 scouting interests, P8 languages I know, P9 organisation (Home's add action, the form's row): lists from the server. */
+public class PickersTest extends AppTestBase {
 
     private static Intent intent(Class<?> screen) {
         return new Intent(RuntimeEnvironment.getApplication(), screen);
@@ -42,7 +41,7 @@ public class PickersTest extends ProfileTestSupport {
         server.addTerm(LocalServer.VOCAB_INTERESTS, 502, "Hiking");
         Activity a = Robolectric.buildActivity(SelectScoutingInterestsActivity.class, intent(SelectScoutingInterestsActivity.class)
                 .putExtra("scouting_interest_names", new String[]{"Hiking"})).setup().get();
-        Ui.tap(Ui.shown(a, "Camping"));
+        tap(shown(a, "Camping"));
         a.onBackPressed();
         Intent result = Shadows.shadowOf(a).getResultIntent();
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(a).getResultCode());
@@ -58,7 +57,7 @@ public class PickersTest extends ProfileTestSupport {
         Activity a = Robolectric.buildActivity(SelectLanguagesUserKnowsActivity.class, intent(SelectLanguagesUserKnowsActivity.class)
                 .putParcelableArrayListExtra("selectedLanguagesListKey", new ArrayList<>(List.of(new Language("601", "English")))))
                 .setup().get();
-        Ui.tap(Ui.shown(a, "German"));
+        tap(shown(a, "German"));
         a.onBackPressed();
         Intent result = Shadows.shadowOf(a).getResultIntent();
         assertArrayEquals(new long[]{601, 603}, result.getLongArrayExtra("languagesIdsListKey"));
@@ -73,16 +72,18 @@ public class PickersTest extends ProfileTestSupport {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         prefs().edit().putString("type", new Gson().toJson(Draft.Companion.default_().type(ScoutFeedItemType.EVENT)
                 .title("Jamboree"))).commit();
-        Activity create = Robolectric.buildActivity(CreateActivity.class,
-                CreateActivity.LAUNCHER.createIntent(RuntimeEnvironment.getApplication())).setup().get();
-        create.findViewById(R.id.selectOrganizer).performClick();
+        Activity home = home();
+        tap(shown(home, home.getString(R.string.menu_add)));
+        Activity create = openNext(home);
+        View organiser = create.findViewById(R.id.selectOrganizer);
+        assertTrue("the form shows the organiser row", await(create, organiser::isShown));
+        organiser.performClick();
         Intent open = awaitNextStarted(create);
-        assertEquals(SelectOrganizationActivity.class.getName(), open.getComponent().getClassName());
-        Activity a = Robolectric.buildActivity(SelectOrganizationActivity.class, open).setup().get();
-        Ui.tap(Ui.shown(a, "Scouts of Arden"));
+        Activity a = open(open);
+        tap(shown(a, "Scouts of Arden"));
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(a).getResultCode());
         Shadows.shadowOf(create).receiveResult(open, Activity.RESULT_OK, Shadows.shadowOf(a).getResultIntent());
-        TextView row = create.findViewById(R.id.selectOrganizer).findViewById(R.id.value);
-        assertTrue(Ui.await(() -> "Scouts of Arden".contentEquals(row.getText())));
+        TextView row = organiser.findViewById(R.id.value);
+        assertTrue(await(() -> "Scouts of Arden".contentEquals(row.getText())));
     }
 }

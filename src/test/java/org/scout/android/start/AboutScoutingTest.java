@@ -1,11 +1,9 @@
 package org.scout.android.start;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 
 
 import com.zalnolin.scout.presentation.about_scouting.AboutScoutingActivity;
@@ -15,10 +13,8 @@ import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.scout.android.AppTestBase;
 import org.scout.android.R;
-import org.scout.android.Ui;
 
 /** S6: from More, the About Scouting tree from api/v1/getmenu is drilled into, and a leaf opens its page. */
 public class AboutScoutingTest extends AppTestBase {
@@ -30,12 +26,9 @@ public class AboutScoutingTest extends AppTestBase {
                         "share_link", "", "children", List.of()))));
         Intent opened = fromMore(R.id.goToAboutScouting);
         assertEquals(AboutScoutingActivity.class.getName(), opened.getComponent().getClassName());
-        Activity screen = Robolectric.buildActivity(AboutScoutingActivity.class, opened).setup().get();
-        View root = screen.getWindow().getDecorView();
-        assertTrue(Ui.await(root, () -> Ui.withText(root, "Our history") != null));
-        Ui.tap(Ui.withText(root, "Our history"));
-        assertTrue(Ui.await(root, () -> Ui.withText(root, "Founders") != null));
-        Ui.tap(Ui.withText(root, "Founders"));
+        Activity screen = open(opened);
+        tap(shown(screen, "Our history"));
+        tap(shown(screen, "Founders"));
         Intent next = awaitNextStarted(screen);
         assertEquals(LinkPreviewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("https://example.org/founders", next.getStringExtra("url"));

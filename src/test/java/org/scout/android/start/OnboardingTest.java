@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.telephony.TelephonyManager;
 import android.view.View;
 
@@ -20,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.scout.android.AppTestBase;
-import org.scout.android.Ui;
 import org.scout.android.R;
 
 /**
@@ -33,16 +31,15 @@ public class OnboardingTest extends AppTestBase {
     public void fromTheLauncherThroughDoneAndTheCountryPickerToSignIn() {
         Context ctx = RuntimeEnvironment.getApplication();
         Shadows.shadowOf((TelephonyManager) ctx.getSystemService(Context.TELEPHONY_SERVICE)).setNetworkCountryIso("no");
-        SharedPreferences prefs = ctx.getSharedPreferences("prefs", Context.MODE_PRIVATE);
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Activity tutorial = Robolectric.buildActivity(TutorialActivity.class, awaitNextStarted(splash)).setup().get();
+        Activity tutorial = openNext(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        assertEquals(TutorialActivity.class, tutorial.getClass());
         View root = tutorial.getWindow().getDecorView();
-        assertTrue(Ui.await(root, () -> prefs.getString("country_json_key", "").contains("\"Norway\"")));
+        assertTrue(await(root, () -> prefs().getString("country_json_key", "").contains("\"Norway\"")));
         View next = tutorial.findViewById(R.id.moveToNextPage);
         next.performClick();
-        Ui.await(root, () -> true);
+        await(root, () -> true);
         next.performClick();
-        assertTrue(Ui.await(root, () -> tutorial.findViewById(R.id.skipTutorial).getVisibility() == View.GONE));
+        assertTrue(await(root, () -> tutorial.findViewById(R.id.skipTutorial).getVisibility() == View.GONE));
         next.performClick();
         Intent picker = awaitNextStarted(tutorial);
         Intent launcher = Shadows.shadowOf(tutorial).getNextStartedActivity();
@@ -51,13 +48,12 @@ public class OnboardingTest extends AppTestBase {
         assertTrue("Back would return to the tutorial", tutorial.isFinishing());
         Shadows.shadowOf(tutorial).clearNextStartedActivities(); // the location permission request is recorded too
 
-        Activity countries = Robolectric.buildActivity(SelectCountryActivity.class, picker).setup().get();
-        View row = Ui.firstRow(countries.getWindow().getDecorView(), R.id.listOfCountries);
-        String chosen = Ui.firstText(row);
+        Activity countries = open(picker);
+        View row = firstRow(countries.getWindow().getDecorView(), R.id.listOfCountries);
+        String chosen = firstText(row);
         row.performClick();
-        assertTrue(Ui.await(countries::isFinishing));
-        assertTrue(prefs.getString("country_json_key", ""), prefs.getString("country_json_key", "").contains("\"" + chosen + "\""));
-        Activity again = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
-        assertEquals(JoinActivity.class.getName(), awaitNextStarted(again).getComponent().getClassName());
+        assertTrue(await(countries::isFinishing));
+        assertTrue(prefs().getString("country_json_key", ""), prefs().getString("country_json_key", "").contains("\"" + chosen + "\""));
+        assertEquals(JoinActivity.class.getName(), awaitNextStarted(open(launcher)).getComponent().getClassName());
     }
 }

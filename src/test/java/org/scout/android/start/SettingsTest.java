@@ -6,22 +6,20 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
+import android.view.View;
 import android.widget.CheckBox;
 
 
 import com.zalnolin.scout.presentation.notifications_settings.NotificationsSettingsActivity;
-import com.zalnolin.scout.presentation.settings.SettingsActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.scout.android.AppTestBase;
-import org.scout.android.Ui;
 import org.scout.android.R;
 
-/** S7 settings (from More) and S10 notification settings, for a signed-in user. */
+/** S10 notification settings (More → Settings → Notifications), for a signed-in user. */
 public class SettingsTest extends AppTestBase {
 
     private static final String USER = "9107";
@@ -32,21 +30,13 @@ public class SettingsTest extends AppTestBase {
     }
 
     @Test
-    public void moreOpensSettingsWhoseNotificationsRowOpensNotificationSettings() {
-        Intent opened = fromMore(R.id.goToSettings);
-        assertEquals(SettingsActivity.class.getName(), opened.getComponent().getClassName());
-        Activity settings = Robolectric.buildActivity(SettingsActivity.class, opened).setup().get();
-        await(() -> settings.findViewById(R.id.notificationsSetting).isShown());
-        settings.findViewById(R.id.notificationsSetting).performClick();
-        Intent next = awaitNextStarted(settings);
-        assertEquals(NotificationsSettingsActivity.class.getName(), next.getComponent().getClassName());
-    }
-
-    @Test
-    public void notificationSettingsLoadAndSaveAClick() {
-        Context ctx = RuntimeEnvironment.getApplication();
-        Activity screen = Robolectric.buildActivity(NotificationsSettingsActivity.class,
-                NotificationsSettingsActivity.companion.createIntent(ctx)).setup().get();
+    public void notificationsRowOfSettingsLoadsTheSettingsAndSavesAClick() {
+        Activity settings = open(fromMore(R.id.goToSettings));
+        View row = settings.findViewById(R.id.notificationsSetting);
+        assertTrue(await(settings, row::isShown));
+        row.performClick();
+        Activity screen = openNext(settings);
+        assertEquals(NotificationsSettingsActivity.class, screen.getClass());
         CheckBox mine = screen.findViewById(R.id.commentsMyPostCheckBox);
         CheckBox commented = screen.findViewById(R.id.commentsPostICommentedCheckBox);
         await(() -> mine.isEnabled() && commented.isChecked());

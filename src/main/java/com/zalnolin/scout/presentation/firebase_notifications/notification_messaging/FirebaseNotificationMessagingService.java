@@ -149,6 +149,7 @@ public class FirebaseNotificationMessagingService extends FirebaseMessagingServi
     @Override
     public void onNewToken(String token) {
         getSharedPreferences("device_token_prefs", MODE_PRIVATE).edit().putString("device_token_key", token).apply();
+        getSharedPreferences("prefs", MODE_PRIVATE).edit().remove("user_registered_for_push_notifications_key").apply();
     }
 
     @Override
