@@ -6,29 +6,23 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
-
-import com.zalnolin.scout.presentation.details_event.DetailsEventActivity;
-import com.zalnolin.scout.presentation.user_list.UserListActivity;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.scout.android.AppTestBase;
 import org.scout.android.R;
-import org.scout.android.Ui;
 
-/** D8: the owner of an event opens the lists of users who answered it, from the event details (D1). */
+/** D8: the owner of an event opens the lists of users who answered it, from the event details (D1), opened from its row on Home's Events tab. */
 public class AttendeesTest extends AppTestBase {
 
     private long eventId;
 
     private Activity openOwnEvent() {
+        server.reset();
         signIn("4142");
         server.addUser(4142, "Olga", "Owner", null);
         server.addUser(4143, "Gina", "Going", null);
@@ -38,11 +32,9 @@ public class AttendeesTest extends AppTestBase {
                 "start_date", now + 86400, "end_date", now + 2 * 86400, "author", Map.of("id", "4142", "name", "Olga"))));
         server.addRsvp(eventId, "4143", 1);
         server.addRsvp(eventId, "4144", 2);
-        Activity activity = Robolectric.buildActivity(DetailsEventActivity.class,
-                DetailsEventActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), eventId)).setup().get();
-        View root = activity.getWindow().getDecorView();
+        Activity activity = ContentDetailsTest.fromHomeRow(1, "Moot");
         TextView[] going = new TextView[1];
-        assertTrue("the owner's answer counts show", Ui.await(root, () -> (going[0] = root.findViewById(R.id.rsvpGoingCount)) != null
+        assertTrue("the owner's answer counts show", await(activity, () -> (going[0] = activity.findViewById(R.id.rsvpGoingCount)) != null
                 && going[0].isShown() && !"0".contentEquals(going[0].getText())));
         assertEquals("1", going[0].getText().toString());
         return activity;
@@ -52,11 +44,9 @@ public class AttendeesTest extends AppTestBase {
     public void goingCountOpensTheGoingUsers() {
         Activity activity = openOwnEvent();
         activity.findViewById(R.id.rsvpGoingSection).performClick();
-        Intent next = awaitNextStarted(activity);
-        assertEquals(UserListActivity.class.getName(), next.getComponent().getClassName());
-        Activity list = Robolectric.buildActivity(UserListActivity.class, next).setup().get();
-        assertNotNull(Ui.shown(list, "Gina Going"));
-        assertNull(Ui.withText(list.getWindow().getDecorView(), "Ivan Keen"));
+        Activity list = openNext(activity);
+        assertNotNull(shown(list, "Gina Going"));
+        assertNull(withText(list.getWindow().getDecorView(), "Ivan Keen"));
     }
 
     @Test
@@ -64,6 +54,8 @@ public class AttendeesTest extends AppTestBase {
         Activity activity = openOwnEvent();
         assertEquals("0", ((TextView) activity.findViewById(R.id.rsvpCantGoCount)).getText().toString());
         activity.findViewById(R.id.rsvpCantGoSection).performClick();
-        assertNull(awaitNextStarted(activity));
+        activity.findViewById(R.id.rsvpGoingSection).performClick();
+        assertNotNull("the going count opens its list", awaitNextStarted(activity));
+        assertNull("the empty count opened nothing before it", Shadows.shadowOf(activity).getNextStartedActivity());
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 
 import com.zalnolin.scout.domain.model.feed.ScoutFeedItemType;
 import com.zalnolin.scout.presentation.comments.CommentsActivity;
@@ -19,12 +20,11 @@ import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.scout.android.AppTestBase;
 import org.scout.android.Ui;
 
-/** D3 project, D4 publication and D5 scout-news details, each opened from its row in its author's feed. */
+/** D3 project, D4 publication and D5 scout-news details, each opened from its row in its author's feed; the ways into details. */
 public class ContentDetailsTest extends AppTestBase {
 
     @Before
@@ -43,13 +43,21 @@ public class ContentDetailsTest extends AppTestBase {
 
     /** Taps the item's row in its author's posts, as a user does, and starts the screen that row opens. */
     static Activity openFromAuthorsFeed(String authorId, String title, long id, Class<? extends Activity> screen) {
-        Activity profile = Robolectric.buildActivity(UserProfileActivity.class, UserProfileActivity.intentFactory
-                .createIntentWithUserId(RuntimeEnvironment.getApplication(), authorId)).setup().get();
+        Activity profile = open(UserProfileActivity.intentFactory.createIntentWithUserId(RuntimeEnvironment.getApplication(), authorId));
         Ui.tap(Ui.shown(profile, title));
         Intent intent = awaitNextStarted(profile);
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        ResolveInfo declared = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+        assertEquals("the manifest's screen starts", screen.getName(), declared == null ? null : declared.activityInfo.name);
         assertEquals(id, intent.getLongExtra("detailIdKey", -1));
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        return open(intent);
+    }
+
+    /** Taps the item's row on a Home tab (0 News, 1 Events; the device has a GPS fix), as a user does; the screen it opens. */
+    static <T extends Activity> T fromHomeRow(int tab, String title) {
+        locationFix(52.2, 21.0);
+        Activity home = homeTab(tab);
+        tap(shown(home, title));
+        return openNext(home);
     }
 
     private static Intent commentsOpenedFrom(Activity activity) {

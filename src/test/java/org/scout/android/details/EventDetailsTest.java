@@ -1,39 +1,63 @@
 package org.scout.android.details;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-
-import com.zalnolin.scout.presentation.details_event.DetailsEventActivity;
+import android.widget.TextView;
 
 import java.util.HashMap;
 import java.util.Map;
 
+import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.scout.android.AppTestBase;
 import org.scout.android.R;
-import org.scout.android.Ui;
 
-/** D1 event details and D7 RSVP from it. */
+/** D1 event details, opened from its row on Home's Events tab, and D7 RSVP from the details and from the row. */
 public class EventDetailsTest extends AppTestBase {
+
+    private long id;
+
+    @Before
+    public void upcomingEvent() {
+        server.reset();
+        signIn("41");
+        long now = System.currentTimeMillis() / 1000;
+        id = server.addItem(new HashMap<>(Map.of("type", "event", "title", "Jamboree", "event_type", "national",
+                "start_date", now + 86400, "end_date", now + 2 * 86400, "author", Map.of("id", "1", "name", "Ada"))));
+    }
 
     @Test
     public void attendeeMarksGoing() {
-        signIn("41");
-        long now = System.currentTimeMillis() / 1000;
-        Map<String, Object> event = new HashMap<>(Map.of("type", "event", "title", "Jamboree", "event_type", "national",
-                "start_date", now + 86400, "end_date", now + 2 * 86400, "author", Map.of("id", "1", "name", "Ada")));
-        long id = server.addItem(event);
-        Activity activity = Robolectric.buildActivity(DetailsEventActivity.class,
-                DetailsEventActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), id)).setup().get();
+        Activity activity = ContentDetailsTest.fromHomeRow(1, "Jamboree");
         View going = activity.findViewById(R.id.rsvpGoing);
-        assertTrue(Ui.await(activity.getWindow().getDecorView(), () -> activity.findViewById(R.id.rsvpCard).isShown() && going.isEnabled()));
+        assertTrue(await(activity, () -> activity.findViewById(R.id.rsvpCard).isShown() && going.isEnabled()));
         going.performClick();
-        Ui.await(() -> server.rsvps(id).containsKey("41"));
+        await(() -> server.rsvps(id).containsKey("41"));
         assertEquals(Integer.valueOf(1), server.rsvps(id).get("41"));
+    }
+
+    @Test
+    public void eventWithoutCoordinatesShowsNoLocationCard() {
+        Activity activity = ContentDetailsTest.fromHomeRow(1, "Jamboree");
+        shown(activity, "Date and time");
+        assertFalse(activity.findViewById(R.id.locationCard).isShown());
+    }
+
+    @Test
+    public void rowRsvpOpensTheSheetAndTheChoiceShowsOnTheRow() {
+        locationFix(52.2, 21.0);
+        Activity home = homeTab(1);
+        rowOf(shown(home, "Jamboree")).findViewById(R.id.rsvpLayout).performClick();
+        dialogWith(R.id.rsvpGoing).findViewById(R.id.rsvpGoing).performClick();
+        String going = home.getString(R.string.rsvp_going);
+        assertTrue("the row and the server show Going", await(home, () -> {
+            TextView title = withText(home.getWindow().getDecorView(), "Jamboree");
+            return title != null && going.contentEquals(((TextView) rowOf(title).findViewById(R.id.rsvpButton)).getText())
+                    && Integer.valueOf(1).equals(server.rsvps(id).get("41"));
+        }));
     }
 }

@@ -17,7 +17,6 @@ import com.zalnolin.scout.presentation.add_event_update.AddEventUpdateActivity;
 import com.zalnolin.scout.presentation.details_event.DetailsEventActivity;
 import com.zalnolin.scout.presentation.details_gallery.DetailsGalleryActivity;
 import com.zalnolin.scout.presentation.photo_preview.PhotoPreviewActivity;
-import com.zalnolin.scout.presentation.updates_details.UpdatesDetailsActivity;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -34,7 +33,7 @@ import org.scout.android.AppTestBase;
 import org.scout.android.R;
 import org.scout.stubs.LocalServer;
 
-/** From an event's details (D1): D19 its image gallery, D22 an update's detail (also from M3), D23 adding an update. */
+/** From an event's details (D1): D19 its image gallery, D23 adding an update (D22, an update's detail, is tested from M3). */
 public class EventMediaTest extends AppTestBase {
 
     private static long event(String title, String authorId, Map<String, Object> extra) {
@@ -58,7 +57,7 @@ public class EventMediaTest extends AppTestBase {
             images.add(Map.of("url", url, "thumbnailUrl", url));
         }
         Activity event = details(event("Camp week", "7", Map.of("gallery", images)));
-        Media.tap(Media.shown(event, "View all"));
+        tap(shown(event, "View all"));
         Intent next = awaitNextStarted(event);
         assertEquals(DetailsGalleryActivity.class.getName(), next.getComponent().getClassName());
 
@@ -71,40 +70,20 @@ public class EventMediaTest extends AppTestBase {
     }
 
     @Test
-    public void anUpdateOpensItsDetailUnderTheEventTitle() {
-        signIn("72");
-        long now = System.currentTimeMillis() / 1000;
-        Activity event = details(event("Jamboree", "7", Map.of("updates",
-                new ArrayList<>(List.of(Map.of("id", 9001, "title", "Day one done", "desc", "We arrived", "date", now))))));
-        Media.tap(Media.shown(event, "Day one done"));
-        Intent next = awaitNextStarted(event);
-        assertEquals(UpdatesDetailsActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("Jamboree", next.getStringExtra("detailId"));
-
-        Activity update = open(next);
-        Media.shown(update, "Day one done");
-        Media.shown(update, "We arrived");
-        Media.shown(update, "Jamboree");
-    }
-
-    @Test
     public void ownerAddsAnUpdateWithACover() throws Exception {
         signIn("73");
         long id = event("Moot", "73", Map.of());
         Activity event = details(id);
         View add = event.findViewById(R.id.addFirstUpdateButton);
-        assertTrue(Media.await(Media.root(event), add::isShown));
+        assertTrue(await(event, add::isShown));
         add.performClick();
-        ShadowActivity.IntentForResult started = null;
-        for (long end = System.currentTimeMillis() + 5000; started == null && System.currentTimeMillis() < end; ) {
-            started = Shadows.shadowOf(event).getNextStartedActivityForResult();
-        }
-        assertNotNull(started);
-        assertEquals(AddEventUpdateActivity.class.getName(), started.intent.getComponent().getClassName());
-        assertEquals(345, started.requestCode);
-        assertEquals(id, started.intent.getLongExtra("eventIdKey", -1));
+        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+        assertTrue(await(event, () -> (started[0] = Shadows.shadowOf(event).getNextStartedActivityForResult()) != null));
+        assertEquals(AddEventUpdateActivity.class.getName(), started[0].intent.getComponent().getClassName());
+        assertEquals(345, started[0].requestCode);
+        assertEquals(id, started[0].intent.getLongExtra("eventIdKey", -1));
 
-        Activity screen = open(started.intent);
+        Activity screen = open(started[0].intent);
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         screen.findViewById(R.id.addEventUpdateCoverButton).performClick();
         ShadowActivity.IntentForResult chooser = Shadows.shadowOf(screen).getNextStartedActivityForResult();
@@ -116,7 +95,7 @@ public class EventMediaTest extends AppTestBase {
         ((TextView) screen.findViewById(R.id.addEventUpdateDescription)).setText("We hiked");
         screen.findViewById(R.id.addEventUpdateSend).performClick();
 
-        assertTrue(Media.await(Media.root(screen), screen::isFinishing));
+        assertTrue(await(screen, screen::isFinishing));
         assertEquals(13, Shadows.shadowOf(screen).getResultCode());
         Map<String, Object> sent = server.eventUpdates().get(server.eventUpdates().size() - 1);
         assertEquals(id, ((Number) sent.get("event_id")).longValue());
@@ -133,7 +112,7 @@ public class EventMediaTest extends AppTestBase {
         ((TextView) screen.findViewById(R.id.addEventUpdateTitle)).setText("Lost");
         ((TextView) screen.findViewById(R.id.addEventUpdateDescription)).setText("Nobody reads this");
         screen.findViewById(R.id.addEventUpdateSend).performClick();
-        assertTrue(Media.await(Media.root(screen), () -> server.requests().stream().anyMatch(r -> r.path().equals("api/v1/eventupdate")
+        assertTrue(await(screen, () -> server.requests().stream().anyMatch(r -> r.path().equals("api/v1/eventupdate")
                 && r.body().contains("987654")) && screen.findViewById(R.id.addEventUpdateSend).isShown()));
         assertFalse(screen.isFinishing());
         assertEquals(before, server.eventUpdates().size());

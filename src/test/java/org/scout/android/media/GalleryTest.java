@@ -37,9 +37,7 @@ public class GalleryTest extends AppTestBase {
 
     private Activity gallery() {
         signIn("61");
-        Activity more = homeTab(4);
-        more.findViewById(R.id.goToGalleryView).performClick();
-        Intent next = awaitNextStarted(more);
+        Intent next = fromMore(R.id.goToGalleryView);
         assertEquals(GalleryActivity.class.getName(), next.getComponent().getClassName());
         return open(next);
     }
@@ -50,24 +48,24 @@ public class GalleryTest extends AppTestBase {
         server.addYoutubePlaylist("", "World Scouting", "PL7001", "Camp songs");
         server.addYoutubeVideo("PL7001", "v7001", "Song one", "PT4M13S", 12);
         Activity gallery = gallery();
-        Media.shown(gallery, "Jamboree 2019");
-        Media.shown(gallery, "2 photos");
+        shown(gallery, "Jamboree 2019");
+        shown(gallery, "2 photos");
         ((ViewPager) gallery.findViewById(R.id.galleryViewPager)).setCurrentItem(1);
-        Media.shown(gallery, "Camp songs");
-        Media.shown(gallery, "1 video");
+        shown(gallery, "Camp songs");
+        shown(gallery, "1 video");
     }
 
     @Test
     public void albumShowsItsPhotosAndOneOpensInPreview() {
         server.addFlickrAlbum("12345678@N00", "World Scouting", "7002", "Moot 2021", photo("m1"), photo("m2"), photo("m3"));
         Activity gallery = gallery();
-        Media.tap(Media.shown(gallery, "Moot 2021"));
+        tap(shown(gallery, "Moot 2021"));
         Intent albumIntent = awaitNextStarted(gallery);
         assertEquals(AlbumDetailsActivity.class.getName(), albumIntent.getComponent().getClassName());
         assertNotNull(albumIntent.getParcelableExtra("flickr_album_in_parcel"));
 
         Activity album = open(albumIntent);
-        Media.shown(album, "Moot 2021");
+        shown(album, "Moot 2021");
         ViewGroup grid = Media.rows(album, R.id.youtubeVideos, 4);
         assertTrue(server.requests().stream().anyMatch(r -> r.path().equals("flickr")
                 && r.query().getOrDefault("photoset_id", java.util.List.of()).contains("7002")));
@@ -79,10 +77,10 @@ public class GalleryTest extends AppTestBase {
 
         Activity preview = open(previewIntent);
         ViewPager pager = preview.findViewById(R.id.previewViewPager);
-        Media.await(Media.root(preview), () -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
+        await(preview, () -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
         assertEquals(3, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());
-        assertTrue("the pages show the server's pictures", Media.await(Media.root(preview), () -> pager.getChildCount() > 0
+        assertTrue("the pages show the server's pictures", await(preview, () -> pager.getChildCount() > 0
                 && IntStream.range(0, pager.getChildCount()).allMatch(i -> ((ImageView) pager.getChildAt(i)).getDrawable() instanceof BitmapDrawable)));
         Shadows.shadowOf(preview).clickMenuItem(R.id.actionShareImage);
         Intent chooser = Shadows.shadowOf(preview).getNextStartedActivity();
@@ -97,13 +95,13 @@ public class GalleryTest extends AppTestBase {
         server.addYoutubeVideo("PL7003", "v7003", "Up the hill", "PT1H2M5S", 40);
         Activity gallery = gallery();
         ((ViewPager) gallery.findViewById(R.id.galleryViewPager)).setCurrentItem(1);
-        Media.tap(Media.shown(gallery, "Hikes"));
+        tap(shown(gallery, "Hikes"));
         Intent next = awaitNextStarted(gallery);
         assertEquals(YoutubePlaylistPreviewActivity.class.getName(), next.getComponent().getClassName());
 
         Activity playlist = open(next);
-        Media.shown(playlist, "1:02:05");
-        Media.tap(Media.shown(playlist, "Up the hill"));
+        shown(playlist, "1:02:05");
+        tap(shown(playlist, "Up the hill"));
         Intent play = awaitNextStarted(playlist);
         assertEquals(Intent.ACTION_VIEW, play.getAction());
         assertEquals("https://www.youtube.com/watch?v=v7003", play.getDataString());
@@ -114,7 +112,7 @@ public class GalleryTest extends AppTestBase {
         Activity album = open(AlbumDetailsActivity.Companion.createIntent(RuntimeEnvironment.getApplication(),
                 new AlbumExtraKey().pack(new FlickrAlbum("7004", "", "Scout shop", "1", "0", ""))));
         android.view.View retry = album.findViewById(R.id.internetErrorRetry);
-        assertTrue(Media.await(Media.root(album), retry::isShown));
+        assertTrue(await(album, retry::isShown));
         server.addFlickrAlbum("12345678@N00", "World Scouting", "7004", "Scout shop", photo("s1"));
         retry.performClick();
         Media.rows(album, R.id.youtubeVideos, 2);

@@ -24,9 +24,7 @@ public class LinkPreviewTest extends AppTestBase {
     @Test
     public void sdgMapOpensInAWebViewAndItsLinksStayThere() {
         signIn("81");
-        Activity more = homeTab(4);
-        more.findViewById(R.id.goToMapSdg).performClick();
-        Intent next = awaitNextStarted(more);
+        Intent next = fromMore(R.id.goToMapSdg);
         assertEquals(LinkPreviewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("https://goals-map.example/map/?embeeded=true", next.getStringExtra("url"));
         assertTrue(next.getBooleanExtra("stayInWebView", false));
@@ -34,7 +32,7 @@ public class LinkPreviewTest extends AppTestBase {
         Activity page = open(next);
         WebView web = page.findViewById(R.id.aboutScoutingWebView);
         assertEquals("https://goals-map.example/map/?embeeded=true", Shadows.shadowOf(web).getLastLoadedUrl());
-        Media.shown(page, next.getStringExtra("sectionName"));
+        shown(page, next.getStringExtra("sectionName"));
         assertFalse(web.isShown());
         WebViewClient client = Shadows.shadowOf(web).getWebViewClient();
         client.onPageFinished(web, "https://goals-map.example/map/?embeeded=true");
