@@ -96,6 +96,14 @@ public abstract class AppTestBase extends Ui {
         return home;
     }
 
+    /** Taps the item's row on a Home tab (0 News, 1 Events; the device has a GPS fix), as a user does; the screen it opens. */
+    public static <T extends Activity> T fromHomeRow(int tab, String title) {
+        locationFix(52.2, 21.0);
+        Activity home = homeTab(tab);
+        tap(shown(home, title));
+        return openNext(home);
+    }
+
     /** Taps an action of the screen's toolbar once it shows, as the user does. */
     public static void tapAction(Activity screen, int itemId) {
         Menu menu = ((Toolbar) screen.findViewById(R.id.toolbar)).getMenu();

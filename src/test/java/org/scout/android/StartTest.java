@@ -5,9 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.zalnolin.scout.presentation.home.HomeActivity;
@@ -17,7 +15,6 @@ import com.zalnolin.scout.presentation.tutorial.TutorialActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /** S1: the launcher screen routes by Play services, first launch and sign-in, and is left behind once it routed. */

@@ -132,6 +132,15 @@ public class Ui {
         return found[0];
     }
 
+    /** Taps a view of the screen (a form's row) once it shows, or fails. */
+    public static void tapShown(Activity screen, int viewId) {
+        View view = screen.findViewById(viewId);
+        if (!await(screen, view::isShown)) {
+            throw new AssertionError("not shown: " + screen.getResources().getResourceEntryName(viewId));
+        }
+        view.performClick();
+    }
+
     /** Clicks the nearest clickable ancestor of a view (a list row), as a finger on it would. */
     public static void tap(View view) {
         View v = view;

@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +20,7 @@ import org.scout.android.R;
 import org.scout.android.Ui;
 
 /** Opens the create screen from Home with a stored draft, follows its rows to the pickers and reads the draft back. */
-final class CreateUi extends Ui {
+public final class CreateUi extends Ui {
 
     private CreateUi() {
     }
@@ -30,12 +29,12 @@ final class CreateUi extends Ui {
         return RuntimeEnvironment.getApplication();
     }
 
-    static void storageGranted() {
+    public static void storageGranted() {
         Shadows.shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
     /** Stores the draft (with the storage access the screens ask for granted), as the create screens left it. */
-    static void storeDraft(Draft draft) {
+    public static void storeDraft(Draft draft) {
         storageGranted();
         AppTestBase.prefs().edit().putString("type", new Gson().toJson(draft)).commit();
     }
@@ -46,7 +45,7 @@ final class CreateUi extends Ui {
     }
 
     /** Opens the create screen as a signed-in user does: Home's add action. */
-    static Activity createScreen() {
+    public static Activity createScreen() {
         return createScreen(AppTestBase.home());
     }
 
@@ -58,15 +57,6 @@ final class CreateUi extends Ui {
             throw new AssertionError("the add action opened " + next);
         }
         return open(next);
-    }
-
-    /** Taps a row of the create screen once the form shows it. */
-    static void tapShown(Activity create, int rowId) {
-        View row = create.findViewById(rowId);
-        if (!await(create, row::isShown)) {
-            throw new AssertionError("row not shown: " + create.getResources().getResourceEntryName(rowId));
-        }
-        row.performClick();
     }
 
     /** Taps a shown row of the create screen and returns the screen it opens. */

@@ -6,10 +6,7 @@ import static org.scout.android.create.CreateUi.*;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.view.View;
-
-import androidx.appcompat.app.AlertDialog;
 
 import com.zalnolin.scout.domain.model.Draft;
 import com.zalnolin.scout.domain.model.feed.ScoutFeedItemType;
@@ -20,7 +17,6 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.Set;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.scout.android.AppTestBase;
 import org.scout.android.R;
@@ -78,9 +74,9 @@ public class TypeAndDraftActionsTest extends AppTestBase {
         Activity create = createScreenWithRoles();
         create.onBackPressed();
         dialogWith(R.id.discardDraft).findViewById(R.id.discardDraft).performClick();
-        assertTrue(await(create, () -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()));
+        View discard = dialogWith(android.R.id.button1).findViewById(android.R.id.button1);
         assertFalse(create.isFinishing());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        discard.performClick();
         assertTrue(await(create, create::isFinishing));
         assertFalse(draft(), draft().contains("Campfire night"));
     }

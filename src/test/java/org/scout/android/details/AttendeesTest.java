@@ -32,7 +32,7 @@ public class AttendeesTest extends AppTestBase {
                 "start_date", now + 86400, "end_date", now + 2 * 86400, "author", Map.of("id", "4142", "name", "Olga"))));
         server.addRsvp(eventId, "4143", 1);
         server.addRsvp(eventId, "4144", 2);
-        Activity activity = ContentDetailsTest.fromHomeRow(1, "Moot");
+        Activity activity = fromHomeRow(1, "Moot");
         TextView[] going = new TextView[1];
         assertTrue("the owner's answer counts show", await(activity, () -> (going[0] = activity.findViewById(R.id.rsvpGoingCount)) != null
                 && going[0].isShown() && !"0".contentEquals(going[0].getText())));

@@ -42,7 +42,7 @@ public class CommentsTest extends AppTestBase {
     public void signedInUserPostsCommentsAndSeesEachOnce() {
         signIn("31");
         long nid = addNews("Camp");
-        Activity details = ContentDetailsTest.fromHomeRow(0, "Camp");
+        Activity details = fromHomeRow(0, "Camp");
         tap(shown(details, "Comments"));
         Activity activity = emptyThread(openNext(details));
         send(activity, "See you there");

@@ -52,14 +52,6 @@ public class ContentDetailsTest extends AppTestBase {
         return open(intent);
     }
 
-    /** Taps the item's row on a Home tab (0 News, 1 Events; the device has a GPS fix), as a user does; the screen it opens. */
-    static <T extends Activity> T fromHomeRow(int tab, String title) {
-        locationFix(52.2, 21.0);
-        Activity home = homeTab(tab);
-        tap(shown(home, title));
-        return openNext(home);
-    }
-
     private static Intent commentsOpenedFrom(Activity activity) {
         Ui.tap(Ui.shown(activity, "Comments"));
         return awaitNextStarted(activity);

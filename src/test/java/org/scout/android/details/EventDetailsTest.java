@@ -32,7 +32,7 @@ public class EventDetailsTest extends AppTestBase {
 
     @Test
     public void attendeeMarksGoing() {
-        Activity activity = ContentDetailsTest.fromHomeRow(1, "Jamboree");
+        Activity activity = fromHomeRow(1, "Jamboree");
         View going = activity.findViewById(R.id.rsvpGoing);
         assertTrue(await(activity, () -> activity.findViewById(R.id.rsvpCard).isShown() && going.isEnabled()));
         going.performClick();
@@ -42,7 +42,7 @@ public class EventDetailsTest extends AppTestBase {
 
     @Test
     public void eventWithoutCoordinatesShowsNoLocationCard() {
-        Activity activity = ContentDetailsTest.fromHomeRow(1, "Jamboree");
+        Activity activity = fromHomeRow(1, "Jamboree");
         shown(activity, "Date and time");
         assertFalse(activity.findViewById(R.id.locationCard).isShown());
     }

@@ -42,7 +42,7 @@ public class NewsDetailsTest extends AppTestBase {
 
     /** The news' details, from its row on Home's News tab. */
     private static FragmentActivity open() {
-        FragmentActivity news = ContentDetailsTest.fromHomeRow(0, "Scouts plant trees");
+        FragmentActivity news = fromHomeRow(0, "Scouts plant trees");
         shown(news, "Scouts plant trees");
         return news;
     }

@@ -106,6 +106,7 @@ public class DonationProjectsTest extends AppTestBase {
         Activity details = fromShop("Totem pole", R.id.donationDetailsLayout);
         details.findViewById(R.id.commentsText).performClick();
         Activity comments = openNext(details);
+        shown(comments, comments.getString(R.string.comments_screen_no_comments_message));
         ((EditText) comments.findViewById(R.id.textField)).append("Good luck with the pole");
         comments.findViewById(R.id.sendButton).performClick();
         shown(comments, "Good luck with the pole");

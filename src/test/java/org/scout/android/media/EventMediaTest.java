@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -31,6 +30,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.scout.android.AppTestBase;
 import org.scout.android.R;
+import org.scout.android.create.CreateUi;
 import org.scout.stubs.LocalServer;
 
 /** From an event's details (D1): D19 its image gallery, D23 adding an update (D22, an update's detail, is tested from M3). */
@@ -84,7 +84,7 @@ public class EventMediaTest extends AppTestBase {
         assertEquals(id, started[0].intent.getLongExtra("eventIdKey", -1));
 
         Activity screen = open(started[0].intent);
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        CreateUi.storageGranted();
         screen.findViewById(R.id.addEventUpdateCoverButton).performClick();
         ShadowActivity.IntentForResult chooser = Shadows.shadowOf(screen).getNextStartedActivityForResult();
         File cover = new File(screen.getCacheDir(), "picked.jpg");

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
 
 import com.zalnolin.scout.presentation.change_password.ChangePasswordActivity;
 import com.zalnolin.scout.presentation.common.texts_edit.ErrorEditText;
@@ -21,9 +20,7 @@ public class ChangePasswordTest extends AppTestBase {
     /** Opens the screen as the user does (More → Settings → Change password) and submits. */
     private static Activity submit(String oldPassword, String newPassword) {
         Activity settings = open(fromMore(R.id.goToSettings));
-        View row = settings.findViewById(R.id.changePasswordButton);
-        assertTrue(await(settings, row::isShown));
-        row.performClick();
+        tapShown(settings, R.id.changePasswordButton);
         Activity a = openNext(settings);
         assertEquals(ChangePasswordActivity.class, a.getClass());
         ((ErrorEditText) a.findViewById(R.id.oldPassword)).getInputEditTextView().setText(oldPassword);

@@ -9,19 +9,25 @@ import android.widget.ToggleButton;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
+import com.zalnolin.scout.presentation.user_profile.ui.RetryPostsReceiver;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.scout.android.R;
 
-/** P1 user profiles (name, counts, Posts and About pages), P2 the followers list, D10 follow and unfollow on a profile. */
+/**
+ * P1 user profiles (name, counts, Posts and About pages), P2 the followers list, D10 follow and unfollow on a profile,
+ * B6 the shown profile reloading on the "retry" broadcast.
+ */
 public class PeopleTest extends ProfileTestSupport {
 
     @Before
     public void annIsFollowedByBob() throws Exception {
+        server.reset();
         server.addUser(71, "Ann", "Viewer", "pw");
         server.addUser(72, "Bob", "Owner", "pw").put("about", Map.of("value", "Leads the cubs", "format", "plain_text"));
         follow(72, 71);
@@ -67,5 +73,15 @@ public class PeopleTest extends ProfileTestSupport {
         dialogWith(android.R.id.button1).findViewById(android.R.id.button1).performClick();
         assertTrue(await(bob, () -> !server.following("71").contains("72")));
         assertFalse(button.isChecked());
+    }
+
+    @Test
+    public void shownProfileReloadsOnRetry() throws Exception {
+        Activity bob = bobsProfile();
+        shown(bob, "0 followers");
+        follow(73, 72);
+        // As the posts tab's refresh sends it (UserPostsPresenter.refresh).
+        RuntimeEnvironment.getApplication().sendBroadcast(RetryPostsReceiver.companion.createBroadcastIntent());
+        shown(bob, "1 followers");
     }
 }

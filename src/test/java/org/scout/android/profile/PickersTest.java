@@ -4,13 +4,11 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.zalnolin.scout.domain.model.Draft;
 import com.zalnolin.scout.domain.model.feed.ScoutFeedItemType;
 import com.zalnolin.scout.domain.model.translate.Language;
@@ -22,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.scout.android.R;
+import org.scout.android.create.CreateUi;
 import org.scout.android.AppTestBase;
 import org.scout.stubs.LocalServer;
 
@@ -69,15 +68,10 @@ public class PickersTest extends AppTestBase {
         server.addTerm(LocalServer.VOCAB_ORGANIZATIONS, 701, "Scouts of Arden");
         server.addTerm(LocalServer.VOCAB_ORGANIZATIONS, 702, "Guides of Brill");
         signIn("70");
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        prefs().edit().putString("type", new Gson().toJson(Draft.Companion.default_().type(ScoutFeedItemType.EVENT)
-                .title("Jamboree"))).commit();
-        Activity home = home();
-        tap(shown(home, home.getString(R.string.menu_add)));
-        Activity create = openNext(home);
+        CreateUi.storeDraft(Draft.Companion.default_().type(ScoutFeedItemType.EVENT).title("Jamboree"));
+        Activity create = CreateUi.createScreen();
         View organiser = create.findViewById(R.id.selectOrganizer);
-        assertTrue("the form shows the organiser row", await(create, organiser::isShown));
-        organiser.performClick();
+        tapShown(create, R.id.selectOrganizer);
         Intent open = awaitNextStarted(create);
         Activity a = open(open);
         tap(shown(a, "Scouts of Arden"));

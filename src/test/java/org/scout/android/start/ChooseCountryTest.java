@@ -20,9 +20,7 @@ public class ChooseCountryTest extends AppTestBase {
     public void countryPickedFromSettingsShowsInSettings() {
         signIn("9108");
         Activity settings = open(fromMore(R.id.goToSettings));
-        View countryRow = settings.findViewById(R.id.selectCountryLayout);
-        assertTrue(await(settings, countryRow::isShown));
-        countryRow.performClick();
+        tapShown(settings, R.id.selectCountryLayout);
         Intent picker = awaitNextStarted(settings);
         Activity countries = open(picker);
         View row = firstRow(countries.getWindow().getDecorView(), R.id.listOfCountries);

@@ -6,9 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
-import android.view.View;
 import android.widget.CheckBox;
-
 
 import com.zalnolin.scout.presentation.notifications_settings.NotificationsSettingsActivity;
 
@@ -32,9 +30,7 @@ public class SettingsTest extends AppTestBase {
     @Test
     public void notificationsRowOfSettingsLoadsTheSettingsAndSavesAClick() {
         Activity settings = open(fromMore(R.id.goToSettings));
-        View row = settings.findViewById(R.id.notificationsSetting);
-        assertTrue(await(settings, row::isShown));
-        row.performClick();
+        tapShown(settings, R.id.notificationsSetting);
         Activity screen = openNext(settings);
         assertEquals(NotificationsSettingsActivity.class, screen.getClass());
         CheckBox mine = screen.findViewById(R.id.commentsMyPostCheckBox);

@@ -1,6 +1,7 @@
 package com.zalnolin.scout.presentation.user_profile;
 
 import android.content.Context;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -57,6 +58,16 @@ public class UserProfilePagerAdapter extends TabPagerAdapter {
     @Override
     public Tab[] getTabs() {
         return tabs;
+    }
+
+    @NonNull
+    @Override
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
+        // A page built for an earlier profile is re-attached rather than built again; it takes the
+        // current profile as well.
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
+        fragment.getArguments().putAll(userProfileParcelPacker.toBundle(profile));
+        return fragment;
     }
 
     public void setProfile(@NonNull UserProfile user) {
