@@ -3,6 +3,7 @@ package org.scout.android;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -14,6 +15,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -86,6 +88,14 @@ public class Ui {
             throw new AssertionError("no screen opened");
         }
         return open(next);
+    }
+
+    /** Checks that the manifest declares this screen for the intent, as the system resolves it when the app starts it. */
+    public static void assertDeclared(Class<? extends Activity> screen, Intent intent) {
+        ResolveInfo declared = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+        if (declared == null || !screen.getName().equals(declared.activityInfo.name)) {
+            throw new AssertionError("the manifest does not start " + screen.getName() + " for " + intent);
+        }
     }
 
     /** Waits for the latest dialog to show holding this view, or fails. */

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.ResolveInfo;
 
 import com.zalnolin.scout.domain.model.feed.ScoutFeedItemType;
 import com.zalnolin.scout.presentation.comments.CommentsActivity;
@@ -46,8 +45,7 @@ public class ContentDetailsTest extends AppTestBase {
         Activity profile = open(UserProfileActivity.intentFactory.createIntentWithUserId(RuntimeEnvironment.getApplication(), authorId));
         Ui.tap(Ui.shown(profile, title));
         Intent intent = awaitNextStarted(profile);
-        ResolveInfo declared = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
-        assertEquals("the manifest's screen starts", screen.getName(), declared == null ? null : declared.activityInfo.name);
+        assertDeclared(screen, intent);
         assertEquals(id, intent.getLongExtra("detailIdKey", -1));
         return open(intent);
     }

@@ -172,7 +172,7 @@ public class HomeFeedsTest extends AppTestBase {
         Ui.tap(Ui.withText(projects, "Clean the river project"));
         Intent details = awaitNextStarted(home);
         assertEquals(river, details.getLongExtra("detailIdKey", -1));
-        assertEquals(DetailsProjectActivity.class.getName(), home.getPackageManager().resolveActivity(details, 0).activityInfo.name);
+        assertDeclared(DetailsProjectActivity.class, details);
     }
 
     @Test

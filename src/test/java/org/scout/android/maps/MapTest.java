@@ -88,7 +88,7 @@ public class MapTest extends AppTestBase {
         ((TabLayout) home.findViewById(R.id.homeScreenTabs)).getTabAt(3).select();
         tapAction(home, R.id.actionMaps);
         Intent next = awaitNextStarted(home);
-        assertEquals(MapsActivity.class.getName(), home.getPackageManager().resolveActivity(next, 0).activityInfo.name);
+        assertDeclared(MapsActivity.class, next);
 
         Activity map = open(next);
         View root = map.getWindow().getDecorView();
@@ -105,7 +105,7 @@ public class MapTest extends AppTestBase {
         assertEquals(R.drawable.ic_map_pin_active, iconOf(markers.get(1)));
         Ui.rowOf(Ui.shown(map, "Moss bridge building")).performClick();
         Intent details = awaitNextStarted(map);
-        assertEquals(DetailsProjectActivity.class.getName(), map.getPackageManager().resolveActivity(details, 0).activityInfo.name);
+        assertDeclared(DetailsProjectActivity.class, details);
         assertEquals(bridge, details.getLongExtra("detailIdKey", -1));
     }
 
@@ -134,7 +134,7 @@ public class MapTest extends AppTestBase {
 
         Ui.rowOf(Ui.withText(root, "Oslo scout hut")).performClick();
         Intent details = awaitNextStarted(map);
-        assertEquals(DetailsScoutPlaceActivity.class.getName(), map.getPackageManager().resolveActivity(details, 0).activityInfo.name);
+        assertDeclared(DetailsScoutPlaceActivity.class, details);
         assertEquals(hut, details.getLongExtra("detailIdKey", -1));
     }
 
@@ -164,7 +164,7 @@ public class MapTest extends AppTestBase {
         Ui.rowOf(Ui.withText(root, "Shore hike")).performClick();
         assertTrue(Ui.await(root, () -> Shadows.shadowOf(map).peekNextStartedActivityForResult() != null));
         ShadowActivity.IntentForResult details = Shadows.shadowOf(map).getNextStartedActivityForResult();
-        assertEquals(DetailsEventActivity.class.getName(), map.getPackageManager().resolveActivity(details.intent, 0).activityInfo.name);
+        assertDeclared(DetailsEventActivity.class, details.intent);
         assertEquals(2525, details.requestCode);
 
         Shadows.shadowOf(map).receiveResult(details.intent, 2, new Intent().putExtra("event_id_key", day).putExtra("rsvp_status_key", 1));
