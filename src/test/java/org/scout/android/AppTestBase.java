@@ -11,6 +11,12 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.view.Menu;
 
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.HashMap;
+import java.util.Map;
+
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
@@ -67,6 +73,34 @@ public abstract class AppTestBase extends Ui {
         prefs().edit().putBoolean("first_app_use_key", false).putString("user_id", userId)
                 .putString("user_token_key", token).commit();
         return token;
+    }
+
+    /** Sends a request to the local server as this user does from another device (signed in with a Bearer token). */
+    protected static void sendAs(String userId, String method, String path) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url("") + path).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("Authorization", "Bearer " + server.issueToken(userId));
+        if (c.getResponseCode() >= 300) {
+            throw new AssertionError(method + " " + path + ": " + c.getResponseCode());
+        }
+    }
+
+    /** Puts an upcoming national event (tomorrow to the day after) by this author on the local server; the live item, to add to. */
+    public static Map<String, Object> upcomingEvent(String title, String authorId, String authorName) {
+        long now = System.currentTimeMillis() / 1000;
+        Map<String, Object> event = server.addItem("event", title);
+        event.put("event_type", "national");
+        event.put("start_date", now + 86_400);
+        event.put("end_date", now + 2 * 86_400);
+        event.put("author", Map.of("id", authorId, "name", authorName));
+        return event;
+    }
+
+    /** Puts an item of this type (an event upcoming) at this place on the local server; returns its id. */
+    public static long placeAt(String type, String title, double lat, double lon) {
+        Map<String, Object> item = type.equals("event") ? upcomingEvent(title, "1", "Ada") : server.addItem(type, title);
+        item.put("location", new HashMap<>(Map.of("latitude", lat, "longitude", lon, "country", "NO")));
+        return (Long) item.get("id");
     }
 
     /** Grants location and sets the device's last GPS fix. */

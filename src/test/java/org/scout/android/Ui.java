@@ -7,6 +7,7 @@ import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -96,6 +97,40 @@ public class Ui {
         if (declared == null || !screen.getName().equals(declared.activityInfo.name)) {
             throw new AssertionError("the manifest does not start " + screen.getName() + " for " + intent);
         }
+    }
+
+    /** Hands the picker's result back to the screen that opened it, as the system does when the picker finishes. */
+    public static void returnResult(Activity caller, Intent opened, Activity picker) {
+        Shadows.shadowOf(caller).receiveResult(opened, Shadows.shadowOf(picker).getResultCode(),
+                Shadows.shadowOf(picker).getResultIntent());
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The text a screen's row (a form's or the filter hub's) shows as its value. */
+    public static String rowValue(Activity screen, int rowId) {
+        return ((TextView) screen.findViewById(rowId).findViewById(R.id.value)).getText().toString();
+    }
+
+    /** Waits for the row to show this value. */
+    public static boolean showsValue(Activity screen, int rowId, String value) {
+        return await(screen, () -> value.equals(rowValue(screen, rowId)));
+    }
+
+    /** Waits for the comments screen's empty thread, which invites the first comment. */
+    public static Activity emptyThread(Activity comments) {
+        shown(comments, comments.getString(R.string.comments_screen_no_comments_message));
+        return comments;
+    }
+
+    /** Types the text into the screen's text field (comments, tags) and taps its send button. */
+    public static void send(Activity screen, String text) {
+        ((EditText) screen.findViewById(R.id.textField)).setText(text);
+        screen.findViewById(R.id.sendButton).performClick();
+    }
+
+    /** Waits for a dialog with an OK button and presses it. */
+    public static void tapDialogOk() {
+        dialogWith(android.R.id.button1).findViewById(android.R.id.button1).performClick();
     }
 
     /** Waits for the latest dialog to show holding this view, or fails. */

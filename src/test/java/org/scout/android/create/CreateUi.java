@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,7 +13,6 @@ import com.zalnolin.scout.presentation.create.CreateActivity;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLooper;
 import org.scout.android.AppTestBase;
 import org.scout.android.R;
 import org.scout.android.Ui;
@@ -65,20 +63,8 @@ public final class CreateUi extends Ui {
         return awaitNextStarted(create);
     }
 
-    /** The text a create-screen row shows as its value. */
-    static String rowValue(Activity create, int rowId) {
-        return ((TextView) create.findViewById(rowId).findViewById(org.scout.android.R.id.value)).getText().toString();
-    }
-
     static int itemCount(Activity activity, int listId) {
         RecyclerView.Adapter<?> adapter = ((RecyclerView) activity.findViewById(listId)).getAdapter();
         return adapter == null ? 0 : adapter.getItemCount();
-    }
-
-    /** Hands the picker's result back to the create screen, as the system does when the picker finishes. */
-    static void returnResult(Activity create, Intent opened, Activity picker) {
-        Shadows.shadowOf(create).receiveResult(opened, Shadows.shadowOf(picker).getResultCode(),
-                Shadows.shadowOf(picker).getResultIntent());
-        ShadowLooper.idleMainLooper();
     }
 }

@@ -6,7 +6,6 @@ import static org.scout.android.create.CreateUi.*;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.zalnolin.scout.domain.model.Draft;
 import com.zalnolin.scout.domain.model.feed.ScoutFeedItemType;
@@ -20,11 +19,6 @@ import org.scout.android.R;
 
 /** C4 pick the event type (from the event form's row) and C10 add tags (the form never shows its tags row): both write into the draft. */
 public class DraftPickersTest extends AppTestBase {
-
-    private static void send(Activity tags, String tag) {
-        ((TextView) tags.findViewById(R.id.textField)).setText(tag);
-        tags.findViewById(R.id.sendButton).performClick();
-    }
 
     @Test
     public void pickedEventTypeIsStoredInTheDraft() {

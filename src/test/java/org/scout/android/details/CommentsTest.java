@@ -27,17 +27,6 @@ public class CommentsTest extends AppTestBase {
         return server.addItem(new HashMap<>(Map.of("type", "news", "title", title, "official", true, "author", Map.of("id", "1", "name", "Ada"))));
     }
 
-    /** Waits for the comments screen's empty thread, which invites the first comment. */
-    private static Activity emptyThread(Activity activity) {
-        shown(activity, activity.getString(R.string.comments_screen_no_comments_message));
-        return activity;
-    }
-
-    private static void send(Activity activity, String text) {
-        ((EditText) activity.findViewById(R.id.textField)).append(text);
-        activity.findViewById(R.id.sendButton).performClick();
-    }
-
     @Test
     public void signedInUserPostsCommentsAndSeesEachOnce() {
         signIn("31");

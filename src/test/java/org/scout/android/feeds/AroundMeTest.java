@@ -10,8 +10,6 @@ import android.app.Activity;
 
 import com.zalnolin.scout.presentation.scouting_around_me.ScoutingAroundMeActivity;
 
-import java.util.HashMap;
-import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,18 +29,6 @@ public class AroundMeTest extends AppTestBase {
         signIn("34");
         server.clearRequests();
     }
-    /** Puts an item of this type at this place on the local server (the map tests use it too). */
-    public static long placeAt(String type, String title, double lat, double lon) {
-        Map<String, Object> item = server.addItem(type, title);
-        item.put("location", new HashMap<>(Map.of("latitude", lat, "longitude", lon, "country", "NO")));
-        if (type.equals("event")) {
-            long now = System.currentTimeMillis() / 1000;
-            item.put("start_date", now + 86_400);
-            item.put("end_date", now + 2 * 86_400);
-        }
-        return (Long) item.get("id");
-    }
-
     @Test
     public void moreTabOpensWhatIsAroundTheUser() {
         locationFix(59.91, 10.75);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.scout.android.feeds.AroundMeTest.placeAt;
 
 import android.Manifest;
 import android.app.Activity;
