@@ -35,6 +35,6 @@ public class CreateAndPublishTest extends AppTestBase {
         number.onBackPressed();
         returnResult(create, opened, number);
         assertTrue(draft(), await(create, () -> draft().matches(".*\"numberOfParticipants\":30[,.}].*")));
-        assertTrue(rowValue(create, R.id.participants), await(create, () -> "30 participants".equals(rowValue(create, R.id.participants))));
+        assertTrue(rowValue(create, R.id.participants), showsValue(create, R.id.participants, "30 participants"));
     }
 }

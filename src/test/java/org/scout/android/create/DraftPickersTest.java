@@ -33,7 +33,7 @@ public class DraftPickersTest extends AppTestBase {
         assertTrue(await(picker, picker::isFinishing));
         returnResult(create, opened, picker);
         assertTrue(draft(), draft().toLowerCase().contains("global"));
-        assertTrue(rowValue(create, R.id.selectEventType), await(create, () -> type.equals(rowValue(create, R.id.selectEventType))));
+        assertTrue(rowValue(create, R.id.selectEventType), showsValue(create, R.id.selectEventType, type));
     }
 
     @Test

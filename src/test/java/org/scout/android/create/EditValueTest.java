@@ -49,6 +49,6 @@ public class EditValueTest extends AppTestBase {
         edit.onBackPressed();
         returnResult(create, opened, edit);
         assertTrue(draft(), await(create, () -> draft().contains("\"contactInformation\":\"Call 555-0100\"")));
-        assertTrue(await(create, () -> "Call 555-0100".equals(rowValue(create, R.id.addContactInformation))));
+        assertTrue(rowValue(create, R.id.addContactInformation), showsValue(create, R.id.addContactInformation, "Call 555-0100"));
     }
 }

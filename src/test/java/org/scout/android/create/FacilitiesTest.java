@@ -49,7 +49,7 @@ public class FacilitiesTest extends AppTestBase {
         shown(categories, "1 selected");
         categories.onBackPressed();
         returnResult(create, categoriesIntent, categories);
-        assertTrue(await(create, () -> "1 facility".equals(rowValue(create, R.id.selectFacilities))));
+        assertTrue(rowValue(create, R.id.selectFacilities), showsValue(create, R.id.selectFacilities, "1 facility"));
     }
 
     @Test

@@ -91,7 +91,7 @@ public class LinksAndFilesTest extends AppTestBase {
         Activity create = addLinkFromRow(R.id.selectVideos, CreateSelectVideosActivity.class, CreateAddVideoLinkActivity.class,
                 "https://www.youtube.com/watch?v=abcdefghijk");
         assertTrue(draft(), draft().contains("youtube.com/watch"));
-        assertTrue(await(create, () -> "1 video".equals(rowValue(create, R.id.selectVideos))));
+        assertTrue(rowValue(create, R.id.selectVideos), showsValue(create, R.id.selectVideos, "1 video"));
     }
 
     @Test
@@ -101,7 +101,7 @@ public class LinksAndFilesTest extends AppTestBase {
         Activity create = addLinkFromRow(R.id.selectLinks, CreateSelectHomePagesActivity.class, CreateAddLinksScreenActivity.class,
                 "https://scouts.example.org");
         assertTrue(draft(), draft().contains("\"homepages\":[\"https://scouts.example.org\"]"));
-        assertTrue(await(create, () -> "1 link".equals(rowValue(create, R.id.selectLinks))));
+        assertTrue(rowValue(create, R.id.selectLinks), showsValue(create, R.id.selectLinks, "1 link"));
     }
 
     @Test
@@ -122,7 +122,7 @@ public class LinksAndFilesTest extends AppTestBase {
         File pdf = pdf("rules.pdf");
         Activity create = addPdfFromRow(R.id.selectAttachments, CreateSelectAttachmentActivity.class, pdf);
         assertTrue(draft(), draft().contains("\"attachments\":[\"" + pdf.getAbsolutePath() + "\"]"));
-        assertTrue(await(create, () -> "1 attachment".equals(rowValue(create, R.id.selectAttachments))));
+        assertTrue(rowValue(create, R.id.selectAttachments), showsValue(create, R.id.selectAttachments, "1 attachment"));
     }
 
     @Test
@@ -132,7 +132,7 @@ public class LinksAndFilesTest extends AppTestBase {
         File pdf = pdf("handbook.pdf");
         Activity create = addPdfFromRow(R.id.selectPublicationFiles, CreateSelectPublicationFilesActivity.class, pdf);
         assertTrue(draft(), draft().contains("\"publications\":[\"" + pdf.getAbsolutePath() + "\"]"));
-        assertTrue(await(create, () -> "1 file".equals(rowValue(create, R.id.selectPublicationFiles))));
+        assertTrue(rowValue(create, R.id.selectPublicationFiles), showsValue(create, R.id.selectPublicationFiles, "1 file"));
     }
 
     @Test

@@ -39,7 +39,7 @@ public class OriginalContentAndPlaceTypeTest extends AppTestBase {
         assertTrue(await(screen, screen::isFinishing));
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(screen).getResultCode());
         returnResult(create, opened, screen);
-        assertTrue(rowValue(create, row), await(create, () -> title.equals(rowValue(create, row))));
+        assertTrue(rowValue(create, row), showsValue(create, row, title));
         return create;
     }
 

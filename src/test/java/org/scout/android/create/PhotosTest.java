@@ -54,7 +54,7 @@ public class PhotosTest extends AppTestBase {
         photos.onBackPressed();
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(photos).getResultCode());
         returnResult(create, opened, photos);
-        assertTrue(await(create, () -> "1 photo".equals(rowValue(create, R.id.selectPhotos))));
+        assertTrue(rowValue(create, R.id.selectPhotos), showsValue(create, R.id.selectPhotos, "1 photo"));
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.zalnolin.scout.domain.model.Draft;
 import com.zalnolin.scout.domain.model.feed.ScoutFeedItemType;
 import com.zalnolin.scout.domain.model.feed.Topic;
 import com.zalnolin.scout.domain.model.translate.Language;
+import com.zalnolin.scout.presentation.common.texts_edit.ErrorEditText;
 import com.zalnolin.scout.presentation.create_content_final_screen.CreateContentFinalActivity;
 
 import java.awt.image.BufferedImage;
@@ -30,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.scout.android.AppTestBase;
 import org.scout.android.R;
 
-/** C20 publish from the create screen: the draft is cleared and the feed shows the item under its author, posted just now (a refused one offers a retry); C1 dates go to the draft times. */
+/** C20 publish from the create screen: the server stores the typed description, the draft is cleared and the feed shows the item under its author, posted just now (a refused one offers a retry); C1 dates go to the draft times. */
 public class PublishAndDatesTest extends AppTestBase {
 
     private static long at(int day) {
@@ -69,9 +70,13 @@ public class PublishAndDatesTest extends AppTestBase {
         String emptyFeed = home.getString(R.string.news_no_results_description);
         shown(home, emptyFeed);
         Activity create = createScreen(home);
+        ((ErrorEditText) create.findViewById(R.id.contentDescription)).setText("Ten days by the lake");
+        assertTrue(draft(), await(create, () -> draft().contains("\"description\":\"Ten days by the lake\"")));
         Intent opened = tapPublish(create);
         Activity publish = open(opened);
         shown(publish, publish.getString(R.string.create_content_final_screen_success_template, "Rover moot opens"));
+        assertTrue(server.created("news").stream().anyMatch(n -> "Rover moot opens".equals(n.get("title"))
+                && "Ten days by the lake".equals(n.get("description"))));
         assertTrue(server.requests().stream().anyMatch(r -> r.path().endsWith("api/v1/file")));
         assertFalse(draft(), draft().contains("Rover moot opens"));
         publish.findViewById(R.id.go_to_event_details_button).performClick();

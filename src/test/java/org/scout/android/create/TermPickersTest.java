@@ -35,7 +35,7 @@ public class TermPickersTest extends AppTestBase {
         screen.onBackPressed();
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(screen).getResultCode());
         returnResult(create, opened, screen);
-        assertTrue(rowValue(create, row), await(create, () -> shown.equals(rowValue(create, row))));
+        assertTrue(rowValue(create, row), showsValue(create, row, shown));
     }
 
     @Test

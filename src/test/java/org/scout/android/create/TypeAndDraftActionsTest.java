@@ -74,9 +74,9 @@ public class TypeAndDraftActionsTest extends AppTestBase {
         Activity create = createScreenWithRoles();
         create.onBackPressed();
         dialogWith(R.id.discardDraft).findViewById(R.id.discardDraft).performClick();
-        View discard = dialogWith(android.R.id.button1).findViewById(android.R.id.button1);
+        dialogWith(android.R.id.button1);
         assertFalse(create.isFinishing());
-        discard.performClick();
+        tapDialogOk();
         assertTrue(await(create, create::isFinishing));
         assertFalse(draft(), draft().contains("Campfire night"));
     }

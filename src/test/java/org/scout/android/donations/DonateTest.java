@@ -8,7 +8,6 @@ import static org.scout.android.donations.DonationProjectsTest.donate;
 import static org.scout.android.donations.DonationProjectsTest.fromShop;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.widget.CheckBox;
 
@@ -55,10 +54,9 @@ public class DonateTest extends AppTestBase {
         Activity methods = open(donate(fromShop("Camp kitchen", R.id.donate), "$2000000"));
         methods.findViewById(R.id.paymentVoucher).performClick();
 
-        Dialog dialog = dialogWith(android.R.id.button1);
-        assertNotNull(withText(dialog.getWindow().getDecorView(), "The amount is too high."));
+        assertNotNull(withText(dialogWith(android.R.id.button1).getWindow().getDecorView(), "The amount is too high."));
         assertEquals(before, server.payments().size());
-        dialog.findViewById(android.R.id.button1).performClick();
+        tapDialogOk();
         assertTrue(await(methods::isFinishing));
     }
 }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -105,10 +104,8 @@ public class DonationProjectsTest extends AppTestBase {
         project("Totem pole", "PUBLISHED", 0, 50000);
         Activity details = fromShop("Totem pole", R.id.donationDetailsLayout);
         details.findViewById(R.id.commentsText).performClick();
-        Activity comments = openNext(details);
-        shown(comments, comments.getString(R.string.comments_screen_no_comments_message));
-        ((EditText) comments.findViewById(R.id.textField)).append("Good luck with the pole");
-        comments.findViewById(R.id.sendButton).performClick();
+        Activity comments = emptyThread(openNext(details));
+        send(comments, "Good luck with the pole");
         shown(comments, "Good luck with the pole");
         shown(comments, server.user(USER).get("name").toString());
     }

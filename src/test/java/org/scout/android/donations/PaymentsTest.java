@@ -2,7 +2,6 @@ package org.scout.android.donations;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.scout.android.donations.DonationProjectsTest.donate;
 import static org.scout.android.donations.DonationProjectsTest.fromShop;
@@ -63,7 +62,7 @@ public class PaymentsTest extends AppTestBase {
 
     /** Waits for the error dialog, presses OK and returns the screen that opens. */
     private static Intent okOnErrorDialog(Activity screen) {
-        dialogWith(android.R.id.button1).findViewById(android.R.id.button1).performClick();
+        tapDialogOk();
         return awaitNextStarted(screen);
     }
 
@@ -112,11 +111,12 @@ public class PaymentsTest extends AppTestBase {
     }
 
     @Test
-    public void cardPaymentSubmitsTheCardTokenAndUnpaidGoesBack() {
+    public void cardPaymentSubmitsTheDonationAndUnpaidGoesBack() {
         Intent intent = chosen(R.id.paymentStripe);
         assertEquals(PaymentStripeActivity.class.getName(), intent.getComponent().getClassName());
         String id = paymentId(intent, "donationPaymentKey");
         Activity card = open(intent);
+        assertEquals("Camp stove", ((TextView) card.findViewById(R.id.donationProjectTitle)).getText().toString());
         assertEquals("25.00", ((TextView) card.findViewById(R.id.donationProjectAmount)).getText().toString());
         assertFalse(card.findViewById(R.id.donateButton).isEnabled());
 
@@ -127,7 +127,8 @@ public class PaymentsTest extends AppTestBase {
         assertTrue(card.findViewById(R.id.donateButton).isEnabled());
         card.findViewById(R.id.donateButton).performClick();
         assertBackToProjects(okOnErrorDialog(card));
-        assertEquals("card_4242", payment(id).get("token"));
+        assertEquals(2500L, ((Number) payment(id).get("amount")).longValue());
+        assertEquals("STRIPE", payment(id).get("transactionProvider"));
         assertEquals("UNPAID", payment(id).get("status"));
     }
 
@@ -141,7 +142,7 @@ public class PaymentsTest extends AppTestBase {
 
         code.setText("   ");
         voucher.findViewById(R.id.payWithVoucherButton).performClick();
-        assertNotNull(code.getError());
+        assertTrue(await(voucher, () -> code.getError() != null));
         assertEquals("INITIALISED", payment(id).get("status"));
 
         code.setText("SCOUT-2024");

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.widget.TextView;
-
 import android.widget.ViewAnimator;
 
 import androidx.appcompat.widget.SearchView;
@@ -49,15 +47,11 @@ public class FilterScreensTest extends AppTestBase {
         return tab == SEARCH ? open(FilterActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), SEARCH)) : filterHub(tab);
     }
 
-    private static String value(Activity hub, int row) {
-        return ((TextView) hub.findViewById(row).findViewById(R.id.value)).getText().toString();
-    }
-
     /** Opens the hub again, as coming back to it does, and waits for the row to show the value. */
     private static void assertShown(int screen, int row, String expected) {
         Activity hub = hub(screen);
-        await(hub, () -> expected.equals(value(hub, row)));
-        assertEquals(expected, value(hub, row));
+        showsValue(hub, row, expected);
+        assertEquals(expected, rowValue(hub, row));
     }
 
     /** Taps the row the hub shows for the feed and opens the screen it starts, checking which one and for which feed. */
