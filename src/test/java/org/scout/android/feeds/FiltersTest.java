@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.zalnolin.scout.presentation.filter_tags.FilterTagsActivity;
 
@@ -29,12 +28,6 @@ public class FiltersTest extends AppTestBase {
         assertTrue(Ui.await(tags::isFinishing));
     }
 
-    /** Waits for the hub's tag row to show this value. */
-    private static boolean showsTag(Activity hub, String value) {
-        TextView shown = hub.findViewById(R.id.tagFilter).findViewById(R.id.value);
-        return Ui.await(hub, () -> value.contentEquals(shown.getText()));
-    }
-
     @Test
     public void homeFilterActionOpensTheNewsHubWithItsRowsOnlyAndAnEnteredTagShowsInIt() {
         Activity hub = filterHub(NEWS);
@@ -46,15 +39,15 @@ public class FiltersTest extends AppTestBase {
         assertTrue(tags instanceof FilterTagsActivity);
         assertEquals(NEWS, tags.getIntent().getIntExtra("filtered_screen_id", -1));
         saveTag(tags, "campfire");
-        assertTrue(showsTag(filterHub(NEWS), "campfire"));
+        assertTrue(Ui.showsValue(filterHub(NEWS), R.id.tagFilter, "campfire"));
     }
 
     @Test
     public void resetClearsTheSavedTag() {
         saveTag(open(FilterTagsActivity.launcher.createIntent(RuntimeEnvironment.getApplication(), NEWS)), "campfire");
         Activity hub = filterHub(NEWS);
-        assertTrue(showsTag(hub, "campfire"));
+        assertTrue(Ui.showsValue(hub, R.id.tagFilter, "campfire"));
         hub.findViewById(R.id.resetFilters).performClick();
-        assertTrue(showsTag(filterHub(NEWS), hub.getString(R.string.filter_tag_empty)));
+        assertTrue(Ui.showsValue(filterHub(NEWS), R.id.tagFilter, hub.getString(R.string.filter_tag_empty)));
     }
 }

@@ -24,7 +24,6 @@ import com.zalnolin.scout.presentation.explore.ExploreFragment;
 import com.zalnolin.scout.presentation.news3.NewsFragment;
 import com.zalnolin.scout.presentation.projects.ProjectsFragment;
 
-import java.util.HashMap;
 import java.util.Map;
 
 import org.junit.Before;
@@ -70,14 +69,6 @@ public class HomeFeedsTest extends AppTestBase {
 
     private static boolean requested(View page, String path) {
         return Ui.await(page, () -> server.requests().stream().anyMatch(r -> r.path().equals(path)));
-    }
-
-    private static Map<String, Object> event(String title, long startOffset, long endOffset) {
-        Map<String, Object> e = server.addItem("event", title);
-        e.put("start_date", NOW + startOffset);
-        e.put("end_date", NOW + endOffset);
-        e.put("location", new HashMap<>(Map.of("latitude", 46.2, "longitude", 6.1, "country", "CH")));
-        return e;
     }
 
     private static boolean cached(String title) {
@@ -127,8 +118,10 @@ public class HomeFeedsTest extends AppTestBase {
 
     @Test
     public void eventsTabShowsUpcomingEventsButNotFinishedOnes() {
-        event("Upcoming lake camp", 86_400, 2 * 86_400);
-        event("Finished winter camp", -3 * 86_400, -2 * 86_400);
+        upcomingEvent("Upcoming lake camp", "1", "Ada");
+        Map<String, Object> finished = upcomingEvent("Finished winter camp", "1", "Ada");
+        finished.put("start_date", NOW - 3 * 86_400);
+        finished.put("end_date", NOW - 2 * 86_400);
         FragmentActivity home = homeTab(1);
         View events = page(home, EventsFragment.class);
         assertTrue(Ui.await(events, () -> Ui.withText(events, "Upcoming lake camp") != null));
@@ -137,8 +130,8 @@ public class HomeFeedsTest extends AppTestBase {
 
     @Test
     public void myEventsTabShowsTheUsersOwnEventsWithoutTheFilterAction() {
-        event("Someone else's hike", 86_400, 2 * 86_400);
-        event("My own hike", 86_400, 2 * 86_400).put("author", new HashMap<>(Map.of("id", "31", "name", "tom.ridge")));
+        upcomingEvent("Someone else's hike", "1", "Ada");
+        upcomingEvent("My own hike", "31", "tom.ridge");
         FragmentActivity home = homeTab(1);
         View events = page(home, EventsFragment.class);
         Menu menu = ((Toolbar) home.findViewById(R.id.toolbar)).getMenu();
@@ -153,7 +146,7 @@ public class HomeFeedsTest extends AppTestBase {
 
     @Test
     public void signedOutUserGetsNoEventTabs() {
-        event("Open lake camp", 86_400, 2 * 86_400);
+        upcomingEvent("Open lake camp", "1", "Ada");
         prefs().edit().remove("user_token_key").remove("user_id").commit();
         FragmentActivity home = homeTab(1);
         View events = page(home, EventsFragment.class);

@@ -15,9 +15,6 @@ import android.widget.PopupWindow;
 
 import com.zalnolin.scout.presentation.reading_list.ReadingListActivity;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -40,10 +37,7 @@ public class ReadingListTest extends AppTestBase {
 
     private static long save(String type, String title) throws Exception {
         long id = (Long) server.addItem(type, title).get("id");
-        HttpURLConnection c = (HttpURLConnection) new URL(server.url("") + "api/v1/readinglist?id=" + id).openConnection();
-        c.setRequestMethod("PUT");
-        c.setRequestProperty("Authorization", "Bearer " + server.issueToken(USER));
-        assertTrue(c.getResponseCode() < 300);
+        sendAs(USER, "PUT", "api/v1/readinglist?id=" + id);
         return id;
     }
 

@@ -31,8 +31,10 @@ import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.scout.android.AppTestBase;
 import org.scout.android.R;
@@ -156,18 +158,32 @@ public class MapTest extends AppTestBase {
     public void eventRsvpFromItsDetailsRecoloursItsMarker() {
         locationFix(59.91, 10.75);
         long day = placeAt("event", "Shore hike", 59.92, 10.76);
-        Activity map = open(MapsActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "events"));
+        ActivityController<MapsActivity> mapScreen = Robolectric.buildActivity(MapsActivity.class,
+                MapsActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "events")).setup();
+        Activity map = mapScreen.get();
         View root = map.getWindow().getDecorView();
         assertTrue(Ui.await(root, () -> markers(map).size() == 1 && Ui.withText(root, "Shore hike") != null));
+        assertEquals(R.drawable.ic_map_pin_active, iconOf(markers(map).get(0)));
 
         Ui.rowOf(Ui.withText(root, "Shore hike")).performClick();
         assertTrue(Ui.await(root, () -> Shadows.shadowOf(map).peekNextStartedActivityForResult() != null));
-        ShadowActivity.IntentForResult details = Shadows.shadowOf(map).getNextStartedActivityForResult();
-        assertDeclared(DetailsEventActivity.class, details.intent);
-        assertEquals(2525, details.requestCode);
+        ShadowActivity.IntentForResult opened = Shadows.shadowOf(map).getNextStartedActivityForResult();
+        assertDeclared(DetailsEventActivity.class, opened.intent);
+        assertEquals(2525, opened.requestCode);
 
-        Shadows.shadowOf(map).receiveResult(details.intent, 2, new Intent().putExtra("event_id_key", day).putExtra("rsvp_status_key", 1));
-        assertEquals(R.drawable.ic_map_pin_going_active, iconOf(markers(map).get(0)));
+        // The details screen covers the map, which pauses: only the result it hands back reaches the map.
+        mapScreen.pause().stop();
+        Activity details = open(opened.intent);
+        View going = details.findViewById(R.id.rsvpGoing);
+        assertTrue(Ui.await(details, () -> details.findViewById(R.id.rsvpCard).isShown() && going.isEnabled()));
+        going.performClick();
+        assertTrue(Ui.await(details, () -> Integer.valueOf(1).equals(server.rsvps(day).get("34"))
+                && !details.findViewById(R.id.dimmingProgress).isShown()));
+        details.onBackPressed();
+        mapScreen.restart();
+        Ui.returnResult(map, opened.intent, details);
+        mapScreen.resume();
+        assertTrue(Ui.await(root, () -> iconOf(markers(map).get(0)) == R.drawable.ic_map_pin_going_active));
     }
 
     @Test

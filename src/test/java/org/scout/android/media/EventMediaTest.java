@@ -13,14 +13,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.zalnolin.scout.presentation.add_event_update.AddEventUpdateActivity;
-import com.zalnolin.scout.presentation.details_event.DetailsEventActivity;
 import com.zalnolin.scout.presentation.details_gallery.DetailsGalleryActivity;
 import com.zalnolin.scout.presentation.photo_preview.PhotoPreviewActivity;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -33,20 +31,8 @@ import org.scout.android.R;
 import org.scout.android.create.CreateUi;
 import org.scout.stubs.LocalServer;
 
-/** From an event's details (D1): D19 its image gallery, D23 adding an update (D22, an update's detail, is tested from M3). */
+/** From an event's details, opened from its Home row (D1): D19 its image gallery, D23 adding an update (D22, an update's detail, is tested from M3). */
 public class EventMediaTest extends AppTestBase {
-
-    private static long event(String title, String authorId, Map<String, Object> extra) {
-        long now = System.currentTimeMillis() / 1000;
-        Map<String, Object> event = new HashMap<>(Map.of("type", "event", "title", title, "event_type", "national",
-                "start_date", now + 86400, "end_date", now + 2 * 86400, "author", Map.of("id", authorId, "name", "Bob")));
-        event.putAll(extra);
-        return server.addItem(event);
-    }
-
-    private static Activity details(long id) {
-        return open(DetailsEventActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), id));
-    }
 
     @Test
     public void viewAllOpensTheGalleryAndAnImageOpensInPreview() {
@@ -56,7 +42,8 @@ public class EventMediaTest extends AppTestBase {
             String url = server.url(LocalServer.YOUTUBE_PREFIX) + "vi/g" + i + "/default.jpg";
             images.add(Map.of("url", url, "thumbnailUrl", url));
         }
-        Activity event = details(event("Camp week", "7", Map.of("gallery", images)));
+        upcomingEvent("Camp week", "7", "Bob").put("gallery", images);
+        Activity event = fromHomeRow(1, "Camp week");
         tap(shown(event, "View all"));
         Intent next = awaitNextStarted(event);
         assertEquals(DetailsGalleryActivity.class.getName(), next.getComponent().getClassName());
@@ -72,8 +59,8 @@ public class EventMediaTest extends AppTestBase {
     @Test
     public void ownerAddsAnUpdateWithACover() throws Exception {
         signIn("73");
-        long id = event("Moot", "73", Map.of());
-        Activity event = details(id);
+        long id = (Long) upcomingEvent("Moot", "73", "Bob").get("id");
+        Activity event = fromHomeRow(1, "Moot");
         View add = event.findViewById(R.id.addFirstUpdateButton);
         assertTrue(await(event, add::isShown));
         add.performClick();

@@ -22,18 +22,15 @@ import org.robolectric.shadows.ShadowNotificationManager;
 import org.scout.android.ShadowPlayServicesLocation;
 import org.scout.android.AppTestBase;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.Set;
 
 /** B3 geofences around new scout places near the device and B4 the alert when one is entered. */
 public class GeofenceTest extends AppTestBase {
 
+    /** A scout place at this spot on the local server; the request id its geofence gets. */
     private static String place(String title, double lat, double lon) {
-        Map<String, Object> item = new HashMap<>(Map.of("type", "scout_place", "title", title, "description", title));
-        item.put("location", Map.of("latitude", lat, "longitude", lon, "country", "IS"));
-        return title + "@/$/#" + server.addItem(item);
+        return title + "@/$/#" + placeAt("scout_place", title, lat, lon);
     }
 
     /** The device enters the fences; the service their PendingIntent starts handles the event. */
