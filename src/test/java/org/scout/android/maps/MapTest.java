@@ -180,6 +180,7 @@ public class MapTest extends AppTestBase {
         assertTrue(Ui.await(details, () -> Integer.valueOf(1).equals(server.rsvps(day).get("34"))
                 && !details.findViewById(R.id.dimmingProgress).isShown()));
         details.onBackPressed();
+        assertTrue(details.isFinishing());
         mapScreen.restart();
         Ui.returnResult(map, opened.intent, details);
         mapScreen.resume();

@@ -366,6 +366,7 @@ public class DetailsEventPresenter
     // finishes with no result.
     if (isFollowed()) {
       navigation.setActivityResult(2, buildResultIntent());
+      navigation.finish2();
     } else {
       navigation.finish2();
     }
