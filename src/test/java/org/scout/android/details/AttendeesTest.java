@@ -8,9 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.TextView;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import org.junit.Test;
 import org.robolectric.Shadows;
 import org.scout.android.AppTestBase;
@@ -19,17 +16,14 @@ import org.scout.android.R;
 /** D8: the owner of an event opens the lists of users who answered it, from the event details (D1), opened from its row on Home's Events tab. */
 public class AttendeesTest extends AppTestBase {
 
-    private long eventId;
-
-    private Activity openOwnEvent() {
+    @Test
+    public void goingCountOpensTheGoingUsersAndAnEmptyCountNothing() {
         server.reset();
         signIn("4142");
         server.addUser(4142, "Olga", "Owner", null);
         server.addUser(4143, "Gina", "Going", null);
         server.addUser(4144, "Ivan", "Keen", null);
-        long now = System.currentTimeMillis() / 1000;
-        eventId = server.addItem(new HashMap<>(Map.of("type", "event", "title", "Moot", "event_type", "national",
-                "start_date", now + 86400, "end_date", now + 2 * 86400, "author", Map.of("id", "4142", "name", "Olga"))));
+        long eventId = (Long) upcomingEvent("Moot", "4142", "Olga").get("id");
         server.addRsvp(eventId, "4143", 1);
         server.addRsvp(eventId, "4144", 2);
         Activity activity = fromHomeRow(1, "Moot");
@@ -37,25 +31,13 @@ public class AttendeesTest extends AppTestBase {
         assertTrue("the owner's answer counts show", await(activity, () -> (going[0] = activity.findViewById(R.id.rsvpGoingCount)) != null
                 && going[0].isShown() && !"0".contentEquals(going[0].getText())));
         assertEquals("1", going[0].getText().toString());
-        return activity;
-    }
-
-    @Test
-    public void goingCountOpensTheGoingUsers() {
-        Activity activity = openOwnEvent();
-        activity.findViewById(R.id.rsvpGoingSection).performClick();
-        Activity list = openNext(activity);
-        assertNotNull(shown(list, "Gina Going"));
-        assertNull(withText(list.getWindow().getDecorView(), "Ivan Keen"));
-    }
-
-    @Test
-    public void emptyCantGoCountOpensNothing() {
-        Activity activity = openOwnEvent();
         assertEquals("0", ((TextView) activity.findViewById(R.id.rsvpCantGoCount)).getText().toString());
+
         activity.findViewById(R.id.rsvpCantGoSection).performClick();
         activity.findViewById(R.id.rsvpGoingSection).performClick();
-        assertNotNull("the going count opens its list", awaitNextStarted(activity));
+        Activity list = openNext(activity);
         assertNull("the empty count opened nothing before it", Shadows.shadowOf(activity).getNextStartedActivity());
+        assertNotNull(shown(list, "Gina Going"));
+        assertNull(withText(list.getWindow().getDecorView(), "Ivan Keen"));
     }
 }

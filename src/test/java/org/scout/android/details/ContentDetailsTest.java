@@ -11,7 +11,6 @@ import com.zalnolin.scout.presentation.comments.CommentsActivity;
 import com.zalnolin.scout.presentation.details_project.DetailsProjectActivity;
 import com.zalnolin.scout.presentation.details_publication.DetailsPublicationActivity;
 import com.zalnolin.scout.presentation.details_scout_news.DetailsScoutNewsActivity;
-import com.zalnolin.scout.presentation.user_profile.UserProfileActivity;
 
 import java.util.HashMap;
 import java.util.List;
@@ -19,35 +18,32 @@ import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.scout.android.AppTestBase;
+import org.scout.android.R;
 import org.scout.android.Ui;
 
-/** D3 project, D4 publication and D5 scout-news details, each opened from its row in its author's feed; the ways into details. */
+/** D3 project, D4 publication and D5 scout-news details, each opened from its row (Home's News tab, the library); the ways into details. */
 public class ContentDetailsTest extends AppTestBase {
 
     @Before
     public void signedIn() {
         signIn("4101");
-        server.addUser(4110, "Ada", "Author", null);
     }
 
     private static long add(String type, String title) {
         Map<String, Object> item = new HashMap<>(Map.of("type", type, "title", title, "description", "About " + title,
-                "author", Map.of("id", "4110", "name", "Ada")));
+                "official", true, "author", Map.of("id", "4110", "name", "Ada")));
         item.put("location", Map.of("latitude", "52.25", "longitude", "21.0", "address", "Camp road 1"));
         item.put("attachments", List.of(Map.of("id", "5", "name", "guide.pdf", "url", "http://files.example/guide.pdf")));
         return server.addItem(item);
     }
 
-    /** Taps the item's row in its author's posts, as a user does, and starts the screen that row opens. */
-    static Activity openFromAuthorsFeed(String authorId, String title, long id, Class<? extends Activity> screen) {
-        Activity profile = open(UserProfileActivity.intentFactory.createIntentWithUserId(RuntimeEnvironment.getApplication(), authorId));
-        Ui.tap(Ui.shown(profile, title));
-        Intent intent = awaitNextStarted(profile);
-        assertDeclared(screen, intent);
-        assertEquals(id, intent.getLongExtra("detailIdKey", -1));
-        return open(intent);
+    /** Taps the item's row on a list a user finds it in (Home's News tab, the library, around me); checks the manifest starts the screen it opens. */
+    static Activity fromRow(Activity list, String title, Class<? extends Activity> screen) {
+        tap(shown(list, title));
+        Activity activity = openNext(list);
+        assertDeclared(screen, activity.getIntent());
+        return activity;
     }
 
     private static Intent commentsOpenedFrom(Activity activity) {
@@ -58,7 +54,7 @@ public class ContentDetailsTest extends AppTestBase {
     @Test
     public void projectShowsAndOpensItsComments() {
         long id = add("project", "River clean-up");
-        Activity activity = openFromAuthorsFeed("4110", "River clean-up", id, DetailsProjectActivity.class);
+        Activity activity = fromRow(homeTab(0), "River clean-up", DetailsProjectActivity.class);
         Ui.shown(activity, "About River clean-up");
         Intent comments = commentsOpenedFrom(activity);
         assertEquals(CommentsActivity.class.getName(), comments.getComponent().getClassName());
@@ -70,7 +66,7 @@ public class ContentDetailsTest extends AppTestBase {
     public void projectMapAsksTheLocalServerAndOpensItsCoordinates() {
         long id = add("project", "Bridge");
         server.item(id).put("location", Map.of("latitude", "52.5", "longitude", "13.4", "address", "Bridge road 2"));
-        Activity activity = openFromAuthorsFeed("4110", "Bridge", id, DetailsProjectActivity.class);
+        Activity activity = fromRow(homeTab(0), "Bridge", DetailsProjectActivity.class);
         assertTrue("the static map is asked of the local server", Ui.await(activity.getWindow().getDecorView(),
                 () -> server.requests().stream().anyMatch(r -> r.path().equals("google/maps/api/staticmap")
                         && r.query().get("markers").get(0).endsWith("|52.5,13.4"))));
@@ -82,8 +78,8 @@ public class ContentDetailsTest extends AppTestBase {
 
     @Test
     public void publicationShowsAndOpensItsAttachment() {
-        long id = add("library_item", "Handbook");
-        Activity activity = openFromAuthorsFeed("4110", "Handbook", id, DetailsPublicationActivity.class);
+        add("library_item", "Handbook");
+        Activity activity = fromRow(open(fromMore(R.id.goToLibrary)), "Handbook", DetailsPublicationActivity.class);
         Ui.shown(activity, "About Handbook");
         Ui.tap(Ui.shown(activity, "View"));
         Intent view = awaitNextStarted(activity);
@@ -94,7 +90,7 @@ public class ContentDetailsTest extends AppTestBase {
     @Test
     public void scoutNewsShowsAndOpensItsComments() {
         long id = add("scout_news", "Region news");
-        Activity activity = openFromAuthorsFeed("4110", "Region news", id, DetailsScoutNewsActivity.class);
+        Activity activity = fromRow(homeTab(0), "Region news", DetailsScoutNewsActivity.class);
         Ui.shown(activity, "About Region news");
         Intent comments = commentsOpenedFrom(activity);
         assertEquals(id, comments.getLongExtra("nodeIdKey", -1));

@@ -8,9 +8,6 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.scout.android.AppTestBase;
@@ -25,9 +22,7 @@ public class EventDetailsTest extends AppTestBase {
     public void upcomingEvent() {
         server.reset();
         signIn("41");
-        long now = System.currentTimeMillis() / 1000;
-        id = server.addItem(new HashMap<>(Map.of("type", "event", "title", "Jamboree", "event_type", "national",
-                "start_date", now + 86400, "end_date", now + 2 * 86400, "author", Map.of("id", "1", "name", "Ada"))));
+        id = (Long) upcomingEvent("Jamboree", "1", "Ada").get("id");
     }
 
     @Test
@@ -36,7 +31,11 @@ public class EventDetailsTest extends AppTestBase {
         View going = activity.findViewById(R.id.rsvpGoing);
         assertTrue(await(activity, () -> activity.findViewById(R.id.rsvpCard).isShown() && going.isEnabled()));
         going.performClick();
-        await(() -> server.rsvps(id).containsKey("41"));
+        assertTrue("the tapped details keep Going chosen once it is sent", await(activity,
+                () -> server.rsvps(id).containsKey("41") && going.isSelected() && going.isEnabled()));
+        Activity reopened = fromHomeRow(1, "Jamboree");
+        View shown = reopened.findViewById(R.id.rsvpGoing);
+        assertTrue("the reopened details show Going chosen", await(reopened, shown::isSelected));
         assertEquals(Integer.valueOf(1), server.rsvps(id).get("41"));
     }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -12,18 +13,14 @@ import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.zalnolin.scout.domain.model.feed.ScoutFeedItemType;
-import com.zalnolin.scout.presentation.comments.CommentsActivity;
-
 import java.util.HashMap;
 import java.util.Map;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.scout.android.AppTestBase;
 import org.scout.android.R;
 
-/** D14: a card's "…" (a publication's, from More → Library) opens the actions sheet of its item (share); a comment's "…" offers only the report (D13). */
+/** D14: a card's "…" (a publication's, from More → Library) opens the actions sheet of its item (share); a comment's "…" (a news' comment, from Home's News row → Comments) offers only the report (D13). */
 public class MoreActionsTest extends AppTestBase {
 
     @Test
@@ -48,12 +45,12 @@ public class MoreActionsTest extends AppTestBase {
     @Test
     public void commentSheetOffersOnlyReportAndReportsTheComment() {
         signIn("4104");
-        long nid = server.addItem(new HashMap<>(Map.of("type", "news", "title", "Hike", "author", Map.of("id", "1", "name", "Ada"))));
-        FragmentActivity activity = open(CommentsActivity.intents.createIntent(RuntimeEnvironment.getApplication(), nid, "Hike",
-                ScoutFeedItemType.NEWS));
-        shown(activity, activity.getString(R.string.comments_screen_no_comments_message));
-        ((EditText) activity.findViewById(R.id.textField)).append("Buy cheap watches");
-        activity.findViewById(R.id.sendButton).performClick();
+        long nid = server.addItem(new HashMap<>(Map.of("type", "news", "title", "Hike", "official", true,
+                "author", Map.of("id", "1", "name", "Ada"))));
+        Activity details = fromHomeRow(0, "Hike");
+        tap(shown(details, "Comments"));
+        Activity activity = emptyThread(openNext(details));
+        send(activity, "Buy cheap watches");
         rowOf(shown(activity, "Buy cheap watches")).findViewById(R.id.moreOptions).performClick();
         Dialog sheet = dialogWith(R.id.reportAsInappropriate);
         assertFalse(sheet.findViewById(R.id.addToReadingList).isShown());

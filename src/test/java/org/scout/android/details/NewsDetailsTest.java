@@ -6,8 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -49,7 +51,7 @@ public class NewsDetailsTest extends AppTestBase {
 
     /** Taps the toolbar's actions button, then the action in the sheet it opens. */
     private void chooseAction(int actionId) {
-        Shadows.shadowOf(activity).clickMenuItem(R.id.openDetailsActionsMenu);
+        tapAction(activity, R.id.openDetailsActionsMenu);
         dialogWith(actionId).findViewById(actionId).performClick();
     }
 
@@ -64,9 +66,15 @@ public class NewsDetailsTest extends AppTestBase {
     }
 
     @Test
-    public void emptyReasonKeepsSendDisabled() {
+    public void blankReasonKeepsSendDisabledUntilOneIsTyped() {
         chooseAction(R.id.reportAsInappropriate);
-        assertFalse(dialogWith(R.id.reason).findViewById(R.id.send).isEnabled());
+        Dialog report = dialogWith(R.id.reason);
+        EditText reason = report.findViewById(R.id.reason);
+        View send = report.findViewById(R.id.send);
+        reason.setText("   ");
+        assertFalse("a blank reason keeps Send disabled", send.isEnabled());
+        reason.setText("Spam");
+        assertTrue("a reason enables Send", send.isEnabled());
     }
 
     @Test
@@ -90,7 +98,7 @@ public class NewsDetailsTest extends AppTestBase {
         tap(shown(languages, "French"));
         assertTrue(await(languages, languages::isFinishing));
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(languages).getResultCode());
-        Shadows.shadowOf(activity).receiveResult(language, Activity.RESULT_OK, new Intent());
+        returnResult(activity, language, languages);
         assertNotNull(shown(activity, "[fr] Scouts plant trees"));
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.zalnolin.scout.presentation.details_scout_place.DetailsScoutPlaceActivity;
 import com.zalnolin.scout.presentation.details_scout_place.FacilitiesActivity;
@@ -15,22 +14,22 @@ import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.scout.android.AppTestBase;
 import org.scout.android.R;
 import org.scout.android.Ui;
 
-/** D6 scout-place details, opened from its row in its author's feed, with its facilities list. */
+/** D6 scout-place details, opened from its row in Scouting around me (More), with its facilities list. */
 public class PlaceDetailsTest extends AppTestBase {
 
     private static Activity openPlace(String title, List<Map<String, Object>> facilities) {
         signIn("4102");
-        server.addUser(4111, "Ada", "Keeper", null);
         Map<String, Object> place = new HashMap<>(Map.of("type", "scout_place", "title", title,
                 "description", "About " + title, "author", Map.of("id", "4111", "name", "Ada")));
         place.put("categories_and_facilities", facilities);
-        long id = server.addItem(place);
-        Activity activity = ContentDetailsTest.openFromAuthorsFeed("4111", title, id, DetailsScoutPlaceActivity.class);
+        place.put("location", Map.of("latitude", 52.21, "longitude", 21.0));
+        server.addItem(place);
+        locationFix(52.2, 21.0);
+        Activity activity = ContentDetailsTest.fromRow(open(fromMore(R.id.goToScoutingAroundMe)), title, DetailsScoutPlaceActivity.class);
         Ui.shown(activity, "About " + title);
         return activity;
     }
@@ -40,9 +39,8 @@ public class PlaceDetailsTest extends AppTestBase {
         Activity activity = openPlace("Forest base", List.of(Map.of("name", "Showers", "category", "Hygiene"),
                 Map.of("name", "Campfire site", "category", "Outdoor")));
         activity.findViewById(R.id.facilitiesLink).performClick();
-        Intent next = awaitNextStarted(activity);
-        assertEquals(FacilitiesActivity.class.getName(), next.getComponent().getClassName());
-        Activity facilities = Robolectric.buildActivity(FacilitiesActivity.class, next).setup().get();
+        Activity facilities = openNext(activity);
+        assertEquals(FacilitiesActivity.class, facilities.getClass());
         assertEquals("Forest base", facilities.getTitle().toString());
         assertNotNull(Ui.shown(facilities, "Campfire site"));
         assertNotNull(Ui.shown(facilities, "Hygiene"));
