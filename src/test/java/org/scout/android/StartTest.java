@@ -9,15 +9,16 @@ import android.content.Intent;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.zalnolin.scout.presentation.home.HomeActivity;
-import com.zalnolin.scout.presentation.join.JoinActivity;
 import com.zalnolin.scout.presentation.splash.SplashActivity;
-import com.zalnolin.scout.presentation.tutorial.TutorialActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 
-/** S1: the launcher screen routes by Play services, first launch and sign-in, and is left behind once it routed. */
+/**
+ * S1: the launcher screen opens Home for a signed-in user and is left behind, or shows the Play services panel.
+ * Its first-launch and signed-out routes begin OnboardingTest and AccountTest.
+ */
 public class StartTest extends AppTestBase {
 
     private static String routedTo() {
@@ -28,20 +29,9 @@ public class StartTest extends AppTestBase {
     }
 
     @Test
-    public void firstLaunchOpensOnboarding() {
-        assertEquals(TutorialActivity.class.getName(), routedTo());
-    }
-
-    @Test
     public void returningSignedInUserOpensHome() {
         signIn("1");
         assertEquals(HomeActivity.class.getName(), routedTo());
-    }
-
-    @Test
-    public void returningSignedOutUserOpensSignIn() {
-        prefs().edit().putBoolean("first_app_use_key", false).commit();
-        assertEquals(JoinActivity.class.getName(), routedTo());
     }
 
     @Test

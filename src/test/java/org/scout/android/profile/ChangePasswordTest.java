@@ -2,7 +2,6 @@ package org.scout.android.profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -44,7 +43,7 @@ public class ChangePasswordTest extends AppTestBase {
         signIn("62");
         server.clearRequests();
         Activity a = submit("same", "same");
-        assertNotNull(((ErrorEditText) a.findViewById(R.id.newPassword)).getError());
+        shown(a, a.getString(R.string.old_new_passwords_match));
         assertFalse(server.requests().stream().anyMatch(r -> r.path().contains("new-password")));
         assertFalse(a.isFinishing());
     }

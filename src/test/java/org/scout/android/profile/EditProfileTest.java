@@ -88,8 +88,7 @@ public class EditProfileTest extends AppTestBase {
         Activity a = history(new ScoutingHistoryEvent("1", "2001", "2005", "Cub"));
         Activity role = addRole(a);
         fill(role, "Rover", "2006", "2009");
-        Shadows.shadowOf(a).receiveResult(Shadows.shadowOf(a).getNextStartedActivityForResult().intent,
-                Shadows.shadowOf(role).getResultCode(), Shadows.shadowOf(role).getResultIntent());
+        returnResult(a, Shadows.shadowOf(a).getNextStartedActivityForResult().intent, role);
         a.findViewById(R.id.submit).performClick();
         ArrayList<ScoutingHistoryEvent> returned = Shadows.shadowOf(a).getResultIntent()
                 .getParcelableArrayListExtra("scoutingHistoryKey");

@@ -9,16 +9,17 @@ import android.content.Intent;
 import com.zalnolin.scout.presentation.notification.NotificationActivity;
 
 import org.junit.Test;
+import org.scout.android.AppTestBase;
 import org.scout.android.R;
 
 /** P10: the notification centre, opened from the More tab, shows the user's notifications and marks them read. */
-public class NotificationCentreTest extends ProfileTestSupport {
+public class NotificationCentreTest extends AppTestBase {
 
     @Test
     public void moreOpensTheNotificationsAndMarksThemRead() throws Exception {
         server.addUser(81, "Eve", "Host", "pw");
         server.addUser(82, "Fay", "Guest", "pw");
-        follow(82, 81);
+        sendAs("82", "POST", "api/v1/following?uid=81");
         signIn("81");
         Intent next = fromMore(R.id.goToNotificationsView);
         assertEquals(NotificationActivity.class.getName(), next.getComponent().getClassName());

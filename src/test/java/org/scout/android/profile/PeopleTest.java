@@ -17,20 +17,21 @@ import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.scout.android.AppTestBase;
 import org.scout.android.R;
 
 /**
  * P1 user profiles (name, counts, Posts and About pages), P2 the followers list, D10 follow and unfollow on a profile,
  * B6 the shown profile reloading on the "retry" broadcast.
  */
-public class PeopleTest extends ProfileTestSupport {
+public class PeopleTest extends AppTestBase {
 
     @Before
     public void annIsFollowedByBob() throws Exception {
         server.reset();
         server.addUser(71, "Ann", "Viewer", "pw");
         server.addUser(72, "Bob", "Owner", "pw").put("about", Map.of("value", "Leads the cubs", "format", "plain_text"));
-        follow(72, 71);
+        sendAs("72", "POST", "api/v1/following?uid=71");
         signIn("71");
     }
 
@@ -57,20 +58,25 @@ public class PeopleTest extends ProfileTestSupport {
     public void followRedrawsTheProfileWithItsPostsAndAboutPages() {
         server.addItem(new HashMap<>(Map.of("type", "news", "title", "Camp at the lake", "author", Map.of("id", "72", "name", "Bob Owner"))));
         Activity bob = bobsProfile();
+        TabLayout tabs = bob.findViewById(R.id.userProfileTabs);
+        tabs.getTabAt(1).select();
+        shown(bob, "Leads the cubs");
+        // Bob rewrites his About on another device; the follow's reload shows it on the pages already built.
+        server.user("72").put("about", Map.of("value", "Leads the scouts", "format", "plain_text"));
         tapFollow(bob);
         shown(bob, "1 followers");
         assertTrue(server.following("71").contains("72"));
+        shown(bob, "Leads the scouts");
+        tabs.getTabAt(0).select();
         shown(bob, "Camp at the lake");
-        ((TabLayout) bob.findViewById(R.id.userProfileTabs)).getTabAt(1).select();
-        shown(bob, "Leads the cubs");
     }
 
     @Test
     public void unfollowAfterConfirmingLeavesTheUser() throws Exception {
-        follow(71, 72);
+        sendAs("71", "POST", "api/v1/following?uid=72");
         Activity bob = bobsProfile();
         ToggleButton button = tapFollow(bob);
-        dialogWith(android.R.id.button1).findViewById(android.R.id.button1).performClick();
+        tapDialogOk();
         assertTrue(await(bob, () -> !server.following("71").contains("72")));
         assertFalse(button.isChecked());
     }
@@ -79,7 +85,7 @@ public class PeopleTest extends ProfileTestSupport {
     public void shownProfileReloadsOnRetry() throws Exception {
         Activity bob = bobsProfile();
         shown(bob, "0 followers");
-        follow(73, 72);
+        sendAs("73", "POST", "api/v1/following?uid=72");
         // As the posts tab's refresh sends it (UserPostsPresenter.refresh).
         RuntimeEnvironment.getApplication().sendBroadcast(RetryPostsReceiver.companion.createBroadcastIntent());
         shown(bob, "1 followers");

@@ -76,7 +76,7 @@ public class PickersTest extends AppTestBase {
         Activity a = open(open);
         tap(shown(a, "Scouts of Arden"));
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(a).getResultCode());
-        Shadows.shadowOf(create).receiveResult(open, Activity.RESULT_OK, Shadows.shadowOf(a).getResultIntent());
+        returnResult(create, open, a);
         TextView row = organiser.findViewById(R.id.value);
         assertTrue(await(() -> "Scouts of Arden".contentEquals(row.getText())));
     }

@@ -2,6 +2,7 @@ package org.scout.android.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -32,8 +33,10 @@ public class AccountTest extends AppTestBase {
         String token = server.issueToken(USER);
         AuthorizationManager.setTokenSource(() -> token);
         prefs().edit().putBoolean("first_app_use_key", false).commit();
-        Activity join = openNext(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Activity join = openNext(splash);
         assertEquals(JoinActivity.class, join.getClass());
+        assertTrue("the splash stays behind", await(splash::isFinishing));
         assertEquals(HomeActivity.class.getName(), awaitNextStarted(join).getComponent().getClassName());
         assertEquals(token, prefs().getString("user_token_key", null));
     }

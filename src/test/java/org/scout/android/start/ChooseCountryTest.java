@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import org.junit.Test;
-import org.robolectric.Shadows;
 import org.scout.android.AppTestBase;
 import org.scout.android.R;
 
@@ -29,8 +28,7 @@ public class ChooseCountryTest extends AppTestBase {
         assertNotEquals(chosen, shownCountry.getText().toString());
         row.performClick();
         assertTrue(await(countries::isFinishing));
-        Shadows.shadowOf(settings).receiveResult(picker, Shadows.shadowOf(countries).getResultCode(),
-                Shadows.shadowOf(countries).getResultIntent());
+        returnResult(settings, picker, countries);
         assertTrue(await(settings, () -> chosen.contentEquals(shownCountry.getText())));
     }
 }

@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.telephony.TelephonyManager;
 import android.view.View;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.zalnolin.scout.presentation.join.JoinActivity;
 import com.zalnolin.scout.presentation.select_country.SelectCountryActivity;
 import com.zalnolin.scout.presentation.splash.SplashActivity;
@@ -31,13 +33,16 @@ public class OnboardingTest extends AppTestBase {
     public void fromTheLauncherThroughDoneAndTheCountryPickerToSignIn() {
         Context ctx = RuntimeEnvironment.getApplication();
         Shadows.shadowOf((TelephonyManager) ctx.getSystemService(Context.TELEPHONY_SERVICE)).setNetworkCountryIso("no");
-        Activity tutorial = openNext(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Activity tutorial = openNext(splash);
         assertEquals(TutorialActivity.class, tutorial.getClass());
+        assertTrue("the splash stays behind", await(splash::isFinishing));
         View root = tutorial.getWindow().getDecorView();
         assertTrue(await(root, () -> prefs().getString("country_json_key", "").contains("\"Norway\"")));
         View next = tutorial.findViewById(R.id.moveToNextPage);
+        ViewPager pages = tutorial.findViewById(R.id.tutorialViewPager);
         next.performClick();
-        await(root, () -> true);
+        assertTrue(await(root, () -> pages.getCurrentItem() == 1));
         next.performClick();
         assertTrue(await(root, () -> tutorial.findViewById(R.id.skipTutorial).getVisibility() == View.GONE));
         next.performClick();

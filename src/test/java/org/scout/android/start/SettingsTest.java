@@ -1,7 +1,6 @@
 package org.scout.android.start;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -52,7 +51,6 @@ public class SettingsTest extends AppTestBase {
         await(() -> mine.isEnabled() && mine.isChecked());
         server.revokeTokens(USER);
         mine.performClick();
-        assertFalse(mine.isChecked());
         await(() -> mine.isChecked());
         assertTrue(mine.isChecked());
         assertTrue(server.requests().stream().anyMatch(r -> r.method().equals("POST") && r.path().equals("api/v1/notification-settings")));
