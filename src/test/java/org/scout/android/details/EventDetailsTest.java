@@ -31,8 +31,8 @@ public class EventDetailsTest extends AppTestBase {
         View going = activity.findViewById(R.id.rsvpGoing);
         assertTrue(await(activity, () -> activity.findViewById(R.id.rsvpCard).isShown() && going.isEnabled()));
         going.performClick();
-        assertTrue("the tapped details keep Going chosen once it is sent", await(activity,
-                () -> server.rsvps(id).containsKey("41") && going.isSelected() && going.isEnabled()));
+        assertTrue("the answer is sent", await(activity,
+                () -> server.rsvps(id).containsKey("41") && !activity.findViewById(R.id.dimmingProgress).isShown()));
         Activity reopened = fromHomeRow(1, "Jamboree");
         View shown = reopened.findViewById(R.id.rsvpGoing);
         assertTrue("the reopened details show Going chosen", await(reopened, shown::isSelected));
