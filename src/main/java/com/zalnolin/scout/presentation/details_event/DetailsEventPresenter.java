@@ -366,10 +366,8 @@ public class DetailsEventPresenter
     // finishes with no result.
     if (isFollowed()) {
       navigation.setActivityResult(2, buildResultIntent());
-      navigation.finish2();
-    } else {
-      navigation.finish2();
     }
+    navigation.finish2();
   }
   
   @Override
