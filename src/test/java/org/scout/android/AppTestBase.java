@@ -16,6 +16,9 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentActivity;
@@ -23,6 +26,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.zalnolin.scout.presentation.home.HomeActivity;
+
+import io.reactivex.Scheduler;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -32,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 import org.scout.stubs.LocalServer;
 
 /**
@@ -46,6 +54,31 @@ import org.scout.stubs.LocalServer;
 public abstract class AppTestBase extends Ui {
 
     protected static LocalServer server;
+
+    /**
+     * The test's tasks handed to the app's io scheduler (where its use cases load) that have not finished
+     * yet; each test counts its own, as an earlier test's may still wait (Robolectric's geocoder takes 60 s).
+     */
+    private static volatile AtomicInteger ioTasks = new AtomicInteger();
+
+    private static final ExecutorService ioThreads = Executors.newCachedThreadPool(task -> {
+        Thread thread = new Thread(task, "test-io");
+        thread.setDaemon(true);
+        return thread;
+    });
+
+    /** The app's io scheduler under test: unbounded daemon threads, as Schedulers.io(), counting its unfinished tasks. */
+    private static final Scheduler countedIo = Schedulers.from(task -> {
+        AtomicInteger unfinished = ioTasks;
+        unfinished.incrementAndGet();
+        ioThreads.execute(() -> {
+            try {
+                task.run();
+            } finally {
+                unfinished.decrementAndGet();
+            }
+        });
+    });
 
     @BeforeClass
     public static void startServer() {
@@ -101,6 +134,14 @@ public abstract class AppTestBase extends Ui {
         Map<String, Object> item = type.equals("event") ? upcomingEvent(title, "1", "Ada") : server.addItem(type, title);
         item.put("location", new HashMap<>(Map.of("latitude", lat, "longitude", lon, "country", "NO")));
         return (Long) item.get("id");
+    }
+
+    /**
+     * Waits until the screen has finished loading: every io task the app started in this test has finished and the
+     * main looper has handled what they handed it (the loads that these answers start included), for at most 10 s.
+     */
+    public static boolean awaitLoaded(Activity screen) {
+        return await(screen, () -> ioTasks.get() == 0 && ShadowLooper.shadowMainLooper().isIdle());
     }
 
     /** Grants location and sets the device's last GPS fix. */
@@ -168,5 +209,7 @@ public abstract class AppTestBase extends Ui {
     public void playServicesAvailable() {
         ShadowPlayServices.availability = ConnectionResult.SUCCESS;
         ShadowPlayServicesLocation.reset();
+        ioTasks = new AtomicInteger();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> countedIo);
     }
 }

@@ -29,7 +29,7 @@ public class EventDetailsTest extends AppTestBase {
     public void attendeeMarksGoing() {
         Activity activity = fromHomeRow(1, "Jamboree");
         View going = activity.findViewById(R.id.rsvpGoing);
-        assertTrue(await(activity, () -> activity.findViewById(R.id.rsvpCard).isShown() && going.isEnabled()));
+        assertTrue(awaitLoaded(activity) && activity.findViewById(R.id.rsvpCard).isShown() && going.isEnabled());
         going.performClick();
         assertTrue("the answer is sent", await(activity,
                 () -> server.rsvps(id).containsKey("41") && !activity.findViewById(R.id.dimmingProgress).isShown()));

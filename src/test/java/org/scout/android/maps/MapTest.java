@@ -175,7 +175,7 @@ public class MapTest extends AppTestBase {
         mapScreen.pause().stop();
         Activity details = open(opened.intent);
         View going = details.findViewById(R.id.rsvpGoing);
-        assertTrue(Ui.await(details, () -> details.findViewById(R.id.rsvpCard).isShown() && going.isEnabled()));
+        assertTrue(awaitLoaded(details) && details.findViewById(R.id.rsvpCard).isShown() && going.isEnabled());
         going.performClick();
         assertTrue(Ui.await(details, () -> Integer.valueOf(1).equals(server.rsvps(day).get("34"))
                 && !details.findViewById(R.id.dimmingProgress).isShown()));
