@@ -10,7 +10,6 @@ import android.app.Activity;
 
 import com.zalnolin.scout.presentation.scouting_around_me.ScoutingAroundMeActivity;
 
-
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;

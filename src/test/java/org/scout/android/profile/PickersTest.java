@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.widget.TextView;
 
 import com.zalnolin.scout.domain.model.Draft;
 import com.zalnolin.scout.domain.model.feed.ScoutFeedItemType;
@@ -70,14 +68,12 @@ public class PickersTest extends AppTestBase {
         signIn("70");
         CreateUi.storeDraft(Draft.Companion.default_().type(ScoutFeedItemType.EVENT).title("Jamboree"));
         Activity create = CreateUi.createScreen();
-        View organiser = create.findViewById(R.id.selectOrganizer);
         tapShown(create, R.id.selectOrganizer);
         Intent open = awaitNextStarted(create);
         Activity a = open(open);
         tap(shown(a, "Scouts of Arden"));
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(a).getResultCode());
         returnResult(create, open, a);
-        TextView row = organiser.findViewById(R.id.value);
-        assertTrue(await(() -> "Scouts of Arden".contentEquals(row.getText())));
+        assertTrue(rowValue(create, R.id.selectOrganizer), showsValue(create, R.id.selectOrganizer, "Scouts of Arden"));
     }
 }
