@@ -29,7 +29,7 @@ public final class AddressRequest {
      * A null address gives a request with every field null.
      */
     public AddressRequest(Address address) {
-        this(address != null ? address.getCountry() : null, address != null ? address.getAdministrativeArea() : null, address != null ? address.getSubAdministrativeArea() : null, address != null ? address.getLocality() : null, address != null ? address.getLocality() : null, address != null ? address.getPostalCode() : null, address != null ? address.getThoroughfare() : null);
+        this(address != null ? address.getCountry() : null, address != null ? address.getAdministrativeArea() : null, address != null ? address.getSubAdministrativeArea() : null, address != null ? address.getLocality() : null, address != null ? address.getDependentLocality() : null, address != null ? address.getPostalCode() : null, address != null ? address.getThoroughfare() : null);
     }
 
     public AddressRequest(String country, String administrativeArea, String subAdministrativeArea, String locality, String dependentLocality, String postalCode, String thoroughfare) {
