@@ -26,4 +26,25 @@ public final class LocationRequest {
     private static double orZero(Double value) {
         return value != null ? value.doubleValue() : 0.0d;
     }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof LocationRequest)) {
+            return false;
+        }
+        LocationRequest other = (LocationRequest) o;
+        return Double.compare(lat, other.lat) == 0 && Double.compare(lon, other.lon) == 0;
+    }
+
+    @Override
+    public int hashCode() {
+        long latBits = Double.doubleToLongBits(lat);
+        long lonBits = Double.doubleToLongBits(lon);
+        int result = (int) (latBits ^ (latBits >>> 32));
+        result = 31 * result + (int) (lonBits ^ (lonBits >>> 32));
+        return result;
+    }
 }
