@@ -319,6 +319,9 @@ public class DraftPublishUseCase extends UseCase {
                     @Override
                     public final CompletableSource apply(Draft draft) {
                         Intrinsics.checkNotNullParameter(draft, "draft");
+                        photoIds.clear();
+                        attachmentIds.clear();
+                        publicationIds.clear();
                         return createPublishFlow(draft);
                     }
                 })
