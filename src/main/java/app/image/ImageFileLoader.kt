@@ -42,7 +42,7 @@ open class ImageFileLoader(private val context: Context) {
     private fun getDataColumn(cursor: Cursor): String? {
         val columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA)
         // Only the first row is read. A cursor without the DATA column yields null.
-        cursor.moveToFirst()
+        if (!cursor.moveToFirst()) return null
         if (columnIndex != -1) {
             return cursor.getString(columnIndex)
         }
@@ -57,13 +57,14 @@ open class ImageFileLoader(private val context: Context) {
         BitmapFactory.decodeFile(path, options)
         options.inSampleSize = 1
         // With memoryClass 256 the limit is 25. A 4000x3000 image gives 48,000,000 bytes, which is
-        // 45 > 25. Sample size 2 leaves 24,000,000, which is 22, so the loop stops.
+        // 45 > 25. Sample size 2 leaves 12,000,000, which is 11, so the loop stops.
         var sourceBytes = options.outWidth * options.outHeight * BYTES_PER_PIXEL
         val targetBytes = getMemoryLimit()
         // Keep doubling the sample size until the estimate in megabytes fits the limit
         while (sourceBytes / MAX_PIXEL_BYTES > targetBytes) {
             options.inSampleSize *= 2
-            sourceBytes /= options.inSampleSize
+            sourceBytes = options.outWidth * options.outHeight * BYTES_PER_PIXEL /
+                    (options.inSampleSize * options.inSampleSize)
 
         }
         options.inJustDecodeBounds = false
@@ -100,8 +101,8 @@ open class ImageFileLoader(private val context: Context) {
     }
 
     private fun queryDataPath(uri: Uri) =
-            context.contentResolver.query(uri, arrayOf(MediaStore.Images.Media.DATA), null, null, null)!!
-                    .use {
+            context.contentResolver.query(uri, arrayOf(MediaStore.Images.Media.DATA), null, null, null)
+                    ?.use {
                         getDataColumn(it)
                     }
 }
