@@ -49,18 +49,20 @@ public final class ResourcesKt {
     // Formats with the first available Arabic locale, then restores the previous locale
     private static final String getArabicQuantityString(Resources $this$getArabicQuantityString, int resId, int quantity, Object... formatArgs) {
         Locale prev = $this$getArabicQuantityString.getConfiguration().locale;
-        Configuration $this$with = $this$getArabicQuantityString.getConfiguration();
+        Configuration $this$with = new Configuration($this$getArabicQuantityString.getConfiguration());
         Locale[] availableLocales = Locale.getAvailableLocales();
         Intrinsics.checkNotNullExpressionValue(availableLocales, "Locale.getAvailableLocales()");
         for (Locale locale : availableLocales) {
             Intrinsics.checkNotNullExpressionValue(locale, "it");
             if (Intrinsics.areEqual(locale.getLanguage(), "ar")) {
-                // The shared configuration object is changed in place and reset to prev once
-                // formatting is done.
+                // A copy of the configuration is applied with the Arabic locale and reset to prev
+                // once formatting is done.
                 $this$with.setLocale(locale);
+                $this$getArabicQuantityString.updateConfiguration($this$with, $this$getArabicQuantityString.getDisplayMetrics());
                 String quantityString = $this$getArabicQuantityString.getQuantityString(resId, quantity, Arrays.copyOf(formatArgs, formatArgs.length));
                 Intrinsics.checkNotNullExpressionValue(quantityString, "getQuantityString(resId, count, *formatArgs)");
-                $this$getArabicQuantityString.getConfiguration().setLocale(prev);
+                $this$with.setLocale(prev);
+                $this$getArabicQuantityString.updateConfiguration($this$with, $this$getArabicQuantityString.getDisplayMetrics());
                 return quantityString;
             }
         }
