@@ -94,7 +94,7 @@ public final class ScoutDatabase extends SQLiteOpenHelper implements RecordStore
 
     private final void resetDatabase(SQLiteDatabase database) {
         DatabaseCompartment compartment = CupboardFactory.cupboard().withDatabase(database);
-        compartment.createTables();
+        compartment.dropAllTables();
         // The entity classes are registered again after d_2.b(new b_2()), before the
         // compartment.d() call that onCreate also makes.
         CupboardFactory.setCupboard(new Cupboard());
@@ -355,7 +355,7 @@ public final class ScoutDatabase extends SQLiteOpenHelper implements RecordStore
         }
 
         DatabaseCompartment compartment = CupboardFactory.cupboard().withDatabase(database);
-        compartment.dropAllTables();
+        compartment.upgradeTables();
     }
 
     @Override
