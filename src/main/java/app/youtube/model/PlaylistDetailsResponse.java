@@ -19,7 +19,7 @@ public final class PlaylistDetailsResponse {
      * Gson matches the key in the annotation, not the field name, so renaming the field leaves
      * parsing unchanged.
      */
-    @SerializedName("nextPageToek")
+    @SerializedName("nextPageToken")
     private String nextPageToken;
     @SerializedName("pageInfo")
     private PageInfo pageInfo;
