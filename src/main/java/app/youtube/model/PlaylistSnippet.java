@@ -19,7 +19,7 @@ public final class PlaylistSnippet {
     private String description;
     @SerializedName("thumbnails")
     private PlaylistThumbnails thumbnails;
-    @SerializedName("chanelTitle")
+    @SerializedName(value = "chanelTitle", alternate = {"channelTitle"})
     private String channelTitle;
     @SerializedName("playlistId")
     private String playlistId;
