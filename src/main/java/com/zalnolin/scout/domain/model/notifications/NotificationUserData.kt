@@ -10,11 +10,11 @@ data class NotificationUserData(
     val lastName: String
 ) {
     /**
-     * userId is taken from the last activity, but name and avatar come from the first, so with
-     * several activities they may describe different entries.
+     * userId, name and avatar are all taken from the first activity, so with
+     * several activities they describe the same entry.
      */
     constructor(entity: NotificationEntity) : this(
-        userId = entity.data?.activity?.activities?.lastOrNull()?.userId ?: -1,
+        userId = entity.data?.activity?.activities?.firstOrNull()?.userId ?: -1,
         personName = entity.data?.activity?.activities?.firstOrNull()?.name ?: "",
         avatar = entity.data?.activity?.activities?.firstOrNull()?.avatar ?: "",
         firstName = entity.data?.firstName ?: "",
