@@ -85,6 +85,6 @@ public class RegisterRequest {
      * value.
      */
     public Map<String, Object> asMap() {
-        return MapsKt.mapOf(TuplesKt.to(KEY_NAME, this.name), TuplesKt.to(KEY_EMAIL, this.mail), TuplesKt.to(KEY_PASSWORD, this.password), TuplesKt.to(KEY_FIRST_NAME, this.firstName), TuplesKt.to(KEY_LAST_NAME, this.lastName), TuplesKt.to(KEY_COUNTRY, this.country));
+        return MapsKt.mapOf(TuplesKt.to(KEY_NAME, this.name), TuplesKt.to(KEY_EMAIL, this.mail), TuplesKt.to(KEY_PASSWORD, this.password), TuplesKt.to(KEY_FIRST_NAME, this.firstName), TuplesKt.to(KEY_LAST_NAME, this.lastName), TuplesKt.to(KEY_COUNTRY, this.country), TuplesKt.to(KEY_NEWSLETTER, Boolean.valueOf(this.newsletter)));
     }
 }
