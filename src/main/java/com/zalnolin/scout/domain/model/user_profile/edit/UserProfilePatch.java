@@ -78,13 +78,12 @@ public final class UserProfilePatch {
             ArrayList updatedItemIds = new ArrayList();
             ArrayList<ScoutingHistoryEventEntity> newEntities = new ArrayList<>();
             for (ScoutingHistoryEventEntity entity : history) {
-                // An entry that carries an item id is only used to remove the old event with that
-                // id. That entry itself is never added to the result.
+                // An entry that carries an item id removes the old event with that id and is
+                // added to the result instead.
                 if (entity.getItemId() != null) {
                     updatedItemIds.add(entity.getItemId());
-                } else {
-                    newEntities.add(entity);
                 }
+                newEntities.add(entity);
             }
             Collection<ScoutingHistoryEvent> keptOld = new ArrayList<>();
             for (ScoutingHistoryEvent oldRole : oldRoles) {
@@ -99,8 +98,8 @@ public final class UserProfilePatch {
             for (ScoutingHistoryEventEntity entity : newEntities) {
                 createdEvents.add(new ScoutingHistoryEvent(entity));
             }
-            // New events come first, then the kept old events in their original order. Example:
-            // new [C], old [A, B] with B patched gives [C, A].
+            // New and patched events come first in patch order, then the kept old events in their
+            // original order. Example: patch [C, B'], old [A, B] gives [C, B', A].
             ArrayList<ScoutingHistoryEvent> arrayList = new ArrayList<>(createdEvents);
             arrayList.addAll(keptOld);
             return arrayList;
