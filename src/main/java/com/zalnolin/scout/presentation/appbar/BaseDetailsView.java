@@ -62,6 +62,8 @@ public abstract class BaseDetailsView<PresenterType extends DetailPresenter<? ex
     private final TimeFormatter timeFormatter;
     private final FragmentManager fragmentManager;
 
+    private ToolbarNavigationIconListener toolbarNavigationIconListener;
+
     private final ReadOnlyProperty detailHeader = bindView(org.scout.android.R.id.detailsHeader);
     private final ReadOnlyProperty appBarLayout = bindView(org.scout.android.R.id.appBarLayout);
     private final ReadOnlyProperty toolbar = bindView(org.scout.android.R.id.toolbar);
@@ -150,9 +152,12 @@ public abstract class BaseDetailsView<PresenterType extends DetailPresenter<? ex
         if (openDetailsActionsMenuItem != null) {
             int primaryTintId = org.scout.android.R.color.colorPrimary;
             int backTintId = org.scout.android.R.color.back_arrow_white_tint;
-            // One listener is added every time the menu is created; none is removed here. If the
+            // The listener from the previous menu is removed before a new one is added. If the
             // menu item is missing, the toolbar icons never follow the collapse state.
-            getAppBarLayout().addOnOffsetChangedListener(new ToolbarNavigationIconListener(getToolbar(), getCollapsingToolbar(), openDetailsActionsMenuItem, primaryTintId, backTintId, org.scout.android.R.drawable.ic_more_primary));
+            if (toolbarNavigationIconListener != null)
+                getAppBarLayout().removeOnOffsetChangedListener(toolbarNavigationIconListener);
+            toolbarNavigationIconListener = new ToolbarNavigationIconListener(getToolbar(), getCollapsingToolbar(), openDetailsActionsMenuItem, primaryTintId, backTintId, org.scout.android.R.drawable.ic_more_primary);
+            getAppBarLayout().addOnOffsetChangedListener(toolbarNavigationIconListener);
         }
     }
 
