@@ -23,6 +23,8 @@ import java.util.Locale;
 
 import org.scout.android.R;
 
+import javax.inject.Named;
+
 import dagger.Module;
 import dagger.Provides;
 
@@ -92,6 +94,7 @@ public class DetailsViewModule {
      * Date and time, for events.
      */
     @Provides
+    @Named("eventDate")
     public DateFormatter provideDetailsView() {
         String pattern = activity.getString(R.string.create_event_date_format) + " " + activity.getString(R.string.create_event_time_format);
         return new DateFormatter(new SimpleDateFormat(pattern, Locale.getDefault()));
@@ -101,6 +104,7 @@ public class DetailsViewModule {
      * Date only.
      */
     @Provides
+    @Named("date")
     public DateFormatter provideDetailsViewAlt() {
         return new DateFormatter(new SimpleDateFormat(activity.getString(R.string.create_event_date_format), Locale.getDefault()));
     }
@@ -109,7 +113,7 @@ public class DetailsViewModule {
      * The first formatter serves the plain dates, the second the event dates.
      */
     @Provides
-    public DetailFactory provideDetailFactory(DateFormatter dateFormatter, DateFormatter eventDateFormatter) {
+    public DetailFactory provideDetailFactory(@Named("date") DateFormatter dateFormatter, @Named("eventDate") DateFormatter eventDateFormatter) {
         return new DetailFactoryImpl(dateFormatter,
                 eventDateFormatter,
                 activity.getString(R.string.af_date_and_time),

@@ -38,6 +38,8 @@ import org.scout.android.R;
 
 import androidx.fragment.app.FragmentManager;
 
+import javax.inject.Named;
+
 import dagger.Module;
 import dagger.Provides;
 
@@ -124,7 +126,7 @@ public class DetailsScoutNewsModule {
                                       AttachmentAdapter attachmentAdapter,
                                       LinkedAdapter linkedAdapter,
                                       FragmentManager fragmentManager,
-                                      DateFormatter viewListener,
+                                      @Named("date") DateFormatter viewListener,
                                       DialogAndSnackbarHelper navigator) {
         // The view takes the SDG adapter before the topic adapter.
         return new DetailsScoutNewsView(galleryAdapter,
