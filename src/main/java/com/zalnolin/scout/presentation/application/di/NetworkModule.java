@@ -46,6 +46,7 @@ public class NetworkModule {
         builder.addInterceptor(loggingInterceptor);
         builder.addNetworkInterceptor(authHeaderInterceptor);
         builder.hostnameVerifier(verifier);
+        builder.sslSocketFactory(cf, manager);
         builder.addNetworkInterceptor(curlLoggingInterceptor);
         return builder.build();
     }
