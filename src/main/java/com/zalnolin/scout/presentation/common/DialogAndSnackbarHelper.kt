@@ -271,7 +271,7 @@ class DialogAndSnackbarHelper(private val context: Context) {
                             super.onDismissed(transientBottomBar, event)
                             // Clears the tracked snackbar on dismissal so that showOfflineSnackbar
                             // is not blocked forever.
-                            snackbar = null
+                            if (snackbar === transientBottomBar) snackbar = null
                         }
                     }
             )
