@@ -122,9 +122,9 @@ public class RoundedCornersScrimImageView extends ImageView {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         RectF rectF = this.rect;
         rectF.left = 0.0f;
-        rectF.right = (float) getWidth();
+        rectF.right = (float) getMeasuredWidth();
         rectF.top = 0.0f;
-        rectF.bottom = (float) getHeight();
+        rectF.bottom = (float) getMeasuredHeight();
         // The clip path is rebuilt on every measure pass, with the current cornerRadius.
         this.path.reset();
         this.path.addRoundRect(this.rect, this.cornerRadius, this.cornerRadius, Path.Direction.CW);
