@@ -31,7 +31,7 @@ public class SelectableCheckedTextView extends CheckedTextView {
 
     public SelectableCheckedTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        this.defaultColor = android.R.color.black;
+        this.defaultColor = android.graphics.Color.BLACK;
         this.colorActive = this.defaultColor;
         this.colorInactive = this.defaultColor;
         // The colours and drawable read here are not applied until the first select, deselect or
