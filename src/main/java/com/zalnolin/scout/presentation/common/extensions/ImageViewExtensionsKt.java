@@ -1,11 +1,14 @@
 package com.zalnolin.scout.presentation.common.extensions;
 
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
@@ -46,7 +49,7 @@ public final class ImageViewExtensionsKt {
         // Rounding is added only for a positive radius. The float is truncated to int, so 12.7
         // becomes 12.
         if ($this$loadAndCropImageWithPlaceholder.getCornerRadius() > 0) {
-            request.apply(new RequestOptions().transform(new RoundedCorners((int) $this$loadAndCropImageWithPlaceholder.getCornerRadius())));
+            request.apply(new RequestOptions().transform(new MultiTransformation<Bitmap>(new CenterCrop(), new RoundedCorners((int) $this$loadAndCropImageWithPlaceholder.getCornerRadius()))));
         }
         Intrinsics.checkNotNullExpressionValue(request.into($this$loadAndCropImageWithPlaceholder), "Glide.with(context)\n    …              .into(this)");
     }
