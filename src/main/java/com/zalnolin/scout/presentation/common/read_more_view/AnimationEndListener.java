@@ -28,6 +28,7 @@ public final class AnimationEndListener extends AnimatorListenerAdapter {
         // This puts the line limit back in control of the height after the animator's last
         // setHeight.
         view.setMaxLines(maxLines);
+        view.setMinHeight(0);
         animator.removeListener(this);
     }
 
