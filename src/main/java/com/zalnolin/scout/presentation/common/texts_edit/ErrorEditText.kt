@@ -215,9 +215,9 @@ open class ErrorEditText : LinearLayout {
 
     private fun updateErrorLayout(isErrorEnabled: Boolean) {
         textInputLayout.isErrorEnabled = isErrorEnabled
-        // Reserves 8dp below the field while no error line is shown. Density is truncated first,
-        // so at 2.625 the margin is 2 × 8 = 16px.
-        val bottomMargin = if (isErrorEnabled) 0 else 8 * context.resources.displayMetrics.density.toInt()
+        // Reserves 8dp below the field while no error line is shown. The pixel value is truncated
+        // after scaling, so at 2.625 the margin is 21px.
+        val bottomMargin = if (isErrorEnabled) 0 else (8 * context.resources.displayMetrics.density).toInt()
         setMargins(0, 0, 0, bottomMargin)
     }
 
@@ -268,7 +268,5 @@ open class ErrorEditText : LinearLayout {
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         inputEditTextView.removeTextChangedListener(clearErrorWatcher)
-        inputEditTextView.onFocusChangeListener = null
-        inputEditTextView.setAdapter(null)
     }
 }
