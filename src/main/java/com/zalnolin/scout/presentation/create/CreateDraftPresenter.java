@@ -827,8 +827,8 @@ public class CreateDraftPresenter extends DisposingPresenter<CreateContentFragme
     }
 
     private final void discardDraft() {
-        // Progress is shown on subscribe and hidden on completion. The screen finishes only after
-        // the draft is cleared.
+        // Progress is shown on subscribe and hidden on completion or error. The screen finishes
+        // only after the draft is cleared.
         Disposable disposable = this.model.clearDraft().doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable subscription) {
@@ -844,7 +844,20 @@ public class CreateDraftPresenter extends DisposingPresenter<CreateContentFragme
             public void run() {
                 navigation.finish();
             }
-        }, IgnoreClearDraftError.INSTANCE);
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable error) {
+                getPresentedView().showFormState();
+                String message = error.getMessage();
+                getPresentedView().displayError(message != null ? message : "", 1000, new Function1<View, Unit>() {
+                    @Override
+                    public Unit invoke(View it) {
+                        discardDraft();
+                        return Unit.INSTANCE;
+                    }
+                });
+            }
+        });
         DisposablesKt.register(disposable, this);
     }
 
