@@ -52,7 +52,7 @@ public class DraftPickersTest extends AppTestBase {
         Activity tags = open(CreateAddTagsActivity.Companion.createIntent(app()));
         send(tags, "");
         send(tags, "scouts");
+        assertTrue(draft(), await(tags, () -> draft().contains("\"tags\":[\"scouts\"]")));
         shown(tags, "scouts");
-        assertTrue(draft(), draft().contains("\"tags\":[\"scouts\"]"));
     }
 }

@@ -41,12 +41,14 @@ public class CreateAddTagsPresenter extends DisposingPresenter<CreateAddTagsView
     public void addTag(String tag) {
         // An empty field adds nothing, and the tag argument itself is not checked.
         if (getPresentedView().hasInputText()) {
-            // Clearing the input on subscribe is safe for the value, since the formatted tag
-            // string was built before subscribing. The list reloads only after the add completes.
+            // The input is cleared only once the add completes, so a failed add keeps the typed
+            // tag in the field. The list reloads only after the add completes.
             Disposable addSubscription = model.addTag(tagFormatter.format(tag))
-                    .doOnSubscribe(disposable -> getPresentedView().clearInput())
                     .subscribe(
-                            this::loadTags,
+                            () -> {
+                                getPresentedView().clearInput();
+                                loadTags();
+                            },
                             error -> {
                             }
                     );
