@@ -99,26 +99,24 @@ public class DetailsAuthorView extends LinearLayout {
   }
   
   /**
-   * Only makes views visible and never hides them. An empty country or date leaves that view as it
-   * was. For example, an empty country with a non-empty date shows just the date, with no prefix
-   * or separator.
+   * Shows the country and the date when non-empty and hides each when empty. For example, an empty
+   * country with a non-empty date shows just the date, with no prefix or separator.
    */
   private final void bindCountryAndDate(String authorCountry, long articleDate, TimeFormatter timeFormatter) {
     CharSequence date = timeFormatter.format(articleDate);
     boolean hasCountry = (authorCountry.length() > 0);
     boolean hasDate = (date.length() > 0);
+    getAuthorCountryPrefix().setVisibility(hasCountry ? View.VISIBLE : View.GONE);
+    getAuthorCountryView().setVisibility(hasCountry ? View.VISIBLE : View.GONE);
     if (hasCountry) {
-      getAuthorCountryPrefix().setVisibility(0);
-      getAuthorCountryView().setVisibility(0);
       getAuthorCountryView().setText(authorCountry);
     } 
+    getArticleDateView().setVisibility(hasDate ? View.VISIBLE : View.GONE);
     if (hasDate) {
-      getArticleDateView().setVisibility(0);
       getArticleDateView().setText(date);
     } 
     // The separator sits between country and date, so it is shown only when both are present.
-    if (hasCountry && hasDate)
-      getSeparator().setVisibility(0); 
+    getSeparator().setVisibility((hasCountry && hasDate) ? View.VISIBLE : View.GONE); 
   }
   
   /**
