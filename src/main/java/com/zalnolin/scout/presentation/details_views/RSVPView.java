@@ -78,8 +78,8 @@ public class RSVPView extends LinearLayout {
     }
 
     /**
-     * Only setSelectedButtonType writes this. Clicks and clearSelection change the buttons' look
-     * but leave this value as it was.
+     * Only setSelectedButtonType writes this. clearSelection changes the buttons' look
+     * but leaves this value as it was.
      */
     private ButtonType selectedButtonType = ButtonType.NONE;
 
@@ -243,21 +243,21 @@ public class RSVPView extends LinearLayout {
             @Override // android.view.View.OnClickListener
             public final void onClick(View it) {
                 RSVPView.this.getOnGoingClicked().invoke(RSVPView.this);
-                RSVPView.this.applyButtonType(ButtonType.GOING);
+                RSVPView.this.setSelectedButtonType(ButtonType.GOING);
             }
         });
         getInterestedView().setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View it) {
                 RSVPView.this.getOnInterestedClicked().invoke(RSVPView.this);
-                RSVPView.this.applyButtonType(ButtonType.INTERESTED);
+                RSVPView.this.setSelectedButtonType(ButtonType.INTERESTED);
             }
         });
         getCantGoView().setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View it) {
                 RSVPView.this.getOnCantGoClicked().invoke(RSVPView.this);
-                RSVPView.this.applyButtonType(ButtonType.CANT_GO);
+                RSVPView.this.setSelectedButtonType(ButtonType.CANT_GO);
             }
         });
     }
