@@ -34,10 +34,9 @@ open class DonateActivity2(private val dialogCreator: DialogAndSnackbarHelper) :
     }
 
     /**
-     * Drops the first character, assuming it is the "$" prefix. On empty text, substring(1)
-     * throws.
+     * Drops the "$" prefix when present.
      */
-    open fun getAmount(): String = donationAmount.text.substring(1)
+    open fun getAmount(): String = donationAmount.text.removePrefix("$")
 
     open fun isCountWSFChecked(): Boolean {
         return countWSF.isChecked
