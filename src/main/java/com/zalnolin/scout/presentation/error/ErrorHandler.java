@@ -158,6 +158,12 @@ public class ErrorHandler {
             public final void run() {
                 ErrorHandler.access$getNavigation$p(ErrorHandler.this).joinScreen(false).navigate();
             }
+        }, new io.reactivex.functions.Consumer<Throwable>() {
+            @Override
+            public final void accept(Throwable throwable) {
+                ErrorHandler.this.logger.logError("ErrorHandler", throwable);
+                ErrorHandler.access$getNavigation$p(ErrorHandler.this).joinScreen(false).navigate();
+            }
         });
     }
 
