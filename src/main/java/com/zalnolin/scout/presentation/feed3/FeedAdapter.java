@@ -28,8 +28,9 @@ public class FeedAdapter extends DelegatedListAdapter<ScoutFeedItem> implements 
 
     private void removeProgressBar() {
         if (getItems().get(getLastIndex()) instanceof ProgressBarItem) {
-            getItems().remove(getLastIndex());
-            notifyItemRemoved(getLastIndex());
+            int lastIndex = getLastIndex();
+            getItems().remove(lastIndex);
+            notifyItemRemoved(lastIndex);
         }
     }
 
