@@ -100,6 +100,7 @@ public class FeedPresenter<ViewType extends BaseFeedPage<?>> extends DisposingPr
     protected final void loadUserStatus() {
         Disposable statusSubscription = feedModel.observeUserStatus()
                 .doOnSubscribe(__ -> getPresentedView().showLoadingState())
+                .doOnError(__ -> hideLoading())
                 .subscribe(
                         this::showUserStatus,
                         FeedStatusErrorIgnorer.INSTANCE
@@ -123,6 +124,7 @@ public class FeedPresenter<ViewType extends BaseFeedPage<?>> extends DisposingPr
                 .doOnSubscribe(__ -> showLoading())
                 .doFinally(() -> reachedEnd = false)
                 .doOnComplete(this::hideLoading)
+                .doOnError(__ -> hideLoading())
                 .subscribe(
                         this::showFeedItems,
                         error -> errorHandler.handleError(getName(), error, null)
