@@ -115,7 +115,11 @@ public class FilterContentTypePresenter
     }, new Consumer<Throwable>()
     {
       @Override
-      public final void accept(Throwable error) {}
+      public final void accept(Throwable error)
+      {
+        FilterContentTypePresenter.this.getPresentedView().clearSelection();
+        FilterContentTypePresenter.this.loadSelectedContentTypes();
+      }
     });
     Intrinsics.checkNotNullExpressionValue(localDisposable, "model.saveContentTypes(f…");
     DisposablesKt.register(localDisposable, this);
@@ -139,7 +143,10 @@ public class FilterContentTypePresenter
     }, new Consumer<Throwable>()
     {
       @Override
-      public final void accept(Throwable error) {}
+      public final void accept(Throwable error)
+      {
+        FilterContentTypePresenter.this.loadSelectedContentTypes();
+      }
     });
     Intrinsics.checkNotNullExpressionValue(localDisposable, "model.saveContentTypes(f…");
     DisposablesKt.register(localDisposable, this);
