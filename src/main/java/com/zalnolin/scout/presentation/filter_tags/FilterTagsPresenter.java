@@ -43,13 +43,12 @@ public class FilterTagsPresenter extends DisposingPresenter<FilterTagsView> {
     }
 
     /**
-     * Returns the view's text unchanged.
+     * Returns the view's text as formatted by the tag formatter.
      */
     private final String readEnteredTag() {
         TagFormatter tagFormatter = this.tagFormatter;
         String enteredTag = getView().getEnteredTag();
-        tagFormatter.format(enteredTag);
-        return enteredTag;
+        return tagFormatter.format(enteredTag);
     }
 
     @Override
@@ -65,7 +64,7 @@ public class FilterTagsPresenter extends DisposingPresenter<FilterTagsView> {
             Intrinsics.throwUninitializedPropertyAccessException("filteredScreen");
             throw null;
         }
-        // Load errors are dropped, so the field keeps whatever text it already had.
+        // On a load error the screen closes, so an unloaded field cannot overwrite the stored tag.
         Disposable disposable = model.getFilterTag(filteredScreen).subscribe(new Consumer<String>() {
             @Override
             public final void accept(String filterTag) {
@@ -73,7 +72,12 @@ public class FilterTagsPresenter extends DisposingPresenter<FilterTagsView> {
                 Intrinsics.checkNotNullExpressionValue(filterTag, "filterTag");
                 view.setTagText(filterTag);
             }
-        }, LoadErrorIgnorer.INSTANCE);
+        }, new Consumer<Throwable>() {
+            @Override
+            public final void accept(Throwable error) {
+                FilterTagsPresenter.navigationOf(FilterTagsPresenter.this).close();
+            }
+        });
         Intrinsics.checkNotNullExpressionValue(disposable, "model.getFilterTag(filte\u2026OP */ }\n                )");
         DisposablesKt.register(disposable, this);
     }
