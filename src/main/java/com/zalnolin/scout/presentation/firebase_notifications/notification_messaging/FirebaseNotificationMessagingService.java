@@ -1,8 +1,10 @@
 package com.zalnolin.scout.presentation.firebase_notifications.notification_messaging;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
 
@@ -32,6 +34,8 @@ import org.scout.android.R;
 public class FirebaseNotificationMessagingService extends FirebaseMessagingService {
 
     private final String tag = FirebaseNotificationMessagingService.class.getSimpleName();
+
+    private static final String CHANNEL_ID = "scout_notifications";
 
     public UserRolesUseCase getUserRolesUseCase;
 
@@ -90,7 +94,8 @@ public class FirebaseNotificationMessagingService extends FirebaseMessagingServi
     }
 
     private Notification buildNotification(RemoteMessage.Notification notificationMessage) {
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(this);
+        ensureNotificationChannel();
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, CHANNEL_ID);
         //noinspection ConstantConditions
         builder.setContentTitle(notificationMessage.getTitle() == null ? "" : notificationMessage.getTitle());
         builder.setContentText(notificationMessage.getBody() == null ? "" : notificationMessage.getBody());
@@ -98,6 +103,12 @@ public class FirebaseNotificationMessagingService extends FirebaseMessagingServi
         builder.setSmallIcon(R.drawable.ic_scout);
         builder.setContentIntent(createContentIntent());
         return builder.build();
+    }
+
+    private void ensureNotificationChannel() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            notificationManager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, "Notifications", NotificationManager.IMPORTANCE_DEFAULT));
+        }
     }
 
     @Override
