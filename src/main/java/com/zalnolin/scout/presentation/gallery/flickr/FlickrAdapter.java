@@ -66,8 +66,9 @@ public class FlickrAdapter extends DelegatedListAdapter<FlickrItem> {
         if (getLastIndex() < 0) {
             return;
         }
-        getItems().remove(getLastIndex());
-        notifyItemRemoved(getLastIndex());
+        int lastIndex = getLastIndex();
+        getItems().remove(lastIndex);
+        notifyItemRemoved(lastIndex);
     }
 
     private int getLastPosition() {
