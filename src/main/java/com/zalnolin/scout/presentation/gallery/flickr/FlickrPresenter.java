@@ -99,11 +99,11 @@ public class FlickrPresenter extends DisposingPresenter<FlickrView> {
     }
 
     /**
-     * Paging must be reset before reload(). Otherwise, after the last page, loadNextPage() would
+     * Paging must be re-enabled before reload(). Otherwise, after the last page, loadNextPage() would
      * skip the request and the loading screen would stay up.
      */
     public void retry() {
-        resetPaging();
+        hasMoreData = true;
         reload();
     }
 }
