@@ -72,7 +72,7 @@ public class GlobalSearchPresenter extends BaseContentPresenter<GlobalSearchFrag
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public final void accept(Disposable disposable) {
-                        GlobalSearchPresenter.this.getPresentedView().showNetworkError();
+                        GlobalSearchPresenter.this.getPresentedView().showLoading();
                     }
                 })
                 .subscribe(NoOpAction.INSTANCE, new Consumer<Throwable>() {
@@ -100,7 +100,7 @@ public class GlobalSearchPresenter extends BaseContentPresenter<GlobalSearchFrag
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public final void accept(Disposable disposable) {
-                        GlobalSearchPresenter.this.getPresentedView().showNetworkError();
+                        GlobalSearchPresenter.this.getPresentedView().showLoading();
                     }
                 })
                 .subscribe(
@@ -190,7 +190,7 @@ public class GlobalSearchPresenter extends BaseContentPresenter<GlobalSearchFrag
         // There are three length ranges: 0, 1 to 4, and 5 or more. For example, "cafe" (4) shows
         // no results, while "cafes" (5) starts a search.
         if (query.length() == 0) {
-            getPresentedView().showLoading();
+            getPresentedView().showNoFilterResults();
         } else if (query.length() < 5) {
             // Queries shorter than five characters are not searched
             getPresentedView().showNoFilterResults();
