@@ -74,9 +74,12 @@ public class FeedItemViewHolder extends ClickableItemViewHolder<ScoutFeedItem> {
     public void bind(ScoutFeedItem item) {
         super.bind(item);
         bindContent(item.getBaseContent());
-        // Only Event items get RSVP binding. Other items bind just image, title and author.
+        // Only Event items get RSVP binding. Other items bind just image, title and author, with
+        // the RSVP layout hidden.
         if (item instanceof Event) {
             bindEvent((Event)item);
+        } else {
+            ViewExtensionsKt.setVisible(getRsvpLayout(), false);
         }
     }
 
