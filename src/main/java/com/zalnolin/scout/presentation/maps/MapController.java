@@ -140,7 +140,7 @@ public class MapController {
     public void setCameraPosition(LatLng latLng, float zoom, boolean skipAnimation) {
         Intrinsics.checkNotNullParameter(latLng, "latLng");
         CameraUpdate cameraUpdate = buildCameraUpdate(latLng, zoom);
-        if (skipAnimation) {
+        if (!skipAnimation) {
             GoogleMap map = this.googleMap;
             if (map != null) {
                 map.animateCamera(cameraUpdate);
