@@ -83,7 +83,7 @@ class MapMarkerManager(private val markerFactory: MapMarkerIcons) {
 
     fun updateRsvp(position: Int, rsvp: Rsvp) {
         val markerItem = markersArrayMap.valueAt(position).let { it.copy(it.marker, rsvp) }
-        markersArrayMap.put(position, markerItem)
+        markersArrayMap.setValueAt(position, markerItem)
         select(markerItem.marker)
     }
 }
