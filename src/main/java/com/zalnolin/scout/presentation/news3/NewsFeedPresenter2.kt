@@ -5,6 +5,7 @@ import com.zalnolin.scout.presentation.background.RsvpReceiver
 import com.zalnolin.scout.presentation.base.register
 import com.zalnolin.scout.presentation.error.ErrorHandler
 import com.zalnolin.scout.presentation.feed3.RsvpFeedPresenter
+import io.reactivex.disposables.Disposable
 
 class NewsFeedPresenter2(
     rsvpActionUpdatesBroadcastReceiver: RsvpReceiver,
@@ -13,10 +14,12 @@ class NewsFeedPresenter2(
     view: NewsFeedView
 ) : RsvpFeedPresenter<NewsFeedView>(rsvpActionUpdatesBroadcastReceiver, model, errorHandler, view) {
 
+    private var unreadCountDisposable: Disposable? = null
+
     private fun observeUnreadCount() {
         // Drops the previous subscription so repeated onResume calls keep at most one in this
         // field.
-        disposable?.dispose()
+        unreadCountDisposable?.dispose()
 
         val disposable = model.observeActiveFiltersCount()
             .subscribe(
@@ -27,7 +30,7 @@ class NewsFeedPresenter2(
             )
         disposable.register(this)
 
-        this.disposable = disposable
+        unreadCountDisposable = disposable
     }
 
     override fun onResume() {
