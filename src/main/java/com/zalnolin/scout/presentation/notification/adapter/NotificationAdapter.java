@@ -36,8 +36,9 @@ public class NotificationAdapter
       // Inserting at the last index puts the new page just before the progress item.
       addItemsAt(getLastIndex(), newData);
     } else {
-      getItems().remove(getLastIndex());
-      notifyItemRemoved(getLastIndex());
+      int lastIndex = getLastIndex();
+      getItems().remove(lastIndex);
+      notifyItemRemoved(lastIndex);
       appendItems(newData);
     }
   }
