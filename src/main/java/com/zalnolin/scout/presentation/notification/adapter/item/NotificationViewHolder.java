@@ -336,6 +336,7 @@ public class NotificationViewHolder extends RecyclerView.ViewHolder
     // Lower text is made visible before the subtype binding, which may hide it again. Without
     // this, a recycled row that hid it would stay hidden.
     ViewExtensionsKt.setVisible(getNotificationTextViewLower(), true);
+    itemView.setOnClickListener(null);
     bindNotification(data);
   }
 
