@@ -82,7 +82,10 @@ public class ScoutingAroundMePresenter extends BaseContentPresenter<ScoutingArou
 	private void runRsvpCompletable(Completable completable) {
 		Disposable disposable = completable
 				.doOnSubscribe(subscription -> showLoading())
-				.subscribe(() -> { /* NO-OP */ }, error -> errorHandler.handleError(getName(), error, null));
+				.subscribe(() -> { /* NO-OP */ }, error -> {
+					hideLoading();
+					errorHandler.handleError(getName(), error, null);
+				});
 		DisposablesKt.register(disposable, this);
 	}
 
@@ -129,7 +132,10 @@ public class ScoutingAroundMePresenter extends BaseContentPresenter<ScoutingArou
 		Disposable disposable = model.loadScoutingAroundMe(latLng.latitude, latLng.longitude)
 				.doOnSubscribe(subscription -> showLoading())
 				.subscribe(scoutingItems -> showScoutingItems(scoutingItems),
-						error -> errorHandler.handleError(getName(), error, null));
+						error -> {
+							hideLoading();
+							errorHandler.handleError(getName(), error, null);
+						});
 		DisposablesKt.register(disposable, this);
 	}
 
@@ -276,10 +282,9 @@ public class ScoutingAroundMePresenter extends BaseContentPresenter<ScoutingArou
 			case CANT_GO:
 				completable = model.markCantGo(eventId);
 				break;
-			// Any other status still goes through runRsvpCompletable and shows loading.
+			// Any other status is ignored and shows no loading.
 			default:
-				completable = Completable.complete();
-				break;
+				return;
 		}
 		runRsvpCompletable(completable);
 	}
