@@ -73,8 +73,7 @@ class ScoutingAroundMeView(
     }
 
     fun showConnectionError() {
-        contentAnimator.setDisplayedChildIfChanged(0)
-        pullToRefresh.setRefreshingSafe(true)
+        showError(1000)
     }
 
     fun isShowingContent(): Boolean {
