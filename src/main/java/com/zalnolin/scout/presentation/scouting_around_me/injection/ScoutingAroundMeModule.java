@@ -114,7 +114,7 @@ public class ScoutingAroundMeModule {
         // Divider decoration built from feed_item_divider and a transparent color
         com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder builder = new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(context);
         builder.sizeResId(R.dimen.feed_item_divider);
-        builder.color(android.R.color.transparent);
+        builder.colorResId(android.R.color.transparent);
         return builder.build();
     }
 
