@@ -18,8 +18,8 @@ public class SelectLanguagesUserKnowsInteractor {
     private final FetchLanguagesPage moreLanguagesUseCase;
 
     /**
-     * Last page requested. It starts at 1, so the first call to getMoreLanguages asks for page 2
-     * and the next for page 3.
+     * Last page received. It starts at 1, so the first call to getMoreLanguages asks for page 2
+     * and, once that arrives, the next for page 3.
      */
     private int page;
 
@@ -52,8 +52,8 @@ public class SelectLanguagesUserKnowsInteractor {
      * @return Response for the next page.
      */
     public Single<LanguagesResponse> getMoreLanguages() {
-        // Pre-increment: the counter moves on when this is called, whether or not the returned
-        // request succeeds.
-        return moreLanguagesUseCase.withPage(++page).execute();
+        // The counter moves on only when the page arrives, so a failed page is asked for again.
+        final int nextPage = page + 1;
+        return moreLanguagesUseCase.withPage(nextPage).execute().doOnSuccess(response -> page = nextPage);
     }
 }

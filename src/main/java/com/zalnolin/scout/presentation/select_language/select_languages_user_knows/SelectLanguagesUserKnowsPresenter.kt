@@ -48,7 +48,13 @@ class SelectLanguagesUserKnowsPresenter(
     }
 
     override fun onRetry() {
-        loadLanguagesUserKnows()
+        // Once the first list has arrived, a retry asks again for the page that failed.
+        if (selectedLanguages.isEmpty()) {
+            loadLanguagesUserKnows()
+        } else {
+            presentedView.showLoading()
+            onStop()
+        }
     }
 
     // Loads the next page of languages
