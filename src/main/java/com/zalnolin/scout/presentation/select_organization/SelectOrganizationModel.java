@@ -8,6 +8,7 @@ import com.zalnolin.scout.domain.model.user_profile.edit.OrganizationResponse;
 import com.zalnolin.scout.presentation.list2.ItemsSource;
 
 import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
@@ -52,7 +53,14 @@ public class SelectOrganizationModel implements ItemsSource<OrganizationListItem
         if (!hasMoreItems()) {
             return Single.just(Collections.<OrganizationListItem>emptyList());
         }
-        return fetchOrganizationPage.withPage(++page).execute().map(toItems());
+        final int nextPage = page + 1;
+        return fetchOrganizationPage.withPage(nextPage).execute().map(toItems())
+                .doOnSuccess(new Consumer<List<OrganizationListItem>>() {
+                    @Override
+                    public void accept(List<OrganizationListItem> items) {
+                        page = nextPage;
+                    }
+                });
     }
 
     private Function<OrganizationResponse, List<OrganizationListItem>> toItems() {
