@@ -96,9 +96,9 @@ public class UserListModel {
         // every marked user, not only the ones matching the query.
         Single<List<UserListItem>> downloadedUsers = userProfilesStream
                 .zipWith(getUserIdUseCase.execute(), combineWithUserId())
-                .doOnEvent(new io.reactivex.functions.BiConsumer<List<UserListItem>, Throwable>() {
+                .doOnSuccess(new io.reactivex.functions.Consumer<List<UserListItem>>() {
                     @Override
-                    public final void accept(List<UserListItem> list, Throwable th) {
+                    public final void accept(List<UserListItem> list) {
                         Intrinsics.checkNotNullExpressionValue(list, "list");
                         users = list;
                     }
