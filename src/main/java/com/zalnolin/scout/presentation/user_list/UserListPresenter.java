@@ -64,7 +64,7 @@ public class UserListPresenter extends DisposingPresenter<UserListView> implemen
 
     /**
      * An empty search result shows the empty state. An empty loaded list goes to showUsers, which
-     * shows an error instead.
+     * shows the empty state too.
      */
     private void showFilteredUsers(List<UserListItem> users) {
         if (users.isEmpty()) {
@@ -76,12 +76,11 @@ public class UserListPresenter extends DisposingPresenter<UserListView> implemen
     }
 
     /**
-     * An empty list from a load is shown as an error, not as the empty state used for search
-     * results.
+     * An empty list from a load is shown as the empty state, the same as for search results.
      */
     private void showUsers(List<UserListItem> users) {
         if (users.isEmpty()) {
-            getPresentedView().showError();
+            getPresentedView().showEmpty();
         } else {
             getPresentedView().hideProgress();
             getPresentedView().showUsers(users);
