@@ -1,5 +1,6 @@
 package com.zalnolin.scout.presentation.user_profile.edit.edit_user_profile;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -67,7 +68,11 @@ public class EditUserProfileView extends BaseView<EditUserProfilePresenter> impl
             if (view != null) {
                 Context context = view.getContext();
                 if (context != null) {
-                    context.startActivity(intent);
+                    try {
+                        context.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        // No installed app can open this link, so it is left unopened.
+                    }
                 }
             }
             return true;
