@@ -20,6 +20,7 @@ public class DonationsPresenter extends DisposingPresenter<DonationsView> {
 
     private final DonationsModel model;
     private final ErrorHandler errorHandler;
+    private Disposable loadMoreSubscription;
 
     public DonationsPresenter(DonationsModel model, ErrorHandler errorHandler, DonationsView view) {
         super(view);
@@ -34,7 +35,8 @@ public class DonationsPresenter extends DisposingPresenter<DonationsView> {
 
     public void loadDonations() {
         // Shows the loading child before the request starts, including on pull-to-refresh and
-        // retry.
+        // retry. A next page still loading is dropped, so it is neither counted nor appended.
+        if (loadMoreSubscription != null) loadMoreSubscription.dispose();
         Disposable disposable = model.getDonations()
                 .doOnSubscribe(subscription -> getPresentedView().showLoading())
                 .subscribe(
@@ -55,6 +57,7 @@ public class DonationsPresenter extends DisposingPresenter<DonationsView> {
                         donations -> handleLoadMore(donations),
                         throwable -> ErrorHandler.handleError$default(errorHandler, getName(), throwable, null, 4, null)
                 );
+        loadMoreSubscription = disposable;
         DisposablesKt.register(disposable, this);
     }
 
