@@ -2,10 +2,12 @@ package com.zalnolin.scout.presentation.background
 
 import android.app.IntentService
 import android.app.Notification
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import android.os.Build
 import androidx.core.app.NotificationCompat
 
 /**
@@ -19,12 +21,15 @@ open class BackgroundModule : IntentService {
 
     protected fun showNotification(title: String, text: String, contentIntent: PendingIntent?, smallIcon: Int, notificationId: Int) {
         val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            notificationManager.createNotificationChannel(NotificationChannel("scout_notifications", "Notifications", NotificationManager.IMPORTANCE_DEFAULT))
+        }
         val notification = buildNotification(title, text, contentIntent, smallIcon)
         notificationManager.notify(notificationId, notification)
     }
 
     private fun buildNotification(contentTitle: String?, contentText: String?, contentIntent: PendingIntent?, smallIcon: Int): Notification {
-        val builder = NotificationCompat.Builder(this)
+        val builder = NotificationCompat.Builder(this, "scout_notifications")
         builder.setContentTitle(contentTitle)
         builder.setContentText(contentText)
         // The notification is dismissed when the user taps it.
