@@ -98,7 +98,7 @@ abstract class BaseFeedPage<PresenterType : FeedController>(
         feedList.addOnScrollListener(scrollListener)
         val dividerBuilder = HorizontalDividerItemDecoration.Builder(requireContext())
         dividerBuilder.sizeResId(R.dimen.feed_item_divider)
-        dividerBuilder.color(android.R.color.transparent)
+        dividerBuilder.colorResId(android.R.color.transparent)
         feedList.addItemDecoration(dividerBuilder.build())
         pullToRefresh.setColorSchemeResources(R.color.scout_primary)
         // Pull-to-refresh passes true to loadFeed, while a tab switch passes false.

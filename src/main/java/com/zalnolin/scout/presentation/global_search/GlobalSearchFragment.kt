@@ -107,7 +107,7 @@ open class GlobalSearchFragment(
             addItemDecoration(
                 Builder(context)
                     .sizeResId(R.dimen.feed_item_divider)
-                    .color(android.R.color.transparent)
+                    .colorResId(android.R.color.transparent)
                     .build()
             )
             adapter = globalSearchAdapter
