@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.zalnolin.scout.domain.model.Draft;
+import com.zalnolin.scout.domain.model.create.Location;
 import com.zalnolin.scout.domain.model.feed.ScoutFeedItemType;
 import com.zalnolin.scout.presentation.create_select_photos.CreateSelectPhotosActivity;
 
@@ -69,5 +70,14 @@ public class PhotosTest extends AppTestBase {
         assertTrue(await(photos, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
         assertEquals(1, itemCount(photos, R.id.imagesContainer));
         assertTrue(draft(), draft().contains("\"photos\":[\"" + file.getAbsolutePath() + "\"]"));
+    }
+
+    /** The form names an empty photos row, also after a row with text (the draft's place) was written before it. */
+    @Test
+    public void draftWithAPlaceButNoPhotosSaysNoPhotos() {
+        signIn("7");
+        storeDraft(Draft.Companion.default_().type(ScoutFeedItemType.NEWS).title("Hike").location(new Location(46.2, 6.1, "Main St 1")));
+        Activity create = createScreen();
+        assertTrue(rowValue(create, R.id.selectPhotos), showsValue(create, R.id.selectPhotos, "No photos"));
     }
 }

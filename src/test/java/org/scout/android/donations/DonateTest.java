@@ -48,6 +48,14 @@ public class DonateTest extends AppTestBase {
     }
 
     @Test
+    public void amountTypedWithoutTheDollarSignIsSentWhole() {
+        server.addDonationProject("m4-tents", "Patrol tents", 200000);
+        Intent next = donate(fromShop("Patrol tents", R.id.donate), "25");
+        DonationPaymentInfo info = new DonationPaymentInfoParcelPacker().fromBundle(next.getBundleExtra("donationPaymentInfoKey"));
+        assertEquals("25", info.getDonationAmount());
+    }
+
+    @Test
     public void tooHighAmountShowsTheErrorAndLeaves() {
         server.addDonationProject("m4-tents", "Camp kitchen", 200000);
         int before = server.payments().size();

@@ -24,6 +24,7 @@ import com.zalnolin.scout.presentation.explore.ExploreFragment;
 import com.zalnolin.scout.presentation.news3.NewsFragment;
 import com.zalnolin.scout.presentation.projects.ProjectsFragment;
 
+import java.io.File;
 import java.util.Map;
 
 import org.junit.Before;
@@ -100,6 +101,21 @@ public class HomeFeedsTest extends AppTestBase {
         assertTrue(Ui.await(news, () -> Ui.withText(news, "Official jamboree news") != null));
         assertNull(Ui.withText(news, "Unofficial bake sale"));
         assertTrue(requested(news, "api/v1/feed/official"));
+        assertTrue(cached("Official jamboree news"));
+    }
+
+    /** The cache an older app version left is rebuilt on the first start after the update, and the news tab loads and caches again. */
+    @Test
+    public void newsTabLoadsAndCachesAfterAnUpdateFromAnOlderCache() {
+        File file = RuntimeEnvironment.getApplication().getDatabasePath("sct.db");
+        file.getParentFile().mkdirs();
+        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(file, null);
+        old.setVersion(17);
+        old.close();
+        server.addItem("news", "Official jamboree news").put("official", true);
+        FragmentActivity home = home();
+        View news = page(home, NewsFragment.class);
+        assertTrue(Ui.await(news, () -> Ui.withText(news, "Official jamboree news") != null));
         assertTrue(cached("Official jamboree news"));
     }
 

@@ -84,6 +84,17 @@ public class SearchLibraryTest extends AppTestBase {
     }
 
     @Test
+    public void clearingTheQueryLeavesNoSpinner() {
+        server.addItem("news", "Jamboree patrol 1");
+        Activity a = search("jamboree");
+        View root = a.getWindow().getDecorView();
+        assertTrue(Ui.await(root, () -> debounce() && Ui.withText(root, "Jamboree patrol 1") != null));
+        ((SearchView) a.findViewById(R.id.searchView)).setQuery("", false);
+        assertTrue(Ui.await(root, () -> debounce()
+                && Ui.withText(root, a.getString(R.string.layout_gz_no_filter_results)) != null));
+    }
+
+    @Test
     public void searchFilterIconOpensTheHubForSearch() {
         Activity a = search("");
         a.findViewById(R.id.actionFilter).performClick();

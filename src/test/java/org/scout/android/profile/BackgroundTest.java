@@ -2,6 +2,7 @@ package org.scout.android.profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Notification;
@@ -69,5 +70,24 @@ public class BackgroundTest extends AppTestBase {
         assertTrue(await(() -> nm.size() == 1));
         Notification n = nm.getNotification("m-93", 1000);
         assertEquals("Camp opens", n.extras.getString(Notification.EXTRA_TITLE));
+    }
+
+    @Test
+    public void pushMessageIsPostedOnANotificationChannel() {
+        signIn("94");
+        prefs().edit().putStringSet("user_roles", Set.of("authenticated user")).commit();
+        Bundle b = new Bundle();
+        b.putString("google.message_id", "m-94");
+        b.putString("gcm.n.e", "1");
+        b.putString("gcm.n.title", "Camp closes");
+        b.putString("role", "authenticated user");
+        Robolectric.setupService(FirebaseNotificationMessagingService.class).onMessageReceived(new RemoteMessage(b));
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        ShadowNotificationManager nm = Shadows.shadowOf(manager);
+        assertTrue(await(() -> nm.size() == 1));
+        String channel = nm.getNotification("m-94", 1000).getChannelId();
+        assertNotNull(channel);
+        assertNotNull(manager.getNotificationChannel(channel));
     }
 }

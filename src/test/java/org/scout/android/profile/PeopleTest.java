@@ -82,6 +82,17 @@ public class PeopleTest extends AppTestBase {
     }
 
     @Test
+    public void followingListEmptiedElsewhereSaysThereIsNobody() throws Exception {
+        sendAs("71", "POST", "api/v1/following?uid=72");
+        Activity mine = open(fromMore(R.id.goToUserProfileView));
+        shown(mine, "1 following");
+        // Ann unfollows Bob on another device; her profile still shows the count it loaded.
+        sendAs("71", "DELETE", "api/v1/following?uid=72");
+        tap(mine.findViewById(R.id.followingContainer));
+        shown(openNext(mine), "No people to show");
+    }
+
+    @Test
     public void shownProfileReloadsOnRetry() throws Exception {
         Activity bob = bobsProfile();
         shown(bob, "0 followers");
