@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 
 /**
- * S1: the launcher screen opens Home for a signed-in user and is left behind, or shows the Play services panel.
+ * The launcher screen opens Home for a signed-in user and is left behind, or shows the Play services panel.
  * Its first-launch and signed-out routes begin OnboardingTest and AccountTest.
  */
 public class StartTest extends AppTestBase {

@@ -295,7 +295,7 @@ final class OtherApis {
     // ---- sign-in ----------------------------------------------------------------------------------
 
     /**
-     * auth/realms/wsb/account, the account page (P3) of the plain sign-in stand-in: a page naming the user
+     * auth/realms/wsb/account, the account page of the plain sign-in stand-in: a page naming the user
      * whose token comes in the "Authorization=Bearer {token}" cookie, 401 without one.
      */
     Reply account(Exchange ex) {

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.scout.android.AppTestBase;
 import org.scout.android.R;
 
-/** C1 edit a draft: Home's add action shows the draft's form; the participants row (C18) enters a number into the draft. */
+/** Edit a draft: Home's add action shows the draft's form; the participants row enters a number into the draft. */
 public class CreateAndPublishTest extends AppTestBase {
 
     @Test

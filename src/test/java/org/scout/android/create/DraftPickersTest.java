@@ -17,7 +17,7 @@ import org.robolectric.Shadows;
 import org.scout.android.AppTestBase;
 import org.scout.android.R;
 
-/** C4 pick the event type (from the event form's row) and C10 add tags (the form never shows its tags row): both write into the draft. */
+/** Pick the event type (from the event form's row) and add tags (the form never shows its tags row): both write into the draft. */
 public class DraftPickersTest extends AppTestBase {
 
     @Test

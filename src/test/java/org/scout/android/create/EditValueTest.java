@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.scout.android.AppTestBase;
 import org.scout.android.R;
 
-/** C18 a number above the maximum (the entry from the create row is in CreateAndPublishTest) and C19 edit a text (the event form's contact information). */
+/** A number above the maximum (the entry from the create row is in CreateAndPublishTest) and edit a text (the event form's contact information). */
 public class EditValueTest extends AppTestBase {
 
     private static EditText input(Activity activity) {

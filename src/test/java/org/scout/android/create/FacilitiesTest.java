@@ -20,7 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.scout.android.AppTestBase;
 import org.scout.android.R;
 
-/** C15 pick a facility category (from the server's facilities) and C16 check the facilities of that category. */
+/** Pick a facility category (from the server's facilities) and check the facilities of that category. */
 public class FacilitiesTest extends AppTestBase {
 
     @Test

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.scout.android.AppTestBase;
 import org.scout.android.R;
 
-/** C9 video links and C11 home pages (entered on the link screen), C12 attachments and C13 publication files (PDF picker). */
+/** Video links and home pages (entered on the link screen), attachments and publication files (PDF picker). */
 public class LinksAndFilesTest extends AppTestBase {
 
     /** The create row opens the list; its add button opens the link screen, whose link is added to the list. */

@@ -19,7 +19,7 @@ import org.robolectric.Shadows;
 import org.scout.android.AppTestBase;
 import org.scout.android.R;
 
-/** C17 pick the original article / project (feed from the server) and C14 pick the scout-place type. */
+/** Pick the original article / project (feed from the server) and pick the scout-place type. */
 public class OriginalContentAndPlaceTypeTest extends AppTestBase {
 
     /** A feed item of the server. */

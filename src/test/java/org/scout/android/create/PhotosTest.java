@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.scout.android.AppTestBase;
 import org.scout.android.R;
 
-/** C8 add photos: the photos row opens the photo list, whose add button opens the image chooser. */
+/** Add photos: the photos row opens the photo list, whose add button opens the image chooser. */
 public class PhotosTest extends AppTestBase {
 
     private static File photo(String name) throws IOException {

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.scout.android.AppTestBase;
 import org.scout.android.R;
 
-/** C20 publish from the create screen: the server stores the typed description, the draft is cleared and the feed shows the item under its author, posted just now (a refused one offers a retry); C1 dates go to the draft times. */
+/** Publish from the create screen: the server stores the typed description, the draft is cleared and the feed shows the item under its author, posted just now (a refused one offers a retry); dates go to the draft times. */
 public class PublishAndDatesTest extends AppTestBase {
 
     private static long at(int day) {

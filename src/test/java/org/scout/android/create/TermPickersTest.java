@@ -19,7 +19,7 @@ import org.robolectric.Shadows;
 import org.scout.android.AppTestBase;
 import org.scout.android.R;
 
-/** C5 audiences, C6 topics and C7 SDGs: each create row opens its picker, which loads the terms from the server. */
+/** Audiences, topics and SDGs: each create row opens its picker, which loads the terms from the server. */
 public class TermPickersTest extends AppTestBase {
 
     /** Checks the term in the picker the row opens, returns to the create screen and waits for the row to show it. */

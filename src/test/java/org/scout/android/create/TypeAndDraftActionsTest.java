@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.scout.android.AppTestBase;
 import org.scout.android.R;
 
-/** C2 choose the content type (type row → bottom sheet) and C3 save or discard the draft (back → bottom sheet). */
+/** Choose the content type (type row → bottom sheet) and save or discard the draft (back → bottom sheet). */
 public class TypeAndDraftActionsTest extends AppTestBase {
 
     private static Activity createScreenWithRoles(String... roles) {

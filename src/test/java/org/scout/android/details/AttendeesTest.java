@@ -13,7 +13,7 @@ import org.robolectric.Shadows;
 import org.scout.android.AppTestBase;
 import org.scout.android.R;
 
-/** D8: the owner of an event opens the lists of users who answered it, from the event details (D1), opened from its row on Home's Events tab. */
+/** The owner of an event opens the lists of users who answered it, from the event details, opened from its row on Home's Events tab. */
 public class AttendeesTest extends AppTestBase {
 
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.scout.android.AppTestBase;
 import org.scout.android.R;
 
-/** D9: comments of a node, opened from its details' Comments row and posted by a signed-in user; a signed-out user cannot post. */
+/** Comments of a node, opened from its details' Comments row and posted by a signed-in user; a signed-out user cannot post. */
 public class CommentsTest extends AppTestBase {
 
     private static long addNews(String title) {

@@ -22,7 +22,7 @@ import org.scout.android.AppTestBase;
 import org.scout.android.R;
 import org.scout.android.Ui;
 
-/** D3 project, D4 publication and D5 scout-news details, each opened from its row (Home's News tab, the library); the ways into details. */
+/** Project, publication and scout-news details, each opened from its row (Home's News tab, the library); the ways into details. */
 public class ContentDetailsTest extends AppTestBase {
 
     @Before

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.scout.android.AppTestBase;
 import org.scout.android.R;
 
-/** D1 event details, opened from its row on Home's Events tab, and D7 RSVP from the details and from the row. */
+/** Event details, opened from its row on Home's Events tab, and RSVP from the details and from the row. */
 public class EventDetailsTest extends AppTestBase {
 
     private long id;

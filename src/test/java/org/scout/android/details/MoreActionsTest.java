@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.scout.android.AppTestBase;
 import org.scout.android.R;
 
-/** D14: a card's "…" (a publication's, from More → Library) opens the actions sheet of its item (share); a comment's "…" (a news' comment, from Home's News row → Comments) offers only the report (D13). */
+/** A card's "…" (a publication's, from More → Library) opens the actions sheet of its item (share); a comment's "…" (a news' comment, from Home's News row → Comments) offers only the report. */
 public class MoreActionsTest extends AppTestBase {
 
     @Test

@@ -26,7 +26,7 @@ import org.robolectric.Shadows;
 import org.scout.android.AppTestBase;
 import org.scout.android.R;
 
-/** D2 news details, from its row on Home's News tab, with its actions sheet (D15): D12 reading list, D13 report, D11 translate; D10 follow its author. */
+/** News details, from its row on Home's News tab, with its actions sheet: reading list, report, translate; follow its author. */
 public class NewsDetailsTest extends AppTestBase {
 
     private long id;

@@ -18,7 +18,7 @@ import org.scout.android.AppTestBase;
 import org.scout.android.R;
 import org.scout.android.Ui;
 
-/** D6 scout-place details, opened from its row in Scouting around me (More), with its facilities list. */
+/** Scout-place details, opened from its row in Scouting around me (More), with its facilities list. */
 public class PlaceDetailsTest extends AppTestBase {
 
     private static Activity openPlace(String title, List<Map<String, Object>> facilities) {

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.scout.android.AppTestBase;
 import org.scout.android.R;
 
-/** M4 donate an amount, for a signed-in user, and M5's refusal of a too high amount. */
+/** Donate an amount, for a signed-in user, and the refusal of a too high amount. */
 public class DonateTest extends AppTestBase {
 
     private static final String USER = "9502";

@@ -22,8 +22,8 @@ import org.scout.android.AppTestBase;
 import org.scout.android.R;
 
 /**
- * M1 browse donation projects, M2 project details and comments, M3 project updates and their detail
- * (D22). Also the donations way in for the other tests: More → Shop → a project's row → Donate.
+ * Browse donation projects, project details and comments, project updates and their detail.
+ * Also the donations way in for the other tests: More → Shop → a project's row → Donate.
  */
 public class DonationProjectsTest extends AppTestBase {
 

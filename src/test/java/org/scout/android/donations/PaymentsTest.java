@@ -33,9 +33,9 @@ import org.scout.android.R;
 import org.scout.stubs.LocalServer;
 
 /**
- * M6 PayPal checkout, M7 PayPal confirmation, M8 card payment and M9 voucher payment. The local
+ * PayPal checkout, PayPal confirmation, card payment and voucher payment. The local
  * server answers unpaid, so each ends on the app's own failure path; one voucher case turns the
- * stand-in's billing switch on to reach the thank-you screen (M10).
+ * stand-in's billing switch on to reach the thank-you screen.
  */
 public class PaymentsTest extends AppTestBase {
 

@@ -19,7 +19,7 @@ import org.scout.android.AppTestBase;
 import org.scout.android.R;
 import org.scout.android.Ui;
 
-/** F17 scouting around me (from More); its map action is in MapTest. */
+/** Scouting around me (from More); its map action is in MapTest. */
 public class AroundMeTest extends AppTestBase {
 
     @Before

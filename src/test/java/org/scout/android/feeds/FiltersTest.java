@@ -16,7 +16,7 @@ import org.scout.android.AppTestBase;
 import org.scout.android.R;
 import org.scout.android.Ui;
 
-/** F6 filters hub (from Home's filter action, with the rows of its feed) and F10 filter by tag. */
+/** Filters hub (from Home's filter action, with the rows of its feed) and filter by tag. */
 public class FiltersTest extends AppTestBase {
 
     private static final int NEWS = 0;

@@ -35,7 +35,7 @@ import org.scout.android.AppTestBase;
 import org.scout.android.R;
 import org.scout.android.Ui;
 
-/** F1 news, F2 events (upcoming / my events, with Home's filter action), F3 projects and F4 explore: the tabs of Home. */
+/** News, events (upcoming / my events, with Home's filter action), projects and explore: the tabs of Home. */
 public class HomeFeedsTest extends AppTestBase {
 
     private static final long NOW = System.currentTimeMillis() / 1000;

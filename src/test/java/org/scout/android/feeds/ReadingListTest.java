@@ -24,7 +24,7 @@ import org.scout.android.AppTestBase;
 import org.scout.android.R;
 import org.scout.android.Ui;
 
-/** F15 my reading list: opened from More, shows what the user saved, and removes an item. */
+/** My reading list: opened from More, shows what the user saved, and removes an item. */
 public class ReadingListTest extends AppTestBase {
 
     private static final String USER = "32";

@@ -28,7 +28,7 @@ import org.scout.android.R;
 import org.scout.android.Ui;
 import org.scout.stubs.LocalServer.LoggedRequest;
 
-/** F5 global search (from Home's search action) and F14 library, each with its way into the filters hub (F6). */
+/** Global search (from Home's search action) and library, each with its way into the filters hub. */
 public class SearchLibraryTest extends AppTestBase {
 
     @Before

@@ -31,7 +31,7 @@ import org.scout.android.R;
 import org.scout.stubs.LocalServer;
 import org.scout.stubs.LocalServer.LoggedRequest;
 
-/** F7 content type, F8 sort, F9 topic, F11 organizer, F12 country and F13 event type, each opened from the hub (F6) of Home's filter action. */
+/** Content type, sort, topic, organizer, country and event type, each opened from the hub of Home's filter action. */
 public class FilterScreensTest extends AppTestBase {
 
     /** Home's tabs, and search (whose hub is opened as its filter icon opens it). */

@@ -40,7 +40,7 @@ import org.scout.android.AppTestBase;
 import org.scout.android.R;
 import org.scout.android.Ui;
 
-/** F16, the map of projects, events and scout places (from Home and from around me): markers and carousel from the server, taps, RSVP. */
+/** The map of projects, events and scout places (from Home and from around me): markers and carousel from the server, taps, RSVP. */
 public class MapTest extends AppTestBase {
 
     /** Each test starts from an empty server, so all of them can be in one place, around Oslo. */

@@ -31,7 +31,7 @@ import org.scout.android.R;
 import org.scout.android.create.CreateUi;
 import org.scout.stubs.LocalServer;
 
-/** From an event's details, opened from its Home row (D1): D19 its image gallery, D23 adding an update (D22, an update's detail, is tested from M3). */
+/** From an event's details, opened from its Home row: its image gallery, adding an update (an update's detail is tested in DonationProjectsTest). */
 public class EventMediaTest extends AppTestBase {
 
     @Test

@@ -28,7 +28,7 @@ import org.scout.android.AppTestBase;
 import org.scout.android.R;
 import org.scout.stubs.LocalServer;
 
-/** D16 gallery from More, D17 a Flickr album, D20 photo preview, D18 a YouTube playlist. */
+/** Gallery from More, a Flickr album, photo preview, a YouTube playlist. */
 public class GalleryTest extends AppTestBase {
 
     private static String photo(String name) {

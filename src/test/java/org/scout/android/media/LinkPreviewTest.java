@@ -18,7 +18,7 @@ import org.robolectric.Shadows;
 import org.scout.android.AppTestBase;
 import org.scout.android.R;
 
-/** D21: an in-app web page, from the More hub's SDG map (links stay) and from an About Scouting page (links leave). */
+/** An in-app web page, from the More hub's SDG map (links stay) and from an About Scouting page (links leave). */
 public class LinkPreviewTest extends AppTestBase {
 
     @Test

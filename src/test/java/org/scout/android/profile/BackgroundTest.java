@@ -25,7 +25,7 @@ import org.scout.android.AppTestBase;
 
 import java.util.Set;
 
-/** B5 app-update receiver, B2 push token registration and B1 push message. */
+/** App-update receiver, push token registration and push message. */
 public class BackgroundTest extends AppTestBase {
 
     @Test

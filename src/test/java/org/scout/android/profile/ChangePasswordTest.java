@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.scout.android.R;
 import org.scout.android.AppTestBase;
 
-/** P6: change password, and the rule that the new password must differ from the old one. */
+/** Change password, and the rule that the new password must differ from the old one. */
 public class ChangePasswordTest extends AppTestBase {
 
     /** Opens the screen as the user does (More → Settings → Change password) and submits. */

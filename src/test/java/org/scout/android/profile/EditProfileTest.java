@@ -28,7 +28,7 @@ import org.scout.stubs.LocalServer;
 import java.util.ArrayList;
 import java.util.List;
 
-/** P3 edit my profile (account page), P4 add a scouting role, P5 edit scouting history. */
+/** Edit my profile (account page), add a scouting role, edit scouting history. */
 public class EditProfileTest extends AppTestBase {
 
     @Test
@@ -51,13 +51,13 @@ public class EditProfileTest extends AppTestBase {
         assertEquals(Intent.ACTION_VIEW, outside.getAction());
     }
 
-    /** The scouting-history screen (P5) holding the roles; nothing in the app opens it, so by its own intent. */
+    /** The scouting-history screen holding the roles; nothing in the app opens it, so by its own intent. */
     private static Activity history(ScoutingHistoryEvent... roles) {
         return Robolectric.buildActivity(ScoutingHistoryActivity.class, ScoutingHistoryActivity.Companion
                 .createIntent(RuntimeEnvironment.getApplication(), new ArrayList<>(List.of(roles)))).setup().get();
     }
 
-    /** Taps the history's "Add a role" and opens the role screen (P4) it starts. */
+    /** Taps the history's "Add a role" and opens the role screen it starts. */
     private static Activity addRole(Activity history) {
         history.findViewById(R.id.addRole).performClick();
         Intent add = Shadows.shadowOf(history).peekNextStartedActivityForResult().intent;

@@ -25,7 +25,7 @@ import org.scout.android.AppTestBase;
 import java.util.List;
 import java.util.Set;
 
-/** B3 geofences around new scout places near the device and B4 the alert when one is entered. */
+/** Geofences around new scout places near the device and the alert when one is entered. */
 public class GeofenceTest extends AppTestBase {
 
     /** A scout place at this spot on the local server; the request id its geofence gets. */

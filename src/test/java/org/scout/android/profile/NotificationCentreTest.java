@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.scout.android.AppTestBase;
 import org.scout.android.R;
 
-/** P10: the notification centre, opened from the More tab, shows the user's notifications and marks them read. */
+/** The notification centre, opened from the More tab, shows the user's notifications and marks them read. */
 public class NotificationCentreTest extends AppTestBase {
 
     @Test

@@ -21,8 +21,8 @@ import org.scout.android.AppTestBase;
 import org.scout.android.R;
 
 /**
- * P1 user profiles (name, counts, Posts and About pages), P2 the followers list, D10 follow and unfollow on a profile,
- * B6 the shown profile reloading on the "retry" broadcast.
+ * User profiles (name, counts, Posts and About pages), the followers list, follow and unfollow on a profile,
+ * The shown profile reloading on the "retry" broadcast.
  */
 public class PeopleTest extends AppTestBase {
 
@@ -35,7 +35,7 @@ public class PeopleTest extends AppTestBase {
         signIn("71");
     }
 
-    /** Bob's profile as Ann reaches it: More → her profile (P1: name, count) → her followers (P2) → his row. */
+    /** Bob's profile as Ann reaches it: More → her profile (name, count) → her followers → his row. */
     private static Activity bobsProfile() {
         Activity mine = open(fromMore(R.id.goToUserProfileView));
         shown(mine, "1 followers");

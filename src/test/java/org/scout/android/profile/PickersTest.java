@@ -25,7 +25,7 @@ import org.scout.stubs.LocalServer;
 import java.util.ArrayList;
 import java.util.List;
 
-/** P7 scouting interests, P8 languages I know, P9 organisation (Home's add action, the form's row): lists from the server. */
+/** Scouting interests, languages I know, organisation (Home's add action, the form's row): lists from the server. */
 public class PickersTest extends AppTestBase {
 
     private static Intent intent(Class<?> screen) {

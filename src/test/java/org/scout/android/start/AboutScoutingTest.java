@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.scout.android.AppTestBase;
 import org.scout.android.R;
 
-/** S6: from More, the About Scouting tree from api/v1/getmenu is drilled into, and a leaf opens its page. */
+/** From More, the About Scouting tree from api/v1/getmenu is drilled into, and a leaf opens its page. */
 public class AboutScoutingTest extends AppTestBase {
 
     @Test

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.scout.android.AppTestBase;
 import org.scout.android.R;
 
-/** S3 sign in (the launcher's sign-in screen) and sign out (the More hub's row). */
+/** Sign in (the launcher's sign-in screen) and sign out (the More hub's row). */
 public class AccountTest extends AppTestBase {
 
     private static final String USER = "9301";

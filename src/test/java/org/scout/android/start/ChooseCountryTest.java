@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.scout.android.AppTestBase;
 import org.scout.android.R;
 
-/** S8 choose a country, from the country row of Settings (S7): the picked country shows in Settings. */
+/** Choose a country, from the country row of Settings: the picked country shows in Settings. */
 public class ChooseCountryTest extends AppTestBase {
 
     @Test

@@ -24,7 +24,7 @@ import org.scout.android.AppTestBase;
 import org.scout.android.R;
 
 /**
- * S2: from the launcher, the tutorial saves the device's country (one outside the first short list too); Done opens
+ * From the launcher, the tutorial saves the device's country (one outside the first short list too); Done opens
  * the country picker over the launcher, which routes on once a country is chosen, and the tutorial is left.
  */
 public class OnboardingTest extends AppTestBase {

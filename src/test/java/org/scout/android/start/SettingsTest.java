@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.scout.android.AppTestBase;
 import org.scout.android.R;
 
-/** S10 notification settings (More → Settings → Notifications), for a signed-in user. */
+/** Notification settings (More → Settings → Notifications), for a signed-in user. */
 public class SettingsTest extends AppTestBase {
 
     private static final String USER = "9107";
