@@ -247,7 +247,7 @@ class CommentsPresenter(
     }
 
     private fun showCommentsList(comments: List<Comment>) {
-        if (comments.isEmpty()) presentedView.showNotSignedInState()
+        if (comments.isEmpty()) presentedView.showNoCommentsState()
         else {
             presentedView.appendComments(comments)
             presentedView.scrollToCommentPosition(findNotificationPosition(comments))

@@ -65,7 +65,7 @@ class CommentsView(
         commentsAdapter.setItems(comments)
     }
 
-    fun showNotSignedInState() {
+    fun showNoCommentsState() {
         setDisplayedChildIfChanged(commentsViewAnimator, 2)
         inputView.setVisible(true)
     }
