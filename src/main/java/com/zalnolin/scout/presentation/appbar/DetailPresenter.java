@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.reactivestreams.Subscription;
 
 /**
- * Base presenter for detail screens. Subclasses supply handleError, hideFollowState and
+ * Base presenter for detail screens. Subclasses supply handleError, reloadContent and
  * showFollowing. The detail text kept here is what gets translated, and it survives recreation
  * through the saved state.
  */
@@ -194,7 +194,7 @@ public abstract class DetailPresenter<PresentedViewType extends BaseDetailsView<
         if (following) {
             showFollowing();
         } else {
-            hideFollowState();
+            reloadContent();
         }
     }
 
@@ -499,7 +499,7 @@ public abstract class DetailPresenter<PresentedViewType extends BaseDetailsView<
     public void onSeeOriginal() {
         getPresentedView().hideTranslatedIndicator();
         getPresentedView().showHeader();
-        hideFollowState();
+        reloadContent();
     }
 
     @Override
@@ -533,7 +533,7 @@ public abstract class DetailPresenter<PresentedViewType extends BaseDetailsView<
         ScoutNavigator.DefaultArgs.loginScreen(navigator, null, null, 3, null).startForResult(200);
     }
 
-    public abstract void hideFollowState();
+    public abstract void reloadContent();
 
     public final void loadFollowState() {
         // doFinally re-enables the follow button whatever the outcome. On error the subclass gets

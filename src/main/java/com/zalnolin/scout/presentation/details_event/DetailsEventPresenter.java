@@ -423,7 +423,7 @@ public class DetailsEventPresenter
   }
   
   /**
-   * showFollowing loads through getEventDetails and hideFollowState through getRefreshedEvent2;
+   * showFollowing loads through getEventDetails and reloadContent through getRefreshedEvent2;
    * both lead to handleEvent.
    */
   @Override
@@ -457,7 +457,7 @@ public class DetailsEventPresenter
   }
   
   @Override
-  public void hideFollowState() {
+  public void reloadContent() {
     subscribeToEvent(model10.getRefreshedEvent2(getContentId()));
   }
   

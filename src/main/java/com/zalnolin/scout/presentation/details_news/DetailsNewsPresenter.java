@@ -110,7 +110,7 @@ public class DetailsNewsPresenter extends DetailPresenter<NewsDetailsView> {
     }
 
     @Override
-    public void hideFollowState() {
+    public void reloadContent() {
         // Reloads through the query without withCached, and the result goes through the same
         // showNews path.
         subscribeToNews(this.model.getNews(getContentId()));

@@ -152,7 +152,7 @@ public class DetailsProjectPresenter extends DetailPresenter<DetailsProjectView>
     }
 
     @Override
-    public void hideFollowState() {
+    public void reloadContent() {
         // Reloads the project without the cached flag and re-renders it.
         subscribeToProject(detailsModel.getProject( getContentId() ));
     }

@@ -142,7 +142,7 @@ public class DetailsPublicationPresenter extends DetailPresenter<DetailsPublicat
   }
 
   @Override
-  public void hideFollowState() {
+  public void reloadContent() {
     // Subscribes to the request without withCached. Every call adds a subscription next to any
     // earlier ones.
     subscribe(model.getPublication(getContentId()));
@@ -150,7 +150,7 @@ public class DetailsPublicationPresenter extends DetailPresenter<DetailsPublicat
 
   @Override
   public void showFollowing() {
-    // Subscribes to the withCached(true) request. Like hideFollowState, every call adds another
+    // Subscribes to the withCached(true) request. Like reloadContent, every call adds another
     // subscription.
     subscribe(model.getRefreshedPublication(getContentId()));
   }

@@ -134,8 +134,8 @@ public class DetailsScoutNewsPresenter extends DetailPresenter<DetailsScoutNewsV
     }
 
     @Override
-    public void hideFollowState() {
-        // hideFollowState reloads without the cached flag and showFollowing reloads with it. Both
+    public void reloadContent() {
+        // reloadContent reloads without the cached flag and showFollowing reloads with it. Both
         // redraw the whole item through showNews.
         subscribeToNews(model.getScoutNews(getContentId()));
     }

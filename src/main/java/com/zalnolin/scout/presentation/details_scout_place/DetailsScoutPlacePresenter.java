@@ -54,7 +54,7 @@ public class DetailsScoutPlacePresenter extends DetailPresenter<DetailsScoutPlac
     }
 
     @Override
-    public void hideFollowState() {
+    public void reloadContent() {
         // Reloads without the cached flag, while showFollowing below reloads with it. Both rebind
         // the whole screen on success.
         subscribeToScoutPlace(model.getScoutPlace(getContentId()));

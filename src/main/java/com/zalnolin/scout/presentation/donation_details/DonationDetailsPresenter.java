@@ -127,7 +127,7 @@ public class DonationDetailsPresenter extends DetailPresenter<DonationDetailsVie
    }
 
    @Override
-   public void hideFollowState() {
+   public void reloadContent() {
       this.loadDetails();
    }
 
