@@ -83,7 +83,7 @@ public abstract class BaseDetailsView<PresenterType extends DetailPresenter<? ex
     public abstract void onAuthorFollowRequested(long userId);
     public abstract void onSeeOriginalClicked();
 
-    public abstract void showLoadingState();
+    public abstract void showMoreActions();
 
     public BaseDetailsView(DialogAndSnackbarHelper dialogCreator, TimeFormatter timeFormatter, FragmentManager fragmentManager) {
         this.dialogCreator = dialogCreator;

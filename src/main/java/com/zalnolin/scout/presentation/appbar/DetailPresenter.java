@@ -524,7 +524,7 @@ public abstract class DetailPresenter<PresentedViewType extends BaseDetailsView<
     }
 
     public void hideLoading() {
-        getPresentedView().showLoadingState();
+        getPresentedView().showMoreActions();
     }
 
     public void openLogin() {

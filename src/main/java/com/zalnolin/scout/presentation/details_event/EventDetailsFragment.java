@@ -392,7 +392,7 @@ public class EventDetailsFragment extends
     }
 
     @Override
-    public void showLoadingState() {
+    public void showMoreActions() {
         // The second argument is whether the translated indicator is visible at the moment of the
         // call. The sheet is shown on the fragmentManager passed to the constructor.
         MoreActionsBottomSheet

@@ -144,7 +144,7 @@ public class NewsDetailsView extends BaseDetailsView<DetailsNewsPresenter> {
     }
 
     @Override
-    public void showLoadingState() {
+    public void showMoreActions() {
         // The first flag is always true. The second reflects whether the translated indicator is
         // currently visible.
         MoreActionsBottomSheet.factory.create(true, ViewExtensionsKt.isVisible(getTranslatedIndicatorLayout())).showBottomSheet(this.fragmentManager4);

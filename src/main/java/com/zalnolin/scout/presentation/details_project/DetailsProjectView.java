@@ -192,7 +192,7 @@ public class DetailsProjectView extends BaseDetailsView<DetailsProjectPresenter>
     }
 
     @Override
-    public void showLoadingState() {
+    public void showMoreActions() {
         MoreActionsBottomSheet
                 .factory.create( true,
                         ViewExtensionsKt.isVisible( getTranslatedIndicatorLayout() ) )

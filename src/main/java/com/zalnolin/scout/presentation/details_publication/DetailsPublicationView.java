@@ -145,7 +145,7 @@ public class DetailsPublicationView extends BaseDetailsView<DetailsPublicationPr
   }
 
   @Override
-  public void showLoadingState() {
+  public void showMoreActions() {
     // Opens the more-actions bottom sheet. The second argument tells it whether the status view is
     // visible right now.
     MoreActionsBottomSheet.factory.create(true, ViewExtensionsKt.isVisible(getTranslatedIndicatorLayout())).showBottomSheet(fragmentManager);

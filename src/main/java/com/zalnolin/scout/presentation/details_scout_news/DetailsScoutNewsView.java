@@ -121,11 +121,11 @@ public class DetailsScoutNewsView extends BaseDetailsView<DetailsScoutNewsPresen
     }
 
     /**
-     * Opens the more-actions sheet instead of a spinner. The second flag reflects whether the
+     * Opens the more-actions sheet. The second flag reflects whether the
      * translated indicator is visible at the moment of the call.
      */
     @Override
-    public void showLoadingState() {
+    public void showMoreActions() {
         MoreActionsBottomSheet.factory.create(true, ViewExtensionsKt.isVisible(getTranslatedIndicatorLayout()))
                 .showBottomSheet(fragmentManager);
     }

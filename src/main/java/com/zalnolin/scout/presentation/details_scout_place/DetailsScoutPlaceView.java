@@ -130,7 +130,7 @@ public class DetailsScoutPlaceView extends BaseDetailsView<DetailsScoutPlacePres
     }
 
     @Override
-    public void showLoadingState() {
+    public void showMoreActions() {
         // Opens the more-actions bottom sheet, passing whether the translated indicator is
         // currently visible.
         MoreActionsBottomSheet.factory.create(true, ViewExtensionsKt.isVisible(getTranslatedIndicatorLayout())).showBottomSheet(fragmentManager);

@@ -121,7 +121,7 @@ public class DonationDetailsView extends BaseDetailsView<DonationDetailsPresente
    }
 
    @Override
-   public void showLoadingState() {
+   public void showMoreActions() {
    }
 
    @Override
