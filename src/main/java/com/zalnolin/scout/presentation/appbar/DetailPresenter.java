@@ -523,7 +523,7 @@ public abstract class DetailPresenter<PresentedViewType extends BaseDetailsView<
         }
     }
 
-    public void hideLoading() {
+    public void openMoreActions() {
         getPresentedView().showMoreActions();
     }
 

@@ -312,7 +312,7 @@ public class EventDetailsFragment extends
     public boolean onOptionsItemSelected(final MenuItem item) {
         int itemId = item.getItemId();
         if (itemId == R.id.openDetailsActionsMenu) {
-            getPresenter().hideLoading();
+            getPresenter().openMoreActions();
             return true;
         } else if (itemId == android.R.id.home) {
             getPresenter().onCloseRequested();

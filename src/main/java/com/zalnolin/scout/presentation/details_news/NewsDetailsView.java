@@ -210,8 +210,8 @@ public class NewsDetailsView extends BaseDetailsView<DetailsNewsPresenter> {
             if (itemId != R.id.openDetailsActionsMenu) {
                 return super.onOptionsItemSelected(menuItem);
             }
-            // For the actions-menu item, this only hides loading.
-            getPresenter().hideLoading();
+            // For the actions-menu item, this only opens the more-actions sheet.
+            getPresenter().openMoreActions();
         } else {
             getPresenter().onCloseRequested();
         }

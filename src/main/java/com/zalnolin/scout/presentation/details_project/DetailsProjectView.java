@@ -230,7 +230,7 @@ public class DetailsProjectView extends BaseDetailsView<DetailsProjectPresenter>
         // The two handled ids return true; every other item goes to the base class.
         if (itemId != 16908332) {
             if (itemId == R.id.openDetailsActionsMenu) {
-                getPresenter().hideLoading();
+                getPresenter().openMoreActions();
             } else {
                return super.onOptionsItemSelected(item);
             }

@@ -210,9 +210,9 @@ public class DetailsPublicationView extends BaseDetailsView<DetailsPublicationPr
   public boolean onOptionsItemSelected(@NotNull MenuItem item) {
     Intrinsics.checkNotNullParameter(item, "item");
     switch (item.getItemId()) {
-      // This item calls hideLoading on the presenter and consumes the event.
+      // This item calls openMoreActions on the presenter and consumes the event.
       case R.id.openDetailsActionsMenu:
-        getPresenter().hideLoading();
+        getPresenter().openMoreActions();
         return true;
       // Up navigation goes through the presenter's close handling. Any other item falls through to
       // the parent.

@@ -172,7 +172,7 @@ public class DetailsScoutNewsView extends BaseDetailsView<DetailsScoutNewsPresen
                 getPresenter().onCloseRequested();
                 return true;
             case R.id.openDetailsActionsMenu:
-                getPresenter().hideLoading();
+                getPresenter().openMoreActions();
                 return true;
             default:
                 return super.onOptionsItemSelected(item);

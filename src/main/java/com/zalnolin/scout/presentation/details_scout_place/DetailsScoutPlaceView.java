@@ -157,14 +157,14 @@ public class DetailsScoutPlaceView extends BaseDetailsView<DetailsScoutPlacePres
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        // Home closes the screen and the actions-menu item calls hideLoading. Both report the
+        // Home closes the screen and the actions-menu item calls openMoreActions. Both report the
         // event as handled, and any other item goes to the superclass.
         switch(item.getItemId()) {
         case android.R.id.home:
             getPresenter().onCloseRequested();
             return true;
         case R.id.openDetailsActionsMenu:
-            getPresenter().hideLoading();
+            getPresenter().openMoreActions();
             return true;
         default:
             return super.onOptionsItemSelected(item);
