@@ -3,7 +3,6 @@ package com.zalnolin.scout.presentation.change_password;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import androidx.appcompat.widget.Toolbar;
 
 import app.presentation.base.BaseView;
 
@@ -36,7 +35,7 @@ public class ChangePasswordView extends BaseView<ChangePasswordPresenter> implem
 
     @Override
     public void setupViews() {
-        setupToolbar((Toolbar) findViewById(R.id.toolbar));
+        setupToolbar(findViewById(R.id.toolbar));
         oldPassword = findViewById(R.id.oldPassword);
         newPassword = findViewById(R.id.newPassword);
         progress = findViewById(R.id.progress);

@@ -2,7 +2,6 @@ package com.zalnolin.scout.presentation.edit_profile_scouting_history;
 
 import android.view.View;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,7 +30,7 @@ public class ScoutingHistoryView extends BaseView<ScoutingHistoryPresenter> {
 
     @Override
     public void setupViews() {
-        setupToolbar((Toolbar) findViewById(R.id.toolbar));
+        setupToolbar(findViewById(R.id.toolbar));
         RecyclerView list = findViewById(R.id.scoutingHistoryList);
         list.setLayoutManager(new LinearLayoutManager(getContext()));
         list.setAdapter(adapter);
