@@ -56,10 +56,9 @@ public class ScoutPlacesService extends Service {
     }
 
     private final PendingIntent buildGeofencePendingIntent() {
-        // 134217728 is PendingIntent.FLAG_UPDATE_CURRENT. Request code and intent are the same on
-        // every call, so removeGeofences and addGeofences get matching PendingIntents and the
-        // extras are refreshed.
-        PendingIntent pendingIntent = PendingIntent.getService(this, 4321, buildNotificationIntent(), 134217728 | PendingIntent.FLAG_MUTABLE);
+        // Request code and intent are the same on every call, so removeGeofences and addGeofences
+        // get matching PendingIntents and the extras are refreshed.
+        PendingIntent pendingIntent = PendingIntent.getService(this, 4321, buildNotificationIntent(), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
         return pendingIntent;
     }
 
@@ -69,7 +68,7 @@ public class ScoutPlacesService extends Service {
     }
 
     private final PendingIntent buildActivityPendingIntent() {
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 1991, ScoutingAroundMeActivity.Companion.createIntent(this), 134217728 | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 1991, ScoutingAroundMeActivity.Companion.createIntent(this), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         return pendingIntent;
     }
 
