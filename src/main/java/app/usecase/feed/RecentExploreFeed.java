@@ -15,14 +15,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * First-page feed for the NEWS screen. includeExpired is fixed per instance and can only be
- * changed by building a new one through withExpiredContent.
+ * First-page feed for the NEWS screen. refresh is fixed per instance and can only be
+ * changed by building a new one through withRefresh.
  */
 public class RecentExploreFeed extends ExploreFeedUseCase {
-    private final boolean includeExpired;
+    private final boolean refresh;
 
     public RecentExploreFeed(UseCaseSchedule useCaseSchedule, ScoutApi scoutRepository, UserSession userRepository) {
-        // This default variant requests the feed without expired content.
+        // This default variant requests the feed without a forced refresh.
         this(useCaseSchedule, scoutRepository, userRepository, false);
 
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(useCaseSchedule, "useCaseSchedule");
@@ -30,23 +30,23 @@ public class RecentExploreFeed extends ExploreFeedUseCase {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userRepository, "userRepository");
     }
 
-    public RecentExploreFeed(UseCaseSchedule useCaseSchedule, ScoutApi scoutRepository, UserSession userRepository, boolean includeExpired) {
+    public RecentExploreFeed(UseCaseSchedule useCaseSchedule, ScoutApi scoutRepository, UserSession userRepository, boolean refresh) {
         super(useCaseSchedule, scoutRepository, userRepository);
 
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(useCaseSchedule, "useCaseSchedule");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scoutRepository, "scoutRepository");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userRepository, "userRepository");
 
-        this.includeExpired = includeExpired;
+        this.refresh = refresh;
     }
 
-    public static final boolean getIncludeExpired(RecentExploreFeed feed) {
-        return feed.includeExpired;
+    public static final boolean getRefresh(RecentExploreFeed feed) {
+        return feed.refresh;
     }
 
     @Override
     public Function1<ScoutApi, Flowable<ScoutExploreFeed>> createFeedSource() {
-        // This is an inner class, so each invoke reads includeExpired from the use case that
+        // This is an inner class, so each invoke reads refresh from the use case that
         // created it.
         final class FeedFunction extends Lambda<Flowable<ScoutExploreFeed>> implements kotlin.jvm.functions.Function1<ScoutApi, Flowable<ScoutExploreFeed>> {
             FeedFunction() {
@@ -56,11 +56,11 @@ public class RecentExploreFeed extends ExploreFeedUseCase {
             @Override
             public final Flowable<ScoutExploreFeed> invoke(ScoutApi scoutApi) {
                 Intrinsics.checkNotNullParameter(scoutApi, "$receiver");
-                // includeExpired only shapes the request. The response is mapped through
+                // refresh only shapes the request. The response is mapped through
                 // RecentExpiredFilter in both variants.
                 Flowable feed = scoutApi.observeExploreEvents(
                         new ScoutFeedRequest(FilteredScreen.NEWS),
-                        RecentExploreFeed.this.includeExpired)
+                        RecentExploreFeed.this.refresh)
                         .map(RecentExpiredFilter.INSTANCE);
                 Intrinsics.checkNotNullExpressionValue(feed, "getRecentExploreFeed(Sco\u2026), exploreFeed.hasMore) }");
                 return feed;
@@ -71,10 +71,10 @@ public class RecentExploreFeed extends ExploreFeedUseCase {
     }
 
     /**
-     * Returns a new use case with the same schedule and repositories and with includeExpired set
+     * Returns a new use case with the same schedule and repositories and with refresh set
      * to true. This instance is left unchanged.
      */
-    public RecentExploreFeed withExpiredContent() {
+    public RecentExploreFeed withRefresh() {
         return new RecentExploreFeed(getSchedule(), getRepository(), getUserRepository(), true);
     }
 

@@ -105,7 +105,7 @@ public class NewsFeedPresenter extends EventFeedDataSource {
     }
 
     private RecentExploreFeed selectRecentFeed(boolean withMedia) {
-        return withMedia ? recentFeed.withExpiredContent() : recentFeed;
+        return withMedia ? recentFeed.withRefresh() : recentFeed;
     }
 
     @Override
