@@ -57,7 +57,7 @@ internal open class HomeFragment(
             else -> throw IllegalStateException()
         }
 
-    open var isFiltered = false
+    open var isMyEventsTabSelected = false
 
     private var addActionVisible = true
 
@@ -146,9 +146,9 @@ internal open class HomeFragment(
     open val isFilterAvailable: Boolean
         get() {
             // Filter shows on news, events or projects, except when isNewsTabSelected() and
-            // isFiltered are both true.
+            // isMyEventsTabSelected are both true.
             return (currentTab == HomeTab.NEWS || currentTab == HomeTab.EVENTS || currentTab == HomeTab.PROJECTS)
-                    && (!isNewsTabSelected() || !isFiltered)
+                    && (!isNewsTabSelected() || !isMyEventsTabSelected)
         }
 
     private fun isNewsTabSelected(): Boolean {

@@ -228,7 +228,7 @@ public class HomePresenter extends BaseContentPresenter<HomeFragment> implements
 
     @Override
     public void onFiltersAvailabilityChanged(boolean available) {
-        getView().setFiltered(available);
+        getView().setMyEventsTabSelected(available);
         updateActiveFiltersCount();
     }
 
