@@ -15,14 +15,14 @@ public class EventsTabReceiver extends BroadcastReceiver {
     private EventsTabReceiver.EventsTabListener listener;
 
     public interface EventsTabListener {
-        void onFiltersAvailabilityChanged(boolean areFiltersAvailable);
+        void onEventsTabChanged(boolean myEventsTabSelected);
     }
 
     public static final class EventsTabIntents {
         public final Intent createIntent(boolean switchedToMyEventsTab) {
             Intent actionIntent = new Intent("com.zalnolin.scout.SwitchedToMyEventsTab");
             // The extra named filtersAvailability carries the switchedToMyEventsTab flag. On
-            // receipt it is read as whether filters are available.
+            // receipt it is passed on as myEventsTabSelected.
             Intent intent = actionIntent.putExtra("filtersAvailability", switchedToMyEventsTab);
             return intent;
         }
@@ -65,11 +65,11 @@ public class EventsTabReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        // A missing extra means filters are treated as available.
-        boolean areFiltersAvailable = intent.getBooleanExtra("filtersAvailability", true);
+        // A missing extra is read as My events being selected.
+        boolean myEventsTabSelected = intent.getBooleanExtra("filtersAvailability", true);
         EventsTabReceiver.EventsTabListener currentListener = listener;
         if (currentListener != null) {
-            currentListener.onFiltersAvailabilityChanged(areFiltersAvailable);
+            currentListener.onEventsTabChanged(myEventsTabSelected);
         }
 
     }

@@ -227,8 +227,8 @@ public class HomePresenter extends BaseContentPresenter<HomeFragment> implements
     }
 
     @Override
-    public void onFiltersAvailabilityChanged(boolean available) {
-        getView().setMyEventsTabSelected(available);
+    public void onEventsTabChanged(boolean myEventsTabSelected) {
+        getView().setMyEventsTabSelected(myEventsTabSelected);
         updateActiveFiltersCount();
     }
 
