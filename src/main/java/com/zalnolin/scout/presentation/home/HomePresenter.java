@@ -26,7 +26,7 @@ import io.reactivex.functions.Consumer;
  * broadcast receivers that are registered only between onResume and onPause.
  */
 public class HomePresenter extends BaseContentPresenter<HomeFragment> implements MoreActionsPressedListener, EventsTabListener {
-    private final EventsTabReceiver filtersAvailabilityReceiver;
+    private final EventsTabReceiver eventsTabReceiver;
     private final HomeModel model;
     private final MoreActionsPressedReceiver moreActionsButtonReceiver;
     private final ScoutNavigator navigation;
@@ -136,7 +136,7 @@ public class HomePresenter extends BaseContentPresenter<HomeFragment> implements
         // Mirrors the registrations in onResume, so the receivers are active only while the screen
         // is in the foreground.
         this.moreActionsButtonReceiver.unregister(getContext());
-        this.filtersAvailabilityReceiver.unregister(getContext());
+        this.eventsTabReceiver.unregister(getContext());
     }
 
     @Override
@@ -158,7 +158,7 @@ public class HomePresenter extends BaseContentPresenter<HomeFragment> implements
         updateActiveFiltersCount();
         // The receivers are registered only after the filter count has been refreshed above.
         this.moreActionsButtonReceiver.register(getContext(), this);
-        this.filtersAvailabilityReceiver.register(getContext(), this);
+        this.eventsTabReceiver.register(getContext(), this);
     }
 
     @Override
@@ -272,11 +272,11 @@ public class HomePresenter extends BaseContentPresenter<HomeFragment> implements
         getView().showReportContentDialog(itemId);
     }
 
-    public HomePresenter(ScoutNavigator navigation, HomeModel model, MoreActionsPressedReceiver moreActionsButtonPressedBroadcastReceiver, EventsTabReceiver filtersAvailabilityBroadcastReceiver, MoreActionReceiver moreActionSelectedBroadcastReceiver, HomeFragment view, ErrorHandler errorHandler) {
+    public HomePresenter(ScoutNavigator navigation, HomeModel model, MoreActionsPressedReceiver moreActionsButtonPressedBroadcastReceiver, EventsTabReceiver eventsTabBroadcastReceiver, MoreActionReceiver moreActionSelectedBroadcastReceiver, HomeFragment view, ErrorHandler errorHandler) {
         super(model, errorHandler, moreActionSelectedBroadcastReceiver, view);
         this.navigation = navigation;
         this.model = model;
         this.moreActionsButtonReceiver = moreActionsButtonPressedBroadcastReceiver;
-        this.filtersAvailabilityReceiver = filtersAvailabilityBroadcastReceiver;
+        this.eventsTabReceiver = eventsTabBroadcastReceiver;
     }
 }
