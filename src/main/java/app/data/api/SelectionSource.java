@@ -3,10 +3,10 @@ package app.data.api;
 import java.util.Set;
 
 /**
- * removeIds takes a set of ids and returns a boolean result.
+ * addKnownPlaceIds takes a set of ids and returns a boolean result.
  */
 public interface SelectionSource {
     Set<Integer> getSelectedIds();
 
-    boolean removeIds(Set<Integer> set);
+    boolean addKnownPlaceIds(Set<Integer> set);
 }

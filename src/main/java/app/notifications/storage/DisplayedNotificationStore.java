@@ -27,7 +27,7 @@ public class DisplayedNotificationStore implements SelectionSource {
 
     /**
      * commit() writes synchronously and returns whether the write reached storage; that flag is
-     * what removeIds returns.
+     * what addKnownPlaceIds returns.
      */
     private boolean persistNotificationIds(Set<String> ids){
         return preferences.edit().putStringSet("displayedNotificationsKey", ids).commit();
@@ -48,7 +48,7 @@ public class DisplayedNotificationStore implements SelectionSource {
     }
 
     @Override
-    public boolean removeIds(Set<Integer> scoutPlaceIds) {
+    public boolean addKnownPlaceIds(Set<Integer> scoutPlaceIds) {
         // Work on a copy: the set returned by SharedPreferences must not be modified in place
         Set<String> stringSet = new LinkedHashSet<String>(
                 preferences.getStringSet("displayedNotificationsKey", new LinkedHashSet<String>()));

@@ -45,7 +45,7 @@ public class DeleteScoutPlacesUseCase extends UseCase {
                 // An empty set makes no repository call, and the completable still finishes
                 // normally.
                 if (!scoutPlaceIds.isEmpty()) {
-                    repository.removeIds(scoutPlaceIds);
+                    repository.addKnownPlaceIds(scoutPlaceIds);
                 }
             }
 
