@@ -6,7 +6,7 @@ import java.util.Set;
  * addKnownPlaceIds takes a set of ids and returns a boolean result.
  */
 public interface SelectionSource {
-    Set<Integer> getSelectedIds();
+    Set<Integer> getKnownPlaceIds();
 
     boolean addKnownPlaceIds(Set<Integer> set);
 }

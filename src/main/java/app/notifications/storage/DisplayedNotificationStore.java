@@ -34,7 +34,7 @@ public class DisplayedNotificationStore implements SelectionSource {
     }
 
     @Override
-    public Set<Integer> getSelectedIds() {
+    public Set<Integer> getKnownPlaceIds() {
         // A missing key falls back to an empty set, so the result is then empty, not null.
         Set<String> stringSet = preferences.getStringSet("displayedNotificationsKey", new LinkedHashSet<String>());
         Intrinsics.checkNotNull(stringSet);

@@ -10,7 +10,7 @@ import java.util.Set;
 import java.util.concurrent.Callable;
 
 /**
- * Emits the currently selected place ids once per execution.
+ * Emits the known place ids (places already notified about) once per execution.
  */
 public class ScoutPlaceIdsUseCase extends SingleUseCase<Set<? extends Integer>> {
 
@@ -28,7 +28,7 @@ public class ScoutPlaceIdsUseCase extends SingleUseCase<Set<? extends Integer>> 
         Single<Set<? extends Integer>> single = Single.fromCallable(new Callable<Set<? extends Integer>>() {
             @Override
             public final Set<Integer> call() {
-                return repository.getSelectedIds();
+                return repository.getKnownPlaceIds();
             }
         });
         return single;
