@@ -41,7 +41,7 @@ public class DeleteScoutPlacesUseCase extends UseCase {
         }
 
         Completable completable = Completable.fromCallable(new Callable<Object>() {
-            public final void deleteScoutPlaces() {
+            public final void addKnownPlaces() {
                 // An empty set makes no repository call, and the completable still finishes
                 // normally.
                 if (!scoutPlaceIds.isEmpty()) {
@@ -51,7 +51,7 @@ public class DeleteScoutPlacesUseCase extends UseCase {
 
             @Override
             public Object call() {
-                deleteScoutPlaces();
+                addKnownPlaces();
                 return Unit.INSTANCE;
             }
         });
