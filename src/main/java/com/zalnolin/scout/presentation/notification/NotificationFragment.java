@@ -159,7 +159,7 @@ public class NotificationFragment extends BaseView<NotificationPresenter> implem
      * Paging and the refresh spinner are handled here the same way as in updateNotifications.
      */
     public void appendNotifications(@NonNull List<? extends BaseNotification> notifications, boolean hasMore) {
-        adapter.replaceNotifications(notifications, hasMore);
+        adapter.appendNotifications(notifications, hasMore);
         scrollListener.setEnabled(hasMore);
         getPullToRefresh().setRefreshing(false);
     }

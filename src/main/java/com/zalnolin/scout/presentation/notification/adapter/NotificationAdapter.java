@@ -29,7 +29,7 @@ public class NotificationAdapter
    * Expects the list to end with the progress item that submitNotifications adds when more pages
    * were announced.
    */
-  public void replaceNotifications(List<? extends BaseNotification> newData, boolean hasMore)
+  public void appendNotifications(List<? extends BaseNotification> newData, boolean hasMore)
   {
     // With more pages the trailing progress item stays in place, otherwise it is removed
     if (hasMore) {
