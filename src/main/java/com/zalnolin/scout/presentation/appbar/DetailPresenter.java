@@ -585,7 +585,7 @@ public abstract class DetailPresenter<PresentedViewType extends BaseDetailsView<
     public void onCloseRequested() {
         // result 2 tells the caller that the follow status changed
         if (followed) {
-            navigator.setResultCode(2);
+            navigator.finishWithResultCode(2);
         } else {
             navigator.finish();
         }

@@ -206,7 +206,7 @@ public class ActivityNavigator extends app.ui.navigation.ActivityNavigator imple
     }
 
     @Override
-    public void setResultCode(int resultCode) {
+    public void finishWithResultCode(int resultCode) {
         getActivity().setResult(resultCode);
         getActivity().finish();
     }

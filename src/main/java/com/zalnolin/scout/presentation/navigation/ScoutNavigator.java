@@ -42,9 +42,10 @@ public interface ScoutNavigator {
 	ActivityStarter homeScreen(boolean openFilters);
 
 	/**
-	 * The parameter carries the result code to set, whatever its name suggests.
+	 * Sets the result code and closes the screen. The parameter carries the result code to set,
+	 * whatever its name suggests.
 	 */
-	void setResultCode(int RESULT_OK);
+	void finishWithResultCode(int RESULT_OK);
 
 	ActivityStarter newsFeedScreen();
 

@@ -42,7 +42,7 @@ public class UserListPresenter extends DisposingPresenter<UserListView> implemen
     private String itemId;
     /**
      * Set when a follow change is subscribed, or when a child screen returns code 2. navigateBack
-     * then sets a result code instead of closing the screen.
+     * then closes the screen with result code 2 instead of closing it with no result.
      */
     private boolean refreshPending;
 
@@ -266,8 +266,8 @@ public class UserListPresenter extends DisposingPresenter<UserListView> implemen
 
     @Override
     public boolean onBackPressed() {
-        // Always consumes the back press, so navigateBack decides between setting a result and
-        // closing.
+        // Always consumes the back press, so navigateBack decides whether the screen closes with
+        // a result or without one.
         navigateBack();
         return true;
     }
@@ -279,12 +279,12 @@ public class UserListPresenter extends DisposingPresenter<UserListView> implemen
     }
 
     /**
-     * closeScreen is called only when no refresh is pending. Otherwise only the result code 2 is
-     * set.
+     * closeScreen is called only when no refresh is pending. Otherwise finishWithResultCode sets
+     * the result code 2 and closes the screen.
      */
     public void navigateBack() {
         if (this.refreshPending) {
-            this.navigation.setResultCode(2);
+            this.navigation.finishWithResultCode(2);
         } else {
             this.navigation.closeScreen();
         }

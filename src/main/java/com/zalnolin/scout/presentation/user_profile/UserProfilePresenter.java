@@ -207,7 +207,7 @@ public class UserProfilePresenter extends BaseContentPresenter<UserProfileView> 
         // After a change, the result code goes to the navigator so the caller can reload.
         // Otherwise the screen simply finishes.
         if (shouldRefresh) {
-            navigation.setResultCode(RESULT_CHANGE_DATA);
+            navigation.finishWithResultCode(RESULT_CHANGE_DATA);
         } else {
             navigation.finishScreen();
         }
