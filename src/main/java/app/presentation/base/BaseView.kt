@@ -104,10 +104,6 @@ abstract class BaseView<PresenterType> : ResourceBinding<PresenterType, BaseView
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
-    fun setUpToolbar(toolbar: Toolbar?) = setupToolbar(toolbar)
-
-    fun createToolbar(toolbar: Toolbar?) = setupToolbar(toolbar)
-
     fun getActionBar(): ActionBar? = supportActionBar
 
     fun invalidateOptionsMenu() {
