@@ -12,7 +12,7 @@ import java.util.Set;
 import java.util.concurrent.Callable;
 
 /**
- * Removes a fixed set of place ids from the selection source. The ids are set through
+ * Adds a fixed set of place ids to the stored known places. The ids are set through
  * withScoutPlaceIds.
  */
 public class DeleteScoutPlacesUseCase extends UseCase {
