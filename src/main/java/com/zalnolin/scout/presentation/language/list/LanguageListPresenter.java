@@ -5,7 +5,7 @@ import com.zalnolin.scout.presentation.base.DisposingPresenter;
 
 /**
  * Base for presenters of a language selection screen. Subclasses decide what selecting, confirming
- * and stopping actually do.
+ * and loading more actually do.
  */
 public abstract class LanguageListPresenter<PresentedViewType extends app.presentation.base.BoundView<?, ?>> extends DisposingPresenter<PresentedViewType> {
 
@@ -15,7 +15,7 @@ public abstract class LanguageListPresenter<PresentedViewType extends app.presen
 
     public abstract void onRetry();
 
-    public abstract void onStop();
+    public abstract void loadMoreLanguages();
 
     public abstract void selectLanguage(Language language);
 

@@ -35,7 +35,7 @@ abstract class LanguageSelectionView<PresenterType : LanguageListPresenter<*>>(
         listOfLanguages.addOnScrollListener(scrollListener)
         languagesAdapter.onItemClick = { presenter.selectLanguage(it) }
         listOfLanguages.adapter = languagesAdapter
-        scrollListener.setOnLoadMoreListener { presenter.onStop() }
+        scrollListener.setOnLoadMoreListener { presenter.loadMoreLanguages() }
 
         retryButton.setOnClickListener {
             presenter.onRetry()

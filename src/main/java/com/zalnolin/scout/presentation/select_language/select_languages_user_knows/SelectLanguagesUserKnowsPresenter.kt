@@ -53,12 +53,12 @@ class SelectLanguagesUserKnowsPresenter(
             loadLanguagesUserKnows()
         } else {
             presentedView.showLoading()
-            onStop()
+            loadMoreLanguages()
         }
     }
 
     // Loads the next page of languages
-    override fun onStop() {
+    override fun loadMoreLanguages() {
         val subscription =
             model.getMoreLanguages()
                 .subscribe({ languages -> handleLanguagesResponse(languages) }, { throwable -> errorHandler.handleError(name, throwable, null) })
@@ -81,9 +81,9 @@ class SelectLanguagesUserKnowsPresenter(
 
     private fun appendLanguages(languagesToAppend: List<Language>) {
         selectedLanguages += languagesToAppend
-        // Once the first list has arrived, paging starts through onStop, which fetches the next
+        // Once the first list has arrived, paging starts through loadMoreLanguages, which fetches the next
         // page.
-        onStop()
+        loadMoreLanguages()
     }
 
     // Keeps requesting pages until the response reports no more
@@ -93,7 +93,7 @@ class SelectLanguagesUserKnowsPresenter(
         presentedView.setScrollingEnabled(languagesResponse.hasMore)
 
         if (languagesResponse.hasMore) {
-            onStop()
+            loadMoreLanguages()
         } else {
             // The view receives the accumulated list once, after the last page; earlier pages are
             // only collected here.

@@ -164,10 +164,10 @@ public class SelectUserLanguagePresenter extends LanguageListPresenter<UserLangu
     }
 
     /**
-     * The body is empty and super is not called, so no base onStop behaviour runs.
+     * The body is empty, so a load-more call does nothing on this screen.
      */
     @Override
-    public void onStop() {
+    public void loadMoreLanguages() {
     }
 
     @Override
