@@ -84,7 +84,7 @@ public class PagedSearchUseCase extends BaseFilteredFeedUseCase<SearchResults> {
             public final SearchResults apply(SearchResults it) {
                 // Each result set is marked with the user id the session holds when this callback
                 // runs.
-                return it.asOwnedByUser(userRepository.getUsername());
+                return it.asOwnedByUser(userRepository.getUserId());
             }
         };
         Single<SearchResults> ownedResults = searchResults.map(ownedByUser);

@@ -74,7 +74,7 @@ public class SearchUseCase extends BaseFilteredFeedUseCase<SearchResults> {
             @Override
             public final SearchResults apply(SearchResults it) {
                 // Results are marked with the session's user id at the time this callback runs.
-                return it.asOwnedByUser(userRepository.getUsername());
+                return it.asOwnedByUser(userRepository.getUserId());
             }
         };
         Single<SearchResults> ownedResults = searchResults.map(ownedByUser);

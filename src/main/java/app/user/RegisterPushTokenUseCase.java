@@ -33,7 +33,7 @@ public class RegisterPushTokenUseCase extends UseCase {
      */
     @Override
     protected Completable doWork() {
-        String userId = userRepository.getUsername();
+        String userId = userRepository.getUserId();
         boolean pushResolved = userRepository.isSignedIn();
         String storedToken = deviceTokenRepository.getText();
         Completable completable;

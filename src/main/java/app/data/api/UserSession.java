@@ -37,7 +37,7 @@ public interface UserSession {
 
     UserProfile getCachedProfile();
 
-    String getUsername();
+    String getUserId();
 
     String getEmail();
 

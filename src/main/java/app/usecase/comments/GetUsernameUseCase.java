@@ -28,11 +28,11 @@ public class GetUsernameUseCase extends SingleUseCase<String> {
 
     @Override
     protected io.reactivex.Single<String> doWork() {
-        // getUsername runs only inside the Callable, not while doWork builds the result.
+        // getUserId runs only inside the Callable, not while doWork builds the result.
         return io.reactivex.Single.fromCallable(new Callable<String>() {
             @Override
             public String call() {
-                return userRepository.getUsername();
+                return userRepository.getUserId();
             }
         });
     }

@@ -31,7 +31,7 @@ public class GetUserIdUseCase extends SingleUseCase<String> {
         return Single.fromCallable(new Callable<String>() {
             @Override
             public final String call() {
-                return userRepository.getUsername();
+                return userRepository.getUserId();
             }
         });
     }

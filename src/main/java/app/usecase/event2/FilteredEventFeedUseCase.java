@@ -87,7 +87,7 @@ public class FilteredEventFeedUseCase extends AbstractScoutFeedUseCase {
         for (ScoutFeedItem item : source) {
             Event event = item instanceof Event ? (Event) item : null;
             if (event != null) {
-                Event ownedEvent = event.asOwnedEvent(userRepository.getUsername());
+                Event ownedEvent = event.asOwnedEvent(userRepository.getUserId());
                 if (ownedEvent != null) {
                     item = ownedEvent;
                 }

@@ -53,7 +53,7 @@ public class OwnedEventFeedUseCase extends FeedItemDetailsUseCase {
             public final ScoutFeedItem apply(ScoutFeedItem it) {
                 // The user id is read for each emitted item, so the result follows the current
                 // session.
-                return ((Event) it).asOwnedEvent(userRepository.getUsername());
+                return ((Event) it).asOwnedEvent(userRepository.getUserId());
             }
         });
     }

@@ -68,7 +68,7 @@ public class ScoutFeedUseCase extends ObservableUseCase<ScoutFeed> {
             if (event != null) {
                 // The user id is read once per item while mapping, so it follows the current
                 // session.
-                Event description = event.asOwnedEvent(userRepository.getUsername());
+                Event description = event.asOwnedEvent(userRepository.getUserId());
                 if (description != null) {
                     item = description;
                 }

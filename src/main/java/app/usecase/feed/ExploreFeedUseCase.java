@@ -50,7 +50,7 @@ public abstract class ExploreFeedUseCase extends ObservableUseCase<ScoutFeed> {
                     public ScoutFeed apply(ScoutExploreFeed feed) {
                         // The user id is read for each feed value, not captured when the use case
                         // is built.
-                        return feed.asOwnedByUser(userRepository.getUsername());
+                        return feed.asOwnedByUser(userRepository.getUserId());
                     }
                 });
     }

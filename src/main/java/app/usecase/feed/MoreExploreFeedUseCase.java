@@ -42,7 +42,7 @@ public abstract class MoreExploreFeedUseCase extends SingleUseCase<ScoutFeed> {
                     @Override
                     public ScoutFeed apply(ScoutExploreFeed feed) {
                         // The user id is read for each result, not at construction.
-                        return feed.asOwnedByUser(userRepository.getUsername());
+                        return feed.asOwnedByUser(userRepository.getUserId());
                     }
                 });
     }

@@ -79,7 +79,7 @@ public class GetScoutingAroundMe extends SingleUseCase<List<ScoutFeedItem>> {
      * Returns a list of the same size and order; an empty input gives an empty list.
      */
     private List<ScoutFeedItem> markOwnedEvents(List<? extends ScoutFeedItem> items) {
-        final String username = userRepository.getUsername();
+        final String username = userRepository.getUserId();
 
         final ArrayList<ScoutFeedItem> newItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (ScoutFeedItem scoutFeedItem : items) {

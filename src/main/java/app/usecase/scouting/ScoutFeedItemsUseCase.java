@@ -86,7 +86,7 @@ public class ScoutFeedItemsUseCase extends SingleUseCase<List<? extends ScoutFee
 
     // Replaces events owned by the current user with their owned variant.
     private List<ScoutFeedItem> markOwnedEvents(List<? extends ScoutFeedItem> items) {
-        String username = userRepository.getUsername();
+        String username = userRepository.getUserId();
         List<ScoutFeedItem> managedItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
         // Output keeps input order and size. Items that are not events pass through unchanged.
         for (ScoutFeedItem item : items) {

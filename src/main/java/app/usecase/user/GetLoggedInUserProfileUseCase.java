@@ -61,7 +61,7 @@ public class GetLoggedInUserProfileUseCase extends ObservableUseCase<UserProfile
     protected io.reactivex.Flowable<UserProfile> doWork() {
         // For those two ids the result is UserProfile.empty(), and neither the cache nor
         // getUserProfile is touched.
-        String userId = userRepository.getUsername();
+        String userId = userRepository.getUserId();
         io.reactivex.Flowable flowable;
         String message;
         // "-1" and "0" mark a missing logged-in user

@@ -37,11 +37,11 @@ public class GetMoreUserFeedUseCase extends SingleUseCase<ScoutFeed> {
     }
 
     /**
-     * Rebuilds the feed from its items and has-more flag. getUsername is read at mapping time, not
+     * Rebuilds the feed from its items and has-more flag. getUserId is read at mapping time, not
      * when the use case is built.
      */
     private ScoutUserFeed toOwnedUserFeed(ScoutFeed scoutFeed) {
-        return new ScoutUserFeed(scoutFeed.getListOfFeedItems(), scoutFeed.getHasMore()).asOwnedByUser(userRepository.getUsername());
+        return new ScoutUserFeed(scoutFeed.getListOfFeedItems(), scoutFeed.getHasMore()).asOwnedByUser(userRepository.getUserId());
     }
 
     public GetMoreUserFeedUseCase withUserId(String userId) {

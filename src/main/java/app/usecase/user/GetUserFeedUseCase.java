@@ -35,11 +35,11 @@ public class GetUserFeedUseCase extends ObservableUseCase<ScoutFeed> {
     }
 
     /**
-     * getUsername is read each time a feed is mapped, so a session change between emissions shows
+     * getUserId is read each time a feed is mapped, so a session change between emissions shows
      * up in later results.
      */
     private ScoutUserFeed toOwnedUserFeed(ScoutFeed scoutFeed) {
-        return new ScoutUserFeed(scoutFeed.getListOfFeedItems(), scoutFeed.getHasMore()).asOwnedByUser(userRepository.getUsername());
+        return new ScoutUserFeed(scoutFeed.getListOfFeedItems(), scoutFeed.getHasMore()).asOwnedByUser(userRepository.getUserId());
     }
 
     public GetUserFeedUseCase withUserId(String userId) {

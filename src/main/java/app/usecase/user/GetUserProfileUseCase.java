@@ -53,10 +53,10 @@ public class GetUserProfileUseCase extends ObservableUseCase<UserProfile> {
         if (userId == null) {
             throw new IllegalStateException("userId needs to be provided");
         }
-        // This is an exact string match with getUsername. A match goes through
+        // This is an exact string match with getUserId. A match goes through
         // GetLoggedInUserProfileUseCase, with its cache and its "-1"/"0" handling. Any other id
         // comes only from repository.getUserProfile.
-        if (Intrinsics.areEqual(userId, userRepository.getUsername())) {
+        if (Intrinsics.areEqual(userId, userRepository.getUserId())) {
             flowable = getLoggedInUserUseCase.executeSubscribedOn();
         } else {
             flowable = repository.getUserProfile(userId).toFlowable();

@@ -125,7 +125,7 @@ public final class SessionUserStorage implements UserSession {
     }
 
     @Override
-    public String getUsername() {
+    public String getUserId() {
         // With no stored user_id this returns the string -1, not an empty string.
         String string = this.preferences.getString("user_id", "-1");
         Intrinsics.checkNotNull(string);

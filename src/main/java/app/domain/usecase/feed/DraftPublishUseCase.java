@@ -66,7 +66,7 @@ public class DraftPublishUseCase extends UseCase {
      * NumberFormatException.
      */
     private long getCurrentUserId() {
-        return Long.parseLong(userRepository.getUsername());
+        return Long.parseLong(userRepository.getUserId());
     }
 
     /**
