@@ -28,7 +28,7 @@ public class RegisterPushTokenUseCase extends UseCase {
     }
 
     /**
-     * Username, sign-in state and token are all read when doWork runs, not at
+     * User id, sign-in state and token are all read when doWork runs, not at
      * subscription time.
      */
     @Override
@@ -37,7 +37,7 @@ public class RegisterPushTokenUseCase extends UseCase {
         boolean pushResolved = userRepository.isSignedIn();
         String storedToken = deviceTokenRepository.getText();
         Completable completable;
-        // Nothing is sent when the username is the literal "-1", when the stored token is empty,
+        // Nothing is sent when the user id is the literal "-1", when the stored token is empty,
         // or when isSignedIn is true. All three cases complete at once.
         if (Intrinsics.areEqual(userId, "-1") || storedToken.length() == 0 || pushResolved) {
             completable = Completable.complete();

@@ -79,7 +79,7 @@ public class GetScoutingAroundMe extends SingleUseCase<List<ScoutFeedItem>> {
      * Returns a list of the same size and order; an empty input gives an empty list.
      */
     private List<ScoutFeedItem> markOwnedEvents(List<? extends ScoutFeedItem> items) {
-        final String username = userRepository.getUserId();
+        final String userId = userRepository.getUserId();
 
         final ArrayList<ScoutFeedItem> newItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (ScoutFeedItem scoutFeedItem : items) {
@@ -90,7 +90,7 @@ public class GetScoutingAroundMe extends SingleUseCase<List<ScoutFeedItem>> {
                 obj = null;
             }
             if (obj != null) {
-                ScoutFeedItem ownedEvent = ((Event) obj).asOwnedEvent(username);
+                ScoutFeedItem ownedEvent = ((Event) obj).asOwnedEvent(userId);
                 // A null from asOwnedEvent means the original event is kept.
                 if (ownedEvent != null) {
                     scoutFeedItem = ownedEvent;

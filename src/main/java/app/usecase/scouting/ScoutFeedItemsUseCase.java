@@ -76,7 +76,7 @@ public class ScoutFeedItemsUseCase extends SingleUseCase<List<? extends ScoutFee
                 .map(new Function<ScoutingItems, List<? extends ScoutFeedItem>>() {
                     @Override
                     public final List<ScoutFeedItem> apply(ScoutingItems it) {
-                        // Ownership is resolved after the API returns, so the username is read at
+                        // Ownership is resolved after the API returns, so the user id is read at
                         // emission time, not when the use case is built.
                         return markOwnedEvents(it.getListOfItems());
                     }
@@ -86,13 +86,13 @@ public class ScoutFeedItemsUseCase extends SingleUseCase<List<? extends ScoutFee
 
     // Replaces events owned by the current user with their owned variant.
     private List<ScoutFeedItem> markOwnedEvents(List<? extends ScoutFeedItem> items) {
-        String username = userRepository.getUserId();
+        String userId = userRepository.getUserId();
         List<ScoutFeedItem> managedItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
         // Output keeps input order and size. Items that are not events pass through unchanged.
         for (ScoutFeedItem item : items) {
             Event event = (Event) (!(item instanceof Event) ? null : item);
             if (event != null) {
-                Event ownedEvent = event.asOwnedEvent(username);
+                Event ownedEvent = event.asOwnedEvent(userId);
                 // A null result means the event is not owned by this user, and the original event
                 // is kept.
                 if (ownedEvent != null) {

@@ -11,7 +11,7 @@ import com.zalnolin.scout.domain.model.feed.ScoutUserFeed;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Loads one page of a user's feed and marks it as owned by the logged-in username. withUserId and
+ * Loads one page of a user's feed and marks it as owned by the logged-in user id. withUserId and
  * withPage can be called in either order, since each copy keeps the other value.
  */
 public class GetMoreUserFeedUseCase extends SingleUseCase<ScoutFeed> {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same mapping as GetMoreUserFeedUseCase but without a page. Every feed for userId is marked as
- * owned by the logged-in username.
+ * owned by the logged-in user id.
  */
 public class GetUserFeedUseCase extends ObservableUseCase<ScoutFeed> {
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns a profile by user id, taking the logged-in user path when the id matches the session's
- * username.
+ * user id.
  */
 public class GetUserProfileUseCase extends ObservableUseCase<UserProfile> {
 

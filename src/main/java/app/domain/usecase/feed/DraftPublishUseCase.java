@@ -62,7 +62,7 @@ public class DraftPublishUseCase extends UseCase {
     }
 
     /**
-     * The username is parsed as the numeric user id. A username that is not a decimal long throws
+     * The stored user id is parsed as a number. A user id that is not a decimal long throws
      * NumberFormatException.
      */
     private long getCurrentUserId() {
