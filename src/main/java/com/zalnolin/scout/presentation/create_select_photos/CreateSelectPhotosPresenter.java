@@ -253,7 +253,7 @@ public class CreateSelectPhotosPresenter extends DisposingPresenter<CreateSelect
 
     public void onDeleteAllClicked() {
 
-        if (getPresentedView().isShowingEmptyState()) {
+        if (getPresentedView().isShowingPhotos()) {
             // Nothing is deleted until the view runs this action on confirmation.
             class DeleteAllAction extends Lambda<Unit> implements Function0<Unit> {
                 DeleteAllAction() {

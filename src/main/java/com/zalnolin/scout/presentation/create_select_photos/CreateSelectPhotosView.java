@@ -176,7 +176,7 @@ public class CreateSelectPhotosView extends BaseView<CreateSelectPhotosPresenter
         });
     }
 
-    public boolean isShowingEmptyState() {
+    public boolean isShowingPhotos() {
         return getContentAnimator().getDisplayedChild() == 0;
     }
 
