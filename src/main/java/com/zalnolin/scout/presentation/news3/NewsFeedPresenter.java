@@ -93,19 +93,19 @@ public class NewsFeedPresenter extends EventFeedDataSource {
     }
 
     /**
-     * True picks the withCache() variant of the use case. The same rule holds for the following
+     * True picks the withRefresh() variant of the use case. The same rule holds for the following
      * and recent selectors.
      */
-    private ExploreNewsFeed selectFeaturedFeed(boolean withMedia) {
-        return withMedia ? featuredFeed.withRefresh() : featuredFeed;
+    private ExploreNewsFeed selectFeaturedFeed(boolean refresh) {
+        return refresh ? featuredFeed.withRefresh() : featuredFeed;
     }
 
-    private ExploreFeedByFlag selectFollowingFeed(boolean withMedia) {
-        return withMedia ? followingFeed.withRefresh() : followingFeed;
+    private ExploreFeedByFlag selectFollowingFeed(boolean refresh) {
+        return refresh ? followingFeed.withRefresh() : followingFeed;
     }
 
-    private RecentExploreFeed selectRecentFeed(boolean withMedia) {
-        return withMedia ? recentFeed.withRefresh() : recentFeed;
+    private RecentExploreFeed selectRecentFeed(boolean refresh) {
+        return refresh ? recentFeed.withRefresh() : recentFeed;
     }
 
     @Override
