@@ -114,22 +114,22 @@ public class NewsFeedPresenter extends EventFeedDataSource {
     }
 
     @Override
-    public Flowable<ScoutFeed> getFeed(boolean cache) {
+    public Flowable<ScoutFeed> getFeed(boolean refresh) {
         // A fresh load restarts paging, so the next filtered observeFeed asks for page 2, then 3,
         // and so on.
         page = 1;
         final ObservableUseCase<ScoutFeed> feed;
         switch (getTab()) {
             case FEATURED:
-                feed = selectFeaturedFeed(cache);
+                feed = selectFeaturedFeed(refresh);
                 break;
             case FOLLOWING:
-                feed = selectFollowingFeed(cache);
+                feed = selectFollowingFeed(refresh);
                 break;
             case RECENT:
-                feed = selectRecentFeed(cache);
+                feed = selectRecentFeed(refresh);
                 break;
-            // The filtered feed has no cached variant here, so the cache flag is ignored for this
+            // The filtered feed has no refresh variant here, so the refresh flag is ignored for this
             // tab.
             case FILTERED_NEWS:
                 feed = filteredFeed;
