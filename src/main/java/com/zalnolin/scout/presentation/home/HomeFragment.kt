@@ -145,13 +145,13 @@ internal open class HomeFragment(
 
     open val isFilterAvailable: Boolean
         get() {
-            // Filter shows on news, events or projects, except when isNewsTabSelected() and
+            // Filter shows on news, events or projects, except when isEventsTabSelected() and
             // isMyEventsTabSelected are both true.
             return (currentTab == HomeTab.NEWS || currentTab == HomeTab.EVENTS || currentTab == HomeTab.PROJECTS)
-                    && (!isNewsTabSelected() || !isMyEventsTabSelected)
+                    && (!isEventsTabSelected() || !isMyEventsTabSelected)
         }
 
-    private fun isNewsTabSelected(): Boolean {
+    private fun isEventsTabSelected(): Boolean {
         return viewPager.currentItem == pagerAdapter.eventsIndex
     }
 
