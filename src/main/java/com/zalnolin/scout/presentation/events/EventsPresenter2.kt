@@ -31,10 +31,10 @@ open class EventsPresenter2(rsvpActionUpdatesBroadcastReceiver: RsvpReceiver,
     override fun onResume() {
         super.onResume()
         // Every resume broadcasts whether the "my events" tab is the selected one.
-        sendRsvpUpdates()
+        broadcastSelectedTab()
     }
 
-    open fun sendRsvpUpdates() {
+    open fun broadcastSelectedTab() {
         context.sendBroadcast(createUpdateIntent())
     }
 

@@ -18,8 +18,8 @@ public class EventsView extends TabbedFeedPage<EventsPresenter2> {
 
     @Override
     public void onTabsSetUp() {
-        // RSVP updates start from this hook, so they wait until tab setup has finished.
-        getPresenter().sendRsvpUpdates();
+        // The selected-tab broadcast starts from this hook, so it waits until the tabs are set up.
+        getPresenter().broadcastSelectedTab();
     }
 
     @Override
