@@ -14,27 +14,27 @@ class NewsFeedPresenter2(
     view: NewsFeedView
 ) : RsvpFeedPresenter<NewsFeedView>(rsvpActionUpdatesBroadcastReceiver, model, errorHandler, view) {
 
-    private var unreadCountDisposable: Disposable? = null
+    private var activeFiltersCountDisposable: Disposable? = null
 
-    private fun observeUnreadCount() {
+    private fun observeActiveFiltersCount() {
         // Drops the previous subscription so repeated onResume calls keep at most one in this
         // field.
-        unreadCountDisposable?.dispose()
+        activeFiltersCountDisposable?.dispose()
 
         val disposable = model.observeActiveFiltersCount()
             .subscribe(
                 { activeFiltersCount ->
-                    val hasUnreadMessages = activeFiltersCount > 0
-                    presentedView.updateEmptyState(hasUnreadMessages)
+                    val hasActiveFilters = activeFiltersCount > 0
+                    presentedView.updateEmptyState(hasActiveFilters)
                 }, IgnoreErrorConsumer.instance
             )
         disposable.register(this)
 
-        unreadCountDisposable = disposable
+        activeFiltersCountDisposable = disposable
     }
 
     override fun onResume() {
-        observeUnreadCount()
+        observeActiveFiltersCount()
         super.onResume()
     }
 
