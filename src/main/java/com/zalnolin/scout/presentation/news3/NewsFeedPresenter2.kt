@@ -25,7 +25,7 @@ class NewsFeedPresenter2(
             .subscribe(
                 { activeFiltersCount ->
                     val hasActiveFilters = activeFiltersCount > 0
-                    presentedView.updateEmptyState(hasActiveFilters)
+                    presentedView.updateTabsVisibility(hasActiveFilters)
                 }, IgnoreErrorConsumer.instance
             )
         disposable.register(this)

@@ -26,9 +26,9 @@ class NewsFeedView(
     val defaultNoResultsText by resourceString(R.string.news_no_results_description)
     val followingTabNoResultsText by resourceString(R.string.explore_following_no_results_description)
 
-    fun updateEmptyState(hasItems: Boolean) {
+    fun updateTabsVisibility(hasActiveFilters: Boolean) {
         // The presenter passes activeFiltersCount > 0, so any active filter hides the tab strip.
-        tabLayout.setVisible(!hasItems)
+        tabLayout.setVisible(!hasActiveFilters)
     }
 
     fun showTab(newsTabItem: NewsTab) {
