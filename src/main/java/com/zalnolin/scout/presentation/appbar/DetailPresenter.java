@@ -32,7 +32,7 @@ import org.reactivestreams.Subscription;
 
 /**
  * Base presenter for detail screens. Subclasses supply handleError, reloadContent and
- * showFollowing. The detail text kept here is what gets translated, and it survives recreation
+ * reloadAfterFollowChange. The detail text kept here is what gets translated, and it survives recreation
  * through the saved state.
  */
 public abstract class DetailPresenter<PresentedViewType extends BaseDetailsView<?>> extends DisposingPresenter<PresentedViewType> implements DetailsActionsReceiver.DetailsActionsListener {
@@ -192,7 +192,7 @@ public abstract class DetailPresenter<PresentedViewType extends BaseDetailsView<
 
     private final void applyFollowState(boolean following) {
         if (following) {
-            showFollowing();
+            reloadAfterFollowChange();
         } else {
             reloadContent();
         }
@@ -591,7 +591,7 @@ public abstract class DetailPresenter<PresentedViewType extends BaseDetailsView<
         }
     }
 
-    public abstract void showFollowing();
+    public abstract void reloadAfterFollowChange();
 
     public void onFollowClicked() {
         // The flag is set before the status loads. Closing reports the change even if the status

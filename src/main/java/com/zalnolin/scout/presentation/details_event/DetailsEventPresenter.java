@@ -423,11 +423,11 @@ public class DetailsEventPresenter
   }
   
   /**
-   * showFollowing loads through getEventDetails and reloadContent through getRefreshedEvent2;
+   * reloadAfterFollowChange loads through getEventDetails and reloadContent through getRefreshedEvent2;
    * both lead to handleEvent.
    */
   @Override
-  public void showFollowing()
+  public void reloadAfterFollowChange()
   {
     subscribeToEvent(model10.getEventDetails(getContentId()));
   }

@@ -117,7 +117,7 @@ public class DetailsNewsPresenter extends DetailPresenter<NewsDetailsView> {
     }
 
     @Override
-    public void showFollowing() {
+    public void reloadAfterFollowChange() {
         // Reloads through the withCached(true) query, the same one isFollowing reads.
         subscribeToNews(this.model.getRefreshedNews(getContentId()));
     }

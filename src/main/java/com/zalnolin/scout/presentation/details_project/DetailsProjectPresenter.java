@@ -158,7 +158,7 @@ public class DetailsProjectPresenter extends DetailPresenter<DetailsProjectView>
     }
 
     @Override
-    public void showFollowing() {
+    public void reloadAfterFollowChange() {
         // Reloads through the cached-flag request and re-renders it, including follow state for
         // other users' content.
         subscribeToProject( detailsModel.getRefreshedProject( getContentId() ) );

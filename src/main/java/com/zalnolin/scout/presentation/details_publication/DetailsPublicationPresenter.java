@@ -149,7 +149,7 @@ public class DetailsPublicationPresenter extends DetailPresenter<DetailsPublicat
   }
 
   @Override
-  public void showFollowing() {
+  public void reloadAfterFollowChange() {
     // Subscribes to the withCached(true) request. Like reloadContent, every call adds another
     // subscription.
     subscribe(model.getRefreshedPublication(getContentId()));

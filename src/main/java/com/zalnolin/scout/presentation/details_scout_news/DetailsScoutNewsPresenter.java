@@ -135,13 +135,13 @@ public class DetailsScoutNewsPresenter extends DetailPresenter<DetailsScoutNewsV
 
     @Override
     public void reloadContent() {
-        // reloadContent reloads without the cached flag and showFollowing reloads with it. Both
+        // reloadContent reloads without the cached flag and reloadAfterFollowChange reloads with it. Both
         // redraw the whole item through showNews.
         subscribeToNews(model.getScoutNews(getContentId()));
     }
 
     @Override
-    public void showFollowing() {
+    public void reloadAfterFollowChange() {
         subscribeToNews(model.getRefreshedScoutNews(getContentId()));
     }
 

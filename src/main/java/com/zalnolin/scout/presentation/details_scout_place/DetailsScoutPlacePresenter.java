@@ -55,13 +55,13 @@ public class DetailsScoutPlacePresenter extends DetailPresenter<DetailsScoutPlac
 
     @Override
     public void reloadContent() {
-        // Reloads without the cached flag, while showFollowing below reloads with it. Both rebind
+        // Reloads without the cached flag, while reloadAfterFollowChange below reloads with it. Both rebind
         // the whole screen on success.
         subscribeToScoutPlace(model.getScoutPlace(getContentId()));
     }
 
     @Override
-    public void showFollowing() {
+    public void reloadAfterFollowChange() {
         subscribeToScoutPlace(model.getRefreshedScoutPlace(getContentId()));
     }
 

@@ -160,7 +160,7 @@ public class DonationDetailsPresenter extends DetailPresenter<DonationDetailsVie
    }
 
    @Override
-   public void showFollowing() {
+   public void reloadAfterFollowChange() {
       this.loadDetails();
    }
 }
