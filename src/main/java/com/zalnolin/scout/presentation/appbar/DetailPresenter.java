@@ -200,7 +200,8 @@ public abstract class DetailPresenter<PresentedViewType extends BaseDetailsView<
 
     private final void onUserIdLoaded(String id) {
         this.currentUserId = id;
-        // false hides the follow state. Only onFollowClicked passes true, which shows it.
+        // false reloads through reloadContent. Only onFollowClicked passes true, which reloads
+        // through reloadAfterFollowChange.
         loadUserStatus(false);
     }
 
