@@ -200,7 +200,7 @@ public abstract class DetailPresenter<PresentedViewType extends BaseDetailsView<
 
     private final void onUserIdLoaded(String id) {
         this.currentUserId = id;
-        // false reloads through reloadContent. Only onFollowClicked passes true, which reloads
+        // false reloads through reloadContent. Only onProfileChanged passes true, which reloads
         // through reloadAfterFollowChange.
         loadUserStatus(false);
     }
@@ -280,7 +280,7 @@ public abstract class DetailPresenter<PresentedViewType extends BaseDetailsView<
         if (requestCode == 122) {
             // the opened user profile reports a changed follow status
             if (resultCode == 2) {
-                onFollowClicked();
+                onProfileChanged();
             }
         } else if (requestCode == 200) {
             // -1 is Activity.RESULT_OK. A cancelled language screen does nothing, so the
@@ -594,7 +594,7 @@ public abstract class DetailPresenter<PresentedViewType extends BaseDetailsView<
 
     public abstract void reloadAfterFollowChange();
 
-    public void onFollowClicked() {
+    public void onProfileChanged() {
         // The flag is set before the status loads. Closing reports the change even if the status
         // request fails.
         markFollowed();

@@ -382,10 +382,10 @@ public class DetailsEventPresenter
   }
   
   @Override
-  public void onFollowClicked()
+  public void onProfileChanged()
   {
     getPresentedView().showDimmingProgress();
-    super.onFollowClicked();
+    super.onProfileChanged();
   }
   
   public void openComments()
