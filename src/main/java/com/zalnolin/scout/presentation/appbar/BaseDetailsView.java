@@ -185,7 +185,7 @@ public abstract class BaseDetailsView<PresenterType extends DetailPresenter<? ex
         getTranslateToSelectLanguageContainer().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ((DetailPresenter) BaseDetailsView.this.getPresenter()).openLogin();
+                ((DetailPresenter) BaseDetailsView.this.getPresenter()).openLanguageSelection();
             }
         });
         androidx.appcompat.app.ActionBar supportActionBar = getSupportActionBar();

@@ -528,7 +528,7 @@ public abstract class DetailPresenter<PresentedViewType extends BaseDetailsView<
         getPresentedView().showMoreActions();
     }
 
-    public void openLogin() {
+    public void openLanguageSelection() {
         // Opens the language screen with request 200, the same as handleTranslateRequest, so a
         // language picked here also reloads the user language and translation.
         ScoutNavigator.DefaultArgs.loginScreen(navigator, null, null, 3, null).startForResult(200);
