@@ -342,7 +342,7 @@ public class DetailsEventPresenter
   public void onActivityResult(int requestCode, int resultCode, Intent data)
   {
     super.onActivityResult(requestCode, resultCode, data);
-    // 345 is the request code openComments uses; only result code 13 from that screen refreshes
+    // 345 is the request code openAddUpdate uses; only result code 13 from that screen refreshes
     // the updates and scrolls to comments.
     if (requestCode == 345 && resultCode == 13) {
       refreshAfterUpdate();
@@ -388,7 +388,7 @@ public class DetailsEventPresenter
     super.onProfileChanged();
   }
   
-  public void openComments()
+  public void openAddUpdate()
   {
     navigation.newsDetailScreen(getContentId()).startForResult(345);
   }

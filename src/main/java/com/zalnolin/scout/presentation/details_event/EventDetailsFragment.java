@@ -175,10 +175,10 @@ public class EventDetailsFragment extends
         // Both add buttons lead to the same presenter call. Only one of them is visible at a time,
         // as set in updateUpdatesVisibility.
         getAddFirstUpdateButton().setOnClickListener((it) -> {
-            getPresenter().openComments();
+            getPresenter().openAddUpdate();
         });
         getAddUpdateButton().setOnClickListener((it) -> {
-            getPresenter().openComments();
+            getPresenter().openAddUpdate();
         });
     }
 
