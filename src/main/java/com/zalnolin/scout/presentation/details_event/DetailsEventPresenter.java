@@ -398,7 +398,7 @@ public class DetailsEventPresenter
     navigation.mapLocationScreen(latitude, longitude).start();
   }
   
-  public void shareEvent()
+  public void openComments()
   {
     navigation.feedScreen(getContentId(), getTitle(), ScoutFeedItemType.EVENT).startForResult(2132);
   }

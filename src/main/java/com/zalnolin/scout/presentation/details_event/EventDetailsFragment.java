@@ -414,7 +414,7 @@ public class EventDetailsFragment extends
                 null,
                 userId,
                 (it) -> {
-                    getPresenter().shareEvent();
+                    getPresenter().openComments();
                     return Unit.INSTANCE;
                 }
         );
@@ -443,7 +443,7 @@ public class EventDetailsFragment extends
                 null,
                 null,
                 (it) -> {
-                    getPresenter().shareEvent();
+                    getPresenter().openComments();
                     return Unit.INSTANCE;
                 }
         );
