@@ -403,7 +403,7 @@ public class DetailsEventPresenter
     navigation.feedScreen(getContentId(), getTitle(), ScoutFeedItemType.EVENT).startForResult(2132);
   }
   
-  public void shareUpdate(Update update)
+  public void openUpdate(Update update)
   {
     Intrinsics.checkNotNullParameter(update, "update");
     navigation.detailScreenWithTitle(updateDetailsParcelPacker.toBundle(update), eventTitle).start();

@@ -166,7 +166,7 @@ public class EventDetailsFragment extends
         // Listener lambdas return Unit.INSTANCE because the views take Kotlin function types that
         // must return Unit.
         getUpdatesView().setOnItemClickListener((update) -> {
-            getPresenter().shareUpdate(update);
+            getPresenter().openUpdate(update);
             return Unit.INSTANCE;
         });
     }
