@@ -110,7 +110,7 @@ public class DetailsScoutNewsPresenter extends DetailPresenter<DetailsScoutNewsV
         $receiver.showNews(it);
     }
 
-    public void openActions() {
+    public void openComments() {
         // The result comes back with request code 2132, so any result handler must check that same
         // number.
         navigation.feedScreen(getContentId(), getTitle(), ScoutFeedItemType.SCOUT_NEWS).startForResult(2132);

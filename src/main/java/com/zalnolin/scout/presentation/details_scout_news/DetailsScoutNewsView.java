@@ -189,7 +189,7 @@ public class DetailsScoutNewsView extends BaseDetailsView<DetailsScoutNewsPresen
             @Override
             public Unit invoke(ActionItem it) {
                 checkNotNullParameter(it, "it");
-                getPresenter().openActions();
+                getPresenter().openComments();
                 return Unit.INSTANCE;
             }
         });
@@ -215,7 +215,7 @@ public class DetailsScoutNewsView extends BaseDetailsView<DetailsScoutNewsPresen
             @Override
             public Unit invoke(ActionItem it) {
                 checkNotNullParameter(it, "it");
-                getPresenter().openActions();
+                getPresenter().openComments();
                 return Unit.INSTANCE;
             }
         });
