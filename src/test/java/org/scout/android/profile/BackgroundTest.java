@@ -65,29 +65,14 @@ public class BackgroundTest extends AppTestBase {
         b.putString("role", "authenticated user");
         RemoteMessage rm = new RemoteMessage(b);
         Robolectric.setupService(FirebaseNotificationMessagingService.class).onMessageReceived(rm);
-        ShadowNotificationManager nm = Shadows.shadowOf((NotificationManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.NOTIFICATION_SERVICE));
-        assertTrue(await(() -> nm.size() == 1));
-        Notification n = nm.getNotification("m-93", 1000);
-        assertEquals("Camp opens", n.extras.getString(Notification.EXTRA_TITLE));
-    }
-
-    @Test
-    public void pushMessageIsPostedOnANotificationChannel() {
-        signIn("94");
-        prefs().edit().putStringSet("user_roles", Set.of("authenticated user")).commit();
-        Bundle b = new Bundle();
-        b.putString("google.message_id", "m-94");
-        b.putString("gcm.n.e", "1");
-        b.putString("gcm.n.title", "Camp closes");
-        b.putString("role", "authenticated user");
-        Robolectric.setupService(FirebaseNotificationMessagingService.class).onMessageReceived(new RemoteMessage(b));
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.NOTIFICATION_SERVICE);
         ShadowNotificationManager nm = Shadows.shadowOf(manager);
         assertTrue(await(() -> nm.size() == 1));
-        String channel = nm.getNotification("m-94", 1000).getChannelId();
-        assertNotNull(channel);
-        assertNotNull(manager.getNotificationChannel(channel));
+        Notification n = nm.getNotification("m-93", 1000);
+        assertEquals("Camp opens", n.extras.getString(Notification.EXTRA_TITLE));
+        // Posted on a channel that exists, so Android 8 and later show it.
+        assertNotNull(n.getChannelId());
+        assertNotNull(manager.getNotificationChannel(n.getChannelId()));
     }
 }
