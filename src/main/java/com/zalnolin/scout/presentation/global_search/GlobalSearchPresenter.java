@@ -187,12 +187,9 @@ public class GlobalSearchPresenter extends BaseContentPresenter<GlobalSearchFrag
         if (disposable != null) {
             disposable.dispose();
         }
-        // There are three length ranges: 0, 1 to 4, and 5 or more. For example, "cafe" (4) shows
-        // no results, while "cafes" (5) starts a search.
-        if (query.length() == 0) {
-            getPresentedView().showNoFilterResults();
-        } else if (query.length() < 5) {
-            // Queries shorter than five characters are not searched
+        // Queries shorter than five characters, the empty one too, are not searched. For example,
+        // "cafe" (4) shows no results, while "cafes" (5) starts a search.
+        if (query.length() < 5) {
             getPresentedView().showNoFilterResults();
         } else {
             performSearch(query);
