@@ -58,10 +58,8 @@ open class GeofenceHelper(private val context: Context) {
         builder.addConnectionCallbacks(ConnectedCallback(onConnected))
         builder.addOnConnectionFailedListener(object : GoogleApiClient.OnConnectionFailedListener {
             override fun onConnectionFailed(connectionResult: ConnectionResult) {
+                // Only reports the failure; the next connect() call makes a new attempt.
                 onConnectionFailed.invoke()
-                // After reporting a failure the same client reconnects, so every failed attempt
-                // triggers another attempt and another callback.
-                googleApiClient?.connect()
             }
         })
         googleApiClient = builder.build()
