@@ -49,7 +49,12 @@ public final class RoundedButton extends LinearLayout {
         }
         if (typedArray != null) {
             boolean hasNoIcon = true;
-            setBackgroundResource(typedArray.getResourceId(0, getDEFAULT_BACKGROUND_COLOR()));
+            // Without this attribute the background is plain white, a colour and not a resource.
+            if (typedArray.hasValue(0)) {
+                setBackgroundResource(typedArray.getResourceId(0, 0));
+            } else {
+                setBackgroundColor(getDEFAULT_BACKGROUND_COLOR());
+            }
             Drawable drawable = typedArray.getDrawable(1);
             getIconView().setImageDrawable(drawable);
             ImageView iconView = getIconView();
