@@ -77,11 +77,15 @@ public abstract class SimpleDiffAdapter<T> extends RecyclerView.Adapter<ItemView
         if (newData.isEmpty()) return;
         // Current items plus the new ones, diffed before addAll for the same reason as in
         // setItems.
+        int formerLastIndex = getLastIndex();
         List<T> newDataWithPrevious = new ArrayList<>(getItems());
         newDataWithPrevious.addAll(newData);
         DiffUtil.DiffResult diffResult = calculateDiff(newDataWithPrevious);
         getItems().addAll(newData);
         diffResult.dispatchUpdatesTo(this);
+        // The former last row is equal in the diff, so it is rebound here to update its last-row
+        // flag.
+        if (formerLastIndex >= 0) notifyItemChanged(formerLastIndex);
     }
 
     @Override
